@@ -1,0 +1,14 @@
+package advert.detail
+
+import ru.talvotro.advert.advert.AdvertActivity
+
+class AdvertReloadObserver<T>(
+    private val activity: AdvertActivity
+) : n1.m.p<Any> {
+    /**
+     * The emitted value is ignored. Every event reloads the same advert with the same filter type.
+     */
+    override fun a(o: Any) {
+        activity.viewModel.loadItemWithBanner(activity.advertId, activity.filterType)
+    }
+}

@@ -1,0 +1,6 @@
+package advert.detail
+
+/**
+ * Marker interface with no members. ItemRemoteSource implements it.
+ */
+interface ItemSource

@@ -1,0 +1,21 @@
+package advert.detail
+
+import androidx.lifecycle.Observer
+import ru.talvotro.advert.advert.AdvertActivity
+
+/**
+ * Applies view model commands to the phone notice view.
+ */
+internal class VisibilityObserver(private val activity: AdvertActivity) : Observer<ItemViewModel.Command?> {
+
+    override fun onChanged(command: ItemViewModel.Command?) {
+        command?.let {
+            // Commands other than these two fall through with no effect. A null command is ignored
+            // above.
+            when (it) {
+                is ItemViewModel.Command.ShowPhone -> n1.h.m.u.c.k(AdvertActivity.phoneNotice(activity))
+                is ItemViewModel.Command.HidePhoneNotice -> n1.h.m.u.c.g(AdvertActivity.phoneNotice(activity))
+            }
+        }
+    }
+}

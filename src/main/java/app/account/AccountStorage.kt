@@ -1,0 +1,4 @@
+package app.account
+
+/** Used to abstract [AccountManagerStorage] */
+interface AccountStorage

@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Marker interface with no members; AuthRetryHandler is the implementation shown.
+ */
+interface AuthRetrier

@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * Result of reading the stored session; LoggedIn carries it.
+ */
+sealed class LoginState {
+    class LoggedIn(val user: AccountSession) : LoginState()
+
+    class LoggedOut : LoginState()
+}

@@ -1,0 +1,18 @@
+package app.account;
+
+public final class ServiceFactory implements q1.c.b {
+  /**
+   * This returns a new converter on every call, even though the factory itself is shared.
+   */
+  @Override
+  public Object get() {
+    return new SocialTypeConverterImpl();
+  }
+
+  /**
+   * The instance is created on first access to this holder class and shared by all callers.
+   */
+  public static final class InstanceHolder {
+    public static final ServiceFactory instance = new ServiceFactory();
+  }
+}

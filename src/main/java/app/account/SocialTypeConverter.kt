@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Marker type; callers cast it to SocialTypeConverterImpl.
+ */
+interface SocialTypeConverter

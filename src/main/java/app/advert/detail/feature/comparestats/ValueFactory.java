@@ -1,0 +1,23 @@
+package app.advert.detail.feature.comparestats;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import s1.m;
+
+public final class ValueFactory implements Factory<CostComparePresenterImpl> {
+  public final Provider<p1.c.a.a0.v0.a<m>> delegate;
+
+  public ValueFactory(Provider<p1.c.a.a0.v0.a<m>> delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public CostComparePresenterImpl get() {
+    // openCompareStats is assigned only after the constructor returns, and delegate.get() runs
+    // once per presenter built.
+    CostComparePresenterImpl instance = new CostComparePresenterImpl();
+    instance.openCompareStats = delegate.get();
+    return instance;
+  }
+}

@@ -1,0 +1,23 @@
+package app.advert.detail.feature.developerfeedbackinfo;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import s1.m;
+
+public final class ValueFactory implements Factory<DeveloperFeedbackInfoPresenterImpl> {
+  public final Provider<p1.c.a.a0.v0.a<m>> delegate;
+
+  public ValueFactory(Provider<p1.c.a.a0.v0.a<m>> delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public DeveloperFeedbackInfoPresenterImpl get() {
+    DeveloperFeedbackInfoPresenterImpl instance = new DeveloperFeedbackInfoPresenterImpl();
+    // disclaimerClick is set only after the constructor runs, so constructor code must not use it;
+    // delegate.get() runs once per presenter.
+    instance.disclaimerClick = delegate.get();
+    return instance;
+  }
+}

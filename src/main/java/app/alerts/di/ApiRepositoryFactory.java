@@ -1,0 +1,28 @@
+package app.alerts.di;
+
+import app.ui.res.Schedulers;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+/**
+ * Creates a fresh APIRepository on each get() call from whatever api and schedulers instances the
+ * providers return.
+ */
+public final class ApiRepositoryFactory implements q1.c.b {
+    public final Provider<TalvotroApi> apiProvider;
+    public final Provider<Schedulers> schedulersProvider;
+
+    public ApiRepositoryFactory(Provider<TalvotroApi> apiProvider, Provider<Schedulers> schedulersProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public APIRepository get() {
+        TalvotroApi talvotroApi = apiProvider.get();
+        Schedulers schedulers = schedulersProvider.get();
+        return new APIRepository(talvotroApi, schedulers);
+    }
+}

@@ -1,0 +1,13 @@
+package app.alerts.di
+
+import r1.a.r
+import ru.talvotro.api.entity.userItem.SavedSearch
+import ru.talvotro.api.entity.userItem.SavedSearchRequest
+
+interface SavedSearchRepository {
+
+    /**
+     * The username is null when no user is logged in.
+     */
+    fun save(username: String?, search: SavedSearchRequest): r<SavedSearch>
+}

@@ -1,0 +1,13 @@
+package app.alerts.di
+
+import r1.a.k
+import ru.talvotro.api.entity.userItem.SavedSearch
+import ru.talvotro.api.entity.userItem.SavedSearchRequest
+
+interface SavedSearchSaveContract {
+
+    /**
+     * Saves the request and yields the SavedSearch returned by the API.
+     */
+    fun save(search: SavedSearchRequest): k<SavedSearch>
+}

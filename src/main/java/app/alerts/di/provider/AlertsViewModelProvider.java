@@ -1,0 +1,34 @@
+package app.alerts.di.provider;
+
+import app.alerts.di.SavedSearchSettingsViewModel;
+
+import javax.inject.Provider;
+
+import n1.a.k.k;
+import n1.m.u;
+
+/**
+ * Supplies the settings view model, using the activity from activityProvider and the factory from
+ * factoryProvider.
+ */
+public final class AlertsViewModelProvider implements q1.c.b {
+    public final Provider<SavedSearchViewModelFactory> factoryProvider;
+    public final Provider<k> activityProvider;
+
+    public AlertsViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<k> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public SavedSearchSettingsViewModel get() {
+        SavedSearchViewModelFactory factory = factoryProvider.get();
+        k activity = activityProvider.get();
+        u providedViewModel = n1.h.m.u.c.a(activity, factory).a(SavedSearchSettingsViewModel.class);
+        // The cast throws ClassCastException if the returned object is not a
+        // SavedSearchSettingsViewModel.
+        SavedSearchSettingsViewModel viewModel = (SavedSearchSettingsViewModel) providedViewModel;
+        p1.i.a.c.f.l.r.b.b(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+}

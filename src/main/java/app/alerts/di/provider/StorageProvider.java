@@ -1,0 +1,23 @@
+package app.alerts.di.provider;
+
+import app.core.analytics.AnalyticsTracker;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class StorageProvider implements Provider<AnalyticsTracker> {
+    public final SavedSearchContract component;
+
+    public StorageProvider(SavedSearchContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        // Only an AppComponent2 contract works here. Other implementations fail the cast with
+        // ClassCastException.
+        AnalyticsTracker eventSender = ((AppComponent2) component).getAnalytics();
+        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        return eventSender;
+    }
+}

@@ -1,0 +1,24 @@
+package app.alerts.di.provider;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class TalvotroApiProvider implements Provider<TalvotroApi> {
+    public final SavedSearchContract component;
+
+    public TalvotroApiProvider(SavedSearchContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public TalvotroApi get() {
+        // The api is fetched from the component, which must be an AppComponent2 or the cast
+        // throws.
+        TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth.activity;
+
+import android.content.res.Resources;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ResourcesProvider implements Provider {
+  public final AuthActivityScope component;
+
+  public ResourcesProvider(AuthActivityScope component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() asks the component for Resources again; it must be an AppComponent2 for the cast.
+    Resources resources = ((AppComponent2) component).getResources();
+    p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+    return resources;
+  }
+}

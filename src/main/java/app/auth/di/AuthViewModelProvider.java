@@ -1,0 +1,31 @@
+package app.auth.di;
+
+import app.modules.contact.ui.AuthViewModel;
+
+/**
+ * Builds the AuthViewModel from the activity provider and the factory provider. Both providers are
+ * read on every get(), so no instance is held here.
+ */
+public final class AuthViewModelProvider implements q1.c.b {
+  public final javax.inject.Provider<n1.a.k.k> activityProvider;
+
+  public final javax.inject.Provider<AuthViewModelFactory> factoryProvider;
+
+  public AuthViewModelProvider(
+      javax.inject.Provider<n1.a.k.k> activityProvider,
+      javax.inject.Provider<AuthViewModelFactory> factoryProvider) {
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public AuthViewModel get() {
+    // Obtains the view model scoped to the activity, built by the injected factory
+    AuthViewModel viewModel = (AuthViewModel) n1.h.m.u.c.a(
+        activityProvider.get(),
+        factoryProvider.get()
+    ).a(AuthViewModel.class);
+    p1.i.a.c.f.l.r.b.b(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return viewModel;
+  }
+}

@@ -1,0 +1,26 @@
+package app.auth.di;
+
+import app.di2.AppComponent2;
+import lib.common.core.analytics.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AnalyticsTracker from getEventSender. get() throws ClassCastException unless the
+ * AuthModule given is also an AppComponent2.
+ */
+public class ConfigProvider implements Provider<AnalyticsTracker> {
+
+    public final AuthModule component;
+
+    public ConfigProvider(AuthModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        AnalyticsTracker p = ((AppComponent2) component).getEventSender();
+        p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
+        return p;
+    }
+}

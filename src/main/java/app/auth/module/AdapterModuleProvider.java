@@ -1,0 +1,28 @@
+package app.auth.module;
+
+import javax.inject.Provider;
+
+import app.account.AccountInteractor;
+import app.registration.presentation.RegistrationInteractor;
+
+public final class AdapterModuleProvider implements q1.c.b {
+  public final AuthFactory moduleInstance;
+
+  public final Provider<AccountInteractor> clientProvider;
+
+  public AdapterModuleProvider(AuthFactory moduleInstance,
+      Provider<AccountInteractor> clientProvider) {
+    this.moduleInstance = moduleInstance;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() pulls an AccountInteractor from clientProvider again and hands it to the module,
+    // so nothing is cached here.
+    RegistrationInteractor interactor =
+        moduleInstance.createSignInInteractor(clientProvider.get());
+    p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+}

@@ -1,0 +1,23 @@
+package app.auth.module;
+
+import app.di2.AppComponent2;
+import app.ui.res.Schedulers;
+
+import javax.inject.Provider;
+
+public class ConfigProvider implements Provider {
+  public final AuthScope component;
+
+  public ConfigProvider(AuthScope component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // getSessionProvider returns the Schedulers here; a component that is not an AppComponent2
+    // fails this cast.
+    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    return schedulers;
+  }
+}

@@ -1,0 +1,23 @@
+package app.auth.module;
+
+import app.analytics.AnalyticsTracker;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class SessionProvider implements Provider {
+  public final AuthScope component;
+
+  public SessionProvider(AuthScope component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Yields the AnalyticsTracker from getEventSender; the component must be an AppComponent2 or
+    // the cast fails.
+    AnalyticsTracker analyticsTracker = ((AppComponent2) component).getEventSender();
+    p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+    return analyticsTracker;
+  }
+}

@@ -1,0 +1,6 @@
+package app.auth.resetpassword
+
+/**
+ * Empty marker type; callers cast to ResetPasswordInteractorImpl for resetPassword.
+ */
+interface ResetPasswordInteractor

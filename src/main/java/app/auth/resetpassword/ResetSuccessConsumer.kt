@@ -1,0 +1,19 @@
+package app.auth.resetpassword
+
+import app.ui.ViewUtils
+import io.reactivex.functions.Consumer
+
+class ResetSuccessConsumer<T>(private val presenter: ResetPasswordPresenter) : Consumer<T> {
+
+    /**
+     * Runs on subscribe, before the request: shows progress and clears any previous email error.
+     */
+    override fun accept(t: T) {
+        presenter.view?.let {
+            it as ResetPasswordViewImpl
+            ViewUtils.enable(it.rootView)
+            ViewUtils.show(it.progressView)
+            it.emailView.hideError()
+        }
+    }
+}

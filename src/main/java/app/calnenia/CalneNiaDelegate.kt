@@ -1,0 +1,33 @@
+package app.calnenia
+
+import app.filters.ids.LayoutIds
+import app.filters.di.NumericRangePresenter
+import app.filters.di.NumericRangeView
+import app.filters.di.NumericRangeViewHolder
+import p1.c.c.c.a
+import p1.c.c.c.b
+import p1.c.c.c.c
+import p1.c.c.c.f
+
+class CalneNiaDelegate(private val presenter: NumericRangePresenter) :
+    b<NumericRangeView, CalneNiaItem> {
+
+    private val viewType = LayoutIds.numeric_range
+    /**
+     * Built once, so a() returns the same binder on every call; the layout id matches the other
+     * numeric range delegates here.
+     */
+    private val binder = f.a<NumericRangeViewHolder>(viewType) { _, view -> NumericRangeViewHolder(view) }
+
+    override fun a(): f.a<NumericRangeViewHolder> {
+        return binder
+    }
+
+    override fun b(): c {
+        return presenter
+    }
+
+    override fun a(item: a): Boolean {
+        return item is CalneNiaItem
+    }
+}

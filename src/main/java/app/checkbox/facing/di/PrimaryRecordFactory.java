@@ -1,0 +1,28 @@
+package app.checkbox.facing.di;
+
+import javax.inject.Provider;
+
+import app.checkbox.CheckBoxPresenter;
+
+/**
+ * Supplies the facing check box presenter. Nothing is cached here, so every get call invokes the
+ * module again.
+ */
+public final class PrimaryRecordFactory implements q1.c.b {
+    public final FacingCheckBoxModule module;
+
+    public final Provider<p1.c.a.a0.v0.a<Boolean>> valueProvider;
+
+    public PrimaryRecordFactory(FacingCheckBoxModule facingCheckBoxModule, Provider<p1.c.a.a0.v0.a<Boolean>> provider) {
+        this.module = facingCheckBoxModule;
+        this.valueProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // valueProvider.get runs on each call, and its Boolean stream goes straight to the module.
+        CheckBoxPresenter presenter = module.provideFacingPresenter(this.valueProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

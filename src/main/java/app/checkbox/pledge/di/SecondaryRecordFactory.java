@@ -1,0 +1,27 @@
+package app.checkbox.pledge.di;
+
+import javax.inject.Provider;
+
+import app.checkbox.CheckBoxPresenter;
+
+/**
+ * Pledge counterpart of the facing presenter factory. Each get call invokes the module again with
+ * the Boolean stream pulled from valueProvider.
+ */
+public final class SecondaryRecordFactory implements q1.c.b {
+    public final PledgeCheckBoxModule module;
+
+    public final Provider<p1.c.a.a0.v0.a<Boolean>> valueProvider;
+
+    public SecondaryRecordFactory(PledgeCheckBoxModule pledgeCheckBoxModule, Provider<p1.c.a.a0.v0.a<Boolean>> provider) {
+        this.module = pledgeCheckBoxModule;
+        this.valueProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        CheckBoxPresenter presenter = module.providePledgePresenter(this.valueProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,37 @@
+package app.choice.commercialtype.additional;
+
+import javax.inject.Provider;
+
+import s1.w.d;
+import s1.m;
+import app.choice.commercialtype.view.CommercialTypePresenter;
+
+public final class SearchItemProviderFactory implements q1.c.b {
+
+    public final CommercialTypeAdditionalModule module;
+    public final Provider<p1.c.a.a0.v0.a<d<?>>> provider;
+    /**
+     * searchProvider supplies the second argument to provideCommercialTypeBinder.
+     */
+    public final Provider<p1.c.a.a0.v0.a<m>> searchProvider;
+
+    public SearchItemProviderFactory(CommercialTypeAdditionalModule module,
+                                     Provider<p1.c.a.a0.v0.a<d<?>>> provider,
+                                     Provider<p1.c.a.a0.v0.a<m>> searchProvider) {
+        this.module = module;
+        this.provider = provider;
+        this.searchProvider = searchProvider;
+    }
+
+    /**
+     * Both providers are read on every call. provider is read first and searchProvider second,
+     * since Java evaluates arguments left to right. The module receives them in that order, and
+     * the result is null-checked before return.
+     */
+    @Override
+    public Object get() {
+        CommercialTypePresenter presenter = module.provideCommercialTypeBinder(provider.get(), searchProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package app.choice.commercialtype.additional;
+
+import s1.m;
+
+public final class SearchProviderFactory implements q1.c.b {
+
+    public final CommercialTypeAdditionalModule module;
+
+    public SearchProviderFactory(CommercialTypeAdditionalModule module) {
+        this.module = module;
+    }
+
+    /**
+     * The module is the only dependency. Each call asks it for the click source again, with no
+     * caching here.
+     */
+    @Override
+    public Object get() {
+        p1.c.a.a0.v0.a<m> clicks = module.provideAdditionalButtonClicks();
+        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        return clicks;
+    }
+}

@@ -1,0 +1,28 @@
+package app.choice.metro
+
+import android.view.View
+import android.view.ViewGroup
+import app.choice.ChoiceItem
+import app.choice.ChoicePresenter
+import app.choice.ChoiceView
+import app.choice.ChoiceViewHolder
+import app.filters.ids.LayoutIds
+
+class MetroDistanceChoiceBinder(
+	private val presenter: ChoicePresenter
+) : p1.c.c.c.b<ChoiceView, ChoiceItem> {
+
+	private val viewType = LayoutIds.choice_view
+	private val viewHolderCreator: p1.c.c.c.f.a<ChoiceViewHolder> =
+		p1.c.c.c.f.a(viewType) { _: ViewGroup, view: View -> view }
+
+	override fun a(): p1.c.c.c.f.a<ChoiceViewHolder> = viewHolderCreator
+
+	override fun b(): p1.c.c.c.c = presenter
+
+	/**
+	 * This binder uses the same layout id as the other choice binders, so this check alone routes
+	 * MetroDistanceChoiceItem here.
+	 */
+	override fun a(item: p1.c.c.c.a): Boolean = item is MetroDistanceChoiceItem
+}

@@ -1,0 +1,6 @@
+package app.cluster.port
+
+/**
+ * Declares no members; ClusterManager implements it for any item type.
+ */
+interface Clusterer<T>

@@ -1,0 +1,19 @@
+package app.commission.di;
+
+/**
+ * Supplies the Boolean no-commission change stream. The module is invoked again on every get call.
+ */
+public final class PagingFlagFactory implements q1.c.b {
+    public final CommissionModule module;
+
+    public PagingFlagFactory(CommissionModule commissionModule) {
+        this.module = commissionModule;
+    }
+
+    @Override
+    public Object get() {
+        p1.c.a.a0.v0.a<Boolean> changes = module.provideNoCommissionChangesConsumer();
+        p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+        return changes;
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.model
+
+/**
+ * Marker for app models
+ */
+interface AppMarker

@@ -1,0 +1,88 @@
+package app.complain
+
+import app.account.AccountInteractor
+import app.account.AccountInteractorImpl
+import app.account.AuthRetrier
+import app.account.AuthRetryHandler
+import app.account.LoginState
+import javax.inject.Inject
+import n1.m.o
+import n1.m.u
+import app.ui.res.b0
+import app.ui.res.c0
+import r1.a.x.b
+import ru.talvotro.api.error.TypedErrorThrowableConverter
+import ru.talvotro.api.loading_state.LoadingState
+
+class ComplainViewModel @Inject constructor(
+    val schedulers: b0,
+    val repository: ComplaintRepository,
+    val typedErrorThrowableConverter: TypedErrorThrowableConverter,
+    val accountInteractor: AccountInteractor,
+    val sessionRefreshInteractor: AuthRetrier
+) : u() {
+
+    /**
+     * Set to Loading when sending starts. LoadingStateObserver finishes the screen on Loaded.
+     */
+    val loadingState = o<LoadingState<p1.c.c.d.c<p1.c.c.c.a>>>()
+    val loginState = o<LoginState>()
+    private var loadDisposable: b? = null
+
+    val actions = p1.c.a.a0.v0.a<ComplainAction>()
+
+    /**
+     * Disposes any pending complaint request and clears the reference.
+     */
+    override fun u() {
+        loadDisposable?.b()
+        loadDisposable = null
+    }
+
+    fun publishAccount() {
+        loginState.b((accountInteractor as AccountInteractorImpl).getLoginState())
+    }
+
+    /**
+     * Observed by LoginRequiredObserver, which opens the default intent.
+     */
+    fun emitSubmitAction() {
+        actions.b(ComplainAction.SubmitAction())
+    }
+
+    fun sendComplaint(offerId: Long, itemOffenceType: String, message: String?) {
+        // Loading is published before the request is built, so observers see it even if the
+        // request fails at once.
+        loadingState.b(LoadingState.Loading())
+        // Each emitted login state starts a report wrapped by retryOnUnauthorized.
+        loadDisposable = (accountInteractor as AccountInteractorImpl).observeLoginState()
+            .c { loginState ->
+                val userId = when (loginState) {
+                    is LoginState.LoggedIn -> loginState.user.id
+                    is LoginState.LoggedOut -> null
+                }
+                (sessionRefreshInteractor as AuthRetryHandler).retryOnUnauthorized(
+                    (repository as ComplaintRepositoryImpl).reportComplaint(offerId, itemOffenceType, message)
+                )
+            }
+            .b((schedulers as c0).b())
+            .a((schedulers as c0).c())
+            .a(
+                {
+                    loadingState.b(LoadingState.Loaded(it))
+                },
+                {
+                    // Errors become typed errors; the screen stays open because only Loaded
+                    // finishes it.
+                    loadingState.b(LoadingState.Error(typedErrorThrowableConverter.convert(it)))
+                }
+            )
+    }
+
+    /**
+     * SubmitAction is the only action; observers test for it explicitly.
+     */
+    sealed class ComplainAction {
+        class SubmitAction : ComplainAction()
+    }
+}

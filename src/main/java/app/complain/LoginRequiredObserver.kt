@@ -1,0 +1,19 @@
+package app.complain
+
+import app.di.AppIntentFactory
+import n1.m.p
+import ru.talvotro.advert.complain.ComplainActivity
+
+class LoginRequiredObserver<T>(
+    val activity: ComplainActivity
+) : p<T> {
+
+    override fun a(t: T) {
+        // Only a SubmitAction opens the default intent; any other value does nothing.
+        if (t is ComplainViewModel.ComplainAction.SubmitAction) {
+            activity.startActivity(
+                (activity.activityIntentFactory as AppIntentFactory).createDefaultIntent()
+            )
+        }
+    }
+}

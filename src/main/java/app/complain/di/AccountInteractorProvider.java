@@ -1,0 +1,26 @@
+package app.complain.di;
+
+import app.account.AccountInteractor;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+/**
+ * Reads the AccountInteractor from getAccountRepository(); the component must also be an
+ * AppComponent2, or the cast throws ClassCastException.
+ */
+public class AccountInteractorProvider implements Provider {
+
+    public final ComplainComponent component;
+
+    public AccountInteractorProvider(ComplainComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        return accountInteractor;
+    }
+}

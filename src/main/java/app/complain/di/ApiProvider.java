@@ -1,0 +1,27 @@
+package app.complain.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+/**
+ * Fetches TalvotroApi from the component, which must implement AppComponent2 or the cast fails at
+ * runtime.
+ */
+public class ApiProvider implements Provider {
+
+    public final ComplainComponent component;
+
+    public ApiProvider(ComplainComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        TalvotroApi talvotroApi = ((AppComponent2) component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
+        return talvotroApi;
+    }
+}

@@ -1,0 +1,27 @@
+package app.complain.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.error.TypedErrorThrowableConverter;
+
+/**
+ * Hands out the component's TypedErrorThrowableConverter; get() throws ClassCastException if the
+ * ComplainComponent given to the constructor isn't an AppComponent2.
+ */
+public class ErrorConverterProvider implements Provider {
+
+    public final ComplainComponent component;
+
+    public ErrorConverterProvider(ComplainComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        TypedErrorThrowableConverter errorConverter = ((AppComponent2) component).getErrorConverter();
+        p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
+        return errorConverter;
+    }
+}

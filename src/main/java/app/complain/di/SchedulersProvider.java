@@ -1,0 +1,27 @@
+package app.complain.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import app.ui.res.b0;
+
+/**
+ * Schedulers come from getSessionProvider(); a component not implementing AppComponent2 fails the
+ * cast with ClassCastException.
+ */
+public class SchedulersProvider implements Provider {
+
+    public final ComplainComponent component;
+
+    public SchedulersProvider(ComplainComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        b0 schedulers = ((AppComponent2) component).getSessionProvider();
+        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        return schedulers;
+    }
+}

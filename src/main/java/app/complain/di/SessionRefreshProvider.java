@@ -1,0 +1,26 @@
+package app.complain.di;
+
+import app.account.AuthRetrier;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AuthRetrier returned by getSyncRepository(); the ComplainComponent must be an
+ * AppComponent2 for the cast to succeed.
+ */
+public class SessionRefreshProvider implements Provider {
+
+    public final ComplainComponent component;
+
+    public SessionRefreshProvider(ComplainComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        AuthRetrier sessionRefreshInteractor  = ((AppComponent2) component).getSyncRepository();
+        p1.i.a.c.f.l.r.b.b(sessionRefreshInteractor, "Cannot return null from a non-@Nullable component method");
+        return sessionRefreshInteractor;
+    }
+}

@@ -1,0 +1,38 @@
+package app.contact.di;
+
+import javax.inject.Provider;
+
+import app.ui.DialogFactory;
+
+import n1.a.k.k;
+
+import q1.c.Factory;
+
+import s1.m;
+
+public final class ContactDialogFactory implements Factory {
+
+    public final Provider<k> activityProvider;
+
+    public final Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider;
+
+    public ContactDialogFactory(Provider<k> activityProvider, Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider) {
+        this.activityProvider = activityProvider;
+        this.dismissConsumerProvider = dismissConsumerProvider;
+    }
+
+    /**
+     * Activity and dismiss consumer are each fetched once per get(), before the dialog factory
+     * exists. A new DialogFactory is built on every call, bound to that activity.
+     */
+    @Override
+    public Object get() {
+        k activity = activityProvider.get();
+        p1.c.a.a0.v0.a<m> dismissConsumer = dismissConsumerProvider.get();
+        s1.t.c.j.d(activity, "activity");
+        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

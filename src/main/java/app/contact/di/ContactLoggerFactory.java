@@ -1,0 +1,23 @@
+package app.contact.di;
+
+import app.contact.FieldValidator;
+
+import q1.c.Factory;
+
+public final class ContactLoggerFactory implements Factory {
+
+    /**
+     * Each get() builds a fresh FieldValidator. Nothing is cached in this factory.
+     */
+    @Override
+    public Object get() {
+        FieldValidator validator = new FieldValidator();
+        p1.i.a.c.f.l.r.b.b(validator, "Cannot return null from a non-@Nullable @Provides method");
+        return validator;
+    }
+
+    public static final class InstanceHolder {
+
+        public static final ContactLoggerFactory INSTANCE = new ContactLoggerFactory();
+    }
+}

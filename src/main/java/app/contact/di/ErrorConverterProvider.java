@@ -1,0 +1,25 @@
+package app.contact.di;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+
+import ru.talvotro.api.error.TypedErrorThrowableConverter;
+
+public class ErrorConverterProvider implements Provider {
+
+    public final ViewModelComponent component;
+
+    public ErrorConverterProvider(ViewModelComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast requires an AppComponent2. Passing any other ViewModelComponent compiles, but
+        // throws ClassCastException on the first get().
+        TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
+        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        return converter;
+    }
+}

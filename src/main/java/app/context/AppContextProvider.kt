@@ -1,0 +1,10 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * Returns exactly the Context passed in, whichever kind the caller supplied.
+ */
+class AppContextProvider(
+    val context: Context,
+) : ContextProvider

@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * Declares no members; AppContextHolder carries the context property.
+ */
+interface ContextHolder

@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * Declares no members, so a context is reachable only through an implementation.
+ */
+interface ContextProvider

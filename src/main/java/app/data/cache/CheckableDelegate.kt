@@ -1,0 +1,24 @@
+package app.data.cache
+
+import javax.inject.Inject
+
+import app.res.R
+import app.selection.dialog.SelectableItem
+import base.ui.list.item.Blueprint
+import base.ui.list.item.FilterItem
+import base.ui.list.item.factory.ViewHolderFactory
+
+/**
+ * Handles every FilterItem that is a SelectableItem, inflating checkable_item and binding through
+ * the injected presenter.
+ */
+class CheckableDelegate @Inject constructor(private val presenter: CheckablePresenter) :
+    Blueprint<CheckableView, SelectableItem> {
+    private val layoutId = R.layout.checkable_item
+
+    override val viewCreator = ViewHolderFactory(layoutId, CheckableViewCreator)
+
+    override fun accepts(item: FilterItem) = item is SelectableItem
+
+    override val basePresenter get() = presenter
+}

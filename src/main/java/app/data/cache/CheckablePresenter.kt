@@ -1,0 +1,9 @@
+package app.data.cache
+
+import app.selection.dialog.SelectableItem
+import base.ui.list.item.Presenter
+
+/**
+ * Binds a SelectableItem onto a CheckableView; CheckableDelegate exposes it as basePresenter.
+ */
+interface CheckablePresenter : Presenter<CheckableView, SelectableItem>

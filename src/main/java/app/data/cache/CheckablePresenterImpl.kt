@@ -1,0 +1,28 @@
+package app.data.cache
+
+import javax.inject.Inject
+
+import app.selection.dialog.SelectableItem
+import base.ui.core.arch.event.DismissConsumer
+
+class CheckablePresenterImpl @Inject constructor(private val selectionChanges: DismissConsumer<SelectableItem>) :
+    CheckablePresenter {
+    override fun bind(view: CheckableView, item: SelectableItem, position: Int) {
+        // The cast assumes every CheckableView is a CheckableViewHolder; any other implementation
+        // throws here.
+        val holder = view as CheckableViewHolder
+        holder.title.setText(holder.view.resources.getString(item.titleRes))
+        // Set the stored flag first: row clicks report holder.checked, not the checkbox state.
+        holder.checked = item.isSelected
+        holder.checkBox.isChecked = holder.checked
+        holder.setCheckedChangeListener { checked: Boolean ->
+            item.isSelected = checked
+            selectionChanges.accept(item)
+        }
+        // Drop the listeners once the holder is recycled
+        holder.setRecycleListener {
+            holder.setCheckedChangeListener(null)
+            holder.setRecycleListener(null)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.cache.module;
+
+import app.selection.dialog.SelectableItem;
+
+public final class CacheModuleInstanceFactory implements q1.c.b {
+    public final CheckableModule module;
+
+    public CacheModuleInstanceFactory(CheckableModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Takes no inputs, so every call goes straight to module.provideSelectionChanges.
+     */
+    @Override
+    public Object get() {
+        p1.c.a.a0.v0.a<SelectableItem> dismissConsumer = module.provideSelectionChanges();
+        // The message records that this @Provides result may not be null.
+        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        return dismissConsumer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.module;
+
+import app.selection.dialog.SelectableItem;
+
+public final class CallbackProviderFactory implements q1.c.b {
+    public final SelectionModule module;
+
+    public CallbackProviderFactory(SelectionModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Takes no inputs, so every call goes straight to module.provideSelectionChanges.
+     */
+    @Override
+    public Object get() {
+        p1.j.b.c<SelectableItem> callback = module.provideSelectionChanges();
+        // The message records that this @Provides result may not be null.
+        p1.i.a.c.f.l.r.b.b(callback, "Cannot return null from a non-@Nullable @Provides method");
+        return callback;
+    }
+}

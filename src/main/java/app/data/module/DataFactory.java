@@ -1,0 +1,36 @@
+package app.data.module;
+
+import app.selection.dialog.SelectableItem;
+import app.selection.dialog.SelectionDialog;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import s1.m;
+
+public final class DataFactory implements q1.c.b {
+    public final SelectionModule module;
+    public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
+    public final Provider<p1.c.a.a0.v0.a<s1.g<s1.w.d<?>, List<SelectableItem>>>> listProvider;
+    public final Provider<p1.c.a.a0.v0.a<m>> repoProvider;
+
+    public DataFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<s1.g<s1.w.d<?>, List<SelectableItem>>>> listProvider, Provider<p1.c.a.a0.v0.a<m>> repoProvider) {
+        this.module = module;
+        this.cacheProvider = cacheProvider;
+        this.listProvider = listProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    /**
+     * Java evaluates arguments left to right, so cacheProvider, listProvider and repoProvider
+     * resolve in that order before the module method runs.
+     */
+    @Override
+    public Object get() {
+        SelectionDialog selectionDialog = module.provideCheckBoxPresenter(cacheProvider.get(), listProvider.get(), repoProvider.get());
+        // The message records that a non-@Nullable @Provides method may not return null.
+        p1.i.a.c.f.l.r.b.b(selectionDialog, "Cannot return null from a non-@Nullable @Provides method");
+        return selectionDialog;
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.module;
+
+import app.selection.dialog.ItemPresenter;
+
+import javax.inject.Provider;
+
+public final class SourceFactoryAlt implements q1.c.b {
+    public final SelectionModule module;
+    public final Provider<ItemPresenter> provider;
+
+    public SourceFactoryAlt(SelectionModule module, Provider<ItemPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * The provider is resolved before provideRadioButtonBlueprint runs, so a failure there comes
+     * first.
+     */
+    @Override
+    public Object get() {
+        p1.c.c.c.b blueprint = module.provideRadioButtonBlueprint(provider.get());
+        // The message records that this @Provides result may not be null.
+        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        return blueprint;
+    }
+}

@@ -1,0 +1,21 @@
+package app.data.repo
+
+import javax.inject.Inject
+
+import app.res.R
+import base.ui.list.item.Blueprint
+import base.ui.list.item.FilterItem
+import base.ui.list.item.factory.ViewHolderFactory
+
+/**
+ * Handles SpaceItem rows from the empty layout; the presenter sets the height per item.
+ */
+class SpaceDelegate @Inject constructor(private val presenter: SpacePresenter) : Blueprint<SpaceView, SpaceItem> {
+    private val layoutId = R.layout.empty
+
+    override val viewCreator = ViewHolderFactory(layoutId, SpaceViewCreator)
+
+    override fun accepts(item: FilterItem) = item is SpaceItem
+
+    override val basePresenter get() = presenter
+}

@@ -1,0 +1,8 @@
+package app.data.repo
+
+import base.ui.list.item.FilterItem
+
+/**
+ * sizeDp is the spacer height in dp, converted to pixels at bind.
+ */
+class SpaceItem(override val id: Long, val sizeDp: Int) : FilterItem

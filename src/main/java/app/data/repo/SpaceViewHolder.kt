@@ -1,0 +1,14 @@
+package app.data.repo
+
+import android.view.View
+
+import app.res.R
+import app.savedsearch.main.ViewUtils
+import base.ui.list.holder.BaseViewHolder
+
+class SpaceViewHolder(val view: View) : BaseViewHolder(view), SpaceView {
+    /**
+     * The empty layout must contain a view with id space.
+     */
+    val space: View by ViewUtils.findView(view, R.id.space)
+}

@@ -1,0 +1,19 @@
+package app.data.sync;
+
+import javax.inject.Provider;
+
+public final class SyncItemFactory implements q1.c.b {
+    public final Provider<RadioPresenter> itemProvider;
+
+    public SyncItemFactory(Provider<RadioPresenter> itemProvider) {
+        this.itemProvider = itemProvider;
+    }
+
+    /**
+     * Each call builds a new RadioButtonDelegate around a presenter resolved from itemProvider.
+     */
+    @Override
+    public Object get() {
+        return new RadioButtonDelegate(itemProvider.get());
+    }
+}

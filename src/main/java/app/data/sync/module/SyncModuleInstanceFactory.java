@@ -1,0 +1,22 @@
+package app.data.sync.module;
+
+import app.ui.placeholder.PlaceholderPresenter;
+
+public final class SyncModuleInstanceFactory implements q1.c.b {
+    public final PlaceholderModule module;
+
+    public SyncModuleInstanceFactory(PlaceholderModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call asks the module again; nothing is cached in this factory.
+     */
+    @Override
+    public Object get() {
+        PlaceholderPresenter placeholderPresenter = module.createPresenter();
+        // The message records that a non-@Nullable result is required.
+        p1.i.a.c.f.l.r.b.b(placeholderPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return placeholderPresenter;
+    }
+}

@@ -1,0 +1,68 @@
+package app.database.favourites;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import n1.h.m.u;
+import n1.r.x;
+import n1.r.y;
+
+import r1.a.r;
+
+@SuppressWarnings("ALL")
+public final class FavouriteDao implements FavoriteDao {
+    public final RoomDatabase database;
+
+    public FavouriteDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public r<List<FavoriteRecord>> observeFavourites() {
+        // This reads every row with no filter, including rows whose DELETE_DATE is set.
+        final x query = x.a("SELECT * FROM DB_FAVOURITES", 0);
+        Callable callable = new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = u.c.a(FavouriteDao.this.database, query, false, null);
+                List list;
+                try {
+                    // Columns are located by name, so the table's column order does not matter.
+                    int idIndex = u.c.b(cursor, "ID");
+                    int listingIdIndex = u.c.b(cursor, "LISTING_ID");
+                    int typeIndex = u.c.b(cursor, "TYPE");
+                    int addedDateIndex = u.c.b(cursor, "ADDED_DATE");
+                    int deleteDateIndex = u.c.b(cursor, "DELETE_DATE");
+                    // Capacity matches the row count; an empty table yields an empty list, not
+                    // null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // ID, ADDED_DATE and DELETE_DATE may be NULL and become null Integers.
+                        // LISTING_ID and TYPE are read without a null check.
+                        Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                        long listingId = cursor.getLong(listingIdIndex);
+                        int type = cursor.getInt(typeIndex);
+                        Integer addedDate = cursor.isNull(addedDateIndex) ? null : Integer.valueOf(cursor.getInt(addedDateIndex));
+                        Integer deleteDate = cursor.isNull(deleteDateIndex) ? null : Integer.valueOf(cursor.getInt(deleteDateIndex));
+                        list.add(new FavoriteRecord(id, listingId, type, addedDate, deleteDate));
+                    }
+                } finally {
+                    // The cursor is closed even when reading a row throws.
+                    cursor.close();
+                }
+                return list;
+            }
+
+            @Override
+            public void finalize() {
+                query.b();
+            }
+        };
+        return r.a(new y(callable));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import p1.c.a.f;
+
+import dagger.internal.Factory;
+
+public final class ServiceFactory implements Factory {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<f> componentProvider;
+
+  public ServiceFactory(Provider<Context> contextProvider,
+      Provider<f> componentProvider) {
+    this.contextProvider = contextProvider;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new AppIntentFactory and reads both providers then, not when this factory
+    // is constructed.
+    return new AppIntentFactory(contextProvider.get(), componentProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package app.di
+
+import app.di.factories.filters.SearchFiltersFragment
+import app.location.di.legacy.LocationFragment
+import app.factories.fragment.RegionFragment
+import app.navigation.Deeplinkable
+import javax.inject.Inject
+import n1.k.a.c
+import p1.i.a.d.e.b
+import java.util.ArrayList
+import ru.talvotro.api.entity.item.SearchItemsFilter
+import ru.talvotro.api.entity.location.FilterArea
+import ru.talvotro.api.entity.location.SuggestedArea
+
+/**
+ * There are no dependencies. Each call returns a fresh fragment instance.
+ */
+class UiComponentFactory @Inject constructor() :
+  Deeplinkable {
+  override fun createFiltersView(filter: SearchItemsFilter?): c {
+    return SearchFiltersFragment.newInstance(filter)
+  }
+
+  override fun createAreaView(area: FilterArea?): b {
+    return RegionFragment.newInstance(area)
+  }
+
+  override fun createSuggestedAreasView(
+    areas: ArrayList<SuggestedArea>?,
+    completeSearchFilterAreaId: Int?,
+    currentAreaId: Int?,
+    optional: Boolean?
+  ): b {
+    // A null optional is passed on as false. The other nullable arguments go through unchanged.
+    return LocationFragment.newInstance(
+      areas,
+      completeSearchFilterAreaId,
+      currentAreaId,
+      optional ?: false
+    )
+  }
+}

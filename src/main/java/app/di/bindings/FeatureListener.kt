@@ -1,0 +1,6 @@
+package app.di.bindings
+
+/**
+ * Declares no members; ToggleHitTracker casts it to NoOpFeatureListener.
+ */
+interface FeatureListener

@@ -1,0 +1,27 @@
+package app.di.bindings
+
+import app.analytics.AnalyticsTracker
+import app.analytics.statsd.StatsEvent
+import app.ui.res.BuildInfo
+import app.ui.res.Schedulers
+import n1.h.m.u
+
+class ToggleMonitor(
+    val analyticFeatures: ToggleObserver,
+    val analytics: AnalyticsTracker,
+    val crashlytics: FeatureListener,
+    val schedulers: Schedulers,
+    val buildInfo: BuildInfo
+) {
+    val disposables = r1.a.x.a()
+
+    fun reportToggle(toggle: RemoteToggle2<*>) {
+        // Booleans become "enabled" or "disabled"; any other value is used as is.
+        val value = (toggle.value as? Boolean)?.let {
+            if (it) "enabled" else "disabled"
+        } ?: toggle.value
+        // The event name ends in ".toggles.<key>.<value>", e.g. ".toggles.search.enabled".
+        val event = u.c.a(buildInfo) + ".toggles." + toggle.key + "." + value
+        analytics.track(StatsEvent.Count(event))
+    }
+}

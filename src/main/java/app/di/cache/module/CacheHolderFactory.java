@@ -1,0 +1,25 @@
+package app.di.cache.module;
+
+import app.selection.dialog.SelectableItem;
+
+import q1.c.Factory;
+
+/**
+ * This factory takes no providers. Its value comes wholly from the module, which is asked again on
+ * every get().
+ */
+public final class CacheHolderFactory implements Factory {
+
+    public final SelectionPresenterModule module;
+
+    public CacheHolderFactory(SelectionPresenterModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        p1.c.a.a0.v0.a<SelectableItem> liveEvent = module.provideLiveEvent();
+        p1.i.a.c.f.l.r.b.b(liveEvent, "Cannot return null from a non-@Nullable @Provides method");
+        return liveEvent;
+    }
+}

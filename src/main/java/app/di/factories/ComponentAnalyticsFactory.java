@@ -1,0 +1,28 @@
+package app.di.factories;
+
+import app.di2.AppComponent2;
+import app.main.features.search.component.SearchFilterContract;
+import app.preferences.AppPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out the component's getCookieStorage() AppPreferences through a raw Provider, so callers
+ * receive Object and must cast it.
+ */
+public class ComponentAnalyticsFactory implements Provider {
+    public final SearchFilterContract component;
+
+    public ComponentAnalyticsFactory(SearchFilterContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Throws ClassCastException unless the given SearchFilterContract is also an
+        // AppComponent2.
+        AppPreferences provided = ((AppComponent2) this.component).getCookieStorage();
+        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        return provided;
+    }
+}

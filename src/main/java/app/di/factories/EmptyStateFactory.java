@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import app.text.format.AttributedTextFormatter;
+
+import q1.c.b;
+
+public final class EmptyStateFactory implements b {
+    public static final class EmptyStateInstanceHolder {
+        public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
+    }
+
+    /**
+     * There is one shared INSTANCE, yet every get() builds a fresh formatter, so two calls never
+     * return the same object.
+     */
+    @Override
+    public Object get() {
+        AttributedTextFormatter provided = new AttributedTextFormatter(null, null, 3);
+        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.factories;
+
+import app.di.factories.filters.SearchFilterViewModel;
+import n1.m.u;
+
+import javax.inject.Provider;
+
+import q1.c.b;
+
+public final class SearchViewModelFactory implements b {
+    public final Provider<SearchViewModelFactory2> factory;
+    public final Provider<n1.k.a.c> fragment;
+
+    public SearchViewModelFactory(Provider<SearchViewModelFactory2> factory, Provider<n1.k.a.c> fragment) {
+        this.factory = factory;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object get() {
+        SearchViewModelFactory2 searchViewModelFactory2 = this.factory.get();
+        n1.k.a.c searchFragment = this.fragment.get();
+        s1.t.c.j.d(searchViewModelFactory2, "factory");
+        s1.t.c.j.d(searchFragment, "fragment");
+        // The view model is not constructed here. It is requested by class through n1.h.m.u.c.a,
+        // using this fragment and factory.
+        u viewModel = n1.h.m.u.c.a(searchFragment, searchViewModelFactory2).a(SearchFilterViewModel.class);
+        s1.t.c.j.a(viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
+        // This unchecked downcast throws ClassCastException if the returned u is not a
+        // SearchFilterViewModel.
+        SearchFilterViewModel provided = (SearchFilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

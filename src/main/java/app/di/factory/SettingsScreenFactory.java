@@ -1,0 +1,16 @@
+package app.di.factory;
+
+/**
+ * Each get() call builds a new CsrfHeaderProvider; nothing is cached here.
+ */
+public final class SettingsScreenFactory implements q1.c.b {
+    @Override
+    public Object get() {
+        return new CsrfHeaderProvider();
+    }
+
+    // Holds the shared factory instance
+    public static final class InstanceHolder {
+        public static final SettingsScreenFactory INSTANCE = new SettingsScreenFactory();
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.factory.hs;
+
+import app.filters.di.NumericInputEvent;
+import app.filters.di.NumericRangePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the CalneNia NumericRangePresenter from two NumericInputEvent sources.
+ */
+final public class ItemSourcesFactory implements q1.c.b
+{
+	final public CalneNiaModule module;
+
+	final public Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider;
+	final public Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
+
+	public ItemSourcesFactory(
+		CalneNiaModule module,
+		Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider,
+		Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider
+	) {
+		this.module = module;
+		this.firstProvider = firstProvider;
+		this.secondProvider = secondProvider;
+	}
+
+	@Override
+	public Object get() {
+		// Both providers have the same type, so a swap still compiles. The first one is evaluated
+		// first and fills the first argument.
+		NumericRangePresenter presenter =
+			module.provideCalneNiaPresenter(
+				firstProvider.get(),
+				secondProvider.get()
+			);
+
+		p1.i.a.c.f.l.r.b.b(
+			presenter,
+			"Cannot return null from a non-@Nullable @Provides method"
+		);
+		return presenter;
+	}
+}

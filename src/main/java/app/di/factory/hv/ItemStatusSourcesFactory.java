@@ -1,0 +1,44 @@
+package app.di.factory.hv;
+
+import app.filters.di.NumericInputEvent;
+import app.filters.di.NumericRangePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the NumericRange presenter from two NumericInputEvent sources.
+ */
+final public class ItemStatusSourcesFactory implements q1.c.b
+{
+	final public NumericRangeModule module;
+
+	final public Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider;
+	final public Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
+
+	public ItemStatusSourcesFactory(
+		NumericRangeModule module,
+		Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider,
+		Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider
+	) {
+		this.module = module;
+		this.firstProvider = firstProvider;
+		this.secondProvider = secondProvider;
+	}
+
+	@Override
+	public Object get() {
+		// Both providers share one type, so swapping them compiles unnoticed. The first is
+		// evaluated first and fills the first argument.
+		NumericRangePresenter presenter =
+			module.providePresenter(
+				firstProvider.get(),
+				secondProvider.get()
+			);
+
+		p1.i.a.c.f.l.r.b.b(
+			presenter,
+			"Cannot return null from a non-@Nullable @Provides method"
+		);
+		return presenter;
+	}
+}

@@ -1,0 +1,33 @@
+package app.di.feature.chat
+
+import app.core.advert.R
+import javax.inject.Inject
+import platform.shared.list.item.Blueprint
+import platform.shared.list.item.FilterItem
+import platform.shared.list.item.Presenter
+import platform.shared.list.item.holder.ViewHolderCreator
+
+class FeedbackAdapterDelegate @Inject constructor(
+    private val presenter: FeedbackPresenter
+) : Blueprint<FeedbackView, FeedbackItem> {
+
+    /**
+     * The layout resource id also serves as the view type for this delegate.
+     */
+    private val viewType = R.layout.single_local_review
+
+    private val adapter: ViewHolderCreator<FeedbackViewHolder> = ViewHolderCreator(
+        viewType = viewType,
+        creator = FeedbackViewHolderCreator
+    )
+
+    override fun getViewHolderCreator(): ViewHolderCreator<FeedbackViewHolder> = adapter
+
+    override fun getPresenter(): Presenter<FeedbackView, FeedbackItem> = presenter
+
+    /**
+     * Matches on type alone, so every FeedbackItem is handled here, whatever its review holds.
+     */
+    override fun isForItem(item: FilterItem): Boolean = item is FeedbackItem
+
+}

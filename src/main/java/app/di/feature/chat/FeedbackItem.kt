@@ -1,0 +1,15 @@
+package app.di.feature.chat
+
+import platform.shared.list.item.FilterItem
+import ru.talvotro.api.entity.item.Review
+
+class FeedbackItem(
+    private val itemId: Long,
+    val review: Review
+) : FilterItem {
+
+    /**
+     * The id comes from the constructor, not from the review.
+     */
+    override fun getId(): Long = itemId
+}

@@ -1,0 +1,32 @@
+package app.di.feature.profile
+
+import app.core.advert.R
+import javax.inject.Inject
+import platform.shared.list.item.Blueprint
+import platform.shared.list.item.FilterItem
+import platform.shared.list.item.Presenter
+import platform.shared.list.item.holder.ViewHolderCreator
+
+class TitleAdapterDelegate @Inject constructor(
+    private val presenter: TitlePresenter
+) : Blueprint<TitleView, TitleItem> {
+
+    /**
+     * The layout resource id also serves as the view type for this delegate.
+     */
+    private val viewType = R.layout.title
+
+    private val adapter: ViewHolderCreator<TitleViewHolder> = ViewHolderCreator(
+        viewType = viewType,
+        creator = TitleViewHolderCreator
+    )
+
+    override fun getViewHolderCreator(): ViewHolderCreator<TitleViewHolder> = adapter
+
+    override fun getPresenter(): Presenter<TitleView, TitleItem> = presenter
+
+    /**
+     * Matches on type alone, so every TitleItem is handled here.
+     */
+    override fun isForItem(item: FilterItem): Boolean = item is TitleItem
+}

@@ -1,0 +1,16 @@
+package app.di.feature.profile
+
+import platform.shared.list.item.FilterItem
+
+/**
+ * compact defaults to true, so the small heading style applies unless set otherwise.
+ */
+class TitleItem(
+    private val itemId: Long,
+    val title: String,
+    val compact: Boolean = true
+) : FilterItem {
+
+    override fun getId(): Long = itemId
+
+}

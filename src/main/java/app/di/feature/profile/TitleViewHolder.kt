@@ -1,0 +1,19 @@
+package app.di.feature.profile
+
+import android.view.View
+import android.widget.TextView
+import app.core.advert.R
+import app.core.view.binding.bindView
+import platform.shared.list.adapter.BaseViewHolder
+
+class TitleViewHolder(private val view: View) : BaseViewHolder(view), TitleView {
+
+    /**
+     * The title layout must contain a view with the id title.
+     */
+    private val titleView: TextView by view.bindView<TextView>(R.id.title)
+
+    fun getTitleView(): TextView {
+        return titleView
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.filters.items.first;
+
+import app.numericrange.NumericRangeChange;
+import app.numericrange.NumericRangePresenter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import p1.c.a.a0.v0.a;
+
+/**
+ * Both source providers have the same type, so the compiler cannot catch them being swapped. Which
+ * one is first is set only by position.
+ */
+public final class ItemRepositoryPairFactory implements Factory<NumericRangePresenter> {
+    public final NumericRangeModule module;
+
+    public final Provider<a<NumericRangeChange>> firstSourceProvider;
+
+    public final Provider<a<NumericRangeChange>> secondSourceProvider;
+
+    public ItemRepositoryPairFactory(NumericRangeModule module, Provider<a<NumericRangeChange>> firstSourceProvider, Provider<a<NumericRangeChange>> secondSourceProvider) {
+        this.module = module;
+        this.firstSourceProvider = firstSourceProvider;
+        this.secondSourceProvider = secondSourceProvider;
+    }
+
+    @Override
+    public NumericRangePresenter get() {
+        // The two sources go straight to providePresenter in this order. Swapping them changes
+        // which source feeds which parameter.
+        NumericRangePresenter result = module.providePresenter(firstSourceProvider.get(), secondSourceProvider.get());
+        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.filters.items.third;
+
+import app.numericrange.NumericRangeChange;
+import app.numericrange.NumericRangePresenter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import p1.c.a.a0.v0.a;
+
+/**
+ * The first and second sources share one type, so only their position tells them apart. A swap at
+ * the call site still compiles.
+ */
+public final class FilterRepositoryPairFactory implements Factory<NumericRangePresenter> {
+    public final CommonSquareModule module;
+
+    public final Provider<a<NumericRangeChange>> firstSourceProvider;
+
+    public final Provider<a<NumericRangeChange>> secondSourceProvider;
+
+    public FilterRepositoryPairFactory(CommonSquareModule module, Provider<a<NumericRangeChange>> firstSourceProvider, Provider<a<NumericRangeChange>> secondSourceProvider) {
+        this.module = module;
+        this.firstSourceProvider = firstSourceProvider;
+        this.secondSourceProvider = secondSourceProvider;
+    }
+
+    @Override
+    public NumericRangePresenter get() {
+        // Keep the argument order in line with provideCommonSquarePresenter's parameters. A swap
+        // here changes which source fills which role, with no type error.
+        NumericRangePresenter result = module.provideCommonSquarePresenter(firstSourceProvider.get(), secondSourceProvider.get());
+        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.listings.filters;
+
+import javax.inject.Provider;
+
+import app.input.InputPresenter;
+import s1.w.d;
+
+/**
+ * Supplies the published choice InputPresenter, fed the d<?> stream from filterProvider. The
+ * module is invoked again on every get call.
+ */
+public final class FilterResultFactory implements q1.c.b {
+    public final PublishedChoiceModule module;
+
+    public final Provider<p1.c.a.a0.v0.a<d<?>>> filterProvider;
+
+    public FilterResultFactory(PublishedChoiceModule publishedChoiceModule, Provider<p1.c.a.a0.v0.a<d<?>>> provider) {
+        this.module = publishedChoiceModule;
+        this.filterProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        InputPresenter presenter = module.providePublishedPresenter(this.filterProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.listings.primary;
+
+import javax.inject.Provider;
+
+import app.redesign.demolition.house.DemolitionHousePresenter;
+import s1.m;
+import s1.w.d;
+
+/**
+ * Supplies the demolition house presenter from two streams, one of d<?> values and one of m
+ * values.
+ */
+public final class ListingQueryFactory implements q1.c.b {
+    public final DemolitionHouseModule module;
+
+    public final Provider<p1.c.a.a0.v0.a<d<?>>> filterProvider;
+
+    public final Provider<p1.c.a.a0.v0.a<m>> listingProvider;
+
+    public ListingQueryFactory(DemolitionHouseModule demolitionHouseModule, Provider<p1.c.a.a0.v0.a<d<?>>> provider, Provider<p1.c.a.a0.v0.a<m>> provider2) {
+        this.module = demolitionHouseModule;
+        this.filterProvider = provider;
+        this.listingProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // Java evaluates these arguments left to right, so filterProvider resolves first. Their
+        // differing type arguments stop a swapped order from compiling.
+        DemolitionHousePresenter presenter = module.provideDemolitionHousePresenter(this.filterProvider.get(), this.listingProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

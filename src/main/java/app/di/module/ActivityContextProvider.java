@@ -1,0 +1,25 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.ads.adfox.NativeAdLoaderSource;
+import q1.c.b;
+
+public final class ActivityContextProvider implements b {
+  public final FeatureModule module;
+
+  public ActivityContextProvider(FeatureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+      // The application context, not the activity, goes to NativeAdLoaderSource, so the source
+      // gets no reference to the activity itself. Each call builds a new source.
+      Context applicationContext = module.activity.getApplicationContext();
+      s1.t.c.j.a(applicationContext, "activity.applicationContext");
+      NativeAdLoaderSource provideAdRepository = new NativeAdLoaderSource(applicationContext);
+      p1.i.a.c.f.l.r.b.b(provideAdRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return provideAdRepository;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.module;
+
+import javax.inject.Provider;
+
+import app.account.AccountStorage;
+import app.di2.AppComponent2;
+
+public class ContextComponentProvider implements Provider {
+    public final FeatureComponent component;
+
+    public ContextComponentProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException unless the component is an AppComponent2;
+        // getAccountStore supplies the AccountStorage.
+        AccountStorage accountStorage = ((AppComponent2) component).getAccountStore();
+        p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
+        return accountStorage;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di.module;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+
+public class SchedulerComponentProvider implements Provider {
+    public final FeatureComponent component;
+
+    public SchedulerComponentProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // getDeviceInfo supplies the p1.c.a.f value; the cast throws ClassCastException for any
+        // other FeatureComponent.
+        p1.c.a.f navigator = ((AppComponent2) component).getDeviceInfo();
+        p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
+        return navigator;
+    }
+
+}

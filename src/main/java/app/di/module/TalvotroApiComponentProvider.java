@@ -1,0 +1,24 @@
+package app.di.module;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+import ru.talvotro.api.TalvotroApi;
+
+public class TalvotroApiComponentProvider implements Provider {
+    public final FeatureComponent component;
+
+    public TalvotroApiComponentProvider(FeatureComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Delegates to the component on every call; the cast throws ClassCastException unless the
+        // component is an AppComponent2.
+        TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.di.modules
+
+import android.app.Application
+import app.core.AppNavigator
+import app.core.analytics.AnalyticsTracker
+import app.location.di.LocationIntents
+import app.navigation.Navigable
+import app.notifications.di.OneSignalNotificationOpenedHandler
+import app.notifications.di.PushRepository
+import app.preferences.AppPreferences
+import com.onesignal.OneSignal
+import javax.inject.Inject
+import p1.k.t0
+import ru.talvotro.push.NotificationHandler
+
+class PushInitializer @Inject constructor(
+    private val analytics: AnalyticsTracker,
+    private val features: AppNavigator,
+    private val pushRepository: PushRepository,
+    private val preferences: AppPreferences,
+    private val deepLinkIntentFactory: Navigable
+) : StartupTask {
+    override fun initialize(application: Application) {
+        // Without FCM, tokens go through OneSignal and are stored under os_push_token; otherwise
+        // the fcm_push_token key is used.
+        if (!features.isNeedUseFcmPush()) {
+            val currentPushToken = LocationIntents.getString(preferences.sharedPreferences, "os_push_token")
+            // The last stored token is loaded first, so it can be re-sent below even when no fresh
+            // token is read.
+            preferences.pushToken = currentPushToken
+
+            OneSignal.g(application)
+            OneSignal.n = OneSignalNotificationOpenedHandler
+            OneSignal.o = NotificationHandler(analytics, deepLinkIntentFactory, application)
+            if (OneSignal.q && OneSignal.o != null) {
+                OneSignal.f()
+            }
+            OneSignal.e("YOUR_ONESIGNAL_APP_ID")
+
+            // The device state can only be read once OneSignal has a context
+            val context = OneSignal.b
+            // With no context the state is null, so only the previously stored token can be
+            // re-sent.
+            val state = if (context == null) {
+                OneSignal.w.b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
+                null
+            } else {
+                t0(OneSignal.d(context), OneSignal.b(OneSignal.b), OneSignal.a(OneSignal.b), OneSignal.c(OneSignal.b))
+            }
+            // A fresh token is saved under both keys, marked undelivered and registered at once.
+            state?.a?.run {
+                LocationIntents.putString(preferences.sharedPreferences, "push_token", this)
+                LocationIntents.putString(preferences.sharedPreferences, "os_push_token", this)
+                preferences.isPushTokenDelivered = false
+                pushRepository.registerPushToken(this)
+            }
+            // Re-sends the stored token whenever delivery is not yet confirmed, even if no fresh
+            // token was read.
+            if (!preferences.isPushTokenDelivered) {
+                preferences.pushToken?.let { pushRepository.registerPushToken(it) }
+            }
+
+        } else {
+            val currentPushToken = LocationIntents.getString(preferences.sharedPreferences, "fcm_push_token")
+            preferences.pushToken = currentPushToken
+            preferences.isPushTokenDelivered = false
+            if (!preferences.isPushTokenDelivered) {
+                preferences.pushToken?.let {
+                    // FCM tokens use the V2 registration call.
+                    pushRepository.registerPushTokenV2(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.modules;
+
+import javax.inject.Provider;
+
+import app.preferences.AppPreferences;
+
+import dagger.internal.Factory;
+
+public final class ResultFactory implements Factory {
+  public final Provider<AppPreferences> storeProvider;
+
+  public final Provider<p1.c.a.f> routerProvider;
+
+  public ResultFactory(Provider<AppPreferences> storeProvider,
+      Provider<p1.c.a.f> routerProvider) {
+    this.storeProvider = storeProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppPreferences preferences = storeProvider.get();
+    p1.c.a.f router = routerProvider.get();
+    // A new LaunchCounterInitializer per call, built from the preferences and router current at
+    // that call.
+    return new LaunchCounterInitializer(preferences, router);
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.provider2;
+
+import app.ui.DialogFactory;
+
+import javax.inject.Provider;
+
+import q1.c.Factory;
+
+import s1.Unit;
+import s1.t.c.Intrinsics;
+
+/**
+ * Builds a new DialogFactory on every get() and caches nothing, so each injection site gets its
+ * own dialog factory.
+ */
+public final class DismissableViewProvider implements Factory {
+    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
+
+    public DismissableViewProvider(Provider<n1.a.k.k> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
+        this.activityProvider = activityProvider;
+        this.dismissConsumerProvider = dismissConsumerProvider;
+    }
+
+    @Override
+    public Object get() {
+        n1.a.k.k activity = this.activityProvider.get();
+        p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
+        Intrinsics.d(activity, "activity");
+        Intrinsics.d(dismissConsumer, "dismissConsumer");
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        // This null guard carries the non-@Nullable message so the returned value keeps the
+        // provider's non-null contract.
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

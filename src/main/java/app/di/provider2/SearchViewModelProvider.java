@@ -1,0 +1,39 @@
+package app.di.provider2;
+
+import app.filters.adapter.SearchFilterViewModel;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import q1.c.Factory;
+
+import s1.t.c.Intrinsics;
+
+/**
+ * Hands out the SearchFilterViewModel held for the activity instead of constructing one here.
+ */
+public final class SearchViewModelProvider implements Factory {
+    public final Provider<SearchFilterViewModelFactory> factoryProvider;
+    public final Provider<n1.a.k.k> activityProvider;
+
+    public SearchViewModelProvider(Provider<SearchFilterViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        SearchFilterViewModelFactory factory = this.factoryProvider.get();
+        n1.a.k.k activity = this.activityProvider.get();
+        Intrinsics.d(factory, "factory");
+        Intrinsics.d(activity, "activity");
+        // Going by the ViewModelProviders.of call, the factory only creates the model when the
+        // activity holds none yet. Later get() calls for that activity return the stored instance.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchFilterViewModel.class);
+        Intrinsics.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return searchFilterViewModel;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.provider3;
+
+import javax.inject.Provider;
+
+import app.ui.DialogFactory;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogModule implements Factory<DialogFactory> {
+    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumerProvider;
+
+    public DialogModule(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumer) {
+        this.activityProvider = activity;
+        this.dismissConsumerProvider = dismissConsumer;
+    }
+
+    @Override // javax.inject.Provider
+    public DialogFactory get() {
+        n1.a.k.k activity = this.activityProvider.get();
+        p1.c.a.a0.v0.a<s1.m> dismissConsumer = this.dismissConsumerProvider.get();
+        // Both null checks run only after both providers have been called, so both are consumed
+        // even when the first result is null.
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(dismissConsumer, "dismissConsumer");
+        // A new DialogFactory is built per call. It receives the activity itself, not its
+        // application context.
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

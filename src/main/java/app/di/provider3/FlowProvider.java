@@ -1,0 +1,23 @@
+package app.di.provider3;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+import app.mitabex.MitaBexRepository;
+
+public class FlowProvider implements Provider<MitaBexRepository> {
+    public final SearchSubcomponent component;
+
+    public FlowProvider(SearchSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override // javax.inject.Provider
+    public MitaBexRepository get() {
+        // Callers receive the result of getMitaBexStore, typed as MitaBexRepository.
+        // The component is queried again on every get().
+        MitaBexRepository mitaBexStore = ((AppComponent2) this.component).getMitaBexStore();
+        p1.i.a.c.f.l.r.b.b(mitaBexStore, "Cannot return null from a non-@Nullable component method");
+        return mitaBexStore;
+    }
+}

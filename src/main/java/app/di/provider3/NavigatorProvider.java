@@ -1,0 +1,22 @@
+package app.di.provider3;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+
+public class NavigatorProvider implements Provider<p1.c.a.f> {
+    public final SearchSubcomponent component;
+
+    public NavigatorProvider(SearchSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override // javax.inject.Provider
+    public p1.c.a.f get() {
+        // Callers receive the result of getDeviceInfo typed as p1.c.a.f. Nothing is cached between
+        // calls.
+        p1.c.a.f deviceInfo = ((AppComponent2) this.component).getDeviceInfo();
+        p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+        return deviceInfo;
+    }
+}

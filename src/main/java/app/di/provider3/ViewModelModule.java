@@ -1,0 +1,40 @@
+package app.di.provider3;
+
+import javax.inject.Provider;
+
+import app.search2.SearchResultsViewModel;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewModelModule implements Factory<SearchResultsViewModel> {
+    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<SearchViewModelFactory> factoryProvider;
+
+    /**
+     * Takes the factory first, then the activity. This is the reverse of the field declaration
+     * order.
+     */
+    public ViewModelModule(Provider<SearchViewModelFactory> factory, Provider<n1.a.k.k> activity) {
+        this.factoryProvider = factory;
+        this.activityProvider = activity;
+    }
+
+    @Override // javax.inject.Provider
+    public SearchResultsViewModel get() {
+        SearchViewModelFactory searchViewModelFactory = this.factoryProvider.get();
+        n1.a.k.k searchActivity = this.activityProvider.get();
+        // Both checks run after both providers are called. A null from either is reported with its
+        // parameter name.
+        Intrinsics.checkParameterIsNotNull(searchViewModelFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(searchActivity, "activity");
+        n1.m.u viewModel = n1.h.m.u.c.a(searchActivity, searchViewModelFactory).a(SearchResultsViewModel.class);
+        // Throws only when the lookup returns null. The message text names the expression being
+        // checked.
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");
+        // The class literal passed above selects the requested type. This cast relies on the
+        // lookup returning an instance of it.
+        SearchResultsViewModel searchResultsViewModel = (SearchResultsViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(searchResultsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return searchResultsViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers2;
+
+import app.text.format.AttributedTextFormatter;
+
+public final class DefaultItemProvider implements q1.c.b {
+
+    @Override
+    public Object get() {
+        // A new formatter is created on every get(), because this factory holds no state.
+        AttributedTextFormatter formatter = new AttributedTextFormatter(null, null, 3);
+        p1.i.a.c.f.l.r.b.b(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        return formatter;
+    }
+
+    // Shared instance of this factory.
+    public static final class Holder {
+        /**
+         * The holder initializes on first access, so the single instance is created lazily and
+         * once.
+         */
+        public static final DefaultItemProvider INSTANCE = new DefaultItemProvider();
+    }
+}

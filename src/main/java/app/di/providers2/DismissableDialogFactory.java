@@ -1,0 +1,31 @@
+package app.di.providers2;
+
+import app.ui.DialogFactory;
+import lib.common.core.util.consumer.DismissConsumer;
+import s1.m;
+
+import javax.inject.Provider;
+
+public final class DismissableDialogFactory implements q1.c.b {
+    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<DismissConsumer<m>> dismissConsumerProvider;
+
+    public DismissableDialogFactory(Provider<n1.a.k.k> activityProvider, Provider<DismissConsumer<m>> dismissConsumerProvider) {
+        this.activityProvider = activityProvider;
+        this.dismissConsumerProvider = dismissConsumerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are resolved on every get(), before construction.
+        n1.a.k.k activity = this.activityProvider.get();
+        DismissConsumer<m> dismissConsumer = this.dismissConsumerProvider.get();
+        s1.t.c.j.d(activity, "activity");
+        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        // Each call builds a new DialogFactory bound to the activity and dismiss consumer current
+        // at that moment. Nothing is reused between calls.
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

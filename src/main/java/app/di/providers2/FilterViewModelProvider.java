@@ -1,0 +1,33 @@
+package app.di.providers2;
+
+import app.filters.ui.FilterViewModel;
+import n1.m.u;
+
+import javax.inject.Provider;
+
+public final class FilterViewModelProvider implements q1.c.b {
+    public final Provider<SearchViewModelFactory> factoryProvider;
+    public final Provider<n1.a.k.k> activityProvider;
+
+    public FilterViewModelProvider(Provider<SearchViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are resolved on each get(), before the view model lookup.
+        SearchViewModelFactory factory = this.factoryProvider.get();
+        n1.a.k.k activity = this.activityProvider.get();
+        s1.t.c.j.d(factory, "factory");
+        s1.t.c.j.d(activity, "activity");
+        // The model is requested by the FilterViewModel class, using the activity together with
+        // the factory.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(FilterViewModel.class);
+        s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        // This cast throws ClassCastException if the returned model is not a FilterViewModel.
+        FilterViewModel filterViewModel = (FilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(filterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return filterViewModel;
+    }
+}

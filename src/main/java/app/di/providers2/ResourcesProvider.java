@@ -1,0 +1,24 @@
+package app.di.providers2;
+
+import android.content.res.Resources;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ResourcesProvider implements Provider {
+    public final SearchFilterContract component;
+
+    public ResourcesProvider(SearchFilterContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast requires an AppComponent2 at runtime. Resources are read from the component on
+        // every get() and are never held here.
+        Resources resources = ((AppComponent2) this.component).getResources();
+        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        return resources;
+    }
+}

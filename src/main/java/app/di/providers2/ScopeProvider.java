@@ -1,0 +1,23 @@
+package app.di.providers2;
+
+import app.di2.AppComponent2;
+import app.preferences.AppPreferences;
+
+import javax.inject.Provider;
+
+public class ScopeProvider implements Provider {
+    public final SearchFilterContract component;
+
+    public ScopeProvider(SearchFilterContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException unless the component is an AppComponent2.
+        // AppPreferences is fetched on each call.
+        AppPreferences preferences = ((AppComponent2) this.component).getCookieStorage();
+        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        return preferences;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers2;
+
+import app.di2.AppComponent2;
+import lib.common.core.util.prefs.Preferences;
+
+import javax.inject.Provider;
+
+public class SessionProvider implements Provider {
+    public final SearchFilterContract component;
+
+    public SessionProvider(SearchFilterContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast requires an AppComponent2 at runtime. The Preferences object is fetched from
+        // the component on every get().
+        Preferences preferences = ((AppComponent2) this.component).getPreferenceStorage();
+        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        return preferences;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers2;
+
+import app.di2.AppComponent2;
+import lib.common.core.analytics.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+public class SettingsProvider implements Provider {
+    public final SearchFilterContract component;
+
+    public SettingsProvider(SearchFilterContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException unless the component is an AppComponent2. Each get()
+        // asks the component again and caches nothing.
+        AnalyticsTracker tracker = ((AppComponent2) this.component).getEventSender();
+        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        return tracker;
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.providers3;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import shared.common.core.device.DeviceIdProvider;
+
+/**
+ * Supplies the component's DeviceIdProvider. The cast in get() fails with ClassCastException if
+ * the component is not an AppComponent2.
+ */
+public class DeviceIdComponentProvider implements Provider {
+    public final SearchContract component;
+
+    public DeviceIdComponentProvider(SearchContract searchContract) {
+        this.component = searchContract;
+    }
+
+    public Object get() {
+        DeviceIdProvider deviceIdProvider = ((AppComponent2) this.component).deviceIdProviderProvider.get();
+        p1.i.a.c.f.l.r.b.b(deviceIdProvider, "Cannot return null from a non-@Nullable component method");
+        return deviceIdProvider;
+    }
+}

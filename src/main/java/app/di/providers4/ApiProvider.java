@@ -1,0 +1,24 @@
+package app.di.providers4;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class ApiProvider implements Provider {
+    public final ComponentHolder component;
+
+    public ApiProvider(ComponentHolder component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() asks the component again; whether the same TalvotroApi comes back depends on
+        // the component.
+        TalvotroApi api = ((AppComponent2)component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

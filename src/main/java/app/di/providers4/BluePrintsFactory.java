@@ -1,0 +1,35 @@
+package app.di.providers4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class BluePrintsFactory implements Factory {
+  public final Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider;
+
+  public BluePrintsFactory(Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider) {
+    this.bluePrintsProvider = bluePrintsProvider;
+  }
+
+  @Override
+  public Object get() {
+    Iterable bluePrints = (Set) bluePrintsProvider.get();
+    s1.t.c.j.d(bluePrints, "bluePrints");
+    // Copies the set into a list in the set's iteration order; an empty set yields a binder with
+    // an empty list.
+    List list = new ArrayList<>();
+    p1.c.c.g.a binderSettings = p1.c.c.e.b.a();
+    for (p1.c.c.c.b bluePrint : (Iterable<p1.c.c.c.b>) bluePrints) {
+      s1.t.c.j.d(bluePrint, "bluePrint");
+      list.add(bluePrint);
+    }
+    // A new binder is built on every get() call.
+    p1.c.c.a itemBinder = new p1.c.c.a(list, binderSettings, null);
+    p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+    return itemBinder;
+  }
+}

@@ -1,0 +1,23 @@
+package app.di.providers4;
+
+import app.crashreport.CrashReporter;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class CacheProvider implements Provider {
+    public final ComponentHolder component;
+
+    public CacheProvider(ComponentHolder component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Supplies the CrashReporter returned by getHistoryRepository; the holder must be an
+        // AppComponent2 or this cast fails.
+        CrashReporter crashReporter = ((AppComponent2)component).getHistoryRepository();
+        p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
+        return crashReporter;
+    }
+}

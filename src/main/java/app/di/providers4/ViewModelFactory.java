@@ -1,0 +1,39 @@
+package app.di.providers4;
+
+import javax.inject.Provider;
+
+import app.favorites.FavoritesViewModel;
+
+import dagger.internal.Factory;
+
+/**
+ * Resolves FavoritesViewModel through the injected FavouritesViewModelFactory and the current
+ * activity.
+ */
+public final class ViewModelFactory implements Factory {
+  public final Provider<FavouritesViewModelFactory> factoryProvider;
+
+  public final Provider<n1.k.a.e> activityProvider;
+
+  public ViewModelFactory(Provider<FavouritesViewModelFactory> factoryProvider,
+      Provider<n1.k.a.e> activityProvider) {
+    this.factoryProvider = factoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object get() {
+    FavouritesViewModelFactory factory = factoryProvider.get();
+    // Both providers are read before either value is checked.
+    n1.k.a.e activity = activityProvider.get();
+    s1.t.c.j.d(factory, "factory");
+    s1.t.c.j.d(activity, "activity");
+    n1.m.u viewModel = n1.h.m.u.c.a(activity, factory).a(FavoritesViewModel.class);
+    s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
+    // The lookup returns a base type; this cast throws ClassCastException if a different class
+    // comes back.
+    FavoritesViewModel favoritesViewModel = (FavoritesViewModel) viewModel;
+    p1.i.a.c.f.l.r.b.b(favoritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return favoritesViewModel;
+  }
+}

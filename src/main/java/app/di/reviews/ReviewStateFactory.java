@@ -1,0 +1,33 @@
+package app.di.reviews;
+
+import javax.inject.Provider;
+
+import app.ui.res.consumer.DismissConsumer;
+import dagger.internal.Factory;
+import s1.m;
+
+public final class ReviewStateFactory implements Factory {
+  public final Provider<DismissConsumer<m>> titleProvider;
+  public final Provider<DismissConsumer<m>> bodyProvider;
+  public final Provider<DismissConsumer<m>> footerProvider;
+
+  public ReviewStateFactory(
+      Provider<DismissConsumer<m>> titleProvider,
+      Provider<DismissConsumer<m>> bodyProvider,
+      Provider<DismissConsumer<m>> footerProvider) {
+    this.titleProvider = titleProvider;
+    this.bodyProvider = bodyProvider;
+    this.footerProvider = footerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Consumers are assigned after construction, so the constructor sees them as null.
+    StatsPresenterImpl presenter = new StatsPresenterImpl();
+    // Every get builds a new presenter, pulling title, body, then footer.
+    presenter.titleConsumer = titleProvider.get();
+    presenter.bodyConsumer = bodyProvider.get();
+    presenter.footerConsumer = footerProvider.get();
+    return presenter;
+  }
+}

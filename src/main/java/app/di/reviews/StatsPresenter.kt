@@ -1,0 +1,6 @@
+package app.di.reviews
+
+/**
+ * Binds a StatsItem into a StatsView. StatsPresenterImpl implements it.
+ */
+interface StatsPresenter : p1.c.c.c.c<StatsView, StatsItem>

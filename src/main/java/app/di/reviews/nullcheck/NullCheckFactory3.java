@@ -1,0 +1,19 @@
+package app.di.reviews.nullcheck;
+
+import app.outline.Outlines;
+import dagger.internal.Factory;
+
+/**
+ * No fields, so all requests can share the single INSTANCE below.
+ */
+public final class NullCheckFactory3 implements Factory {
+  @Override
+  public Object get() {
+    return Outlines.provide(
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static final class InstanceHolder {
+    public static final NullCheckFactory3 INSTANCE = new NullCheckFactory3();
+  }
+}

@@ -1,0 +1,25 @@
+package app.di.station2;
+
+import app.search.card.SearchAdvertItem;
+
+import q1.c.Factory;
+
+public final class StationModuleFactory implements Factory {
+
+    public final SearchCardModule module;
+
+    public StationModuleFactory(SearchCardModule module) {
+        this.module = module;
+    }
+
+    /**
+     * No caching here: each get() returns whatever the module's provideOpenAdvertClicks gives for
+     * SearchAdvertItem clicks.
+     */
+    @Override
+    public Object get() {
+        p1.c.a.a0.v0.a<SearchAdvertItem> openAdvertClicks = module.provideOpenAdvertClicks();
+        p1.i.a.c.f.l.r.b.b(openAdvertClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return openAdvertClicks;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.token;
+
+import app.numericrange.NumericRangeChange;
+import app.numericrange.NumericRangePresenter;
+import javax.inject.Provider;
+
+public final class TokenPairFactory implements q1.c.b {
+  public final LeaseTimeModule module;
+
+  public final Provider<p1.c.a.a0.v0.a<NumericRangeChange>> firstProvider;
+
+  public final Provider<p1.c.a.a0.v0.a<NumericRangeChange>> secondProvider;
+
+  public TokenPairFactory(
+      LeaseTimeModule module,
+      Provider<p1.c.a.a0.v0.a<NumericRangeChange>> firstProvider,
+      Provider<p1.c.a.a0.v0.a<NumericRangeChange>> secondProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public Object get() {
+    NumericRangePresenter presenter =
+        module.providePresenter(firstProvider.get(), secondProvider.get());
+    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,23 @@
+package app.di.view;
+
+import app.numericrange.NumericRangePresenter;
+import javax.inject.Provider;
+
+public final class ViewStepFactory implements q1.c.b {
+  public final PlotSquareModule module;
+
+  public final Provider<NumericRangePresenter> factoryProvider;
+
+  public ViewStepFactory(
+      PlotSquareModule module, Provider<NumericRangePresenter> factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    p1.c.c.c.b blueprint = module.provideSquarePlotBlueprint(factoryProvider.get());
+    p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+    return blueprint;
+  }
+}

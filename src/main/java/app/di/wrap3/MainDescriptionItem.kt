@@ -1,0 +1,10 @@
+package app.di.wrap3
+
+/**
+ * Price and title may be null and go to u.c.a unchanged.
+ */
+class MainDescriptionItem(
+    override val id: Long,
+    val price: String?,
+    val title: String?
+) : p1.c.c.c.a

@@ -1,0 +1,31 @@
+package app.di2;
+
+import app.account.AccountStorage;
+import platform.clickstream.di.ClickstreamApi;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ClickstreamApi from the AccountStorage provider through MiscModule. Nothing is cached,
+ * so each get() calls both again.
+ */
+public final class ApiServiceFactory implements q1.c.b {
+    public final MiscModule module;
+
+    public final Provider<AccountStorage> apiProvider;
+
+    public ApiServiceFactory(
+            MiscModule module
+            , Provider<AccountStorage> apiProvider
+    ) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public Object get() {
+        ClickstreamApi api = module.provideAccountProvider(apiProvider.get());
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+}

@@ -1,0 +1,841 @@
+package app.di2;
+
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
+import com.fenrozo.android.analytics.statsd.StatsdRecord;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
+import kotlin.Pair;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import ru.talvotro.api.TalvotroApi;
+import ru.talvotro.api.error.TypedErrorThrowableConverter;
+import ru.talvotro.migrated_database.room.MigrationDataBase;
+import ru.talvotro.viewed_advert.MitaBexDataBase;
+
+import app.ActivityRouterFactory;
+import app.AppIntents;
+import app.AppIntentsFactory;
+import app.AppLinkResolver;
+import app.AppLinkResolverFactory;
+import app.AppNavigator;
+import app.AppNavigatorFactory;
+import app.AppStartup;
+import app.account.AccountInteractor;
+import app.account.AccountManagerStorage;
+import app.account.AccountManagerStorageFactory;
+import app.account.AccountStorage;
+import app.account.AuthRetrier;
+import app.account.AuthRetrierFactory;
+import app.account.AuthRetryHandler;
+import app.account.SocialTypeConverter;
+import app.account.SocialTypeConverterFactory;
+import app.account.di.AuthModule;
+import app.account.di.ProvideAccountInteractorFactory;
+import app.account.di.ProvideAccountManagerFactory;
+import app.crashreport.CrashReporter;
+import app.crashreport.DefaultCrashReporter;
+import app.crashreport.DefaultCrashReporterFactory;
+import app.di2.network.AnalyticsInterceptorsFactory;
+import app.events.server.EventsRepository;
+import app.events.server.EventsRepositoryImpl;
+import app.events.server.EventsRepositoryImplFactory;
+import app.events.server.ServerEventsTracker;
+import app.events.server.ServerEventsTrackerFactory;
+import app.favorites.FavoritesInteractor;
+import app.favorites.FavoritesInteractorFactory;
+import app.favorites.FavoritesRepository;
+import app.favorites.FavoritesRepositoryFactory;
+import app.features.ApiRemoteFeaturesSource;
+import app.features.ApiRemoteFeaturesSourceFactory;
+import app.features.FeaturesDependencies;
+import app.features.RemoteFeaturesSource;
+import app.features.RemoteFeaturesStartup;
+import app.features.RemoteFeaturesStartupFactory;
+import app.features.StorageFeatures;
+import app.di.modules.AnalyticsInitializer;
+import app.init.AnalyticsInitializerFactory;
+import app.di.modules.AppInitializer;
+import app.di.modules.BuildInfoInitializer;
+import app.init.BuildInfoInitializerFactory;
+import app.init.ErrorHandlerTaskFactory;
+import app.di.modules.LaunchCounterInitializer;
+import app.init.LaunchCounterInitializerFactory;
+import app.init.LoggerInitializerFactory;
+import app.init.LoggingTaskFactory;
+import app.di.modules.MigrationInitializer;
+import app.init.MigrationInitializerFactory;
+import app.di.modules.PushInitializer;
+import app.init.PushInitializerFactory;
+import app.init.SchedulerTaskFactory;
+import app.di.modules.StartupTask;
+import app.di.modules.MitaBexInitializer;
+import app.init.MitaBexInitializerFactory;
+import app.init.transport.config.EndpointProviderFactory;
+import app.init.transport.inhouse.ClientConfiguratorFactory;
+import app.init.transport.inhouse.InHouseEventsApi;
+import app.init.transport.inhouse.InHouseEventsApiFactory;
+import app.init.transport.statsd.StatsdEventsApi;
+import app.init.transport.statsd.StatsdEventsApiFactory;
+import app.favorites.migration.FavoritesMigrator;
+import app.database.favourites.FavoriteDao;
+import app.migration.di.FavoritesDatabaseModule;
+import app.migration.di.ProvideFavoriteDaoFactory;
+import app.migration.di.ProvideFavoritesMigratorFactory;
+import app.migration.di.ProvideMigrationDataBaseFactory;
+import app.navigation.ActivityRouter;
+import app.navigation.IntentFactory;
+import app.navigation.LinkResolver;
+import app.navigation.Navigator;
+import app.network.json.GsonResultDeserializer;
+import app.network.di.ApiModule;
+import app.network.di.GsonModule;
+import app.network.di.HttpClientModule;
+import app.network.di.ProvideApiFactory;
+import app.network.di.ProvideErrorConverterFactory;
+import app.network.di.ProvideGsonFactory;
+import app.network.di.ProvideHeadersInterceptorFactory;
+import app.network.di.ProvideHttpApiFactory;
+import app.network.di.ProvideOkHttpClientFactory;
+import app.network.di.ProvideRequestLoggerFactory;
+import app.network.di.ProvideResultDeserializerFactory;
+import app.network.di.ProvideRpcClientFactory;
+import app.network.headers.HeaderProvider;
+import app.network.headers.RequestLogger;
+import app.network.headers.impl.DefaultHeaderProvider;
+import app.network.headers.impl.DefaultHeaderProviderFactory;
+import app.network.rpc.HttpApi;
+import app.network.rpc.RequestCustomizer;
+import app.notifications.di.PushRepository;
+import app.notifications.di.PushRepositoryImpl;
+import app.notifications.PushRepositoryImplFactory;
+import app.preferences.AppPreferences;
+import app.preferences.di.PreferencesModule;
+import app.preferences.di.ProvideAppPreferencesFactory;
+import app.preferences.di.ProvidePreferencesFactory;
+import app.preferences.di.ProvideSharedPreferencesFactory;
+import app.region.RegionProvider;
+import app.region.RegionProviderFactory;
+import app.request.RequestParams;
+import app.request.RequestParamsFactory;
+import app.request.params.DeviceProvider;
+import app.request.params.DeviceProviderFactory;
+import app.inject.data.repo.OsVersionProvider;
+import app.request.params.OsVersionProviderFactory;
+import app.inject.data.repo.PlatformProvider;
+import app.request.params.PlatformProviderFactory;
+import app.inject.data.repo.ReleaseProvider;
+import app.request.params.ReleaseProviderFactory;
+import app.inject.data.repo.TokenProvider;
+import app.request.params.TokenProviderFactory;
+import app.inject.data.repo.VersionProvider;
+import app.request.params.VersionProviderFactory;
+import app.mitabex.MitaBexDao;
+import app.mitabex.MitaBexEvents;
+import app.mitabex.MitaBexEventsFactory;
+import app.mitabex.MitaBexManager;
+import app.mitabex.MitaBexManagerFactory;
+import app.mitabex.MitaBexRepository;
+import app.mitabex.di.ProvideMitaBexDaoFactory;
+import app.mitabex.di.ProvideMitaBexDataBaseFactory;
+
+import com.platform.android.Features;
+import com.platform.android.adevents.AdEventsClient;
+import com.platform.android.adevents.AdEventsClientImpl;
+import com.platform.android.adevents.AdEventsClientImplFactory;
+import com.platform.android.adevents.AdEventsSender;
+import com.platform.android.adevents.AdEventsSenderImpl;
+import com.platform.android.adevents.AdEventsSenderImplFactory;
+import com.platform.android.adevents.AdEventsTracker;
+import com.platform.android.adevents.AdEventsTrackerFactory;
+import com.platform.android.analytics.Analytics;
+import com.platform.android.analytics.AnalyticsTracker;
+import com.platform.android.analytics.inhouse.ClickstreamAnalyticsTrackerFactory;
+import com.platform.android.analytics.inhouse.ClickstreamProcessor;
+import com.platform.android.analytics.inhouse.ClickstreamProcessorsFactory;
+import com.platform.android.analytics.inhouse.ClickstreamTracker;
+import app.clickstream.di.ClickstreamTrackerFactory;
+import com.platform.android.analytics.inhouse.InHouseEncryptedStorageFactory;
+import com.platform.android.analytics.inhouse.InHouseFileStorageFactory;
+import com.platform.android.analytics.inhouse.InHouseMemoryStorageFactory;
+import com.platform.android.analytics.inhouse.InHouseRecordStorageFactory;
+import com.platform.android.analytics.inhouse.InHouseSettingsStorageFactory;
+import com.platform.android.analytics.inhouse.InHouseStorageConverterFactory;
+import com.platform.android.analytics.session.SessionIdProvider;
+import com.platform.android.analytics.session.SessionIdProviderImpl;
+import com.platform.android.analytics.session.SessionIdProviderImplFactory;
+import com.platform.android.analytics.statsd.StatsdAnalyticsTrackerFactory;
+import com.platform.android.analytics.statsd.StatsdEncryptedStorageFactory;
+import com.platform.android.analytics.statsd.StatsdFileStorageFactory;
+import app.statsd.di.StatsdMemoryStorageFactory;
+import com.platform.android.analytics.statsd.StatsdNetworkClient;
+import com.platform.android.analytics.statsd.StatsdNetworkClientFactory;
+import com.platform.android.analytics.statsd.StatsdRecordStorageFactory;
+import com.platform.android.analytics.statsd.StatsdSettings;
+import com.platform.android.analytics.statsd.StatsdSettingsFactory;
+import app.statsd.di.StatsdSettingsStorageFactory;
+import com.platform.android.analytics.statsd.StatsdStorageConverterFactory;
+import com.platform.android.analytics.statsd.StatsdTracker;
+import com.platform.android.analytics.statsd.StatsdTrackerFactory;
+import app.clickstream.network.EncryptedStorage;
+import com.platform.android.analytics.transport.EventSender;
+import app.clickstream.network.FileStorage;
+import app.clickstream.network.InMemoryStorage;
+import app.clickstream.network.InterceptingOkHttpClientFactory;
+import com.platform.android.analytics.transport.OkHttpClientFactory;
+import com.platform.android.analytics.transport.RecordStorage;
+import app.clickstream.network.SettingsStorage;
+import app.clickstream.network.StorageConverter;
+import com.platform.android.appevents.AppEventsClient;
+import com.platform.android.appevents.AppEventsClientImpl;
+import com.platform.android.appevents.AppEventsClientImplFactory;
+import com.platform.android.appevents.AppEventsConverter;
+import com.platform.android.appevents.AppEventsConverterFactory;
+import com.platform.android.appevents.AppEventsSender;
+import com.platform.android.appevents.AppEventsSenderImpl;
+import com.platform.android.appevents.AppEventsSenderImplFactory;
+import com.platform.android.appevents.AppEventsTracker;
+import com.platform.android.appevents.AppEventsTrackerFactory;
+import com.platform.android.device.DeviceIdProvider;
+import com.platform.android.network.api.ApiBuilder;
+import com.platform.android.network.api.ClientConfigurator;
+import com.platform.android.network.api.EndpointProvider;
+import com.platform.android.network.api.NetworkConfig;
+import com.platform.android.remote.rpc.RpcClient;
+import com.platform.android.setup.di.AnalyticsModule;
+import com.platform.android.setup.di.ProvideAnalyticsFactory;
+import com.platform.android.setup.di.ProvideDeviceIdFactory;
+import com.platform.android.setup.di.ProvideDeviceIdProviderFactory;
+import com.platform.android.time.TimeSource;
+import com.platform.android.toggles.TogglesAnalytics;
+import com.platform.android.toggles.TogglesAnalyticsFactory;
+import com.platform.android.toggles.TogglesManager;
+import com.platform.android.toggles.TogglesStorage;
+import com.platform.android.toggles.di.TogglesStorageFactory;
+import app.ui.res.BuildInfo;
+import com.platform.android.util.DeviceInfo;
+import app.ui.res.KeyProvider;
+import app.di2.SchedulersFactory;
+import com.platform.android.util.preferences.Preferences;
+
+import proto.clickstream.model.ClickStreamEvent;
+
+/**
+ * Implements AppComponent by wiring every binding into a Provider field in the constructor.
+ * DoubleCheck fields are per-component singletons, SingleCheck fields are memoized without
+ * locking, and bare factories build anew on every get(). The module fields are kept because some
+ * accessor methods call the modules directly.
+ */
+public final class AppComponent2 implements AppComponent {
+
+  public final GsonModule gsonModule;
+  public final NullStorageProvider remoteModule;
+  public final HttpClientModule clientFactory;
+  public final ApiModule apiModule;
+  public final AppModule appModule;
+  public Provider<InMemoryStorage<ClickStreamEvent>> inHouseMemoryStorageProvider;
+  public Provider<Application> applicationProvider;
+  public Provider<FileStorage> inHouseFileStorageProvider;
+  public Provider<Context> contextProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
+  public Provider<Preferences> preferencesProvider;
+  public Provider<SettingsStorage> inHouseSettingsStorageProvider;
+  public Provider<StorageConverter<ClickStreamEvent>> inHouseConverterProvider;
+  public Provider<KeyProvider> keyProvider;
+  public Provider<EncryptedStorage<ClickStreamEvent>> inHouseEncryptedStorageProvider;
+  public Provider<RecordStorage<ClickStreamEvent>> inHouseRecordStorageProvider;
+  public Provider<EndpointProvider> endpointProvider;
+  public Provider<ClientConfigurator> clientConfiguratorProvider;
+  public Provider<NetworkConfig> networkConfigProvider;
+  public Provider<ApiBuilder> apiBuilderProvider;
+  public Provider<InHouseEventsApi> inHouseEventsApiFactory;
+  public Provider<EventSender> inHouseSenderProvider;
+  public Provider<AccountManager> accountManagerProvider;
+  public Provider<AccountManagerStorage> accountManagerStorageFactory;
+  public Provider<AccountStorage> accountStorageProvider;
+  public Provider<ClickstreamTracker.Settings> clickstreamSettingsProvider;
+  public Provider<DeviceInfo> deviceInfoProvider;
+  public Provider<TogglesStorage> togglesStorageProvider;
+  public Provider<StorageFeatures> storageFeaturesProvider;
+  public Provider<Features> featuresProvider;
+  public Provider<Set<ClickstreamProcessor>> clickstreamProcessorsProvider;
+  public Provider<TimeSource> timeSourceProvider;
+  public Provider<ClickstreamTracker> clickstreamTrackerProvider;
+  public Provider<SchedulersFactory> schedulersProvider;
+  public Provider<AnalyticsTracker> clickstreamAnalyticsTrackerProvider;
+  public Provider<InMemoryStorage<StatsdRecord>> statsdMemoryStorageProvider;
+  public Provider<FileStorage> statsdFileStorageProvider;
+  public Provider<SettingsStorage> statsdSettingsStorageProvider;
+  public Provider<StorageConverter<StatsdRecord>> statsdConverterProvider;
+  public Provider<EncryptedStorage<StatsdRecord>> statsdEncryptedStorageProvider;
+  public Provider<RecordStorage<StatsdRecord>> statsdRecordStorageProvider;
+  public Provider<StatsdEventsApi> statsdEventsApiFactory;
+  public Provider<EventSender> statsdSenderProvider;
+  public Provider<StatsdSettings> statsdSettingsProvider;
+  public Provider<BuildInfo> buildInfoProvider;
+  public Provider<SessionIdProviderImpl> sessionIdProviderImplFactory;
+  public Provider<SessionIdProvider> sessionIdProvider;
+  public Provider<StatsdTracker> statsdTrackerProvider;
+  public Provider<AnalyticsTracker> statsdAnalyticsTrackerProvider;
+  public Provider<String> appEventsApiKeyProvider;
+  public Provider<String> appEventsAppIdProvider;
+  public Provider<DeviceIdProvider> deviceIdProvider;
+  public Provider<String> deviceIdValueProvider;
+  public Provider<AppEventsClientImpl> appEventsClientImplFactory;
+  public Provider<AppEventsClient> appEventsClientProvider;
+  public Provider<AppEventsConverter> appEventsConverterProvider;
+  public Provider<AppEventsSenderImpl> appEventsSenderImplFactory;
+  public Provider<AppEventsSender> appEventsSenderProvider;
+  public Provider<AppEventsTracker> appEventsTrackerFactory;
+  public Provider<AnalyticsTracker> appEventsAnalyticsTrackerProvider;
+  public Provider<Integer> adEventsIdProvider;
+  public Provider<List<Pair<Integer, String>>> adEventsMappingProvider;
+  public Provider<AdEventsClientImpl> adEventsClientImplFactory;
+  public Provider<AdEventsClient> adEventsClientProvider;
+  public Provider<AdEventsSenderImpl> adEventsSenderImplFactory;
+  public Provider<AdEventsSender> adEventsSenderProvider;
+  public Provider<AdEventsTracker> adEventsTrackerFactory;
+  public Provider<AnalyticsTracker> adEventsAnalyticsTrackerProvider;
+  public Provider<RequestCustomizer> requestCustomizerProvider;
+  public Provider<Set<HeaderProvider>> headerProvidersProvider;
+  public Provider<Interceptor> headersInterceptorProvider;
+  public Provider<RequestLogger> requestLoggerProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<HttpApi> httpApiProvider;
+  public Provider<DeviceProvider> deviceParamProvider;
+  public Provider<ReleaseProvider> releaseParamProvider;
+  public Provider<AppPreferences> appPreferencesProvider;
+  public Provider<RegionProvider> regionProvider;
+  public Provider<VersionProvider> versionParamProvider;
+  public Provider<TokenProvider> tokenParamProvider;
+  public Provider<RequestParams> requestParamsProvider;
+  public Provider<RpcClient<p1.i.d.p>> rpcClientProvider;
+  public Provider<GsonResultDeserializer> resultDeserializerProvider;
+  public Provider<TalvotroApi> apiProvider;
+  public Provider<SocialTypeConverter> socialTypeConverterProvider;
+  public Provider<Resources> resourcesProvider;
+  public Provider<TypedErrorThrowableConverter> errorConverterProvider;
+  public Provider<AccountInteractor> accountInteractorProvider;
+  public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
+  public Provider<EventsRepository> eventsRepositoryProvider;
+  public Provider<ServerEventsTracker> serverEventsTrackerFactory;
+  public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
+  public Provider<Set<AnalyticsTracker>> analyticsTrackersProvider;
+  public Provider<Analytics> analyticsProvider;
+  public Provider<ActivityRouter> activityRouterProvider;
+  public Provider<DefaultCrashReporter> crashReporterImplFactory;
+  public Provider<CrashReporter> crashReporterProvider;
+  public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
+  public Provider<PushRepository> pushRepositoryProvider;
+  public Provider<AppNavigator> appNavigatorFactory;
+  public Provider<Navigator> navigatorProvider;
+  public Provider<AppIntents> appIntentsFactory;
+  public Provider<IntentFactory> intentFactoryProvider;
+  public Provider<AuthRetrier> authRetrierFactory;
+  public Provider<AuthRetryHandler> authRetryHandlerProvider;
+  public Provider<MitaBexDataBase> mitaBexDbProvider;
+  public Provider<MitaBexDao> mitaBexDaoProvider;
+  public Provider<MitaBexEvents> mitaBexEventsProvider;
+  public Provider<MitaBexManager> mitaBexManagerFactory;
+  public Provider<MitaBexRepository> mitaBexRepositoryProvider;
+  public Provider<OkHttpClient> analyticsHttpClientProvider;
+  public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
+  public Provider<OkHttpClient> interceptingHttpClientProvider;
+  public Provider<StatsdNetworkClient> statsdNetworkClientProvider;
+  public Provider<InHouseAnalyticsWatchDog> watchDogProvider;
+  public Provider<StartupTask> watchDogTaskProvider;
+  public Provider<AppLinkResolver> appLinkResolverFactory;
+  public Provider<LinkResolver> linkResolverProvider;
+  public Provider<PushInitializer> pushInitializerFactory;
+  public Provider<StartupTask> pushTaskProvider;
+  public Provider<StartupTask> loggingTaskProvider;
+  public Provider<StartupTask> errorHandlerTaskProvider;
+  public Provider<StartupTask> schedulerTaskProvider;
+  public Provider<Set<StartupTask>> startupTasksProvider;
+  public Provider<AnalyticsInitializer> analyticsInitializerFactory;
+  public Provider<AppInitializer> analyticsInitializerProvider;
+  public Provider<AppInitializer> loggerInitializerProvider;
+  public Provider<MigrationDataBase> migrationDbProvider;
+  public Provider<FavoriteDao> favoriteDaoProvider;
+  public Provider<FavoritesRepository> favoritesRepositoryFactory;
+  public Provider<FavoritesInteractor> favoritesInteractorProvider;
+  public Provider<FavoritesMigrator> favoritesMigratorProvider;
+  public Provider<MigrationInitializer> migrationInitializerFactory;
+  public Provider<AppInitializer> migrationInitializerProvider;
+  public Provider<Boolean> debugEnabledProvider;
+  public Provider<BuildInfoInitializer> buildInfoInitializerFactory;
+  public Provider<AppInitializer> buildInfoInitializerProvider;
+  public Provider<FeaturesDependencies> featuresDependenciesProvider;
+  public Provider<TogglesManager> togglesManagerProvider;
+  public Provider<ApiRemoteFeaturesSource> remoteFeaturesSourceFactory;
+  public Provider<RemoteFeaturesSource> remoteFeaturesSourceProvider;
+  public Provider<TogglesAnalytics> togglesAnalyticsFactory;
+  public Provider<RemoteFeaturesStartup> remoteFeaturesStartupFactory;
+  public Provider<AppInitializer> remoteFeaturesStartupProvider;
+  public Provider<LaunchCounterInitializer> launchCounterInitializerFactory;
+  public Provider<AppInitializer> launchCounterInitializerProvider;
+  public Provider<MitaBexInitializer> mitaBexInitializerFactory;
+  public Provider<AppInitializer> mitaBexInitializerProvider;
+  public Provider<Set<AppInitializer>> appInitializersProvider;
+  public Provider<AppStartup> appStartupProvider;
+
+  public AppComponent2(AppModule appModule, AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule,
+      PreferencesModule preferencesModule, FavoritesDatabaseModule favoritesDatabaseModule,
+      AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, ApiModule apiModule,
+      GsonModule gsonModule, HttpClientModule clientFactory, PlatformModule platformModule,
+      NullStorageProvider remoteModule, Builder builder) {
+    // Every provider field must be assigned before a later factory receives it, because a factory
+    // keeps the field's value at the moment it is constructed. Moving an assignment below its
+    // first use passes null into that factory. For example, analyticsProvider has to be set before
+    // the push initializer, favorites interactor and toggles factories are created.
+    this.gsonModule = gsonModule;
+    this.remoteModule = remoteModule;
+    this.clientFactory = clientFactory;
+    this.apiModule = apiModule;
+    this.appModule = appModule;
+    // DoubleCheck keeps one instance per component and takes a lock on first creation, so every
+    // consumer of a DoubleCheck field shares that object. Fields assigned a bare factory, with no
+    // wrapper, build a new object on every get().
+    inHouseMemoryStorageProvider = DoubleCheck.provider(InHouseMemoryStorageFactory.InstanceHolder.INSTANCE);
+    applicationProvider = DoubleCheck.provider(new ProvideApplicationFactory(appModule));
+    inHouseFileStorageProvider = DoubleCheck.provider(new InHouseFileStorageFactory(applicationProvider));
+    contextProvider = DoubleCheck.provider(new ProvideContextFactory(appModule));
+    sharedPreferencesProvider =
+        DoubleCheck.provider(new ProvideSharedPreferencesFactory(preferencesModule, contextProvider));
+    preferencesProvider =
+        DoubleCheck.provider(new ProvidePreferencesFactory(preferencesModule, sharedPreferencesProvider));
+    inHouseSettingsStorageProvider = DoubleCheck.provider(new InHouseSettingsStorageFactory(preferencesProvider));
+    inHouseConverterProvider = DoubleCheck.provider(InHouseStorageConverterFactory.InstanceHolder.INSTANCE);
+    // One key provider feeds both the in-house and the statsd encrypted storages.
+    keyProvider = DoubleCheck.provider(new ProvideKeyProviderFactory(appModule));
+    inHouseEncryptedStorageProvider = DoubleCheck.provider(new InHouseEncryptedStorageFactory(
+        inHouseFileStorageProvider, inHouseSettingsStorageProvider, inHouseConverterProvider, keyProvider));
+    // Record storage combines the in-memory and encrypted file storages. Both are scoped, so the
+    // clickstream tracker always writes through the same pair.
+    inHouseRecordStorageProvider = DoubleCheck.provider(
+        new InHouseRecordStorageFactory(inHouseMemoryStorageProvider, inHouseEncryptedStorageProvider));
+    endpointProvider = DoubleCheck.provider(EndpointProviderFactory.InstanceHolder.INSTANCE);
+    clientConfiguratorProvider = DoubleCheck.provider(ClientConfiguratorFactory.InstanceHolder.INSTANCE);
+    networkConfigProvider = DoubleCheck.provider(
+        new ProvideNetworkConfigFactory(analyticsNetworkModule, endpointProvider, clientConfiguratorProvider));
+    apiBuilderProvider = DoubleCheck.provider(
+        new ProvideApiBuilderFactory(analyticsNetworkModule, applicationProvider, networkConfigProvider));
+    // The bare factory keeps its own field and is then wrapped. The raw cast stores a provider
+    // typed by the concrete class as Provider<EventSender>. Generics are erased, so the compiler
+    // cannot check this, and a type mismatch would surface only as a ClassCastException where the
+    // value is used. The other raw casts in this constructor carry the same risk.
+    inHouseEventsApiFactory = new InHouseEventsApiFactory(apiBuilderProvider);
+    // The same sender instance is later given to the watch dog, so the clickstream tracker and the
+    // watch dog observe one sender.
+    inHouseSenderProvider = DoubleCheck.provider((Provider) inHouseEventsApiFactory);
+    accountManagerProvider = DoubleCheck.provider(new ProvideAccountManagerFactory(authModule, applicationProvider));
+    accountManagerStorageFactory = new AccountManagerStorageFactory(accountManagerProvider);
+    // A single account storage is shared by clickstream settings, the token request parameter, the
+    // account interactor, the auth retrier and the favorites interactor.
+    accountStorageProvider = DoubleCheck.provider((Provider) accountManagerStorageFactory);
+    clickstreamSettingsProvider =
+        DoubleCheck.provider(new ProvideClickstreamSettingsFactory(analyticsConfigModule, accountStorageProvider));
+    deviceInfoProvider = DoubleCheck.provider(new ProvideDeviceInfoFactory(platformModule, applicationProvider));
+    // One toggles storage is shared by storage features, features dependencies and the remote
+    // features startup.
+    togglesStorageProvider = DoubleCheck.provider(new TogglesStorageFactory(contextProvider));
+    storageFeaturesProvider =
+        DoubleCheck.provider(new ProvideStorageFeaturesFactory(deviceInfoProvider, togglesStorageProvider));
+    // Features is read by most bindings below, several of them through raw casts. Because it is
+    // scoped, all of them see one Features instance.
+    featuresProvider = DoubleCheck.provider(new ProvideFeaturesFactory(storageFeaturesProvider, deviceInfoProvider));
+    clickstreamProcessorsProvider =
+        DoubleCheck.provider(new ClickstreamProcessorsFactory((Provider) featuresProvider));
+    timeSourceProvider = DoubleCheck.provider(new ProvideTimeSourceFactory(appModule));
+    clickstreamTrackerProvider = DoubleCheck.provider(new ClickstreamTrackerFactory(inHouseRecordStorageProvider,
+        inHouseSenderProvider, clickstreamSettingsProvider, clickstreamProcessorsProvider, timeSourceProvider,
+        (Provider) featuresProvider));
+    schedulersProvider = DoubleCheck.provider(new ProvideSchedulersFactory(appModule));
+    clickstreamAnalyticsTrackerProvider =
+        DoubleCheck.provider(new ClickstreamAnalyticsTrackerFactory(clickstreamTrackerProvider, schedulersProvider));
+    statsdMemoryStorageProvider = DoubleCheck.provider(StatsdMemoryStorageFactory.InstanceHolder.INSTANCE);
+    statsdFileStorageProvider = DoubleCheck.provider(new StatsdFileStorageFactory(applicationProvider));
+    statsdSettingsStorageProvider = DoubleCheck.provider(new StatsdSettingsStorageFactory(preferencesProvider));
+    statsdConverterProvider = DoubleCheck.provider(StatsdStorageConverterFactory.InstanceHolder.INSTANCE);
+    statsdEncryptedStorageProvider = DoubleCheck.provider(new StatsdEncryptedStorageFactory(
+        statsdFileStorageProvider, statsdSettingsStorageProvider, statsdConverterProvider, keyProvider));
+    statsdRecordStorageProvider = DoubleCheck.provider(
+        new StatsdRecordStorageFactory(statsdMemoryStorageProvider, statsdEncryptedStorageProvider));
+    statsdEventsApiFactory = new StatsdEventsApiFactory(apiBuilderProvider);
+    // Like the in-house sender, this scoped sender is shared between the statsd tracker and the
+    // watch dog.
+    statsdSenderProvider = DoubleCheck.provider((Provider) statsdEventsApiFactory);
+    // SingleCheck memoizes without locking. Concurrent first calls may each run the factory, and
+    // one result is kept after that. The session id, device id, crash reporter and analytics HTTP
+    // clients use it too. Where a second instance would matter, DoubleCheck gives the locked
+    // one-instance guarantee.
+    statsdSettingsProvider = SingleCheck.provider(new StatsdSettingsFactory((Provider) featuresProvider));
+    buildInfoProvider = DoubleCheck.provider(new ProvideBuildInfoFactory(platformModule, applicationProvider));
+    sessionIdProviderImplFactory = new SessionIdProviderImplFactory(buildInfoProvider);
+    sessionIdProvider = SingleCheck.provider((Provider) sessionIdProviderImplFactory);
+    statsdTrackerProvider = DoubleCheck.provider(new StatsdTrackerFactory(statsdRecordStorageProvider,
+        statsdSenderProvider, (Provider) featuresProvider, statsdSettingsProvider, sessionIdProvider));
+    statsdAnalyticsTrackerProvider =
+        DoubleCheck.provider(new StatsdAnalyticsTrackerFactory(statsdTrackerProvider, schedulersProvider));
+    appEventsApiKeyProvider = DoubleCheck.provider(new ProvideAppEventsApiKeyFactory(analyticsConfigModule));
+    appEventsAppIdProvider = DoubleCheck.provider(new ProvideAppEventsAppIdFactory(analyticsConfigModule));
+    // The device-id provider depends on application, preferences and features.
+    // deviceIdValueProvider below wraps it in DoubleCheck, so the id string is computed once under
+    // a lock even though the provider object uses SingleCheck.
+    deviceIdProvider = SingleCheck.provider(new ProvideDeviceIdProviderFactory(analyticsModule, applicationProvider,
+        preferencesProvider, (Provider) featuresProvider));
+    deviceIdValueProvider = DoubleCheck.provider(new ProvideDeviceIdFactory(analyticsModule, deviceIdProvider));
+    appEventsClientImplFactory = new AppEventsClientImplFactory(applicationProvider, buildInfoProvider,
+        appEventsApiKeyProvider, appEventsAppIdProvider, deviceIdValueProvider);
+    appEventsClientProvider = DoubleCheck.provider((Provider) appEventsClientImplFactory);
+    appEventsConverterProvider = DoubleCheck.provider(AppEventsConverterFactory.InstanceHolder.INSTANCE);
+    appEventsSenderImplFactory = new AppEventsSenderImplFactory(appEventsClientProvider, appEventsConverterProvider);
+    appEventsSenderProvider = DoubleCheck.provider((Provider) appEventsSenderImplFactory);
+    appEventsTrackerFactory = new AppEventsTrackerFactory(appEventsSenderProvider, schedulersProvider);
+    appEventsAnalyticsTrackerProvider = DoubleCheck.provider((Provider) appEventsTrackerFactory);
+    adEventsIdProvider = DoubleCheck.provider(new ProvideAdEventsIdFactory(analyticsConfigModule));
+    adEventsMappingProvider =
+        DoubleCheck.provider(new ProvideAdEventsMappingFactory(analyticsConfigModule, featuresProvider));
+    adEventsClientImplFactory = new AdEventsClientImplFactory(applicationProvider, buildInfoProvider,
+        adEventsIdProvider, adEventsMappingProvider);
+    adEventsClientProvider = DoubleCheck.provider((Provider) adEventsClientImplFactory);
+    adEventsSenderImplFactory = new AdEventsSenderImplFactory(adEventsClientProvider);
+    adEventsSenderProvider = DoubleCheck.provider((Provider) adEventsSenderImplFactory);
+    adEventsTrackerFactory = new AdEventsTrackerFactory(adEventsSenderProvider, schedulersProvider);
+    adEventsAnalyticsTrackerProvider = DoubleCheck.provider((Provider) adEventsTrackerFactory);
+    // Unscoped: remoteModule is asked for a new customizer every time okHttpClientProvider builds
+    // a client.
+    requestCustomizerProvider = new ProvideRequestCustomizerFactory(remoteModule);
+    // builder(1, 0) presizes for one individual provider and no collection providers. The
+    // resulting set provider is unscoped, so each get() builds a new set from its element
+    // providers.
+    SetFactory.Builder<HeaderProvider> headerProviders = SetFactory.builder(1, 0);
+    headerProviders.addProvider(DefaultHeaderProviderFactory.InstanceHolder.INSTANCE);
+    headerProvidersProvider = headerProviders.build();
+    headersInterceptorProvider = new ProvideHeadersInterceptorFactory(clientFactory, headerProvidersProvider);
+    requestLoggerProvider = DoubleCheck.provider(new ProvideRequestLoggerFactory(clientFactory));
+    // okHttpClientProvider, gsonProvider, httpApiProvider, rpcClientProvider,
+    // resultDeserializerProvider and apiProvider are all unscoped. Each apiProvider.get()
+    // therefore builds a whole new client chain, and each scoped consumer holds the chain it
+    // received when it was first created.
+    okHttpClientProvider = new ProvideOkHttpClientFactory(clientFactory, requestCustomizerProvider,
+        headersInterceptorProvider, requestLoggerProvider);
+    gsonProvider = new ProvideGsonFactory(gsonModule);
+    httpApiProvider = new ProvideHttpApiFactory(apiModule, okHttpClientProvider, gsonProvider, featuresProvider);
+    deviceParamProvider = new DeviceProviderFactory(deviceInfoProvider);
+    releaseParamProvider = new ReleaseProviderFactory(deviceInfoProvider);
+    appPreferencesProvider = DoubleCheck.provider(
+        new ProvideAppPreferencesFactory(preferencesModule, sharedPreferencesProvider, gsonProvider));
+    regionProvider = new RegionProviderFactory(appPreferencesProvider);
+    versionParamProvider = new VersionProviderFactory(buildInfoProvider);
+    tokenParamProvider = new TokenProviderFactory(accountStorageProvider);
+    // The OS version and platform factories are shared INSTANCE holders. Device and release read
+    // the scoped device info, region reads app preferences, and the token reads the scoped account
+    // storage. RequestParams itself is rebuilt on each get().
+    requestParamsProvider = new RequestParamsFactory((Provider) OsVersionProviderFactory.InstanceHolder.INSTANCE,
+        (Provider) deviceParamProvider, (Provider) releaseParamProvider, deviceIdProvider,
+        (Provider) regionProvider, (Provider) PlatformProviderFactory.InstanceHolder.INSTANCE,
+        (Provider) versionParamProvider, (Provider) tokenParamProvider);
+    rpcClientProvider = new ProvideRpcClientFactory(apiModule, httpApiProvider, (Provider) requestParamsProvider);
+    resultDeserializerProvider = new ProvideResultDeserializerFactory(gsonModule, gsonProvider);
+    apiProvider = new ProvideApiFactory(apiModule, rpcClientProvider, resultDeserializerProvider);
+    socialTypeConverterProvider = DoubleCheck.provider(SocialTypeConverterFactory.InstanceHolder.INSTANCE);
+    resourcesProvider = new ProvideResourcesFactory(appModule);
+    errorConverterProvider = new ProvideErrorConverterFactory(apiModule, resourcesProvider);
+    // Being scoped, the account interactor is built once and keeps the single TalvotroApi it got
+    // from apiProvider at that time.
+    accountInteractorProvider = DoubleCheck.provider(new ProvideAccountInteractorFactory(authModule, apiProvider,
+        schedulersProvider, featuresProvider, accountStorageProvider, socialTypeConverterProvider,
+        appPreferencesProvider, errorConverterProvider));
+    eventsRepositoryImplFactory =
+        new EventsRepositoryImplFactory(schedulersProvider, accountInteractorProvider, apiProvider);
+    // Scoped, so the server events tracker and anything else asking for EventsRepository share one
+    // repository.
+    eventsRepositoryProvider = DoubleCheck.provider((Provider) eventsRepositoryImplFactory);
+    serverEventsTrackerFactory = new ServerEventsTrackerFactory(eventsRepositoryProvider, schedulersProvider);
+    serverAnalyticsTrackerProvider = DoubleCheck.provider((Provider) serverEventsTrackerFactory);
+    // Five individual providers, all DoubleCheck. Every set this provider returns holds the same
+    // five tracker instances. Adding a tracker means adding its provider here and raising the
+    // presize count.
+    SetFactory.Builder<AnalyticsTracker> analyticsTrackers = SetFactory.builder(5, 0);
+    analyticsTrackers.addProvider(clickstreamAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(statsdAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(appEventsAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(adEventsAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(serverAnalyticsTrackerProvider);
+    analyticsTrackersProvider = analyticsTrackers.build();
+    // Analytics is scoped, so it is built once. The tracker set it receives is the one produced at
+    // that moment.
+    analyticsProvider = DoubleCheck.provider(
+        new ProvideAnalyticsFactory(analyticsModule, analyticsTrackersProvider, (Provider) featuresProvider));
+    activityRouterProvider = DoubleCheck.provider(ActivityRouterFactory.InstanceHolder.INSTANCE);
+    crashReporterImplFactory = new DefaultCrashReporterFactory(featuresProvider);
+    // The crash reporter depends only on features and is memoized with SingleCheck.
+    crashReporterProvider = SingleCheck.provider((Provider) crashReporterImplFactory);
+    pushRepositoryImplFactory =
+        new PushRepositoryImplFactory(apiProvider, schedulersProvider, appPreferencesProvider);
+    pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
+    appNavigatorFactory = new AppNavigatorFactory(contextProvider);
+    navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
+    appIntentsFactory = new AppIntentsFactory(contextProvider, featuresProvider);
+    intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
+    authRetrierFactory =
+        new AuthRetrierFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
+    authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
+    // The viewed-adverts database and DAO are scoped. The manager and the viewed-adverts
+    // initializer share one DAO.
+    mitaBexDbProvider = DoubleCheck.provider(new ProvideMitaBexDataBaseFactory(contextProvider));
+    mitaBexDaoProvider = DoubleCheck.provider(new ProvideMitaBexDaoFactory(mitaBexDbProvider));
+    mitaBexEventsProvider = DoubleCheck.provider(MitaBexEventsFactory.InstanceHolder.INSTANCE);
+    // The manager factory is bare, but it is wrapped below as the scoped MitaBexRepository.
+    // That scoped repository is what the favorites interactor and mitaBexRepository()
+    // return.
+    mitaBexManagerFactory = new MitaBexManagerFactory(mitaBexDaoProvider,
+        mitaBexEventsProvider, schedulersProvider);
+    mitaBexRepositoryProvider = DoubleCheck.provider((Provider) mitaBexManagerFactory);
+    // This client is built from build info alone. The intercepting client below adds the
+    // interceptor set. StatsdNetworkClient receives both clients.
+    analyticsHttpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(buildInfoProvider));
+    // builder(0, 1) has no individual providers and one collection provider. The interceptor set
+    // is whatever collection AnalyticsInterceptorsFactory supplies, and it is empty when that
+    // collection is empty.
+    SetFactory.Builder<Interceptor> analyticsInterceptors = SetFactory.builder(0, 1);
+    analyticsInterceptors.addCollectionProvider(AnalyticsInterceptorsFactory.InstanceHolder.INSTANCE);
+    analyticsInterceptorsProvider = analyticsInterceptors.build();
+    interceptingHttpClientProvider = SingleCheck.provider(
+        new InterceptingOkHttpClientFactory(buildInfoProvider, analyticsInterceptorsProvider));
+    statsdNetworkClientProvider = SingleCheck.provider(new StatsdNetworkClientFactory((Provider) featuresProvider,
+        buildInfoProvider, analyticsHttpClientProvider, interceptingHttpClientProvider));
+    // The watch dog receives the same scoped in-house and statsd senders as the trackers, and its
+    // startup task wraps this one watch dog.
+    watchDogProvider = DoubleCheck.provider(
+        new ProvideWatchDogFactory(appModule, inHouseSenderProvider, statsdSenderProvider));
+    watchDogTaskProvider = DoubleCheck.provider(new ProvideWatchDogTaskFactory(appModule, watchDogProvider));
+    appLinkResolverFactory = new AppLinkResolverFactory(intentFactoryProvider);
+    linkResolverProvider = DoubleCheck.provider((Provider) appLinkResolverFactory);
+    pushInitializerFactory = new PushInitializerFactory(analyticsProvider, featuresProvider, pushRepositoryProvider,
+        appPreferencesProvider, linkResolverProvider);
+    pushTaskProvider = DoubleCheck.provider((Provider) pushInitializerFactory);
+    loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
+    errorHandlerTaskProvider = DoubleCheck.provider(ErrorHandlerTaskFactory.InstanceHolder.INSTANCE);
+    schedulerTaskProvider = DoubleCheck.provider(SchedulerTaskFactory.InstanceHolder.INSTANCE);
+    // Five startup tasks, each DoubleCheck, so repeated gets of the set yield the same task
+    // objects. The count must grow with any added task.
+    SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
+    startupTasks.addProvider(watchDogTaskProvider);
+    startupTasks.addProvider(pushTaskProvider);
+    startupTasks.addProvider(loggingTaskProvider);
+    startupTasks.addProvider(errorHandlerTaskProvider);
+    startupTasks.addProvider(schedulerTaskProvider);
+    startupTasksProvider = startupTasks.build();
+    analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
+    analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
+    loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
+    // The migration database and favorite DAO are unscoped, so each get() calls the module again.
+    // The migration initializer is scoped, which means this chain is resolved once when the
+    // initializer is first built.
+    migrationDbProvider = new ProvideMigrationDataBaseFactory(favoritesDatabaseModule, contextProvider);
+    favoriteDaoProvider = new ProvideFavoriteDaoFactory(favoritesDatabaseModule, migrationDbProvider);
+    favoritesRepositoryFactory = new FavoritesRepositoryFactory(apiProvider, schedulersProvider);
+    // The favorites interactor is unscoped and is consumed only by the migrator here. Each
+    // migrator build gets its own interactor.
+    favoritesInteractorProvider = FavoritesInteractorFactory.create(analyticsProvider, schedulersProvider,
+        accountInteractorProvider, accountStorageProvider, authRetryHandlerProvider,
+        mitaBexRepositoryProvider, (Provider) favoritesRepositoryFactory);
+    favoritesMigratorProvider = new ProvideFavoritesMigratorFactory(favoritesDatabaseModule, favoriteDaoProvider,
+        schedulersProvider, appPreferencesProvider, (Provider) favoritesInteractorProvider);
+    migrationInitializerFactory = new MigrationInitializerFactory(favoritesMigratorProvider, featuresProvider);
+    migrationInitializerProvider = DoubleCheck.provider((Provider) migrationInitializerFactory);
+    // The debug flag is derived from appModule and features, and it is read once because it is
+    // scoped.
+    debugEnabledProvider = DoubleCheck.provider(new ProvideDebugEnabledFactory(appModule, featuresProvider));
+    buildInfoInitializerFactory = new BuildInfoInitializerFactory(buildInfoProvider, debugEnabledProvider);
+    buildInfoInitializerProvider = DoubleCheck.provider((Provider) buildInfoInitializerFactory);
+    featuresDependenciesProvider =
+        DoubleCheck.provider(new ProvideFeaturesDependenciesFactory(deviceInfoProvider, togglesStorageProvider));
+    // The toggles manager reports through the scoped Analytics. Creating it therefore also builds
+    // every analytics tracker.
+    togglesManagerProvider = DoubleCheck.provider(new ProvideTogglesManagerFactory(featuresDependenciesProvider,
+        schedulersProvider, analyticsProvider, buildInfoProvider));
+    remoteFeaturesSourceFactory = new ApiRemoteFeaturesSourceFactory(apiProvider);
+    remoteFeaturesSourceProvider = DoubleCheck.provider((Provider) remoteFeaturesSourceFactory);
+    togglesAnalyticsFactory = new TogglesAnalyticsFactory(analyticsProvider, buildInfoProvider);
+    // The remote features startup uses the same toggles storage that Features reads, so toggles it
+    // applies are visible through that storage to Features.
+    remoteFeaturesStartupFactory = new RemoteFeaturesStartupFactory(featuresProvider, togglesStorageProvider,
+        togglesManagerProvider, remoteFeaturesSourceProvider, togglesAnalyticsFactory);
+    remoteFeaturesStartupProvider = DoubleCheck.provider((Provider) remoteFeaturesStartupFactory);
+    launchCounterInitializerFactory = new LaunchCounterInitializerFactory(appPreferencesProvider, featuresProvider);
+    launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
+    mitaBexInitializerFactory = new MitaBexInitializerFactory(mitaBexDaoProvider);
+    mitaBexInitializerProvider = DoubleCheck.provider((Provider) mitaBexInitializerFactory);
+    // Seven initializers, all DoubleCheck. The presize count must track the number of addProvider
+    // calls below.
+    SetFactory.Builder<AppInitializer> appInitializers = SetFactory.builder(7, 0);
+    appInitializers.addProvider(analyticsInitializerProvider);
+    appInitializers.addProvider(loggerInitializerProvider);
+    appInitializers.addProvider(migrationInitializerProvider);
+    appInitializers.addProvider(buildInfoInitializerProvider);
+    appInitializers.addProvider(remoteFeaturesStartupProvider);
+    appInitializers.addProvider(launchCounterInitializerProvider);
+    appInitializers.addProvider(mitaBexInitializerProvider);
+    appInitializersProvider = appInitializers.build();
+    // AppStartup is scoped, so the startup task set and initializer set are taken once, when it is
+    // first built. Tasks added to the graph later are not seen by an existing AppStartup.
+    appStartupProvider = DoubleCheck.provider(new ProvideAppStartupFactory(appModule, startupTasksProvider,
+        appInitializersProvider, schedulersProvider));
+  }
+
+  @Override
+  public AccountInteractor accountInteractor() {
+    return accountInteractorProvider.get();
+  }
+
+  @Override
+  public AccountStorage accountStorage() {
+    return accountStorageProvider.get();
+  }
+
+  @Override
+  public IntentFactory intentFactory() {
+    return intentFactoryProvider.get();
+  }
+
+  @Override
+  public Analytics analytics() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Application application() {
+    return applicationProvider.get();
+  }
+
+  @Override
+  public Preferences preferences() {
+    return preferencesProvider.get();
+  }
+
+  @Override
+  public Context context() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public CrashReporter crashReporter() {
+    // SingleCheck-backed. See the note on statsdSettingsProvider.
+    return crashReporterProvider.get();
+  }
+
+  @Override
+  public TalvotroApi api() {
+    // Assembles a new API instance on every call.
+    remoteModule.provideRequestCustomizer();
+    // The header set is a one-element set holding a newly constructed DefaultHeaderProvider,
+    // matching the single entry registered in headerProviders, but it is built directly instead of
+    // through headerProvidersProvider.
+    Interceptor interceptor =
+        clientFactory.provideHeadersInterceptor(Collections.singleton(new DefaultHeaderProvider()));
+    p1.i.a.c.f.l.r.b.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = clientFactory.provideOkHttpClient(null, interceptor, requestLoggerProvider.get());
+    p1.i.a.c.f.l.r.b.b(client, "Cannot return null from a non-@Nullable @Provides method");
+    // Gson comes from a direct provideGson call instead of gsonProvider. A second call is made for
+    // the deserializer below, so HttpApi and the deserializer each get the result of their own
+    // call.
+    HttpApi httpApi =
+        apiModule.provideHttpApi(client, ProvideGsonFactory.provideGson(gsonModule), featuresProvider.get());
+    p1.i.a.c.f.l.r.b.b(httpApi, "Cannot return null from a non-@Nullable @Provides method");
+    // The RequestParams arguments follow the same order as requestParamsProvider: OS version,
+    // device, release, device id, region, platform, version, token. Keep the two in step if the
+    // constructor changes.
+    RpcClient<p1.i.d.p> rpcClient = apiModule.provideRpcClient(httpApi,
+        new RequestParams(new OsVersionProvider(), new DeviceProvider(deviceInfoProvider.get()),
+            new ReleaseProvider(deviceInfoProvider.get()), deviceIdProvider.get(),
+            new RegionProvider(appPreferencesProvider.get()), new PlatformProvider(),
+            new VersionProvider(buildInfoProvider.get()), new TokenProvider(accountStorageProvider.get())));
+    p1.i.a.c.f.l.r.b.b(rpcClient, "Cannot return null from a non-@Nullable @Provides method");
+    GsonResultDeserializer deserializer =
+        gsonModule.provideResultDeserializer(ProvideGsonFactory.provideGson(gsonModule));
+    p1.i.a.c.f.l.r.b.b(deserializer, "Cannot return null from a non-@Nullable @Provides method");
+    // This instance is separate from the ones apiProvider hands to the account interactor, push
+    // repository, favorites and remote features source. Any state held inside TalvotroApi is
+    // therefore not shared with them.
+    TalvotroApi api = apiModule.provideApi(rpcClient, deserializer);
+    p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+
+  @Override
+  public Features features() {
+    return featuresProvider.get();
+  }
+
+  @Override
+  public ActivityRouter activityRouter() {
+    return activityRouterProvider.get();
+  }
+
+  @Override
+  public Gson gson() {
+    // Calls the module on every request instead of caching. Whether callers share one Gson depends
+    // on GsonModule.
+    return ProvideGsonFactory.provideGson(gsonModule);
+  }
+
+  @Override
+  public AppPreferences appPreferences() {
+    return appPreferencesProvider.get();
+  }
+
+  @Override
+  public Resources resources() {
+    // Resolved through the module on each call, like gson().
+    return ProvideResourcesFactory.provideResources(appModule);
+  }
+
+  @Override
+  public SchedulersFactory schedulers() {
+    return schedulersProvider.get();
+  }
+
+  @Override
+  public AuthRetryHandler authRetryHandler() {
+    return authRetryHandlerProvider.get();
+  }
+
+  @Override
+  public TypedErrorThrowableConverter typedErrorThrowableConverter() {
+    // A new converter is built on each call. errorConverterProvider is unscoped as well, so the
+    // auth retrier and account interactor each hold their own converter.
+    TypedErrorThrowableConverter converter =
+        apiModule.provideErrorConverter(ProvideResourcesFactory.provideResources(appModule));
+    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
+    return converter;
+  }
+
+  @Override
+  public MitaBexEvents mitaBexEvents() {
+    return mitaBexEventsProvider.get();
+  }
+
+  @Override
+  public MitaBexRepository mitaBexRepository() {
+    return mitaBexRepositoryProvider.get();
+  }
+}

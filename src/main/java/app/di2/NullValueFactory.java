@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class NullValueFactory implements q1.c.b {
+    public final MiscModule module;
+
+    public NullValueFactory(MiscModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Called for its effect only; get() always returns null regardless.
+        module.provideNullString();
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import platform.AppNavigator;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class PairListFactory implements q1.c.b {
+    public final MiscModule module;
+
+    public final Provider<AppNavigator> featuresProvider;
+
+    public PairListFactory(
+            MiscModule module
+            , Provider<AppNavigator> featuresProvider
+    ) {
+        this.module = module;
+        this.featuresProvider = featuresProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The list comes back exactly as the module built it from the AppNavigator, and its
+        // elements are s1.g<Integer, String>.
+        List<s1.g<Integer, String>> options = module.provideFeatureOptions(featuresProvider.get());
+        p1.i.a.c.f.l.r.b.b(options, "Cannot return null from a non-@Nullable @Provides method");
+        return options;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.features.StorageFeatures;
+import app.di.bindings.ToggleSync;
+import platform.ui.res.AppBuildInfo;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new StorageFeatures from build info and the ToggleSync, in that argument
+ * order. FeatureTogglesFactory builds RelayingFeatures from the same pair.
+ */
+public final class RemoteFeaturesFactory implements q1.c.b {
+    public final Provider<AppBuildInfo> buildInfoProvider;
+
+    public final Provider<ToggleSync> togglesStorageProvider;
+
+    public RemoteFeaturesFactory(
+            Provider<AppBuildInfo> buildInfoProvider,
+            Provider<ToggleSync> toggleSyncProvider
+    ) {
+        this.buildInfoProvider = buildInfoProvider;
+        this.togglesStorageProvider = toggleSyncProvider;
+    }
+
+    @Override
+    public Object get() {
+        StorageFeatures features = new StorageFeatures(
+                buildInfoProvider.get()
+                , togglesStorageProvider.get()
+        );
+        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable @Provides method");
+        return features;
+    }
+}

@@ -1,0 +1,34 @@
+package app.events
+
+import p1.a.a.x
+import app.core.di.b
+import app.core.di.e
+import app.core.di.f
+import app.core.di.k
+
+/**
+ * Tracks a purchase of the given product.
+ */
+open class ProductPurchaseTracker(
+    val productId: String,
+    val price: Float?,
+    val orderId: String?,
+) : b {
+
+    override fun a(tracker: e) {
+        (tracker as f).run {
+            val purchase = x("qcao60")
+            // orderId may be null and is handed over before purchase is filled and sent.
+            a(orderId)
+            (b as k).a(
+                purchase,
+                productId,
+                price ?: 0f,
+                1,
+                "",
+                "",
+            )
+            a(purchase)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.factories
+
+/**
+ * Marker type with no members; MaterialLabelMapper implements it.
+ */
+interface MaterialLabels

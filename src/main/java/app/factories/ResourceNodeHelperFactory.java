@@ -1,0 +1,24 @@
+package app.factories;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+public final class ResourceNodeHelperFactory implements q1.c.b {
+
+    public final Provider<Resources> resourcesProvider;
+
+    public ResourceNodeHelperFactory(Provider<Resources> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /**
+     * Each call resolves Resources and creates a new ConstructionStageChoices; the factory keeps
+     * no copy.
+     */
+    @Override
+    public Object get() {
+        Resources resources = resourcesProvider.get();
+        return new ConstructionStageChoices(resources);
+    }
+}

@@ -1,0 +1,23 @@
+package app.factories;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+public final class ResourceYieldFactory implements q1.c.b {
+
+    public final Provider<Resources> resourcesProvider;
+
+    public ResourceYieldFactory(Provider<Resources> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /**
+     * Returns a fresh MaterialLabelMapper on every call, built from the current Resources.
+     */
+    @Override
+    public Object get() {
+        Resources resources = resourcesProvider.get();
+        return new MaterialLabelMapper(resources);
+    }
+}

@@ -1,0 +1,25 @@
+package app.factories.component;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class ApiProvider implements Provider {
+
+    public final RegionDependencies component;
+
+    public ApiProvider(RegionDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException unless component is an AppComponent2.
+        TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
+        // The check's message names the non-@Nullable contract this value must meet.
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

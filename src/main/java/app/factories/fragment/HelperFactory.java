@@ -1,0 +1,16 @@
+package app.factories.fragment;
+
+/**
+ * Each get() returns a new DefaultRegionItemsBuilder; the holder shares one factory.
+ */
+public final class HelperFactory implements q1.c.b {
+
+    @Override
+    public Object get() {
+        return new DefaultRegionItemsBuilder();
+    }
+
+    public static final class HelperInstanceHolder {
+        public static final HelperFactory instance = new HelperFactory();
+    }
+}

@@ -1,0 +1,6 @@
+package app.factories.fragment
+
+/**
+ * Declares no members; buildItems lives on DefaultRegionItemsBuilder.
+ */
+internal interface RegionItemsBuilder

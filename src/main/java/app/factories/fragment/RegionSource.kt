@@ -1,0 +1,6 @@
+package app.factories.fragment
+
+/**
+ * Declares no members; ApiRegionSource implements it.
+ */
+internal interface RegionSource

@@ -1,0 +1,27 @@
+package app.factories.fragment.component;
+
+import app.di2.AppComponent2;
+
+import app.factories.component.RegionDependencies;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class FragmentApiProvider implements Provider {
+
+    public final RegionDependencies component;
+
+    public FragmentApiProvider(RegionDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException unless the RegionDependencies passed in is an
+        // AppComponent2; the api is fetched on each call.
+        TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

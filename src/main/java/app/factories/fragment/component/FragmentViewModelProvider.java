@@ -1,0 +1,44 @@
+package app.factories.fragment.component;
+
+import androidx.fragment.app.Fragment;
+
+import app.factories.fragment.RegionFilterViewModel;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+/**
+ * Resolves RegionFilterViewModel against the fragment rather than an activity, so the fragment is
+ * the scope it is looked up in.
+ */
+public final class FragmentViewModelProvider implements q1.c.b {
+
+    public final Provider<RegionViewModelFactory> factoryProvider;
+    public final Provider<Fragment> fragmentProvider;
+
+    public FragmentViewModelProvider(Provider<RegionViewModelFactory> factoryProvider,
+                                     Provider<Fragment> fragmentProvider) {
+        this.factoryProvider = factoryProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        RegionViewModelFactory factory = factoryProvider.get();
+        Fragment fragment = fragmentProvider.get();
+
+        j.d(factory, "factory");
+        j.d(fragment, "fragment");
+        // Keyed by RegionFilterViewModel.class; the cast below throws if the returned object is of
+        // another type.
+        u viewModel = n1.h.m.u.c.a(fragment, factory).a(RegionFilterViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
+        RegionFilterViewModel regionFilterViewModel = (RegionFilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+
+        return regionFilterViewModel;
+    }
+}

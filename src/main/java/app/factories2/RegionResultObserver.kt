@@ -1,0 +1,23 @@
+package app.factories2
+
+import android.app.Activity
+import app.location.di.LocationIntents
+import n1.h.m.u
+import n1.m.p
+import ru.talvotro.filters.region.RegionActivity
+
+class RegionResultObserver<T>(private val activity: RegionActivity) : p<T> {
+    override fun a(t: T) {
+        // Unchecked cast: any other value type throws ClassCastException. Events other than
+        // RegionChosen are ignored.
+        val navigationEvent = t as RegionViewModel.NavigationEvent
+        if (navigationEvent is RegionViewModel.NavigationEvent.RegionChosen) {
+            u.c.c(activity)
+            activity.setResult(
+                    Activity.RESULT_OK, LocationIntents.regionIntent(activity,
+                    navigationEvent.region))
+            // The result is set before finishing so the caller receives the chosen region.
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.favorites;
+
+import app.ui.res.Schedulers;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+/**
+ * Creates a new FavouritesInteractorNetworkImpl on each get() from the current api and schedulers.
+ * Argument order follows its constructor.
+ */
+public final class FavoritesApiFactory implements q1.c.b {
+    public final Provider<TalvotroApi> apiProvider;
+    public final Provider<Schedulers> schedulersProvider;
+
+    public FavoritesApiFactory(Provider<TalvotroApi> apiProvider, Provider<Schedulers> schedulersProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public FavouritesInteractorNetworkImpl get() {
+        TalvotroApi api = apiProvider.get();
+        Schedulers schedulers = schedulersProvider.get();
+        return new FavouritesInteractorNetworkImpl(api, schedulers);
+    }
+}

@@ -1,0 +1,444 @@
+package app.favorites
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cluster.port.ClusterManager
+import app.cluster.port.Clusterer
+import app.cluster.port.PinConverter
+import app.favorites.di.AdapterPresenterFactory
+import app.di.providers4.AnalyticsProvider
+import app.di.providers4.ApiProvider
+import app.favorites.di.BottomSheetAdapterPresenterFactory
+import app.di.providers4.CacheProvider
+import app.di.providers4.CoreServiceProvider
+import app.favorites.di.DialogCreatorFactory
+import app.favorites.di.DismissConsumerFactory
+import app.di.providers4.DispatcherProvider
+import app.di.providers4.ErrorConverterProvider
+import app.di.providers4.ErrorProvider
+import app.di.providers4.ExecutorProvider
+import app.favorites.di.FavoritesDependencies
+import app.favorites.di.FavoritesViewModelFactory
+import app.favorites.di.FavoritesViewModelProvider
+import app.di.providers4.ItemBinderFactory
+import app.di.providers4.NavigatorProvider
+import app.di.providers4.ResourcesProvider
+import app.di.providers4.SchedulerProvider
+import app.di.providers4.StorageProvider
+import app.favorites.interactor.FavoritesInteractorFactory
+import app.map.pinicons.ItemLocationMapper
+import app.map.pinicons.ItemPinIconProvider
+import app.navigation.Routable
+import app.res.DrawableRes
+import app.res.IdRes
+import app.res.LoadingErrorView
+import app.res.StringRes
+import app.ui.DialogCreator
+import app.ui.decoration.ListDividerDecoration
+import app.ui.decoration.ListDividerSkipFirstDecoration
+import app.search.card.SearchAdvertItem
+import app.res.list.card.di.FavoritesClicksFactory
+import app.res.list.card.di.OpenAdvertClicksFactory
+import app.res.list.card.di.SearchAdvertBlueprintFactory
+import app.res.list.card.di.SearchAdvertPresenterFactory
+import app.res.list.card.di.SearchCardBlueprintFactory
+import app.di.station2.SearchCardModule
+import app.res.list.card.di.SearchCardPresenterFactory
+import app.res.placeholder.item.di.PlaceholderBlueprintFactory
+import app.data.sync.module.PlaceholderModule
+import app.res.placeholder.item.di.PlaceholderPresenterFactory
+import com.google.android.material.appbar.AppBarLayout
+import com.yandex.mapkit.MapKitFactory
+import javax.inject.Inject
+import javax.inject.Named
+import ru.talvotro.api.entity.item.ItemSummary
+import ru.talvotro.api.error.TypedError
+import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.design.widgets.BottomSheet
+import ru.talvotro.design.widgets.SafeLinearLayoutManager
+import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
+
+/**
+ * Favorites screen with a list and a map of saved items, a bottom sheet for pin results and a
+ * filtered mode that slides the list away. Its dependencies are assembled by hand in onCreate.
+ */
+class FavoritesFragment : Fragment() {
+
+    @Inject
+    lateinit var itemBinder: p1.c.c.a
+
+    @Inject
+    lateinit var activityIntentFactory: Routable
+
+    @Inject
+    lateinit var viewModel: FavoritesViewModel
+
+    @Inject
+    lateinit var presenter: DialogCreator
+
+    @Inject
+    lateinit var clusterer: Clusterer<ItemSummary>
+
+    @Inject
+    lateinit var pinConverter: PinConverter<ItemSummary>
+
+    @Inject
+    lateinit var features: p1.c.a.f
+
+    @[Inject Named("dismiss_dialog_consumer")]
+    lateinit var dismissConsumer: p1.c.a.a0.v0.a<Unit>
+
+    @[Inject Named("open_advert_clicks")]
+    lateinit var advertClicks: p1.c.a.a0.v0.a<SearchAdvertItem>
+
+    @[Inject Named("favorites_clicks")]
+    lateinit var favoritesClicks: p1.c.a.a0.v0.a<SearchAdvertItem>
+
+    @[Inject Named("base_adapter_presenter")]
+    lateinit var adapterPresenter: p1.c.c.b.a
+
+    @[Inject Named("bottom_sheet_adapter_presenter")]
+    lateinit var adapterPresenterBottomSheet: p1.c.c.b.a
+
+    lateinit var recyclerView: RecyclerView
+    private lateinit var container: LinearLayout
+    private lateinit var removeAllFavorites: ImageView
+    private lateinit var mapListSwitcher: ImageView
+    private lateinit var extendedYandexMap: ExtendedYandexMap
+    private lateinit var recyclerViewBottomSheet: RecyclerView
+    private lateinit var noData: ScrollView
+
+    private lateinit var adapter: p1.c.c.b.f
+    lateinit var adapterBottomSheet: p1.c.c.b.f
+
+    lateinit var bottomSheet: BottomSheet
+
+    lateinit var overlay: View
+    private lateinit var viewSwitcher: LoadingErrorView
+
+    // Only the first set of points moves the map camera
+    private var firstMapLoad = true
+
+    var dialog: Dialog? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Only views are looked up here; adapters, the map and observers are wired in
+        // onActivityCreated.
+        val view = inflater.inflate(LayoutIds.favorites_fragment, container, false)
+        recyclerView = view.findViewById(ViewIds.recyclerView)
+        this.container = view.findViewById(ViewIds.container)
+        mapListSwitcher = view.findViewById(ViewIds.mapListSwitcher)
+        removeAllFavorites = view.findViewById(ViewIds.removeAllFavorites)
+        extendedYandexMap = view.findViewById(ViewIds.extendedYandexMap)
+        bottomSheet = view.findViewById(ViewIds.bottomSheet)
+        recyclerViewBottomSheet = view.findViewById(IdRes.recyclerViewBottomSheet)
+        noData = view.findViewById(ViewIds.noData)
+        val appBarLayout: AppBarLayout = view.findViewById(ViewIds.appBarLayout)
+        overlay = view.findViewById(ViewIds.overlay)
+
+        return view
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        view?.findViewById<TextView>(ViewIds.toolbarTitle)?.setText(StringIds.favorites_title)
+        adapter = p1.c.c.b.f(adapterPresenter, itemBinder)
+        adapterBottomSheet = p1.c.c.b.f(adapterPresenterBottomSheet, itemBinder)
+        // Controls start in the hidden branch and are switched on only when showState runs; Empty
+        // and errors switch them off again.
+        setControlsVisible(false)
+        // With no item animator, each notifyDataSetChanged redraws the list at once instead of
+        // animating changes.
+        recyclerView.itemAnimator = null
+
+        // context is non-null here because the fragment is attached by onActivityCreated, so the
+        // !! does not throw.
+        recyclerView.addItemDecoration(ListDividerDecoration(context!!))
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
+
+        recyclerViewBottomSheet.addItemDecoration(ListDividerSkipFirstDecoration(context!!))
+        recyclerViewBottomSheet.layoutManager = SafeLinearLayoutManager(context!!)
+        // setHasStableIds must be called before the adapter is attached, because RecyclerView
+        // throws IllegalStateException once the adapter has observers.
+        adapterBottomSheet.setHasStableIds(true)
+        recyclerViewBottomSheet.adapter = adapterBottomSheet
+        n1.h.m.u.c.g(recyclerViewBottomSheet)
+
+        bottomSheet.init()
+        bottomSheet.setOnSlideCallback(ScrollAlphaListener(this))
+
+        // Map caching follows a feature flag, read once when the view is set up.
+        extendedYandexMap.setCachingEnabled(features.g().invoke())
+        extendedYandexMap.setClusterer(clusterer)
+        extendedYandexMap.setPinConverter(pinConverter)
+        extendedYandexMap.setupMap()
+        extendedYandexMap.disableClusteringIfEmpty()
+        extendedYandexMap.setAutoZoomClusteringEnabled(true)
+        extendedYandexMap.setCheckIfPermissionGrantedCallback(CheckLocationPermissionFunction(this))
+        extendedYandexMap.setPinClickCallback(ItemSummariesListener(this))
+        mapListSwitcher.setOnClickListener(FavoriteClickListener(this))
+
+        viewSwitcher = LoadingErrorView(
+            container = container,
+            contentLayoutId = ViewIds.dataContainer
+        )
+
+        // Opening an advert starts a new activity; removing one goes through the view model, which
+        // later emits a new list state.
+        advertClicks.a(this) {
+            requireActivity().startActivity(activityIntentFactory.getSerpItemActivityIntent(it.advert,true,false))
+        }
+        favoritesClicks.a(this) {
+            viewModel.removeFavorite(it.advert)
+        }
+
+        removeAllFavorites.setOnClickListener(RetryClickListener(this))
+
+        // Retry reloads and also resets to the unfiltered view, clearing search items and moving
+        // the list back to offset 0.
+        viewSwitcher.retryAction.observe(this) {
+            viewModel.loadFavorites()
+            expandMap()
+        }
+
+        viewModel.loadingState.observe(this,LoadingStateObserver(this))
+        dismissConsumer.a(this, FavoritesRefreshObserver(this))
+        viewModel.dialogEvents.observe(this, DialogStateObserver(this))
+        viewModel.itemActions.observe(this, NavigationObserver(this))
+        viewModel.viewEvents.observe(this,ViewStateObserver(this))
+        viewModel.listEvents.observe(this, BottomSheetStateObserver(this))
+
+        // The first load starts only after all observers above are registered.
+        viewModel.loadFavorites()
+    }
+
+    fun setControlsVisible(visible: Boolean) {
+        if (visible) {
+            n1.h.m.u.c.k(mapListSwitcher)
+            n1.h.m.u.c.k(removeAllFavorites)
+        } else {
+            n1.h.m.u.c.g(mapListSwitcher)
+            n1.h.m.u.c.g(removeAllFavorites)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, in addition to the loadFavorites call in onActivityCreated.
+        viewModel.checkAuthAndLoad()
+        if (viewModel.filtering) {
+            // Posting waits for a layout pass, so the list has a measured height when it is slid
+            // down by its own height; before layout the height is 0 and the list would not move.
+            recyclerView.post {
+                mapListSwitcher.setImageResource(app.res.DrawableRes.icon_list_white)
+                viewModel.filtering = true
+                recyclerView.animate().translationY(recyclerView.height.toFloat())
+            }
+        } else {
+            expandMap()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // MapKit expects the host's onStart and onStop to be forwarded, paired here with onStop.
+        MapKitFactory.getInstance().onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        MapKitFactory.getInstance().onStop()
+    }
+
+    /**
+     * Resets the filtered mode: map icon, filtering off, search items cleared and the list back at
+     * offset 0.
+     */
+    fun expandMap() {
+        mapListSwitcher.setImageResource(app.res.DrawableRes.icon_map)
+        viewModel.filtering = false
+        viewModel.clearSearchItems()
+        recyclerView.animate().translationY(0f)
+    }
+
+    override fun onDestroyView() {
+        // This runs before super, while the bottom sheet view is still part of the hierarchy.
+        viewModel.clearSearchItems()
+        bottomSheet.collapse()
+        super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // MapKit has to be initialized before onCreateView inflates the map widget, so this stays
+        // ahead of any view work.
+        MapKitFactory.initialize(activity!!)
+        val dependencies = n1.h.m.u.c.b(this).get(FavoritesDependencies::class.java) as FavoritesDependencies
+        val searchCardModule = SearchCardModule(resources)
+        val fragmentActivity = activity!!
+
+        // The object graph of this screen is built by hand and its members are injected directly
+        p1.i.a.c.f.l.r.b.a(dependencies, FavoritesDependencies::class.java)
+        p1.i.a.c.f.l.r.b.a(fragmentActivity, FragmentActivity::class.java)
+        p1.i.a.c.f.l.r.b.a(searchCardModule, SearchCardModule::class.java)
+        val placeholderModule = PlaceholderModule()
+        val advertClicksProvider = q1.c.e.a(OpenAdvertClicksFactory(searchCardModule))
+        val favoritesClicksProvider = q1.c.e.a(FavoritesClicksFactory(searchCardModule))
+        val advertPresenterProvider = q1.c.e.a(
+            SearchAdvertPresenterFactory(searchCardModule, advertClicksProvider, favoritesClicksProvider)
+        )
+        val advertBlueprintProvider = q1.c.e.a(SearchAdvertBlueprintFactory(searchCardModule, advertPresenterProvider))
+        val cardPresenterProvider = q1.c.e.a(SearchCardPresenterFactory(searchCardModule))
+        val cardBlueprintProvider = q1.c.e.a(SearchCardBlueprintFactory(searchCardModule, cardPresenterProvider))
+        val placeholderPresenterProvider = q1.c.e.a(PlaceholderPresenterFactory(placeholderModule))
+        val placeholderBlueprintProvider = q1.c.e.a(
+            PlaceholderBlueprintFactory(placeholderModule, placeholderPresenterProvider)
+        )
+        // Three blueprints are added, for adverts, search cards and placeholders, and the item
+        // binder is built from that set.
+        val blueprintsBuilder = q1.c.d.a(3, 0)
+        blueprintsBuilder.a.add(advertBlueprintProvider)
+        blueprintsBuilder.a.add(cardBlueprintProvider)
+        blueprintsBuilder.a.add(placeholderBlueprintProvider)
+        val blueprints = blueprintsBuilder.a()
+        val itemBinderProvider = q1.c.a.b(ItemBinderFactory(blueprints))
+        val stateProvider = q1.c.a.b(FavoritesStateFactory.InstanceHolder.INSTANCE)
+        val apiProvider = ApiProvider(dependencies)
+        val interactorProvider = q1.c.a.b(FavoritesInteractorFactory(apiProvider))
+        val schedulerProvider = SchedulerProvider(dependencies)
+        val coreServiceProvider = CoreServiceProvider(dependencies)
+        val storageProvider = StorageProvider(dependencies)
+        val analyticsProvider = AnalyticsProvider(dependencies)
+        val cacheProvider = CacheProvider(dependencies)
+        val executorProvider = ExecutorProvider(dependencies)
+        val errorConverterProvider = ErrorConverterProvider(dependencies)
+        val dispatcherProvider = DispatcherProvider(dependencies)
+        val repositoryProvider = q1.c.a.b(
+            FavoritesRepositoryFactory.create(
+                coreServiceProvider,
+                storageProvider,
+                analyticsProvider,
+                cacheProvider,
+                executorProvider,
+                errorConverterProvider,
+                q1.c.a.b(FavoritesCacheFactory(dispatcherProvider, storageProvider))
+            )
+        )
+        val resourcesProvider = ResourcesProvider(dependencies)
+        val navigatorProvider = NavigatorProvider(dependencies)
+        val errorProvider = ErrorProvider(dependencies)
+        val viewModelFactory = FavoritesViewModelFactory(
+            interactorProvider,
+            schedulerProvider,
+            coreServiceProvider,
+            storageProvider,
+            repositoryProvider,
+            analyticsProvider,
+            stateProvider,
+            resourcesProvider,
+            errorConverterProvider,
+            navigatorProvider,
+            errorProvider
+        )
+        val activityFactory = q1.c.c.a(fragmentActivity)
+        val viewModelProvider = q1.c.a.b(FavoritesViewModelProvider(viewModelFactory, activityFactory))
+        val dismissConsumerProvider = q1.c.a.b(DismissConsumerFactory.InstanceHolder.INSTANCE)
+        val dialogCreatorProvider = q1.c.a.b(DialogCreatorFactory(activityFactory, dismissConsumerProvider))
+        val adapterPresenterProvider = q1.c.a.b(AdapterPresenterFactory(itemBinderProvider))
+        val bottomSheetAdapterPresenterProvider = q1.c.a.b(BottomSheetAdapterPresenterFactory(itemBinderProvider))
+
+        itemBinder = itemBinderProvider.get()
+        val intentFactory = dependencies.activityIntentFactory()
+        p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
+        activityIntentFactory = intentFactory
+        stateProvider.get()
+        viewModel = viewModelProvider.get()
+        presenter = dialogCreatorProvider.get()
+        val pinIconProvider = ItemPinIconProvider()
+        val locationMapper = ItemLocationMapper()
+        // The clusterer and pin converter each get their own ItemPinIconProvider instance.
+        clusterer = ClusterManager(pinIconProvider, locationMapper)
+        pinConverter = ItemPinIconProvider()
+        val appFeatures = dependencies.features()
+        p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
+        features = appFeatures
+        dismissConsumer = dismissConsumerProvider.get()
+        advertClicks = advertClicksProvider.get()
+        favoritesClicks = favoritesClicksProvider.get()
+        adapterPresenter = adapterPresenterProvider.get()
+        adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get()
+
+        // Runs once per fragment creation, not each time the view is recreated from the back
+        // stack.
+        viewModel.trackScreenShown()
+    }
+
+    fun showLoading(loading: LoadingState.Loading<FavoritesViewModel.ListState>) {
+        val progressData = loading.progressData
+        viewSwitcher.hideStatus()
+        n1.h.m.u.c.g(noData)
+        // Refreshing shows only the progress view. Loading with a data source pushes its partial
+        // items into the list without a spinner, and a null data source leaves the list unchanged.
+        if (progressData is FavoritesViewModel.ListState.Refreshing) {
+            viewSwitcher.showProgress()
+        } else if (progressData is FavoritesViewModel.ListState.Loading) {
+            val dataSource = progressData.dataSource
+            if (dataSource != null) {
+                (adapterPresenter as p1.c.c.b.d).a(dataSource)
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+    }
+
+    fun showState(state: FavoritesViewModel.ListState) {
+        // Every state first enables the controls; the Empty branch below turns them off again.
+        setControlsVisible(true)
+        if (state is FavoritesViewModel.ListState.Data) {
+            viewSwitcher.hideStatus()
+            n1.h.m.u.c.g(noData)
+            (adapterPresenter as p1.c.c.b.d).a(state.items)
+            adapter.notifyDataSetChanged()
+            recyclerView.requestLayout()
+            // Empty never clears the flag, so the first non-empty result after an empty one still
+            // moves the camera.
+            extendedYandexMap.setPoints(state.points, firstMapLoad)
+            firstMapLoad = false
+        } else if (state is FavoritesViewModel.ListState.Empty) {
+            setControlsVisible(false)
+            viewSwitcher.hideStatus()
+            n1.h.m.u.c.k(noData)
+            // An empty result hides both the map and the list and leaves only the no-data view.
+            n1.h.m.u.c.g(extendedYandexMap)
+            n1.h.m.u.c.g(recyclerView)
+        }
+    }
+
+    fun showError(error: Any?) {
+        setControlsVisible(false)
+        // Only a missing login gets its own message, login action and icon; every other error,
+        // including null, shows the default error view.
+        if (error is TypedError.NotAuthenticatedError) {
+            viewSwitcher.showError(StringIds.favorites_not_authorized, StringRes.login, DrawableRes.icon_favorites_gray_48)
+        } else {
+            viewSwitcher.showError()
+        }
+    }
+
+}

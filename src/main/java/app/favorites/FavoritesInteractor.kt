@@ -1,0 +1,140 @@
+package app.favorites
+
+import android.annotation.SuppressLint
+import app.account.AccountInteractor
+import app.account.AccountStorage
+import app.account.AuthRetrier
+import app.account.LoginState
+import app.ui.resources.AddToFavouritesEvent
+import app.ui.resources.FavouriteProductsEvent
+import app.search.card.SearchAdvertItem
+import app.mitabex.MitaBexRepository
+import com.shared.core.analytics.AnalyticsTracker
+import app.ui.res.Schedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import ru.talvotro.api.entity.item.ResultType
+import ru.talvotro.api.entity.userItem.Favorite
+import ru.talvotro.api.entity.userItem.GetUserFavoritesResponse
+
+/**
+ * Combines favorite add, remove and fetch calls with the current login state, session retry on
+ * unauthorized errors, and viewed-advert marking.
+ */
+class FavoritesInteractor
+@Inject
+constructor(
+    private val analytics: AnalyticsTracker,
+    private val schedulers: Schedulers,
+    private val accountInteractor: AccountInteractor,
+    private val accountStorage: AccountStorage,
+    val sessionRefreshInteractor: AuthRetrier,
+    val mitaBexInteractor: MitaBexRepository,
+    val repository: FavoritesRepository
+) : FavoritesBridge {
+    // Holds at most one in-flight setFavorite request. Each new call disposes the previous one
+    // first.
+    private var pendingSubscription: Disposable? = null
+
+    /**
+     * Add [Favorite]s.
+     */
+    fun addFavorites(favorites: List<Favorite>): Observable<Unit> {
+        // A request is issued for every login state emitted, so each change of login state
+        // reissues it.
+        return accountInteractor.getLoginState()
+            .flatMapSingle { loginState ->
+                val userEmail = when (loginState) {
+                    is LoginState.LoggedOut -> null
+                    is LoginState.LoggedIn -> loginState.user.email
+                }
+                // A logged-out user passes a null email to the repository. Unauthorized failures
+                // go through the session retry.
+                sessionRefreshInteractor.retryOnUnauthorized(repository.addFavorites(userEmail, favorites))
+            }
+            .subscribeOn(schedulers.io())
+    }
+
+    /**
+     * Remove [Favorite]s.
+     */
+    fun removeFavorites(favorites: List<Favorite>): Observable<Unit> {
+        return accountInteractor.getLoginState()
+            .flatMapSingle { loginState ->
+                val userEmail = when (loginState) {
+                    is LoginState.LoggedOut -> null
+                    is LoginState.LoggedIn -> loginState.user.email
+                }
+                sessionRefreshInteractor.retryOnUnauthorized(repository.removeFavorites(userEmail, favorites))
+            }
+            .subscribeOn(schedulers.io())
+    }
+
+    /**
+     * Fetch all or a portion of the [Favorite] list.
+     */
+    fun getUserFavorites(offset: Int?, limit: Int?): Observable<GetUserFavoritesResponse> {
+        // Each login state starts a fetch. The flatMap does not delay errors and has unbounded
+        // concurrency, so inner streams run side by side.
+        return accountInteractor.getLoginState()
+            .flatMapSingle(FetchUserFavoritesFunction(this, offset = offset, limit = limit))
+            .flatMap(FavoritesResponseFlatMapFunction(this), false, Int.MAX_VALUE)
+            .map(MarkViewedFavoritesFunction(this))
+            .subscribeOn(schedulers.io())
+    }
+
+    // Passes the item's current favorite flag. setFavorite removes the item when the flag is true
+    // and adds it when false.
+    fun toggleFavorite(searchItem: SearchAdvertItem) {
+        setFavorite(
+            searchItem.id,
+            searchItem.advertType,
+            searchItem.favorite,
+            searchItem.criteoProductId
+        )
+    }
+
+    // CheckResult is suppressed because the disposable is stored in pendingSubscription. The empty
+    // error handlers swallow failures.
+    @SuppressLint("CheckResult")
+    fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {
+        // Disposes any earlier request so only the latest one stays subscribed.
+        cancelPendingSubscription()
+        // A true flag means the item is currently a favorite, so this branch removes it.
+        pendingSubscription = if (isAdd) {
+            val favoriteActionSingle =
+                removeFavorites(listOf(Favorite(id, resultType)))
+            favoriteActionSingle.observeOn(schedulers.computation())
+                .subscribe(
+                    { },
+                    { }
+                )
+        } else {
+            val favoriteActionSingle =
+                addFavorites(listOf(Favorite(id, resultType)))
+            favoriteActionSingle.observeOn(schedulers.computation())
+                .subscribe(
+                    {
+                        // Analytics fire only after the add succeeds. A null subtitle yields an
+                        // empty product list, and a missing session yields a null user id.
+                        analytics.track(AddToFavouritesEvent())
+                        analytics.track(
+                            FavouriteProductsEvent(
+                                subtitle?.let { listOf(it) }.orEmpty(),
+                                accountStorage.getSession()?.userId
+                            )
+                        )
+                    },
+                    { }
+                )
+        }
+    }
+
+    // A repeated call finds null and does nothing.
+    fun cancelPendingSubscription() {
+        pendingSubscription?.dispose()
+        pendingSubscription = null
+    }
+
+}

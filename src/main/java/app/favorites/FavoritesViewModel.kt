@@ -1,0 +1,414 @@
+package app.favorites
+
+import app.account.AccountInteractor
+import app.account.LoggedIn
+import app.client.common.extensions.toArrayList
+import app.crashreport.CrashReporter
+import app.ui.resources.ClearFavouritesEvent
+import app.ui.resources.FavouriteResultsEvent
+import app.ui.resources.ResourceProvider
+import app.ui.resources.ResourceProviderImpl
+import app.ui.resources.ViewFavouritesEvent
+import app.search.card.AdvertsCountItem
+import app.search.card.SearchAdvertItem
+import app.ui.placeholder.PlaceholderItem
+import app.mitabex.ViewedAdvertEvent
+import app.mitabex.MitaBexEvents
+import app.mitabex.MitaBexRepository
+import ru.talvotro.api.entity.item.ItemSummary
+import ru.talvotro.api.entity.userItem.Favorite
+import ru.talvotro.api.entity.userItem.GetUserFavoritesResponse
+import ru.talvotro.api.error.TypedError
+import ru.talvotro.api.error.TypedErrorThrowableConverter
+import ru.talvotro.api.loading_state.LoadingState
+
+class FavoritesViewModel(
+    private val resourceProvider: ResourceProvider,
+    private val features: p1.c.a.f,
+    private val analytics: p1.c.a.i.a,
+    private val schedulers: p1.c.a.a0.b0,
+    private val favoritesInteractor: FavoritesBridge,
+    private val accountInteractor: AccountInteractor,
+    private val itemConverter: SearchItemMapper,
+    private val mitaBexEventInteractor: MitaBexEvents,
+    private val mitaBexInteractor: MitaBexRepository,
+    private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
+    private val crashReporter: CrashReporter
+) : n1.m.u() {
+    val loadingState = n1.m.o<LoadingState<ListState>>()
+    val dialogEvents = n1.m.o<DialogState>()
+    val itemActions = p1.c.a.a0.v0.a<ItemAction>()
+    val listEvents = n1.m.o<ListEvent>()
+    val viewEvents = n1.m.o<ViewEvent>()
+    val items: MutableList<p1.c.c.c.a> = ArrayList()
+    var summaries = ArrayList<ItemSummary>()
+    private var eventDisposable: r1.a.x.b? = null
+    private var loadDisposable: r1.a.x.b? = null
+    private var needsReload = false
+    var lastResponse: GetUserFavoritesResponse? = null
+    private var searchItems = ArrayList<p1.c.c.c.a>()
+    private var loadedCount = 0
+    var isFiltering: Boolean = false
+    private lateinit var mapResult: p1.c.c.d.c<p1.c.c.c.a>
+
+    init {
+        // Viewed-advert events are observed for the whole life of this model. They are disposed in
+        // u().
+        eventDisposable = mitaBexEventInteractor.events
+            .a(schedulers.c())
+            .a(r1.a.y.f<ViewedAdvertEvent> {
+                // While filtering, the event updates summaries and the searchItems row. Otherwise
+                // it flags the row in mapResult, whose indexes include the header at 0.
+                if (isFiltering) {
+                    summaries.find { summary ->
+                        summary.id == it.advertId && summary.dataSummary.resultType == it.resultType
+                    }?.apply {
+                        seen = true
+                        viewEvents.b(ViewEvent.MitaBex(summaries))
+                    }
+
+                    if(searchItems.isNotEmpty()) {
+                        val model = searchItems.find { item ->
+                            item is SearchAdvertItem && item.publishedAt == it.advertId && item.advertType == it.resultType
+                        }
+
+                        val index = searchItems.indexOf(model)
+                        if (index != -1) {
+                            listEvents.b(ListEvent.ItemChanged(index))
+                        }
+                    }
+                } else {
+                    // mapResult is assigned only when content is shown, so it must be set before
+                    // this branch runs.
+                    p1.c.c.f.b.a(mapResult).forEachIndexed { index, filterItem ->
+                        if (filterItem is SearchAdvertItem && filterItem.publishedAt == it.advertId && filterItem.advertType == it.resultType) {
+                            filterItem.viewed = true
+                            viewEvents.b(ViewEvent.ItemSeen(index))
+                        }
+                    }
+                }
+            }, r1.a.y.f<Throwable> { })
+    }
+
+    fun clearSearchItems() {
+        searchItems.clear()
+        listEvents.b(ListEvent.Cleared())
+    }
+
+    /**
+     * Disposes the load and the event subscriptions and cancels the interactor's pending
+     * subscription.
+     */
+    override fun u() {
+        cancelLoading()
+        eventDisposable?.b()
+        eventDisposable = null
+        favoritesInteractor.cancelPendingSubscription()
+    }
+
+    fun checkAuthAndLoad() {
+        if (accountInteractor.getLoginState() is LoggedIn || features.e().invoke()) {
+            // Only reloads after an unauthenticated attempt. If a response is already cached, it
+            // is shown without going to the network.
+            if (needsReload) {
+                lastResponse?.let {
+                    showResponse(it)
+                } ?: loadFavorites()
+            }
+        } else {
+            loadingState.b(LoadingState.Error(TypedError.NotAuthenticatedError("")))
+            // Marks that the next authenticated call must load the list.
+            needsReload = true
+        }
+    }
+
+    fun cancelLoading() {
+        loadDisposable?.b()
+        loadDisposable = null
+    }
+
+    fun createPlaceholderList(): p1.c.c.d.c<p1.c.c.c.a> {
+        val items = mutableListOf<p1.c.c.c.a>()
+        // The range 0..200 is inclusive, so this creates 201 placeholders.
+        for (i in 0..200) {
+            items.add(PlaceholderItem(i))
+        }
+
+        return p1.c.c.d.c(items)
+    }
+
+    fun onItemClicked(searchItem: SearchAdvertItem) {
+        itemActions.b(ItemAction.ItemSelected(searchItem))
+        // Only rows in searchItems are flagged and refreshed. A click still emits ItemSelected for
+        // any item.
+        if (searchItems.contains(searchItem)) {
+            searchItem.viewed = true
+            val index = searchItems.indexOf(searchItem)
+            listEvents.b(ListEvent.ItemChanged(index))
+        }
+    }
+
+    fun retry() {
+        // A not-authenticated error sends the user to login. Any other error restarts loading from
+        // loadedCount as the offset.
+        val error = (loadingState.a() as? LoadingState.Error)?.error
+        if (error is TypedError.NotAuthenticatedError) {
+            itemActions.b(ItemAction.LoginRequired())
+        } else {
+            loadFavorites(loadedCount)
+        }
+    }
+
+    fun removeFavorite(searchItem: SearchAdvertItem) {
+        // Stops any in-flight load so its result cannot overwrite the list after the removal.
+        cancelLoading()
+        val position = searchItems.indexOf(searchItem)
+        if (position != -1) {
+            // The filtered list is updated at once, before the server call.
+            searchItems.remove(searchItem)
+            listEvents.b(ListEvent.ItemRemoved(position))
+        }
+        // Local state is rebuilt when the removal subscribes, not when it succeeds. A failed
+        // removal is only recorded and leaves the item out of the list.
+        loadDisposable = favoritesInteractor.removeFavorites(listOf(Favorite(searchItem.publishedAt, searchItem.advertType))).b(r1.a.y.f<r1.a.x.b> {
+            loadedCount = 0
+            // Cleared before prependHeader appends the header again.
+            items.clear()
+
+            val item = summaries.find { summary ->
+                summary.id == searchItem.publishedAt && summary.dataSummary.resultType == searchItem.advertType
+            }
+
+            item?.run { summaries.remove(this) }
+
+            if (n1.h.m.u.c.a(summaries)) {
+                loadingState.b(LoadingState.Loaded(ListState.Empty()))
+            } else {
+                val result = p1.c.c.d.c(itemConverter.convert(summaries).prependHeader())
+                mapResult = result
+                loadingState.b(LoadingState.Loaded(ListState.Content(result, summaries)))
+            }
+        }).a(schedulers.c()).a(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
+            crashReporter.recordException(it)
+        })
+    }
+
+    fun reloadFavorites() {
+        dialogEvents.b(DialogState.Hide())
+        analytics.a(ClearFavouritesEvent())
+        cancelLoading()
+
+        val interactor = favoritesInteractor as FavoritesBridgeImpl
+        val clearObservable = interactor.accountInteractor.observeLoginState()
+            .c(ClearFavoritesFunction(interactor))
+            .b(interactor.schedulers.b())
+
+        // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
+        // converted error is shown and also recorded.
+        loadDisposable = clearObservable.b(r1.a.y.f<r1.a.x.b> {
+                loadingState.b(LoadingState.Loading(ListState.Refreshing()))
+            }).a(schedulers.c()).a(r1.a.y.f<Unit> {
+                loadingState.b(LoadingState.Loaded(ListState.Empty()))
+            }, r1.a.y.f<Throwable> { throwable ->
+                loadingState.b(
+                    LoadingState.Error(
+                        typedErrorThrowableConverter.convert(
+                            throwable
+                        )
+                    )
+                )
+                crashReporter.recordException(throwable)
+            })
+
+    }
+
+    fun showErrorDialog() {
+        val resources = (resourceProvider as ResourceProviderImpl).resources
+        val dialogData = DialogData(
+            resources.getString(R.string.dialog_title),
+            resources.getString(R.string.dialog_body),
+            resources.getString(R.string.dialog_primary_button),
+            resources.getString(R.string.dialog_secondary_button)
+        )
+        dialogEvents.b(DialogState.DialogContent.ErrorDialog(dialogData))
+    }
+
+    fun hideDialog() {
+        dialogEvents.b(DialogState.Hide())
+    }
+
+    fun trackScreenShown() {
+        analytics.a(FavouriteResultsEvent())
+    }
+
+    /**
+     * Pages are fetched recursively and merged until loadedCount reaches totalCount or the server
+     * returns an empty page. The empty-page check stops the loop when totalCount is never reached.
+     * For example, with totalCount 450 and a limit of 200, loadedCount goes 200, 400, 450, and
+     * then the merged response is emitted.
+     */
+    fun fetchNextPage(
+        response: GetUserFavoritesResponse?,
+        newUserFavoritesResponse: GetUserFavoritesResponse
+    ): r1.a.k<GetUserFavoritesResponse> {
+        val mergedResponse = mergeResponses(response, newUserFavoritesResponse)
+        // A null items list counts as zero loaded, which ends paging.
+        loadedCount = mergedResponse.items?.size ?: 0
+        return if (loadedCount < mergedResponse.totalCount && !n1.h.m.u.c.a(newUserFavoritesResponse.items)) {
+            favoritesInteractor.getUserFavorites(loadedCount, 200)
+                .a(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+                    fetchNextPage(mergedResponse, it)
+                }, false, Int.MAX_VALUE)
+                .a(r1.a.y.f<GetUserFavoritesResponse> {
+                    lastResponse = it
+                })
+        } else {
+            r1.a.k.b(mergedResponse)
+        }
+    }
+
+    /**
+     * The merged response keeps the first page's limit and totalCount but takes the newest page's
+     * offset.
+     */
+    fun mergeResponses(
+        response: GetUserFavoritesResponse?,
+        newUserFavoritesResponse: GetUserFavoritesResponse
+    ) =
+        if (response == null) {
+            newUserFavoritesResponse
+        } else {
+            val combined = ArrayList(response.items.orEmpty())
+            combined.addAll(newUserFavoritesResponse.items ?: ArrayList())
+            GetUserFavoritesResponse(
+                combined,
+                response.limit,
+                newUserFavoritesResponse.offset,
+                response.totalCount
+            )
+        }
+
+    fun loadFavorites(offset: Int = 0, limit: Int = 200) {
+        cancelLoading()
+
+        items.clear()
+        summaries.clear()
+
+        loadDisposable =
+            favoritesInteractor.getUserFavorites(offset, limit).a(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+                fetchNextPage(null, it)
+            }, false, Int.MAX_VALUE).b(r1.a.y.f<r1.a.x.b> {
+                val result = createPlaceholderList()
+                loadingState.b(LoadingState.Loading(ListState.Loading(result)))
+            }).a(schedulers.c())
+                .a(r1.a.y.f<GetUserFavoritesResponse> {
+                    lastResponse = it
+                    showResponse(it)
+                }, r1.a.y.f<Throwable> {
+                    // Fall back to the last loaded response when there is one
+                    val response = lastResponse
+                    if (response != null) {
+                        showResponse(response)
+                    } else {
+                        loadingState.b(
+                            LoadingState.Error(
+                                typedErrorThrowableConverter.convert(
+                                    it
+                                )
+                            )
+                        )
+                        crashReporter.recordException(it)
+                    }
+                })
+    }
+
+    /**
+     * Callers must clear the shared items list first, because prependHeader appends to it.
+     * loadFavorites clears it before loading. When checkAuthAndLoad reuses lastResponse, nothing
+     * here clears it. needsReload is reset on both the empty and the content path.
+     */
+    private fun showResponse(response: GetUserFavoritesResponse) {
+        val totalCount = response.totalCount
+        if (n1.h.m.u.c.a(response.items)) {
+            val type =
+                if (r1.a.x.c.a(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
+            analytics.a(ViewFavouritesEvent(type))
+            loadingState.b(LoadingState.Loaded(ListState.Empty()))
+        } else {
+            val type =
+                if (r1.a.x.c.a(accountInteractor.getLoginState())) "NonEmpty" else "NonAuthorizedNonEmpty"
+            analytics.a(ViewFavouritesEvent(type))
+
+            // summaries gets its own copy, so later removals do not change response.items.
+            summaries = response.items.toArrayList() ?: ArrayList()
+            val items = itemConverter.convert(response.items ?: emptyList())
+
+            val result = p1.c.c.d.c(items.prependHeader())
+            mapResult = result
+            loadingState.b(LoadingState.Loaded(ListState.Content(result, response.items)))
+        }
+        needsReload = false
+    }
+
+    // Adds the adverts count header and the given items to the shared items list
+    fun List<p1.c.c.c.a>.prependHeader(): List<p1.c.c.c.a> {
+        items.add(AdvertsCountItem("0", size))
+        items.addAll(this)
+        return items
+    }
+
+    fun showSummaries(itemSummaries: ArrayList<ItemSummary>) {
+        // Seen flags are set before conversion so the converted rows show the viewed state.
+        itemSummaries.forEach {
+            if (mitaBexInteractor.isViewed(it.id, it.dataSummary.resultType)) {
+                it.seen = true
+            }
+        }
+
+        val list = itemConverter.convert(itemSummaries, false).toArrayList()
+        this.searchItems = list ?: ArrayList()
+        listEvents.b(ListEvent.ItemsUpdated(p1.c.c.d.c(searchItems)))
+    }
+
+    sealed class ListState {
+        class Loading(val dataSource: p1.c.c.d.c<p1.c.c.c.a>?) : ListState()
+
+        class Refreshing : ListState()
+
+        class Content(val dataSource: p1.c.c.d.c<p1.c.c.c.a>, val items: List<ItemSummary>?) :
+            ListState()
+
+        class Empty : ListState()
+    }
+
+    sealed class DialogState {
+        class Hide : DialogState()
+
+        sealed class DialogContent(open val dialogModel: DialogData?) : DialogState() {
+            class ErrorDialog(override val dialogModel: DialogData?) : DialogContent(dialogModel)
+        }
+    }
+
+    sealed class ItemAction {
+        class ItemSelected(val searchItem: SearchAdvertItem) : ItemAction()
+
+        class LoginRequired() : ItemAction()
+
+    }
+
+    sealed class ListEvent {
+        class ItemsUpdated(val dataSource: p1.c.c.d.c<p1.c.c.c.a>) : ListEvent()
+
+        class ItemRemoved(val position: Int) : ListEvent()
+
+        class ItemChanged(val position: Int) : ListEvent()
+
+        class Cleared() : ListEvent()
+    }
+
+    sealed class ViewEvent {
+        class ItemSeen(val position: Int) : ViewEvent()
+
+        class MitaBex(val adverts: ArrayList<ItemSummary>) : ViewEvent()
+    }
+}

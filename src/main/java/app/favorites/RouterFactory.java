@@ -1,0 +1,15 @@
+package app.favorites;
+
+public final class RouterFactory implements q1.c.b {
+    /**
+     * One shared factory instance, but get() still returns a new mapper on each call.
+     */
+    public static final class InstanceHolder {
+        public static final RouterFactory instance = new RouterFactory();
+    }
+
+    @Override
+    public FavoritesSearchItemMapper get() {
+        return new FavoritesSearchItemMapper();
+    }
+}

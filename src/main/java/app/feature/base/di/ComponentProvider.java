@@ -1,0 +1,25 @@
+package app.feature.base.di;
+
+import app.di2.AppComponent;
+import app.location.di.component.LocationDependencies;
+
+import com.base.common.analytics.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+public class ComponentProvider implements Provider {
+    public final LocationDependencies component;
+
+    public ComponentProvider(LocationDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast assumes the LocationDependencies passed in is also an AppComponent; any other
+        // implementation throws ClassCastException here.
+        AnalyticsTracker tracker = ((AppComponent) component).getEventSender();
+        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        return tracker;
+    }
+}

@@ -1,0 +1,41 @@
+package app.feature.base.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.location.di.legacy.SuggestionsViewModel;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+/**
+ * Obtains the suggestions view model with the fragment, not the activity, unlike the filter
+ * screen's ViewModelProviderFactory.
+ */
+public final class ViewModelFactory implements q1.c.b {
+    public final Provider<SuggestionsViewModelFactory> factoryProvider;
+    public final Provider<Fragment> fragmentProvider;
+
+    public ViewModelFactory(Provider<SuggestionsViewModelFactory> factoryProvider,
+                            Provider<Fragment> fragmentProvider) {
+        this.factoryProvider = factoryProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public Object get() {
+        SuggestionsViewModelFactory factory = factoryProvider.get();
+        Fragment fragment = fragmentProvider.get();
+        j.d(factory, "factory");
+        j.d(fragment, "fragment");
+        u viewModel = n1.h.m.u.c.a(fragment, factory).a(SuggestionsViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
+        // The class requested above and this cast must name the same type, or ClassCastException
+        // follows.
+        SuggestionsViewModel suggestionsViewModel = (SuggestionsViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(suggestionsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return suggestionsViewModel;
+    }
+}

@@ -1,0 +1,3 @@
+package app.feature.complaint
+
+interface ComplaintView : p1.c.c.c.d

@@ -1,0 +1,27 @@
+package app.feature.component;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import app.ui.res.b0;
+
+public class ComponentProviderE implements Provider {
+
+    public final SavedSearchComponent component;
+
+    public ComponentProviderE(SavedSearchComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The component passed in must also be an AppComponent2, or this cast throws
+        // ClassCastException on every get().
+        AppComponent2 component = (AppComponent2) this.component;
+        b0 instance = component.getSessionProvider();
+        String message = "Cannot return null from a non-@Nullable component method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+package app.feature.component
+
+import app.base.BaseComponent
+
+/**
+ * Adds no members to BaseComponent.
+ */
+interface SavedSearchComponent : BaseComponent

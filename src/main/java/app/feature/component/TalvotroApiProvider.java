@@ -1,0 +1,27 @@
+package app.feature.component;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class TalvotroApiProvider implements Provider {
+
+    public final SavedSearchComponent component;
+
+    public TalvotroApiProvider(SavedSearchComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The component passed in must also be an AppComponent2, or this cast throws
+        // ClassCastException on every get().
+        AppComponent2 component = (AppComponent2) this.component;
+        TalvotroApi instance = component.getTalvotroApi();
+        String message = "Cannot return null from a non-@Nullable component method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

@@ -1,0 +1,44 @@
+package app.feature.component;
+
+import javax.inject.Provider;
+
+import app.savedsearch.main.SavedSearchListViewModel;
+
+import dagger.internal.Factory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n1.k.a.e;
+import n1.m.u;
+
+public final class ViewModelProvider implements Factory {
+
+    public final Provider<SavedSearchViewModelFactory> factoryProvider;
+    public final Provider<e> activityProvider;
+
+    public ViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<e> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        SavedSearchViewModelFactory factory = factoryProvider.get();
+        e activity = activityProvider.get();
+
+        // Both dependencies are checked before use, so a missing one fails here and the error
+        // names the parameter.
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+
+        // The class literal chooses the view model type, and the cast below relies on it being the
+        // same class.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(SavedSearchListViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…rchViewModel::class.java)");
+
+        SavedSearchListViewModel instance = (SavedSearchListViewModel) viewModel;
+        String message = "Cannot return null from a non-@Nullable @Provides method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

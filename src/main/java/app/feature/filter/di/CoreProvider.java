@@ -1,0 +1,24 @@
+package app.feature.filter.di;
+
+import app.di2.AppComponent;
+
+import com.base.common.analytics.AnalyticsTracker;
+
+import javax.inject.Provider;
+
+public class CoreProvider implements Provider {
+    public final SearchViewModelContract component;
+
+    public CoreProvider(SearchViewModelContract component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The SearchViewModelContract passed in must itself be an AppComponent, or this cast
+        // throws ClassCastException.
+        AnalyticsTracker tracker = ((AppComponent) component).getEventSender();
+        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        return tracker;
+    }
+}

@@ -1,0 +1,37 @@
+package app.feature.filter.di;
+
+import app.search.filter.SearchFilterViewModel;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+public final class ViewModelProviderFactory implements q1.c.b {
+    public final Provider<SearchViewModelFactory> factoryProvider;
+    public final Provider<n1.k.a.e> activityProvider;
+
+    public ViewModelProviderFactory(Provider<SearchViewModelFactory> factoryProvider,
+                                    Provider<n1.k.a.e> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        SearchViewModelFactory factory = factoryProvider.get();
+        n1.k.a.e activity = activityProvider.get();
+        j.d(factory, "factory");
+        j.d(activity, "activity");
+        // Obtained with the activity, not a fragment, unlike the suggestions screen's
+        // ViewModelFactory.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchFilterViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        // The class requested above and this cast must name the same type, or ClassCastException
+        // follows.
+        SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return searchFilterViewModel;
+    }
+}

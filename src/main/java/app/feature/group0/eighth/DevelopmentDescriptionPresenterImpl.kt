@@ -1,0 +1,35 @@
+package app.feature.group0.eighth
+
+import android.net.Uri
+import javax.inject.Inject
+import n1.h.m.u
+
+class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
+	DevelopmentDescriptionPresenter {
+
+	override fun a(
+		view: DevelopmentDescriptionView,
+		item: DevelopmentDescriptionItem,
+		position: Int
+	) {
+		(view as DevelopmentDescriptionViewHolder).apply {
+			u.c.a(companyView.value, item.company, false, 2)
+			u.c.a(titleView.value, item.title, false, 2)
+			u.c.a(priceView.value, item.price, false, 2)
+			u.c.a(priceForMeterView.value, item.priceForMeter, false, 2)
+			// Null counts the same as false, so u.c.g runs unless hasOfficialPage is exactly true.
+			if (item.hasOfficialPage == false || item.hasOfficialPage == null) {
+				u.c.g(officialPageView.value)
+			}
+			// A null or empty logoUrl both go to u.c.g; only a non-empty string is parsed as a
+			// Uri.
+			item.logoUrl?.also {
+				if (it.isEmpty()) {
+					u.c.g(getLogoView())
+				} else {
+					u.c.a(getLogoView(), Uri.parse(it), 0, 2)
+				}
+			} ?: u.c.g(getLogoView())
+		}
+	}
+}

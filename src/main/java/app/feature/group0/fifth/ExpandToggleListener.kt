@@ -1,0 +1,27 @@
+package app.feature.group0.fifth
+
+import android.view.View
+import app.res.StringRes
+import di.resources.StringIds
+
+class ExpandToggleListener(private val holder: CostCompareViewHolder,
+                           private val onExpand: (() -> Unit)?)
+    : View.OnClickListener {
+    /**
+     * collapsed is updated only after the panel call, so the next click takes the other branch.
+     */
+    override fun onClick(v: View?) {
+        if (!holder.collapsed) {
+            r1.a.x.c.a(holder.expandablePanel, holder.itemView)
+            holder.collapsed = true
+            holder.moreInfoButton.text = holder.itemView.context.getString(StringRes.read_more)
+        } else {
+            // onExpand runs before the panel opens. If it throws, the panel and collapsed stay
+            // unchanged.
+            onExpand?.invoke()
+            r1.a.x.c.b(holder.expandablePanel, holder.itemView)
+            holder.collapsed = false
+            holder.moreInfoButton.text = holder.itemView.context.getString(StringIds.hide)
+        }
+    }
+}

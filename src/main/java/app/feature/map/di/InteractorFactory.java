@@ -1,0 +1,27 @@
+package app.feature.map.di;
+
+import i.a.d.h.t.u.suggestionresult.SuggestionResultPresenter;
+
+import com.base.list.delegate.Blueprint;
+
+import javax.inject.Provider;
+
+public final class InteractorFactory implements q1.c.b {
+    public final LocationSuggestionsModule module;
+    public final Provider<SuggestionResultPresenter> provider;
+
+    public InteractorFactory(LocationSuggestionsModule module,
+                             Provider<SuggestionResultPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // The presenter is fetched per call and passed to module.createDelegate, so each blueprint
+        // gets the provider's current presenter.
+        Blueprint blueprint = module.createDelegate(provider.get());
+        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        return blueprint;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feature.map.di;
+
+import i.a.d.h.t.u.suggestionresult.SuggestionResultBinder;
+
+public final class RouterFactory implements q1.c.b {
+    public final LocationSuggestionsModule module;
+
+    public RouterFactory(LocationSuggestionsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new binder, all sharing the module's single locationsRelay with
+        // SuggestionsFactory.
+        SuggestionResultBinder binder = new SuggestionResultBinder(module.locationsRelay);
+        p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
+        return binder;
+    }
+}

@@ -1,0 +1,25 @@
+package app.feature.module;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ComponentProviderC implements Provider {
+
+    public final SavedSearchDeps deps;
+
+    public ComponentProviderC(SavedSearchDeps deps) {
+        this.deps = deps;
+    }
+
+    @Override
+    public Object get() {
+        // The deps object must also implement AppComponent2, or this cast throws
+        // ClassCastException here.
+        AppComponent2 component = (AppComponent2) this.deps;
+        p1.c.a.i.a instance = component.getEventSender();
+        String message = "Cannot return null from a non-@Nullable component method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

@@ -1,0 +1,39 @@
+package app.feature.module;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.ads.adfox.NativeAdLoaderSource;
+
+import dagger.internal.Factory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextProvider implements Factory {
+
+    public final Provider<n1.a.k.k> activityProvider;
+
+    public ContextProvider(Provider<n1.a.k.k> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        n1.a.k.k activity = activityProvider.get();
+
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+
+        // The loader is handed the application context, never the activity, so it keeps no
+        // reference to this activity through this call.
+        Context applicationContext = activity.getApplicationContext();
+
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "activity.applicationContext");
+
+        // A new loader is built on every get(); nothing here reuses an earlier one.
+        NativeAdLoaderSource instance = new NativeAdLoaderSource(applicationContext);
+        String message = "Cannot return null from a non-@Nullable @Provides method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

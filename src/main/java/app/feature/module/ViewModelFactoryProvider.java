@@ -1,0 +1,43 @@
+package app.feature.module;
+
+import javax.inject.Provider;
+
+import app.savedsearch.result.handlers.SearchResultsViewModel;
+
+import dagger.internal.Factory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n1.m.u;
+
+public final class ViewModelFactoryProvider implements Factory {
+
+    public final Provider<SavedSearchViewModelFactory> factoryProvider;
+    public final Provider<n1.a.k.k> activityProvider;
+
+    public ViewModelFactoryProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        SavedSearchViewModelFactory factory = factoryProvider.get();
+        n1.a.k.k activity = activityProvider.get();
+
+        // Both dependencies are checked before use, so a missing one fails here and the error
+        // names the parameter.
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+
+        // The class literal chooses the view model type, and the cast below relies on it being the
+        // same class.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchResultsViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ultViewModel::class.java)");
+
+        SearchResultsViewModel instance = (SearchResultsViewModel) viewModel;
+        String message = "Cannot return null from a non-@Nullable @Provides method";
+        p1.i.a.c.f.l.r.b.b(instance, message);
+        return instance;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feature.presenter.factory;
+
+import app.choice.ChoicePresenterImpl;
+import published.choice.PublishedChoice;
+import javax.inject.Provider;
+import s1.t.c.j;
+import s1.t.c.x;
+import s1.w.d;
+
+public final class PresenterClicksFactory implements q1.c.b {
+
+  public final Provider<p1.c.a.a0.v0.a<d<?>>> clicksProvider;
+
+  public PresenterClicksFactory(Provider<p1.c.a.a0.v0.a<d<?>>> clicksProvider) {
+    this.clicksProvider = clicksProvider;
+  }
+
+  /**
+   * No module is involved. Each call builds a new ChoicePresenterImpl from the current clicks and
+   * x.a(PublishedChoice.class), and keeps neither.
+   */
+  @Override
+  public Object get() {
+    p1.c.a.a0.v0.a<d<?>> clicks = clicksProvider.get();
+    j.d(clicks, "clicks");
+    ChoicePresenterImpl presenter = new ChoicePresenterImpl(clicks, x.a(PublishedChoice.class));
+    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.feature.presenter.factory;
+
+import app.choice.ChoicePresenter;
+import published.choice.PublishedChoiceDelegate;
+import javax.inject.Provider;
+import s1.t.c.j;
+
+public final class PresenterHolderFactory implements q1.c.b {
+
+  public final Provider<ChoicePresenter>
+  presenterProvider;
+
+  public PresenterHolderFactory(
+      Provider<ChoicePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * No module is involved. This wraps each newly supplied presenter in a new
+   * PublishedChoiceDelegate, so two calls never return the same delegate.
+   */
+  @Override
+  public Object get() {
+    ChoicePresenter presenter = presenterProvider.get();
+    j.d(presenter, "presenter");
+    PublishedChoiceDelegate delegate = new PublishedChoiceDelegate(presenter);
+    p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    return delegate;
+  }
+}

@@ -1,0 +1,68 @@
+package app.features
+
+import android.app.Application
+import app.AppNavigator
+import app.analytics.AnalyticsTrackerImpl
+import app.di.bindings.ToggleDependencies
+import app.di.bindings.ToggleErrorLogger
+import app.di.bindings.ToggleEnabler
+import app.di.bindings.ToggleHitTracker
+import app.di.bindings.ToggleMonitor
+import app.di.bindings.ToggleNoopConsumer
+import app.di.bindings.ToggleSync
+import app.di.modules.AppInitializer
+import app.statsd.di.StatsEvent
+import app.toggle.ToggleSet
+import app.ui.res.SchedulersImpl
+import app.ui.res.logError
+import javax.inject.Inject
+import n1.h.m.u
+import r1.a.r
+import r1.a.y.f
+
+class RemoteFeaturesStartup @Inject constructor(
+    val features: AppNavigator,
+    private val storage: ToggleSync,
+    private val touchMonitor: ToggleMonitor,
+    private val fetchInteractor: RemoteFeaturesSource,
+    private val loadingMonitor: ToggleDependencies
+) : AppInitializer {
+
+    override fun initialize(application: Application) {
+        // The flag is read only here, so turning it on later does not start the fetch.
+        val remoteFeaturesEnabled: Boolean = features.remoteFeatures.invoke()
+
+        // When remote features are off, nothing is subscribed and nothing is fetched.
+        if (!remoteFeaturesEnabled)
+            return
+
+        this.touchMonitor.disposables.c()
+
+        // These casts require the monitor to hold RelayingFeatures and SchedulersImpl; other
+        // implementations throw ClassCastException.
+        val remoteFeaturesDisposable = (touchMonitor.analyticFeatures as RelayingFeatures).featureStream
+            .a(ToggleHitTracker(touchMonitor))
+            .b((touchMonitor.schedulers as SchedulersImpl).io())
+            .a(ToggleNoopConsumer.instance, ToggleErrorLogger.instance)
+        this.touchMonitor.disposables.b(remoteFeaturesDisposable)
+
+        (fetchInteractor as TalvotroRemoteFeaturesSource).let { featureSource: TalvotroRemoteFeaturesSource ->
+            featureSource.api.getToggles("ru.talvotro.app")
+        }.d(TogglesResponseMapper).let { single: r<ToggleSet> ->
+            single.a(f<ToggleSet> { remoteToggles ->
+                (storage as ToggleEnabler).sync(remoteToggles)
+                // Remote toggles are synced into storage before the success event is tracked.
+                val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.success"
+                (loadingMonitor.analyticsTracker as AnalyticsTrackerImpl).track(StatsEvent(eventName))
+            }, f<Throwable> { error ->
+                run {
+                    val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.error"
+                    (loadingMonitor.analyticsTracker as AnalyticsTrackerImpl).track(StatsEvent(eventName))
+                    // On failure the error is only tracked and logged; storage is not touched and
+                    // no retry follows.
+                    logError("RemoteFeatures", "Failed to load remote toggles", error)
+                }
+            })
+        }
+    }
+}

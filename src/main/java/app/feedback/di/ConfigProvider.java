@@ -1,0 +1,26 @@
+package app.feedback.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import app.ui.res.b0;
+
+public class ConfigProvider implements Provider {
+    public final RateApplicationComponent component;
+
+    public ConfigProvider(RateApplicationComponent feedbackComponent) {
+        this.component = feedbackComponent;
+    }
+
+    /**
+     * Needs the component to be an AppComponent2; the returned value comes from
+     * getSessionProvider, whatever this class's name suggests.
+     */
+    @Override
+    public Object get() {
+        b0 sessionProvider = ((AppComponent2) this.component).getSessionProvider();
+        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        return sessionProvider;
+    }
+}

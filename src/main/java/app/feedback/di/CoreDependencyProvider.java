@@ -1,0 +1,25 @@
+package app.feedback.di;
+
+import app.account.AccountInteractor;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class CoreDependencyProvider implements Provider {
+    public final RateApplicationComponent component;
+
+    public CoreDependencyProvider(RateApplicationComponent feedbackComponent) {
+        this.component = feedbackComponent;
+    }
+
+    /**
+     * Casts the component to AppComponent2, so it must be an instance of that type or a
+     * ClassCastException follows.
+     */
+    @Override
+    public Object get() {
+        AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountRepository();
+        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        return accountInteractor;
+    }
+}

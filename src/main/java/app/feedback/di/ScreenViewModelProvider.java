@@ -1,0 +1,36 @@
+package app.feedback.di;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+import app.other.ui.OtherViewModel;
+
+public final class ScreenViewModelProvider implements q1.c.b {
+    public final Provider<n1.k.a.e> activityProvider;
+    public final Provider<FeedbackViewModelFactory> factoryProvider;
+
+    public ScreenViewModelProvider(Provider<FeedbackViewModelFactory> factoryProvider, Provider<n1.k.a.e> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    /**
+     * Both providers are read on every call, factory first, then activity.
+     */
+    @Override
+    public Object get() {
+        FeedbackViewModelFactory factory = factoryProvider.get();
+        n1.k.a.e activity = activityProvider.get();
+        j.d(factory, "factory");
+        j.d(activity, "activity");
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(OtherViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
+        // The cast holds because OtherViewModel.class is the class requested just above.
+        OtherViewModel otherViewModel = (OtherViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(otherViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return otherViewModel;
+    }
+}

@@ -1,0 +1,413 @@
+package app.filter.state
+
+import app.choice.generic.GenericChoiceItem
+import app.choice.material.MaterialChoiceItem
+import app.choice.metro.MetroDistanceChoiceItem
+import sorting.choice.SortingChoice
+import app.data.repo.SpaceItem
+import app.data.store.DividerItem
+import app.filter.itemtype.CategoryItem
+import app.filter.state.rent.ApartmentRentLongState
+import app.filters.R
+import app.filters.button.ButtonItem
+import app.filters.di.costarea.CostAreaItem
+import i.a.d.e.location.LocationItem
+import i.a.d.e.h.cost.CostItem
+import app.filters.numericrange.floorsinhouse.FloorsInHouseItem
+import i.a.d.e.numericrange.rangedelegate.RangeItem
+import app.filters.objecttype.ObjectTypeItem
+import app.filters.propertytype.PropertyTypeItem
+import app.filters.region.isMoscow
+import app.filters.rooms.RoomsItem
+import app.filters.selection.SelectableItem
+import app.filters.showonly.ShowOnlyItem
+import app.filters.state.FilterKeys
+import app.filters.switchmap.CatalogState
+import app.filters.switchmap.CatalogStateOwner
+import app.filters.switchmap.DevelopmentCatalogState
+import app.filters.switchmap.StateIds
+import app.filters.ui.FiltersState
+import app.calnenia.CalneNiaItem
+import app.numericrange2.NumericRangeItem
+import app.ui.adapter.FilterItem
+import app.ui.res.logThrowable
+import app.ui.textinput.addword.AddWordItem
+import app.ui.textinput.removeword.RemoveWordItem
+import floor.presentation.FloorItem
+import published.choice.PublishedChoice
+import ru.talvotro.api.entity.item.ApartmentMaterial
+import ru.talvotro.api.entity.item.Order
+import ru.talvotro.api.entity.item.PropertyType
+import ru.talvotro.api.entity.item.PublicationTimeRange
+import ru.talvotro.filters.adapter.item_type.ItemType
+import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
+import ru.talvotro.filters.adapter.numeric_range.cost_area.CostAreaType
+import ru.talvotro.filters.adapter.object_type.ObjectType
+import ru.talvotro.filters.adapter.rooms_type.RoomsState
+import ru.talvotro.filters.adapter.rooms_type.RoomsType
+import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
+
+/**
+ * Catalog state for apartment sales with the DEVELOPMENT object type in a Moscow region.
+ * Constructing it rewrites the shared FiltersState in place, so other states that hold the same
+ * filter see these changes too.
+ */
+class ApartmentSaleDevelopmentMskState(
+  override val filter: FiltersState,
+  private val stateOwner: CatalogStateOwner,
+) : CatalogState {
+
+  init {
+    filter.itemType = ItemType.SALE
+    filter.propertyType = PropertyType.APARTMENT
+    // An existing publication range is kept; only a missing one is set to ALL_DAYS.
+    filter.publicationTimeRange = filter.publicationTimeRange ?: PublicationTimeRange.ALL_DAYS
+    // In sotka mode a SOTKA cost area becomes ALL and any other value is kept; outside sotka mode
+    // the cost area is always reset to ALL.
+    if (stateOwner.isSotkaMode) {
+      filter.costArea = if (CostArea.SOTKA == filter.costArea) CostArea.ALL else filter.costArea
+    } else {
+      filter.costArea = CostArea.ALL
+    }
+    // FREE_PLAN is dropped from the room selection; a null list stays null.
+    filter.roomsTypes?.remove(RoomsType.FREE_PLAN)
+    // Reset parameters that do not apply to this state
+    filter.rentType = null
+    filter.commercialType = null
+    filter.withAnimals = null
+    filter.withFacing = null
+    filter.withNoDeposit = null
+    filter.withKids = null
+    filter.withFurniture = null
+    filter.houseMaterial = null
+    filter.developerId = null
+    filter.landAreaFrom = null
+    filter.landAreaTo = null
+    filter.houseAreaFrom = null
+    filter.houseAreaTo = null
+    filter.plotAreaFrom = null
+    filter.plotAreaTo = null
+    filter.commercialAreaFrom = null
+    filter.commercialAreaTo = null
+    filter.completionYearFrom = null
+    filter.completionYearTo = null
+    filter.completionQuarterTo = null
+    filter.completionQuarterFrom = null
+    filter.buildingStatus = null
+    // Keep only the sort orders this state offers
+    filter.order = when (filter.order) {
+      Order.NEWEST,
+      Order.PRICE_LOW,
+      Order.PRICE_HIGH,
+      Order.PRICE_PER_SQUARE_METER_LOW,
+      Order.PRICE_PER_SQUARE_METER_HIGH,
+      Order.FLOOR_AREA_LOW,
+      Order.FLOOR_AREA_HIGH -> filter.order
+      else -> null
+    }
+  }
+
+  /**
+   * start and resume both re-run navigate. If the filter still matches this state, a new instance
+   * of this class is set, and its init normalizes the filter again.
+   */
+  override fun start() = navigate()
+
+  override fun getParams(): List<FilterItem> = listOf(
+    CategoryItem(
+      type = ItemType.SALE,
+      categoryId = StateIds.itemTypeId,
+    ),
+    PublishedChoice(
+      uniqId = FilterKeys.regionKey,
+      placeholder = R.string.region_title,
+      value = filter.region.name,
+      noValueTitle = R.string.multi_select_no_value,
+    ),
+    LocationItem(
+      locationId = StateIds.locationId,
+      locationName = stateOwner.areaResolver.getSelectedLocationsText(filter.suggestedAreas),
+    ),
+    PropertyTypeItem(
+      propertyTypeId = StateIds.propertyTypeId,
+      propertyType = PropertyType.APARTMENT,
+    ),
+    RoomsItem(
+      roomsId = StateIds.roomsId,
+      rooms = filter.roomsTypes,
+      roomsState = RoomsState.ROOMS_WITH_STUDIO
+    ),
+    ObjectTypeItem(
+      objectTypeId = StateIds.objectTypeId,
+      objectType = filter.objectType ?: ObjectType.ALL,
+    ),
+    when {
+      // The cost item follows stateOwner.isSotkaMode, the same flag init uses to choose the cost
+      // area.
+      stateOwner.isSotkaMode -> CostAreaItem(
+        uid = StateIds.costId,
+        costMin = filter.priceFrom,
+        costMax = filter.priceTo,
+        costArea = filter.costArea ?: CostArea.ALL,
+        costAreaType = CostAreaType.ALL_WITH_SQUARE_METER,
+      )
+      else -> CostItem(
+        uid = StateIds.costId,
+        costMin = filter.priceFrom,
+        costMax = filter.priceTo,
+        title = R.string.cost_item_title_no_square_meter,
+      )
+    },
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    GenericChoiceItem(
+      id = StateIds.publishTimeId,
+      labelRes = R.string.publish_title,
+      value = stateOwner.specLookup.labelOf(filter.publicationTimeRange),
+      noValueTitle = R.string.multi_select_no_value,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    RangeItem(
+      uid = StateIds.rangeId,
+      rangeFrom = filter.areaFrom,
+      rangeTo = filter.areaTo,
+      titleRes = R.string.common_square_title,
+    ),
+    CalneNiaItem(
+      uid = StateIds.calneNiaId,
+      rangeFrom = filter.calneNiaFrom,
+      rangeTo = filter.calneNiaTo,
+      rangeTitle = R.string.kitchen_square_title,
+    ),
+    NumericRangeItem(
+      uid = StateIds.livingSquareId,
+      rangeFrom = filter.livingSquareFrom,
+      rangeTo = filter.livingSquareTo,
+      rangeTitle = R.string.live_square_title,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    MaterialChoiceItem(
+      id = StateIds.materialId,
+      labelRes = R.string.material_title,
+      value = stateOwner.materialLookup.describeApartmentMaterials(filter.apartmentMaterials),
+      noValueTitle = R.string.multi_select_no_value,
+    ),
+    FloorItem(
+      floorId = StateIds.floorId,
+      floorFrom = filter.floorFrom,
+      floorTo = filter.floorTo,
+      isNotLastFloor = filter.isNotLastFloor ?: false,
+    ),
+    FloorsInHouseItem(
+      uid = StateIds.floorsInHouseId,
+      rangeFrom = filter.floorsInHouseFrom,
+      rangeTo = filter.floorsInHouseTo,
+      rangeTitle = R.string.floors_in_house_title,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    MetroDistanceChoiceItem(
+      id = StateIds.metroId,
+      labelRes = R.string.metro_distance_title,
+      value = stateOwner.metroLookup.getLabel(filter.distanceFromMetro),
+      noValueTitle = R.string.multi_select_no_value,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    ShowOnlyItem(
+      uid = StateIds.showOnlyId,
+      showOnly = setOf(ShowOnlyElement.WITH_PHOTO),
+      demolitionHouse = filter.demolitionHouse ?: false,
+      noDeposit = filter.withNoDeposit ?: false,
+      withFacing = filter.withFacing ?: false,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    AddWordItem(
+      uid = StateIds.addWordId,
+      title = R.string.add_word_title,
+      word = filter.query,
+      hint = R.string.add_word_hint,
+    ),
+    RemoveWordItem(
+      uid = StateIds.removeWordId,
+      title = R.string.remove_word_title,
+      word = filter.queryTitle,
+      hint = R.string.remove_word_hint,
+    ),
+    DividerItem(
+      dividerId = StateIds.dividerId,
+    ),
+    SortingChoice(
+      id = StateIds.sortingId,
+      labelRes = R.string.sorting_title,
+      value = stateOwner.orderLookup.getOrderTitle(filter.order),
+      noValueTitle = R.string.multi_select_no_value,
+    ),
+    ButtonItem(
+      buttonId = StateIds.clearFilterId,
+      title = R.string.clear_filter,
+    ),
+    SpaceItem(
+      spaceId = StateIds.spaceId,
+      spaceHeight = 72,
+    ),
+  )
+
+  /**
+   * This state has no rent types; calling this throws IllegalStateException.
+   */
+  override fun getRentOptions(): List<SelectableItem> =
+    error("No rent type for this state")
+
+  /**
+   * Each option is marked selected by comparing it with filter.propertyType at the time of the
+   * call.
+   */
+  override fun getUnusedOptions(): List<SelectableItem> =
+    listOf(
+      SelectableItem.PropertyTypeItem(nextId(), R.string.apartment_property_type,
+        PropertyType.APARTMENT == filter.propertyType, PropertyType.APARTMENT),
+      SelectableItem.PropertyTypeItem(nextId(), R.string.room_property_type,
+        PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
+      SelectableItem.PropertyTypeItem(nextId(), R.string.house_property_type,
+        PropertyType.HOUSE == filter.propertyType, PropertyType.HOUSE),
+      SelectableItem.PropertyTypeItem(nextId(), R.string.plot_property_type,
+        PropertyType.PLOT == filter.propertyType, PropertyType.PLOT),
+      SelectableItem.PropertyTypeItem(nextId(), R.string.commercial_property_type,
+        PropertyType.COMMERCIAL == filter.propertyType, PropertyType.COMMERCIAL),
+    )
+
+  /**
+   * A null material set leaves every option unselected, because the check needs contains(...) ==
+   * true.
+   */
+  override fun getMaterialOptions(): List<SelectableItem> =
+    listOf(
+      SelectableItem.ApartmentMaterialItem(nextId(),
+        R.string.material_brick, filter.apartmentMaterials?.contains(ApartmentMaterial.BRICK) == true,
+        ApartmentMaterial.BRICK),
+      SelectableItem.ApartmentMaterialItem(nextId(),
+        R.string.material_panel, filter.apartmentMaterials?.contains(ApartmentMaterial.PANEL) == true,
+        ApartmentMaterial.PANEL),
+      SelectableItem.ApartmentMaterialItem(nextId(),
+        R.string.material_monolithic, filter.apartmentMaterials?.contains(ApartmentMaterial.MONOLITHIC) == true,
+        ApartmentMaterial.MONOLITHIC),
+      SelectableItem.ApartmentMaterialItem(nextId(),
+        R.string.material_modular, filter.apartmentMaterials?.contains(ApartmentMaterial.MODULAR) == true,
+        ApartmentMaterial.MODULAR),
+      SelectableItem.ApartmentMaterialItem(nextId(),
+        R.string.material_wood, filter.apartmentMaterials?.contains(ApartmentMaterial.WOOD) == true,
+        ApartmentMaterial.WOOD),
+    )
+
+  override fun resume() = navigate()
+
+  /**
+   * The first option, with a null order, is selected when no order is set.
+   */
+  override fun getSortingOptions(): List<SelectableItem> =
+    listOf(
+      SelectableItem.SortItem(nextId(),
+        R.string.selectable_item_no_data, filter.order == null, null),
+      SelectableItem.SortItem(nextId(),
+        R.string.sorting_newest, Order.NEWEST == filter.order, Order.NEWEST),
+      SelectableItem.SortItem(nextId(),
+        R.string.sorting_price_high, Order.PRICE_LOW == filter.order, Order.PRICE_LOW),
+      SelectableItem.SortItem(nextId(),
+        R.string.sorting_price_low, Order.PRICE_HIGH == filter.order, Order.PRICE_HIGH),
+      SelectableItem.SortItem(nextId(),
+        R.string.price_per_square_meter_high,
+        Order.PRICE_PER_SQUARE_METER_LOW == filter.order, Order.PRICE_PER_SQUARE_METER_LOW),
+      SelectableItem.SortItem(nextId(),
+        R.string.price_per_square_meter_low,
+        Order.PRICE_PER_SQUARE_METER_HIGH == filter.order, Order.PRICE_PER_SQUARE_METER_HIGH),
+      SelectableItem.SortItem(nextId(),
+        R.string.floor_area_high, Order.FLOOR_AREA_LOW == filter.order, Order.FLOOR_AREA_LOW),
+      SelectableItem.SortItem(nextId(),
+        R.string.floor_area_low, Order.FLOOR_AREA_HIGH == filter.order, Order.FLOOR_AREA_HIGH),
+    )
+
+  // Switches the owner to the state matching the current filter
+  private fun navigate() {
+    // A null item type leaves the current state unchanged.
+    when (filter.itemType ?: return) {
+      ItemType.RENT -> {
+        stateOwner.setState(ApartmentRentLongState(filter, stateOwner))
+      }
+      ItemType.SALE -> {
+        when (filter.propertyType) {
+          PropertyType.ROOM -> stateOwner.setState(RoomSaleState(filter, stateOwner))
+          PropertyType.HOUSE -> stateOwner.setState(HouseSaleState(filter, stateOwner))
+          PropertyType.COMMERCIAL -> stateOwner.setState(CommercialSaleState(filter, stateOwner))
+          PropertyType.PLOT -> stateOwner.setState(PlotSaleState(filter, stateOwner))
+          PropertyType.APARTMENT -> {
+            // A null object type also returns with no state change. Object types not listed below
+            // fall through and do nothing.
+            when (filter.objectType ?: return) {
+              ObjectType.DEVELOPMENT -> {
+                if (filter.region.isMoscow()) {
+                  stateOwner.setState(ApartmentSaleDevelopmentMskState(
+                    filter = filter,
+                    stateOwner = stateOwner,
+                  ))
+                } else {
+                  stateOwner.setState(ApartmentSaleDevelopmentNotMskState(
+                    filter = filter,
+                    stateOwner = stateOwner,
+                  ))
+                }
+              }
+              // SECONDARY and ALL share one state and differ from DEVELOPMENT only in the target
+              // class.
+              ObjectType.SECONDARY,
+              ObjectType.ALL -> {
+                if (filter.region.isMoscow()) {
+                  stateOwner.setState(ApartmentSaleAllMskState(
+                    filter = filter,
+                    stateOwner = stateOwner,
+                  ))
+                } else {
+                  stateOwner.setState(ApartmentSaleAllNotMskState(
+                    filter = filter,
+                    stateOwner = stateOwner,
+                  ))
+                }
+              }
+              else -> {}
+            }
+          }
+          else -> logThrowable("Incorrect state")
+        }
+      }
+      // Moving to DEVELOPMENT switches to the development catalog state, whatever the property
+      // type or region.
+      ItemType.DEVELOPMENT -> {
+        stateOwner.setState(DevelopmentCatalogState(
+          filter = filter,
+          stateOwner = stateOwner,
+        ))
+      }
+      else -> {}
+    }
+  }
+
+  /**
+   * The counter belongs to this instance and is never reset, so ids keep growing across calls. For
+   * example, a first getSortingOptions call gets ids 0–7, and a following getMaterialOptions call
+   * gets 8–12.
+   */
+  private var idCounter = 0L
+  private fun nextId() = idCounter++
+
+  override fun toString(): String =
+    "ApartmentSaleDevelopmentMskState"
+}

@@ -1,0 +1,46 @@
+package app.filter.state.sale;
+
+import ru.talvotro.api.entity.item.Order;
+import ru.talvotro.api.entity.item.PropertyType;
+import ru.talvotro.filters.adapter.item_type.ItemType;
+import ru.talvotro.filters.adapter.object_type.ObjectType;
+
+/**
+ * Per-enum lookup tables indexed by ordinal(), with case numbers starting at 1. Any constant not
+ * assigned below stays 0. Sizing each array by values().length keeps every ordinal in range.
+ */
+public final class SaleFilterSwitchMaps {
+    /**
+     * Field initializers and the static block run in source order, so this array exists before the
+     * block writes into it.
+     */
+    public static final int[] $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType = new int[ObjectType.values().length];
+    public static final int[] $SwitchMap$ru$talvotro$api$entity$item$PropertyType;
+    public static final int[] $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType;
+    public static final int[] $SwitchMap$ru$talvotro$api$entity$item$Order;
+
+    static {
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.DEVELOPMENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.SECONDARY.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.ALL.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType = new int[PropertyType.values().length];
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.APARTMENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.ROOM.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.HOUSE.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.COMMERCIAL.ordinal()] = 4;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.PLOT.ordinal()] = 5;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType = new int[ItemType.values().length];
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.RENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.SALE.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.DEVELOPMENT.ordinal()] = 3;
+        // Sale orderings are numbered 1..7. Per-month price orders are not listed and read 0.
+        $SwitchMap$ru$talvotro$api$entity$item$Order = new int[Order.values().length];
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.NEWEST.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_LOW.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_HIGH.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_PER_SQUARE_METER_LOW.ordinal()] = 4;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_PER_SQUARE_METER_HIGH.ordinal()] = 5;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.FLOOR_AREA_LOW.ordinal()] = 6;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.FLOOR_AREA_HIGH.ordinal()] = 7;
+    }
+}

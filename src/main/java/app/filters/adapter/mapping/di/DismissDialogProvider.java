@@ -1,0 +1,33 @@
+package app.filters.adapter.mapping.di;
+
+import app.ui.DialogFactory;
+
+import javax.inject.Provider;
+
+import s1.t.c.j;
+
+import shared.common.core.util.consumers.DismissConsumer;
+
+/**
+ * Creates a new DialogFactory on each get(), bound to whichever activity the activity provider
+ * returns at that call. Both dependencies are resolved before construction.
+ */
+public final class DismissDialogProvider implements q1.c.b {
+    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<DismissConsumer<s1.m>> dismissConsumerProvider;
+
+    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<DismissConsumer<s1.m>> provider2) {
+        this.activityProvider = provider;
+        this.dismissConsumerProvider = provider2;
+    }
+
+    public Object get() {
+        n1.a.k.k activity = this.activityProvider.get();
+        DismissConsumer<s1.m> dismissConsumer = this.dismissConsumerProvider.get();
+        j.d(activity, "activity");
+        j.d(dismissConsumer, "dismissConsumer");
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

@@ -1,0 +1,25 @@
+package app.filters.adapter.mapping.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import shared.common.core.AppNavigator;
+
+/**
+ * Supplies the AppNavigator returned by getDeviceInfo(). The cast throws ClassCastException unless
+ * the component is an AppComponent2.
+ */
+public class ProfileFactoryProvider implements Provider {
+    public final SavedSearchViewModelContract component;
+
+    public ProfileFactoryProvider(SavedSearchViewModelContract savedSearchViewModelContract) {
+        this.component = savedSearchViewModelContract;
+    }
+
+    public Object get() {
+        AppNavigator deviceInfo = ((AppComponent2) this.component).getDeviceInfo();
+        p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+        return deviceInfo;
+    }
+}

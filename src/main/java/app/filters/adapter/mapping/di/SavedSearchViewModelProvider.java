@@ -1,0 +1,37 @@
+package app.filters.adapter.mapping.di;
+
+import app.filter.ui.SearchFilterViewModel;
+
+import javax.inject.Provider;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+public final class SavedSearchViewModelProvider implements q1.c.b {
+    public final Provider<SavedSearchViewModelFactory> factoryProvider;
+    public final Provider<n1.k.a.c> fragmentProvider;
+
+    public SavedSearchViewModelProvider(Provider<SavedSearchViewModelFactory> provider, Provider<n1.k.a.c> provider2) {
+        this.factoryProvider = provider;
+        this.fragmentProvider = provider2;
+    }
+
+    /**
+     * Obtains the view model through the fragment and the injected factory rather than
+     * constructing it directly.
+     */
+    public Object get() {
+        SavedSearchViewModelFactory savedSearchViewModelFactory = this.factoryProvider.get();
+        n1.k.a.c fragment = this.fragmentProvider.get();
+        j.d(savedSearchViewModelFactory, "factory");
+        j.d(fragment, "fragment");
+        u viewModel = n1.h.m.u.c.a(fragment, savedSearchViewModelFactory).a(SearchFilterViewModel.class);
+        j.a((Object) viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
+        // The cast assumes the object returned for SearchFilterViewModel.class is of that type.
+        // Any other type throws ClassCastException here.
+        SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return searchFilterViewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package app.filters.di.common;
+
+import app.filters.di.NumericInputEvent;
+
+public final class CommonFirstFactory implements q1.c.b {
+    public final FloorChangesModule module;
+
+    public CommonFirstFactory(FloorChangesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Supplies the "from" input stream; CommonSecondFactory supplies the "to" one, so keep
+        // these two bindings distinct.
+        p1.c.a.a0.v0.a<NumericInputEvent> provideFromNumericRangeInputChanges = this.module.provideFromNumericRangeInputChanges();
+        p1.i.a.c.f.l.r.b.b(provideFromNumericRangeInputChanges, "Cannot return null from a non-@Nullable @Provides method");
+        return provideFromNumericRangeInputChanges;
+    }
+}

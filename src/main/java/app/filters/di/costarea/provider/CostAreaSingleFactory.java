@@ -1,0 +1,24 @@
+package app.filters.di.costarea.provider;
+
+import app.filters.di.costarea.CostAreaPresenter;
+
+import javax.inject.Provider;
+
+public final class CostAreaSingleFactory implements q1.c.b {
+    public final NumericRangeModule module;
+    public final Provider<CostAreaPresenter> provider;
+
+    public CostAreaSingleFactory(NumericRangeModule module, Provider<CostAreaPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // The delegate wraps whatever CostAreaPresenter the provider returns at this moment; no
+        // instance is kept between calls.
+        p1.c.c.c.b provideDelegate = this.module.provideDelegate(this.provider.get());
+        p1.i.a.c.f.l.r.b.b(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        return provideDelegate;
+    }
+}

@@ -1,0 +1,24 @@
+package app.filters.di.flags;
+
+import floor.presentation.FloorPresenter;
+
+import javax.inject.Provider;
+
+public final class FlagsSingleFactory implements q1.c.b {
+    public final FloorPresenterModule module;
+    public final Provider<FloorPresenter> provider;
+
+    public FlagsSingleFactory(FloorPresenterModule module, Provider<FloorPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // A FloorPresenter is requested from the provider on each call before the module wraps it
+        // in a delegate.
+        p1.c.c.c.b provideDelegate = this.module.provideDelegate(this.provider.get());
+        p1.i.a.c.f.l.r.b.b(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        return provideDelegate;
+    }
+}

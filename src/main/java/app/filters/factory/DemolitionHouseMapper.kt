@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Maps [DemolitionHouse] to [RenovationProgramType] and otherwise.
+ */
+interface DemolitionHouseMapper

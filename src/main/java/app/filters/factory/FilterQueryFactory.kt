@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Builds search filter objects.
+ */
+interface FilterQueryFactory

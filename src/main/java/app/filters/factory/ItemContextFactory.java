@@ -1,0 +1,21 @@
+package app.filters.factory;
+
+import javax.inject.Provider;
+
+import app.location.di.AreaTitleResolver;
+
+public final class ItemContextFactory implements q1.c.b {
+  public final Provider<AreaTitleResolver> itemProvider;
+
+  public ItemContextFactory(Provider<AreaTitleResolver> itemProvider) {
+    this.itemProvider = itemProvider;
+  }
+
+  /**
+   * Resolves the area title resolver on each call and wraps it in a new grouper.
+   */
+  @Override
+  public Object get() {
+    return new SuggestedAreaGrouperImpl(itemProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package app.filters.factory;
+
+public final class ItemTypeMapperFactory implements q1.c.b {
+  @Override
+  public Object get() {
+    return new ItemTypeMapperImpl();
+  }
+
+  /**
+   * Initialized on first access and shared; get() still returns a new mapper on each call.
+   */
+  public static final class ItemTypeMapperFactoryHolder {
+    public static final ItemTypeMapperFactory INSTANCE = new ItemTypeMapperFactory();
+  }
+}

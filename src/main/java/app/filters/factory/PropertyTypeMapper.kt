@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Map [NewBuildingPropertyType] to [DevelopmentPropertyType] and otherwise.
+ */
+interface PropertyTypeMapper

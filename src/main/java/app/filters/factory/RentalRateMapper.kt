@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Maps [RentalRate] to [CostArea] and otherwise.
+ */
+interface RentalRateMapper

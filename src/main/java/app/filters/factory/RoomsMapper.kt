@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Maps [Rooms] to [RoomsType] and otherwise.
+ */
+interface RoomsMapper

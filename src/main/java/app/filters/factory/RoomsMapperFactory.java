@@ -1,0 +1,15 @@
+package app.filters.factory;
+
+public final class RoomsMapperFactory implements q1.c.b {
+  @Override
+  public Object get() {
+    return new RoomsMapperImpl();
+  }
+
+  /**
+   * Initialized on first access and shared; get() still returns a new mapper on each call.
+   */
+  public static final class RoomsMapperFactoryHolder {
+    public static final RoomsMapperFactory INSTANCE = new RoomsMapperFactory();
+  }
+}

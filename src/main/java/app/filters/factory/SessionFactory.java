@@ -1,0 +1,19 @@
+package app.filters.factory;
+
+import javax.inject.Provider;
+
+public final class SessionFactory implements q1.c.b {
+  public final Provider<p1.c.a.f> sessionProvider;
+
+  public SessionFactory(Provider<p1.c.a.f> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * Builds a new rate mapper on every call from whatever sessionProvider returns at that moment.
+   */
+  @Override
+  public Object get() {
+    return new RentalRateMapperImpl(sessionProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Maps [SuggestedArea] to their UI presentations.
+ */
+interface SuggestedAreaGrouper

@@ -1,0 +1,6 @@
+package app.filters.factory
+
+/**
+ * Helps to work with lists of [SuggestedArea].
+ */
+interface SuggestedAreaHelper

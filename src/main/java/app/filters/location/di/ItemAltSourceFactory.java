@@ -1,0 +1,22 @@
+package app.filters.location.di;
+
+import s1.m;
+
+/**
+ * Needs no providers. Each get calls the module again, and nothing is cached here.
+ */
+public final class ItemAltSourceFactory implements q1.c.b {
+    public final LocationModule module;
+
+    public ItemAltSourceFactory(LocationModule locationModule) {
+        this.module = locationModule;
+    }
+
+    @Override
+    public Object get() {
+        // The location clicks value comes straight from the module.
+        p1.c.a.a0.v0.a<m> provideLocationClicks = this.module.provideLocationClicks();
+        p1.i.a.c.f.l.r.b.b(provideLocationClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return provideLocationClicks;
+    }
+}

@@ -1,0 +1,31 @@
+package app.filters.location.di;
+
+import javax.inject.Provider;
+
+import app.filters.location.ItemComponent;
+import s1.m;
+
+public final class ItemPairFactory implements q1.c.b {
+    public final LocationModule module;
+    public final Provider<p1.c.a.a0.v0.a<m>> secondProvider;
+    public final Provider<p1.c.a.a0.v0.a<m>> firstProvider;
+
+    /**
+     * The first Provider argument goes to firstProvider and the second to secondProvider, although
+     * the fields are declared in the opposite order.
+     */
+    public ItemPairFactory(LocationModule locationModule, Provider<p1.c.a.a0.v0.a<m>> provider, Provider<p1.c.a.a0.v0.a<m>> provider2) {
+        this.module = locationModule;
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers have the same type, so swapping them compiles but feeds the two click
+        // streams to the presenter in reverse.
+        ItemComponent provideLocationPresenter = this.module.provideLocationPresenter(this.firstProvider.get(), this.secondProvider.get());
+        p1.i.a.c.f.l.r.b.b(provideLocationPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideLocationPresenter;
+    }
+}

@@ -1,0 +1,29 @@
+package app.filters.materials.factory;
+
+import javax.inject.Provider;
+
+import app.newbuilding.hideshow.HideShowPresenter;
+
+/**
+ * Builds the p1.c.c.c.b value from HideShowModule and a HideShowPresenter, the type that
+ * MaterialItemProvider returns.
+ */
+public final class MaterialFactory implements q1.c.b {
+    public final HideShowModule module;
+    public final Provider<HideShowPresenter> dependencyProvider;
+
+    public MaterialFactory(HideShowModule hideShowModule, Provider<HideShowPresenter> provider) {
+        this.module = hideShowModule;
+        this.dependencyProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        HideShowModule hideShowModule = this.module;
+        // Fetched on every get(); this class keeps no result between calls.
+        HideShowPresenter hideShowPresenter = this.dependencyProvider.get();
+        p1.c.c.c.b createDelegate = hideShowModule.createDelegate(hideShowPresenter);
+        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        return createDelegate;
+    }
+}

@@ -1,0 +1,22 @@
+package app.filters.materials.factory;
+
+import s1.m;
+
+/**
+ * Supplies the a<m> value, the same type MaterialItemProvider takes through its provider.
+ */
+public final class MaterialProvider implements q1.c.b {
+    public final HideShowModule module;
+
+    public MaterialProvider(HideShowModule hideShowModule) {
+        this.module = hideShowModule;
+    }
+
+    @Override
+    public Object get() {
+        // This is not cached, so the module is asked again on every get().
+        p1.c.a.a0.v0.a<m> createClicks = this.module.createClicks();
+        p1.i.a.c.f.l.r.b.b(createClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return createClicks;
+    }
+}

@@ -1,0 +1,23 @@
+package app.filters.metrodistance.di;
+
+import ru.talvotro.api.entity.item.DistanceFromMetro;
+
+/**
+ * Needs no providers. Each get calls createMetroDistanceClicks again, and nothing is cached here.
+ */
+public final class MetroSourceFactory implements q1.c.b {
+    public final MetroDistanceFactory module;
+
+    public MetroSourceFactory(MetroDistanceFactory metroDistanceFactory) {
+        this.module = metroDistanceFactory;
+    }
+
+    @Override
+    public Object get() {
+        // The element type is DistanceFromMetro, matching the Provider type that MetroPairFactory
+        // expects.
+        p1.c.a.a0.v0.a<DistanceFromMetro> createMetroDistanceClicks = this.module.createMetroDistanceClicks();
+        p1.i.a.c.f.l.r.b.b(createMetroDistanceClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return createMetroDistanceClicks;
+    }
+}

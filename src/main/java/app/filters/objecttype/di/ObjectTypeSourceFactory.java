@@ -1,0 +1,23 @@
+package app.filters.objecttype.di;
+
+import ru.talvotro.filters.adapter.object_type.ObjectType;
+
+/**
+ * Needs no providers. Each get calls createItemTypeClicks again, and nothing is cached here.
+ */
+public final class ObjectTypeSourceFactory implements q1.c.b {
+    public final ObjectTypeFactory module;
+
+    public ObjectTypeSourceFactory(ObjectTypeFactory objectTypeFactory) {
+        this.module = objectTypeFactory;
+    }
+
+    @Override
+    public Object get() {
+        // The element type is ObjectType, matching the Provider type that ObjectTypePairFactory
+        // expects.
+        p1.c.a.a0.v0.a<ObjectType> createItemTypeClicks = this.module.createItemTypeClicks();
+        p1.i.a.c.f.l.r.b.b(createItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return createItemTypeClicks;
+    }
+}

@@ -1,0 +1,40 @@
+package app.filters.objecttype.factory;
+
+import app.filters.objecttype.ObjectTypePresenter;
+import ru.talvotro.filters.adapter.object_type.ObjectType;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the ObjectTypePresenter from the ObjectType click source.
+ */
+public final class ObjectTypeFilterFactory implements q1.c.b
+{
+	public final ObjectTypeModule module;
+
+	public final Provider<p1.c.a.a0.v0.a<ObjectType>> provider;
+
+	public ObjectTypeFilterFactory(
+		ObjectTypeModule module,
+		Provider<p1.c.a.a0.v0.a<ObjectType>> provider
+	) {
+		this.module = module;
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		// The click source comes from the injected provider on every get() call, not straight from
+		// this module.
+		ObjectTypePresenter presenter =
+			module.createPresenter(
+				provider.get()
+			);
+
+		p1.i.a.c.f.l.r.b.b(
+			presenter,
+			"Cannot return null from a non-@Nullable @Provides method"
+		);
+		return presenter;
+	}
+}

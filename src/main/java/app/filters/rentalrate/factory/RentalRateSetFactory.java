@@ -1,0 +1,20 @@
+package app.filters.rentalrate.factory;
+
+import ru.talvotro.api.entity.item.RentalRate;
+
+public final class RentalRateSetFactory implements q1.c.b
+{
+	public final RoomsTypeFactory module;
+
+	public RentalRateSetFactory(RoomsTypeFactory module) {
+		this.module = module;
+	}
+
+	@Override
+	public Object get() {
+		// This needs no providers. Every get() calls createClicks() again, and nothing is cached.
+		p1.c.a.a0.v0.a<RentalRate> consumer = module.createClicks();
+		p1.i.a.c.f.l.r.b.b(consumer, "Cannot return null from a non-@Nullable @Provides method");
+		return consumer;
+	}
+}

@@ -1,0 +1,11 @@
+package app.filters.showonly
+
+import android.view.View
+
+class FacingClickListener(private val holder: ShowOnlyViewHolder, private val listener: ((Boolean) -> Unit)?) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Reads isChecked at click time, after the box has already toggled.
+        listener?.invoke(holder.facingCheckBox.isChecked)
+    }
+}

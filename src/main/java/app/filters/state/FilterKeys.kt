@@ -1,0 +1,22 @@
+package app.filters.state
+
+/**
+ * Keys are String.hashCode values widened to Long, so they stay within Int range and a negative
+ * hash stays negative. Keys must stay distinct among items shown together.
+ */
+internal object FilterKeys {
+
+    val emptyIdKey = "empty_id".hashCode().toLong()
+    val filtersImageKey = "filters_image".hashCode().toLong()
+    val itemTypeKey = "item_type".hashCode().toLong()
+    val regionKey = "region".hashCode().toLong()
+    val locationKey = "location".hashCode().toLong()
+    val propertyTypeKey = "property_type".hashCode().toLong()
+    val roomsTypeKey = "rooms_type".hashCode().toLong()
+    val costItemKey = "cost_item".hashCode().toLong()
+    val rentTypeItemKey = "rent_type_item".hashCode().toLong()
+    val houseTypeItemKey = "house_type_item".hashCode().toLong()
+    val plotTypeItemKey = "plot_type_item".hashCode().toLong()
+    val commercialTypeItemKey = "commercial_type_item".hashCode().toLong()
+    val commercialRentTypeItemKey = "commercial_rent_type_item".hashCode().toLong()
+}

@@ -1,0 +1,23 @@
+package app.filters.subtype.factory;
+
+import app.newbuilding.grouptitle.GroupTitlePresenter;
+
+/**
+ * Supplies the GroupTitlePresenter from GroupTitleModule. Unlike the other presenter sources, this
+ * one takes no dependency.
+ */
+public final class SubtypeProvider implements q1.c.b {
+    public final GroupTitleModule module;
+
+    public SubtypeProvider(GroupTitleModule groupTitleModule) {
+        this.module = groupTitleModule;
+    }
+
+    @Override
+    public Object get() {
+        // This is not cached, so every get() calls createPresenter again.
+        GroupTitlePresenter createPresenter = this.module.createPresenter();
+        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return createPresenter;
+    }
+}

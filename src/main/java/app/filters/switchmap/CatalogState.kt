@@ -1,0 +1,26 @@
+package app.filters.switchmap
+
+import adapter.items.FilterItem
+import app.filters.selection.SelectableItem
+import app.filters.ui.FiltersState
+
+/**
+ * One filter screen configuration; the shown states throw for members they do not support.
+ */
+interface CatalogState {
+    fun start()
+
+    val params: List<FilterItem>
+
+    val rentOptions: List<SelectableItem>
+
+    val unusedOptions: List<SelectableItem>
+
+    val materialOptions: List<SelectableItem>
+
+    fun resume()
+
+    val sortingOptions: List<SelectableItem>
+
+    val filter: FiltersState
+}

@@ -1,0 +1,29 @@
+package app.filters.type.provider;
+
+import javax.inject.Provider;
+
+import app.filters.button.ButtonPresenter;
+import s1.m;
+
+public final class TypeFilterFactory implements q1.c.b {
+  public final StandardButtonModule module;
+
+  public final Provider<p1.c.a.a0.v0.a<m>> provider;
+
+  public TypeFilterFactory(StandardButtonModule module,
+                           Provider<p1.c.a.a0.v0.a<m>> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * Fetches the click stream from the provider on each call and builds the presenter from it.
+   * Scoping belongs to that provider.
+   */
+  @Override
+  public Object get() {
+    ButtonPresenter result = module.providePresenter(provider.get());
+    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

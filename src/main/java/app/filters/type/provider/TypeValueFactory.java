@@ -1,0 +1,21 @@
+package app.filters.type.provider;
+
+import s1.m;
+
+public final class TypeValueFactory implements q1.c.b {
+  public final StandardButtonModule module;
+
+  public TypeValueFactory(StandardButtonModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns the module's click stream on each call; this factory keeps nothing between calls.
+   */
+  @Override
+  public Object get() {
+    p1.c.a.a0.v0.a<m> result = module.provideClicks();
+    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,17 @@
+package app.filters.ui
+
+import ru.talvotro.filters.all_filters.FiltersActivity
+import kotlin.reflect.KClass
+
+class AreaListHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
+    override fun a(obj: Any?) {
+        // This expects a Pair of KClass and List. The list's element types are not checked here.
+        obj as Pair<*, *>
+        with(activity.viewModel) {
+            setAreas(
+                type = obj.first as KClass<*>,
+                areas = obj.second as List<*>
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.filters.ui
+
+import app.filters.di.NumericInputEvent
+import i.a.d.e.numericrange.buildingyear.BuildingYearItem
+import i.a.d.e.numericrange.citydistance.CityDistanceItem
+import i.a.d.e.h.cost.CostItem
+import app.filters.di.costarea.CostAreaItem
+import floor.presentation.FloorItem
+import app.quaverel.QuaveRelItem
+import app.calnenia.CalneNiaItem
+import app.leasetime.LeaseTimeItem
+import app.filters.di.numeric.NumericRangeItem
+import i.a.d.e.numericrange.rangedelegate.RangeItem
+import ru.talvotro.filters.all_filters.FiltersActivity
+
+class ItemChangeHandler(private val activity: FiltersActivity) :
+    n1.m.p<Any?> {
+
+    // Routes a numeric input to the setter of the item class that produced it
+    override fun a(obj: Any?) {
+        // A null or any type other than NumericInputEvent throws at this cast instead of being
+        // ignored.
+        obj as NumericInputEvent
+        // Matching compares exact KClass values, so a subclass of a listed item does not match.
+        // With no else branch, an unlisted type is silently dropped.
+        when (obj.type) {
+            BuildingYearItem::class -> {
+                activity.viewModel.setBuildingYearFilter(obj.value)
+            }
+            CostItem::class -> {
+                activity.viewModel.setCostFilter(obj.value)
+            }
+            RangeItem::class -> {
+                activity.viewModel.setRangeFilter(obj.value)
+            }
+            CalneNiaItem::class -> {
+                activity.viewModel.setCalneNiaFilter(obj.value)
+            }
+            NumericRangeItem::class -> {
+                activity.viewModel.setNumericRangeFilter(obj.value)
+            }
+            // Three different classes named NumericRangeItem are told apart here only by package,
+            // and each feeds a different setter.
+            app.viewtype.presentation.NumericRangeItem::class -> {
+                activity.viewModel.setViewTypeRangeFilter(obj.value)
+            }
+            QuaveRelItem::class -> {
+                activity.viewModel.setQuaveRelFilter(obj.value)
+            }
+            app.numeric.range.presentation.NumericRangeItem::class -> {
+                activity.viewModel.setStyleRangeFilter(obj.value)
+            }
+            // CostAreaItem shares setCostFilter with CostItem, so both write the same filter.
+            CostAreaItem::class -> {
+                activity.viewModel.setCostFilter(obj.value)
+            }
+            FloorItem::class -> {
+                activity.viewModel.setFloorFilter(obj.value)
+            }
+            LeaseTimeItem::class -> {
+                activity.viewModel.setLeaseTimeFilter(obj.value)
+            }
+            CityDistanceItem::class -> {
+                activity.viewModel.setCityDistanceFilter(obj.value)
+            }
+        }
+    }
+}

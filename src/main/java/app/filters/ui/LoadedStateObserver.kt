@@ -1,0 +1,28 @@
+package app.filters.ui
+
+import n1.m.p
+import p1.c.c.d.c
+import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.filters.all_filters.FiltersActivity
+
+class LoadedStateObserver<T> (private val activity: FiltersActivity): p<Any?> {
+    override fun a(o: Any?) {
+        val state = o as LoadingState?
+        state?.let {
+            // Only Loaded is handled. Its data must be a FilterItemsHolder, or the cast throws.
+            if (state is LoadingState.Loaded<*>) {
+                (state.data as FilterItemsHolder).let { pair ->
+                    activity.adapterPresenter.a(
+                        c(pair.items)
+                    )
+
+                    // The items always reach the presenter, but the adapter is redrawn only when
+                    // enabled is true.
+                    if (pair.enabled) {
+                        activity.recyclerView.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.filters.ui
+
+/**
+ * This interface has no members; SearchFilterConverter implements it.
+ */
+interface SearchFilterMapper

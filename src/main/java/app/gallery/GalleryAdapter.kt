@@ -1,0 +1,30 @@
+package app.gallery
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * Returns one GalleryFragment per image link. The page count always equals images.size.
+ */
+class GalleryAdapter(
+    fragmentManager: FragmentManager,
+    private val images: ArrayList<String>,
+    private val initialPosition: Int,
+    var viewPager: ViewPager,
+    private var count: Int
+) : FragmentStatePagerAdapter(
+    fragmentManager
+) {
+
+    /**
+     * GalleryFragment calls this with the position of the tapped page.
+     */
+    var listener: (Int.() -> Unit)? = null
+
+    override fun getItem(position: Int) = GalleryFragment.newInstance(position, images[position])
+
+    override fun getCount(): Int {
+        return images.size
+    }
+}

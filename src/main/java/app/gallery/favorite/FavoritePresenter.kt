@@ -1,0 +1,54 @@
+package app.gallery.favorite
+
+import androidx.lifecycle.ViewModel
+import app.events.ImageViewerEvent
+import app.favorites.FavoritesBridge
+import app.ui.analytics.AnalyticsTracker
+import app.ui.res.Schedulers
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import ru.talvotro.api.entity.item.ResultType
+import ru.talvotro.api.entity.userItem.Favorite
+
+class FavoritePresenter @Inject constructor(private val analytics: AnalyticsTracker,
+                                            private val schedulers: Schedulers,
+                                            private val favoritesInteractor: FavoritesBridge) : ViewModel() {
+
+    var favorite = false
+
+    private var disposable: Disposable? = null
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposable = null
+    }
+
+    fun logFavoriteEvent() {
+        analytics.track(ImageViewerEvent())
+    }
+
+    /**
+     * Any earlier request is disposed first, so only the latest toggle's subscription is held and
+     * later disposed in onCleared.
+     */
+    fun toggleFavorite(itemId: Long, resultType: ResultType) {
+        disposable?.dispose()
+        disposable = null
+
+        val favorites = listOf(Favorite(itemId, resultType))
+
+        disposable = if (favorite) {
+            favoritesInteractor.removeFavorites(favorites)
+                    .a(schedulers.io())
+                    .subscribe({ }, { })
+        } else {
+            favoritesInteractor.addFavorites(favorites)
+                    .a(schedulers.io())
+                    .subscribe({ }, { })
+        }
+
+        // The flag flips right after subscribing. It does not wait for the result, and the empty
+        // error handler leaves it flipped.
+        favorite = favorite.not()
+    }
+}

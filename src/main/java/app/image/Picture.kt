@@ -1,0 +1,6 @@
+package app.image
+
+/**
+ * Сущность, соответствующая изображению.
+ */
+interface Picture

@@ -1,0 +1,20 @@
+package app.inject.core;
+
+/**
+ * @see ShortTaskFactoryImpl
+ */
+@SuppressWarnings("ALL")
+public final class ItemFactory implements q1.c.b {
+    @Override
+    public Object get() {
+        // Each call builds a new ShortTaskFactoryImpl; nothing is cached.
+        return new ShortTaskFactoryImpl();
+    }
+
+    /**
+     * One shared instance, created when this holder is first used.
+     */
+    public static final class InstanceHolder {
+        public static final ItemFactory INSTANCE = new ItemFactory();
+    }
+}

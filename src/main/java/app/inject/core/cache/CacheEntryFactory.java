@@ -1,0 +1,17 @@
+package app.inject.core.cache;
+
+@SuppressWarnings("ALL")
+public final class CacheEntryFactory implements q1.c.b {
+    @Override
+    public Object get() {
+        // Each call builds a new ShortTaskErrorHandler; nothing is cached.
+        return new ShortTaskErrorHandler();
+    }
+
+    /**
+     * One shared instance, created when this holder is first used.
+     */
+    public static final class InstanceHolder {
+        public static final CacheEntryFactory INSTANCE = new CacheEntryFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package app.inject.data.repo
+
+/**
+ * Declares no members. The platform value lives only on PlatformProviderImpl.
+ */
+interface PlatformProvider {
+}

@@ -1,0 +1,10 @@
+package app.inject.data.repo
+
+import javax.inject.Inject
+
+class PlatformProviderImpl @Inject constructor() : PlatformProvider {
+     /**
+      * A fixed constant, the same for every instance and outside the interface.
+      */
+     val platform = "android"
+}

@@ -1,0 +1,75 @@
+package app.item.views
+
+import android.content.res.Resources
+import app.filters.ids.StringIds
+import app.filters.selection.SelectableItem
+import app.filters.ui.FiltersState
+import common.ui.utils.CollectionUtils
+import ru.talvotro.api.entity.item.HouseDescription
+import javax.inject.Inject
+
+/**
+ * Builds the house-type filter choices and their display text from string resources.
+ */
+class HouseTypeProviderImpl @Inject constructor(
+    private val resources: Resources
+) : HouseTypeProvider {
+
+    /**
+     * This is never reset, so ids keep growing across createItems calls, four per call.
+     */
+    private var idSequence: Long = 0
+
+    fun nextId(): Long = idSequence++
+
+    fun createItems(mainFilter: FiltersState): List<SelectableItem> {
+        // A fresh instance gives ids 0–3 on the first call and 4–7 on the second. A null
+        // houseDescriptions leaves every item unselected.
+        return listOf(
+            SelectableItem.HouseTypeItem(
+                id = nextId(),
+                name = StringIds.house_type_cottage,
+                selected = mainFilter.houseDescriptions?.contains(HouseDescription.COTTAGE) == true,
+                description = HouseDescription.COTTAGE
+            ),
+
+            SelectableItem.HouseTypeItem(
+                id = nextId(),
+                name = StringIds.house_type_dacha,
+                selected = mainFilter.houseDescriptions?.contains(HouseDescription.DACHA) == true,
+                description = HouseDescription.DACHA
+            ),
+
+            SelectableItem.HouseTypeItem(
+                id = nextId(),
+                name = StringIds.house_type_house,
+                selected = mainFilter.houseDescriptions?.contains(HouseDescription.HOME) == true,
+                description = HouseDescription.HOME
+            ),
+
+            SelectableItem.HouseTypeItem(
+                id = nextId(),
+                name = StringIds.house_type_townhouse,
+                selected = mainFilter.houseDescriptions?.contains(HouseDescription.TOWNHOUSE) == true,
+                description = HouseDescription.TOWNHOUSE
+            )
+        )
+    }
+
+    /**
+     * A null list returns null. The when is exhaustive, so any new HouseDescription value needs a
+     * label here. HOME maps to house_type_house.
+     */
+    fun getSelectedText(houseDescriptions: List<HouseDescription>?): String? {
+        return houseDescriptions
+            ?.map {
+                when (it) {
+                    HouseDescription.COTTAGE -> resources.getString(StringIds.house_type_cottage)
+                    HouseDescription.TOWNHOUSE -> resources.getString(StringIds.house_type_townhouse)
+                    HouseDescription.DACHA -> resources.getString(StringIds.house_type_dacha)
+                    HouseDescription.HOME -> resources.getString(StringIds.house_type_house)
+                }
+            }
+            ?.let { CollectionUtils.formatSelectedNames(it, resources) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.item.views
+
+/**
+ * A marker type with no members, injected into SearchViewModelFactory.
+ */
+interface LocationTextProvider

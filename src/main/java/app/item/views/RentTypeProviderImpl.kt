@@ -1,0 +1,36 @@
+package app.item.views
+
+import app.filters.ids.StringIds
+import app.filters.selection.SelectableItem
+import ru.talvotro.api.entity.item.RentalRate
+import javax.inject.Inject
+
+/**
+ * Needs no resources, because items carry string ids rather than resolved text.
+ */
+class RentTypeProviderImpl @Inject constructor() : RentTypeProvider {
+
+    private var idSequence: Long = 0
+
+    /**
+     * Exactly one item is selected, the one equal to rentType. Ids advance by two per call: 0–1,
+     * then 2–3.
+     */
+    fun createItems(rentType: RentalRate): List<SelectableItem> {
+        return listOf(
+            SelectableItem.RentTypeItem(
+                id = idSequence++,
+                name = StringIds.rent_type_long,
+                selected = RentalRate.MONTH == rentType,
+                rentalRate = RentalRate.MONTH
+            ),
+
+            SelectableItem.RentTypeItem(
+                id = idSequence++,
+                name = StringIds.rent_type_daily,
+                selected = RentalRate.DAY == rentType,
+                rentalRate = RentalRate.DAY
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.item.views;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+public final class ResidentialViewFactory implements q1.c.b {
+    public final Provider<Resources> resourcesProvider;
+
+    public ResidentialViewFactory(Provider<Resources> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /**
+     * Returns a ResourceProviderImpl, created anew per call around whatever Resources the provider
+     * hands back.
+     */
+    @Override
+    public Object get() {
+        Resources resources = resourcesProvider.get();
+        return new ResourceProviderImpl(resources);
+    }
+}

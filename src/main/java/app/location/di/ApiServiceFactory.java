@@ -1,0 +1,26 @@
+package app.location.di;
+
+import javax.inject.Provider;
+
+import app.ui.res.b0;
+
+import ru.talvotro.api.TalvotroApi;
+
+/**
+ * Each get() builds a new SuggestionRepositoryImpl, reading both providers at that moment rather
+ * than at construction.
+ */
+public final class ApiServiceFactory implements q1.c.b {
+    public final Provider<TalvotroApi> apiProvider;
+    public final Provider<b0> settingsProvider;
+
+    public ApiServiceFactory(Provider<TalvotroApi> apiProvider, Provider<b0> settingsProvider) {
+        this.apiProvider = apiProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SuggestionRepositoryImpl(this.apiProvider.get(), this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.location.di;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ResourceAreaTitleResolver on every get(); nothing is cached here.
+ */
+public final class ResourcesHelperFactory implements q1.c.b {
+    public final Provider<Resources> resourcesProvider;
+
+    public ResourcesHelperFactory(Provider<Resources> resourcesProvider) {
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ResourceAreaTitleResolver(this.resourcesProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.location.di
+
+/**
+ * Declares no members; LocationViewModel casts to SuggestionRepositoryImpl to query.
+ */
+interface SuggestionRepository {
+}

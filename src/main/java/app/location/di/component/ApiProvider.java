@@ -1,0 +1,25 @@
+package app.location.di.component;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+
+import ru.talvotro.api.TalvotroApi;
+
+public class ApiProvider implements Provider {
+    public final LocationDependencies component;
+
+    public ApiProvider(LocationDependencies component) {
+        this.component = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Works only when the component is an AppComponent2; other LocationDependencies
+        // implementations fail here with ClassCastException.
+        AppComponent2 appComponent = (AppComponent2) this.component;
+        TalvotroApi api = appComponent.getApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

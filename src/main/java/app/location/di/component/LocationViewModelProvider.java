@@ -1,0 +1,38 @@
+package app.location.di.component;
+
+import javax.inject.Provider;
+
+import app.location.di.LocationViewModel;
+
+import n1.a.k.k;
+
+import n1.m.u;
+
+import s1.t.c.j;
+
+public final class LocationViewModelProvider implements q1.c.b {
+    public final Provider<LocationViewModelFactory> factoryProvider;
+    public final Provider<k> activityProvider;
+
+    public LocationViewModelProvider(Provider<LocationViewModelFactory> factoryProvider, Provider<k> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both dependencies are resolved before the view model lookup, since that lookup takes the
+        // activity and the factory together.
+        LocationViewModelFactory factory = this.factoryProvider.get();
+        k activity = this.activityProvider.get();
+        j.d(factory, "factory");
+        j.d(activity, "activity");
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(LocationViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
+        // The cast assumes the lookup yields a LocationViewModel; any other type throws
+        // ClassCastException here.
+        LocationViewModel locationViewModel = (LocationViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(locationViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return locationViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.location.di.component;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+import app.di2.AppComponent2;
+
+public class ResourcesProvider implements Provider {
+    public final LocationDependencies component;
+
+    public ResourcesProvider(LocationDependencies component) {
+        this.component = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Resources are fetched from the component on every get(); this class keeps no copy, and
+        // the cast requires an AppComponent2.
+        AppComponent2 appComponent = (AppComponent2) this.component;
+        Resources resources = appComponent.getResources();
+        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        return resources;
+    }
+}

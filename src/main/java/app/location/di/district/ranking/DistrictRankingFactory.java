@@ -1,0 +1,29 @@
+package app.location.di.district.ranking;
+
+import javax.inject.Provider;
+
+import app.ui.res.consumer.DismissConsumer;
+
+import q1.c.b;
+
+import ru.talvotro.api.entity.location.DistrictRanking;
+
+/**
+ * The constructor takes no arguments, so the dependency is injected into a field.
+ */
+public final class DistrictRankingFactory implements b {
+
+    public final Provider<DismissConsumer<DistrictRanking>> consumerProvider;
+
+    public DistrictRankingFactory(Provider<DismissConsumer<DistrictRanking>> consumerProvider) {
+        this.consumerProvider = consumerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // clickRelay is set before the instance is returned, so callers never see it unset.
+        DistrictSinglePresenterImpl instance = new DistrictSinglePresenterImpl();
+        instance.clickRelay = consumerProvider.get();
+        return instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.location.di.district.ranking;
+
+import javax.inject.Provider;
+
+import q1.c.b;
+
+/**
+ * Creates a new RankingViewDelegate around whatever presenter the provider returns.
+ */
+public final class RankingFactory implements b {
+
+    public final Provider<DistrictSinglePresenter> rankingProvider;
+
+    public RankingFactory(Provider<DistrictSinglePresenter> rankingProvider) {
+        this.rankingProvider = rankingProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A fresh provider call each time; sharing the presenter depends on how that provider is
+        // scoped.
+        DistrictSinglePresenter ranking = rankingProvider.get();
+        return new RankingViewDelegate(ranking);
+    }
+}

@@ -1,0 +1,39 @@
+package app.location.di.district.state;
+
+import javax.inject.Provider;
+
+import app.ui.res.consumer.DismissConsumer;
+
+import q1.c.b;
+
+import s1.m;
+
+/**
+ * The no-argument presenter gets its two action fields assigned after it is built.
+ */
+public final class StateWithTextFactory implements b {
+
+    public final Provider<DismissConsumer<String>> titleProvider;
+    /**
+     * Despite its name, this provider fills anotherAction, not any state.
+     */
+    public final Provider<DismissConsumer<m>> stateProvider;
+
+    public StateWithTextFactory(
+            Provider<DismissConsumer<String>> titleProvider,
+            Provider<DismissConsumer<m>> stateProvider
+    ) {
+        this.titleProvider = titleProvider;
+        this.stateProvider = stateProvider;
+    }
+
+    @Override
+    public Object get() {
+        VelnoLiaPresenterImpl instance = new VelnoLiaPresenterImpl();
+        // The String consumer goes to disclaimerAction and the m consumer to anotherAction. Both
+        // are set before the instance is returned.
+        instance.disclaimerAction = titleProvider.get();
+        instance.anotherAction = stateProvider.get();
+        return instance;
+    }
+}

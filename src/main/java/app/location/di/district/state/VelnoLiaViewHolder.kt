@@ -1,0 +1,69 @@
+package app.location.di.district.state
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import app.blueprint.base.BaseViewHolder
+import app.location.R
+import app.savedsearch.main.ViewUtils
+import n1.h.m.u
+import ru.talvotro.api.entity.item.VelnoLiaScore
+import ru.talvotro.design.widgets.FiveStarsView
+
+/**
+ * Holds the rating header views and a container that gets one inflated row per pair of scores.
+ */
+class VelnoLiaViewHolder(itemView: View) : BaseViewHolder(itemView), VelnoLiaView {
+    val disclaimer by ViewUtils.bindView<ImageView>(itemView, R.id.disclaimer)
+    val ratingText by ViewUtils.bindView<TextView>(itemView, R.id.ratingText)
+    val ratingCountText by ViewUtils.bindView<TextView>(itemView, R.id.ratingCountText)
+    val ratingBar by ViewUtils.bindView<FiveStarsView>(itemView, R.id.ratingBar)
+    val scoresContainer by ViewUtils.bindView<LinearLayout>(itemView, R.id.expandablePanel)
+    val another by ViewUtils.bindView<AppCompatButton>(itemView, R.id.another)
+    val place by ViewUtils.bindView<AppCompatButton>(itemView, R.id.place)
+    private val context = itemView.context
+
+    /**
+     * Drops the click lambdas, which capture the bound item, so the holder does not keep it once
+     * unbound.
+     */
+    override fun unbind() = with(itemView) {
+        disclaimer.setOnClickListener(null)
+        another.setOnClickListener(null)
+
+        Unit
+    }
+
+    /**
+     * With a null parent, layout_ attributes on the inflated root are ignored and scoresContainer
+     * supplies default layout params.
+     */
+    internal fun addScoreView(): View {
+        val inflater =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val viewScore =
+            inflater.inflate(R.layout.parameter_score, null)
+        scoresContainer.addView(viewScore)
+        return viewScore
+    }
+
+    /**
+     * score2 is null for a trailing single score, so the second label and value get null.
+     */
+    internal fun bindScoreRow(view: View, score1: VelnoLiaScore, score2: VelnoLiaScore?) {
+        val label = view.findViewById<TextView>(R.id.label)
+        val label2 = view.findViewById<TextView>(R.id.label2)
+        val scoreText = view.findViewById<TextView>(R.id.score)
+        val score2Text = view.findViewById<TextView>(R.id.score2)
+
+        label.text = score1.label
+        scoreText.text = score1.scoreFormatted
+
+        u.c.a(label2, score2?.label, false, 2)
+        u.c.a(score2Text, score2?.scoreFormatted, false, 2)
+    }
+}

@@ -1,0 +1,45 @@
+package app.location.di.district.text;
+
+import javax.inject.Provider;
+
+import app.ui.res.consumer.DismissConsumer;
+
+import q1.c.b;
+
+import s1.m;
+
+/**
+ * The presenter is built with no arguments and then has three event fields filled in.
+ */
+public final class TextStateFactory implements b {
+
+    /**
+     * firstProvider and secondProvider have the same type, so only this class's field order tells
+     * them apart.
+     */
+    public final Provider<DismissConsumer<String>> titleProvider;
+    public final Provider<DismissConsumer<m>> firstProvider;
+    public final Provider<DismissConsumer<m>> secondProvider;
+
+    public TextStateFactory(
+            Provider<DismissConsumer<String>> titleProvider,
+            Provider<DismissConsumer<m>> firstProvider,
+            Provider<DismissConsumer<m>> secondProvider
+    ) {
+        this.titleProvider = titleProvider;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get() {
+        RatingDistrictsPresenterImpl instance = new RatingDistrictsPresenterImpl();
+        // All three fields are set before the instance is returned.
+        instance.searchInputEvent = titleProvider.get();
+        // firstProvider goes to openCategoryEvent and secondProvider to openSortingEvent. Swapping
+        // the two providers would still compile.
+        instance.openCategoryEvent = firstProvider.get();
+        instance.openSortingEvent = secondProvider.get();
+        return instance;
+    }
+}

@@ -1,0 +1,46 @@
+package app.location.di.provision;
+
+import app.ui.DialogFactory;
+
+import app.ui.res.consumer.DismissConsumer;
+
+import javax.inject.Provider;
+
+import n1.a.k.k;
+
+import q1.c.b;
+
+import s1.m;
+
+/**
+ * Builds a new DialogFactory from the activity and the dismiss consumer on every call.
+ */
+public final class ActivityDialogProvider implements b {
+
+    public final Provider<k> activityProvider;
+    public final Provider<DismissConsumer<m>> dismissConsumerProvider;
+
+    public ActivityDialogProvider(
+            Provider<k> activityProvider,
+            Provider<DismissConsumer<m>> dismissConsumerProvider
+    ) {
+        this.activityProvider = activityProvider;
+        this.dismissConsumerProvider = dismissConsumerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are called before either value is checked, so both are resolved even if
+        // the first check then rejects its value.
+        k activity = activityProvider.get();
+        DismissConsumer<m> dismissConsumer = dismissConsumerProvider.get();
+        // The labels "activity" and "dismissConsumer" name the values in any failure these checks
+        // report.
+        s1.t.c.j.d(activity, "activity");
+        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
+        // Checked against the non-null message before it is returned.
+        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return dialogFactory;
+    }
+}

@@ -1,0 +1,27 @@
+package app.location.di.provision;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import ru.talvotro.api.TalvotroApi;
+
+/**
+ * The component is held as VelnoLiaComponent but read through AppComponent2.
+ */
+public class ApiProvider implements Provider {
+
+    public final VelnoLiaComponent component;
+
+    public ApiProvider(VelnoLiaComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The cast throws ClassCastException if the component is not also an AppComponent2.
+        TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
+        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        return api;
+    }
+}

@@ -1,0 +1,31 @@
+package app.location.di.provision;
+
+import javax.inject.Provider;
+
+import area.districts.DistrictsTitleFormatterImpl;
+
+import n1.a.k.k;
+
+import q1.c.b;
+
+/**
+ * Each get() builds a new DistrictsTitleFormatterImpl bound to the activity.
+ */
+public final class ReviewViewProvider implements b {
+
+    public final Provider<k> activityProvider;
+
+    public ReviewViewProvider(Provider<k> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public Object get() {
+        k activity = activityProvider.get();
+        // The label "activity" names this value in any failure the check reports.
+        s1.t.c.j.d(activity, "activity");
+        DistrictsTitleFormatterImpl formatter = new DistrictsTitleFormatterImpl(activity);
+        p1.i.a.c.f.l.r.b.b(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        return formatter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.location.di.provision;
+
+import app.di2.AppComponent2;
+
+import app.ui.res.Schedulers;
+
+import javax.inject.Provider;
+
+/**
+ * Casts the component to AppComponent2 on each call to reach the schedulers.
+ */
+public class SchedulersProvider implements Provider {
+
+    public final VelnoLiaComponent component;
+
+    public SchedulersProvider(VelnoLiaComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Schedulers come from getSessionProvider. The cast fails if the component is not an
+        // AppComponent2.
+        Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        return schedulers;
+    }
+}

@@ -1,0 +1,6 @@
+package app.location.di.review
+
+/**
+ * Declares no members. AreaRatingsPresenter implements it.
+ */
+interface RatingsContract

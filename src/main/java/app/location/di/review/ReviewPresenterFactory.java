@@ -1,0 +1,27 @@
+package app.location.di.review;
+
+import javax.inject.Provider;
+
+import area.districts.DistrictsTitleFormatter;
+
+import q1.c.b;
+
+/**
+ * Wraps the formatter in a new AreaRatingsPresenter on each get().
+ */
+public final class ReviewPresenterFactory implements b {
+
+    public final Provider<DistrictsTitleFormatter> reviewProvider;
+
+    public ReviewPresenterFactory(Provider<DistrictsTitleFormatter> reviewProvider) {
+        this.reviewProvider = reviewProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The formatter provider is asked on every call, so its scoping decides whether presenters
+        // share one formatter.
+        DistrictsTitleFormatter review = reviewProvider.get();
+        return new AreaRatingsPresenter(review);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mitabex.di;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import javax.inject.Provider;
+
+import n1.h.m.u;
+
+import ru.talvotro.viewed_advert.MitaBexDataBase;
+
+public final class MitaBexDatabaseProvider implements q1.c.b<MitaBexDataBase> {
+  public final Provider<Context> contextProvider;
+
+  public MitaBexDatabaseProvider(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MitaBexDataBase get() {
+    // Every get() builds and returns a new database instance from the context.
+    Context context = contextProvider.get();
+    RoomDatabase.a builder = u.c.a(context, MitaBexDataBase.class, "db_viewed_adverts");
+    builder.j = true;
+    RoomDatabase database = builder.a();
+    // The builder returns the base RoomDatabase; this cast assumes it was built for
+    // MitaBexDataBase.class.
+    MitaBexDataBase dataBase = (MitaBexDataBase) database;
+    p1.i.a.c.f.l.r.b.b(dataBase, "Cannot return null from a non-@Nullable @Provides method");
+    return dataBase;
+  }
+}

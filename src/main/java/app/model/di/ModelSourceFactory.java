@@ -1,0 +1,24 @@
+package app.model.di;
+
+import dagger.internal.Factory;
+import s1.m;
+
+public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<m>> {
+
+    public final LocationModule module;
+
+    public ModelSourceFactory(LocationModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call asks the module for the click relay again. This factory keeps no instance of its
+     * own.
+     */
+    @Override
+    public p1.c.a.a0.v0.a<m> get() {
+        p1.c.a.a0.v0.a<m> relay = module.provideLocationClicks();
+        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        return relay;
+    }
+}

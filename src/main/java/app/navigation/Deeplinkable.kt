@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * It has no members and acts purely as a marker type.
+ */
+interface Deeplinkable {
+}

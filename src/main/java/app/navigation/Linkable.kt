@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * It has no members, so implementing it adds no behaviour.
+ */
+interface Linkable {
+}

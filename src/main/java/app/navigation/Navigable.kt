@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * It declares nothing, so implementers gain only the type.
+ */
+interface Navigable {
+}

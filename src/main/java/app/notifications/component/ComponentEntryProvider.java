@@ -1,0 +1,27 @@
+package app.notifications.component;
+
+import app.di2.AppComponent2;
+
+import app.navigation.Routable;
+
+import javax.inject.Provider;
+
+public class ComponentEntryProvider implements Provider {
+    public final NotificationComponent component;
+
+    public ComponentEntryProvider(NotificationComponent notificationComponent) {
+        this.component = notificationComponent;
+    }
+
+    /**
+     * Requires an AppComponent2 behind the component; hands out the Routable from clientFactory()
+     * rather than building one.
+     */
+    @Override
+    public Object get() {
+        Routable clientFactory = ((AppComponent2) this.component).clientFactory();
+        p1.i.a.c.f.l.r.b.b(clientFactory,
+                "Cannot return null from a non-@Nullable component method");
+        return clientFactory;
+    }
+}

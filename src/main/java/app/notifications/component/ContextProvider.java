@@ -1,0 +1,26 @@
+package app.notifications.component;
+
+import android.content.Context;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ContextProvider implements Provider {
+    public final NotificationComponent component;
+
+    public ContextProvider(NotificationComponent notificationComponent) {
+        this.component = notificationComponent;
+    }
+
+    /**
+     * Same cast rule as the other component providers; the Context comes straight from the
+     * component, unchanged.
+     */
+    @Override
+    public Object get() {
+        Context context = ((AppComponent2) this.component).getContext();
+        p1.i.a.c.f.l.r.b.b(context, "Cannot return null from a non-@Nullable component method");
+        return context;
+    }
+}

@@ -1,0 +1,26 @@
+package app.notifications.component;
+
+import android.content.res.Resources;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ResourcesProvider implements Provider {
+    public final NotificationComponent component;
+
+    public ResourcesProvider(NotificationComponent notificationComponent) {
+        this.component = notificationComponent;
+    }
+
+    /**
+     * Delegates to getResources() on the component, which must be an AppComponent2; no Resources
+     * object is created here.
+     */
+    @Override
+    public Object get() {
+        Resources resources = ((AppComponent2) this.component).getResources();
+        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        return resources;
+    }
+}

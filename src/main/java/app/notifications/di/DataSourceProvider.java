@@ -1,0 +1,24 @@
+package app.notifications.di;
+
+import javax.inject.Provider;
+
+public final class DataSourceProvider implements q1.c.b {
+    public final Provider<p1.i.d.j> serializerProvider;
+    public final Provider<p1.c.a.i.a> settingsProvider;
+
+    public DataSourceProvider(Provider<p1.i.d.j> provider,
+                              Provider<p1.c.a.i.a> provider2) {
+        this.serializerProvider = provider;
+        this.settingsProvider = provider2;
+    }
+
+    /**
+     * Builds a new NotificationDataSource per call, serializer first, settings second.
+     */
+    @Override
+    public Object get() {
+        p1.i.d.j serializer = serializerProvider.get();
+        p1.c.a.i.a settings = settingsProvider.get();
+        return new NotificationDataSource(serializer, settings);
+    }
+}

@@ -1,0 +1,7 @@
+package app.notifications.di
+
+/**
+ * Declares no members; displayNotification lives on the implementation.
+ */
+interface NotificationInteractor {
+}

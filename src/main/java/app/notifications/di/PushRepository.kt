@@ -1,0 +1,7 @@
+package app.notifications.di
+
+/**
+ * Declares no members; callers cast to PushRepositoryImpl to register tokens.
+ */
+interface PushRepository {
+}

@@ -1,0 +1,49 @@
+package app.notifications.di
+
+import android.annotation.SuppressLint
+import app.preferences.AppPreferences
+import app.preferences.SharedAppPreferences
+import app.ui.res.Schedulers
+import app.ui.res.SchedulersImpl
+import javax.inject.Inject
+import r1.a.r
+import ru.talvotro.api.TalvotroApi
+
+class PushRepositoryImpl @Inject constructor(
+        private val api: TalvotroApi,
+        private val schedulers: Schedulers,
+        private val preferences: AppPreferences
+) : PushRepository {
+
+    @SuppressLint("CheckResult")
+    fun registerPushToken(pushToken: String) {
+        // The flag is read when this is called, not when the work runs. Registration is sent only
+        // if undelivered; otherwise the flag is still set true on success.
+        r.a((preferences as SharedAppPreferences).isPushTokenDelivered)
+                .a { isPushTokenDelivered ->
+                    if (!isPushTokenDelivered) api.registerDevice(pushToken) else r.a(
+                            Unit
+                    )
+                }
+                .b((schedulers as SchedulersImpl).io())
+                .a((schedulers as SchedulersImpl).ui())
+                .a({
+                    (preferences as SharedAppPreferences).isPushTokenDelivered = true
+                }, RegisterPushTokenErrorHandler)
+    }
+
+    @SuppressLint("CheckResult")
+    fun registerPushTokenV2(pushToken: String) {
+        // Same flow as registerPushToken but with registerDeviceV2; both share one delivered flag,
+        // so delivery through either skips the other.
+        r.a((preferences as SharedAppPreferences).isPushTokenDelivered)
+                .a { isPushTokenDelivered ->
+                    if (!isPushTokenDelivered) api.registerDeviceV2(pushToken) else r.a(Unit)
+                }
+                .b((schedulers as SchedulersImpl).io())
+                .a((schedulers as SchedulersImpl).ui())
+                .a({
+                    (preferences as SharedAppPreferences).isPushTokenDelivered = true
+                }, RegisterPushTokenV2ErrorHandler)
+    }
+}

@@ -1,0 +1,21 @@
+package app.notifications.di;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+public final class ResourceWrapperProvider implements q1.c.b {
+    public final Provider<Resources> resourcesProvider;
+
+    public ResourceWrapperProvider(Provider<Resources> provider) {
+        this.resourcesProvider = provider;
+    }
+
+    /**
+     * Wraps the current Resources in a new NotificationResourcesImpl on every call.
+     */
+    @Override
+    public Object get() {
+        return new NotificationResourcesImpl(resourcesProvider.get());
+    }
+}

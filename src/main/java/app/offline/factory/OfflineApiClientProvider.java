@@ -1,0 +1,23 @@
+package app.offline.factory;
+
+import app.di2.AppComponent2;
+import app.account.AccountInteractor;
+
+import javax.inject.Provider;
+
+public class OfflineApiClientProvider implements Provider {
+  public final ResetPasswordComponent component;
+
+  public OfflineApiClientProvider(ResetPasswordComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // The ResetPasswordComponent must also be an AppComponent2; otherwise this cast throws
+    // ClassCastException on every get().
+    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+    p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+    return accountInteractor;
+  }
+}

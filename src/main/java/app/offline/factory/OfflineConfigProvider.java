@@ -1,0 +1,23 @@
+package app.offline.factory;
+
+import app.di2.AppComponent2;
+import app.ui.res.Schedulers;
+
+import javax.inject.Provider;
+
+public class OfflineConfigProvider implements Provider {
+  public final ResetPasswordComponent component;
+
+  public OfflineConfigProvider(ResetPasswordComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // getSessionProvider yields the Schedulers; the cast needs the ResetPasswordComponent to also
+    // be an AppComponent2.
+    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    return schedulers;
+  }
+}

@@ -1,0 +1,24 @@
+package app.offline.factory;
+
+import android.content.res.Resources;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class OfflineResourcesProvider implements Provider {
+  public final ResetPasswordComponent component;
+
+  public OfflineResourcesProvider(ResetPasswordComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Resources are requested from the component on every get(); the ResetPasswordComponent must
+    // also be an AppComponent2.
+    Resources resources = ((AppComponent2) component).getResources();
+    p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+    return resources;
+  }
+}

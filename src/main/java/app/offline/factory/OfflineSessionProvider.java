@@ -1,0 +1,23 @@
+package app.offline.factory;
+
+import app.analytics.AnalyticsTracker;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class OfflineSessionProvider implements Provider {
+  public final ResetPasswordComponent component;
+
+  public OfflineSessionProvider(ResetPasswordComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // The AnalyticsTracker comes from getEventSender; a ResetPasswordComponent that is not an
+    // AppComponent2 fails this cast.
+    AnalyticsTracker analyticsTracker = ((AppComponent2) component).getEventSender();
+    p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+    return analyticsTracker;
+  }
+}

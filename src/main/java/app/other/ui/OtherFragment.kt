@@ -1,0 +1,133 @@
+package app.other.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
+import app.build.AppBuildInfo
+import app.component.ApplicationComponent
+import app.navigation.Linkable
+import app.navigation.Routable
+import app.other.ui.di.AccountInteractorProvider
+import app.other.ui.di.OtherDependencies
+import app.other.ui.di.OtherViewModelFactoryProvider
+import app.other.ui.di.OtherViewModelProvider
+import app.other.ui.di.SchedulersFactoryProvider
+import app.res.IdRes
+import app.ui.res.BuildInfo
+import javax.inject.Inject
+import n1.h.m.u
+
+class OtherFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModel: OtherViewModel
+
+    @Inject
+    lateinit var buildInfo: BuildInfo
+
+    @Inject
+    lateinit var activityIntentFactory: Routable
+
+    @Inject
+    internal lateinit var debugActivityIntentFactory: Linkable
+
+    internal lateinit var signIn: AppCompatButton
+    internal lateinit var signOut: AppCompatButton
+    private lateinit var publish: AppCompatButton
+    private lateinit var feedback: AppCompatButton
+    private lateinit var agreement: AppCompatButton
+    private lateinit var policy: AppCompatButton
+    private lateinit var debugSettings: AppCompatButton
+    internal lateinit var infoTextView: TextView
+    internal lateinit var unauthorizedText: TextView
+    private lateinit var version: TextView
+
+    /**
+     * Re-reads the login state every time D runs, not only once at creation.
+     */
+    override fun D() {
+        super.D()
+        viewModel.checkAuthState()
+    }
+
+    /**
+     * Assigns the lateinit views. StateObserver and the click listeners touch them, so using those
+     * views before this runs throws UninitializedPropertyAccessException.
+     */
+    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = inflater.inflate(LayoutIds.other_fragment, container, false)
+        signIn = root.findViewById(ViewIds.signIn)
+        signOut = root.findViewById(ViewIds.signOut)
+        infoTextView = root.findViewById(ViewIds.infoTextView)
+        unauthorizedText = root.findViewById(ViewIds.unauthorizedText)
+        publish = root.findViewById(ViewIds.publish)
+        feedback = root.findViewById(ViewIds.feedback)
+        policy = root.findViewById(ViewIds.policy)
+        debugSettings = root.findViewById(ViewIds.debugSettings)
+        agreement = root.findViewById(ViewIds.agreement)
+        version = root.findViewById(ViewIds.version)
+
+        // buildInfo must already be assigned (b sets it), or this lateinit read throws.
+        version.text = p().getString(
+            StringIds.version,
+            (buildInfo as AppBuildInfo).getVersionName()
+        )
+        // Casts buildInfo to AppBuildInfo. Any other BuildInfo implementation throws
+        // ClassCastException.
+        if ((buildInfo as AppBuildInfo).isTestMode()) {
+            u.c.k(debugSettings)
+        } else {
+            u.c.g(debugSettings)
+        }
+        return root
+    }
+
+    override fun b(savedInstanceState: Bundle?) {
+        super.b(savedInstanceState)
+        val dependencies = u.c.b(this).get(OtherDependencies::class.java) as OtherDependencies
+        // The !! throws NullPointerException if f() returns null at this point.
+        val activity = f()!!
+        p1.i.a.c.f.l.r.b.a(dependencies, OtherDependencies::class.java)
+        p1.i.a.c.f.l.r.b.a(activity, n1.k.a.e::class.java)
+        val accountInteractorProvider = AccountInteractorProvider(dependencies)
+        val schedulersFactoryProvider = SchedulersFactoryProvider(dependencies)
+        val viewModelFactoryProvider = OtherViewModelFactoryProvider(accountInteractorProvider, schedulersFactoryProvider)
+        val activityProvider = q1.c.c.a(activity)
+        // The view model is built here from OtherViewModelProvider, not by a generated injector.
+        viewModel = q1.c.a.b(OtherViewModelProvider(viewModelFactoryProvider, activityProvider)).get() as OtherViewModel
+        // These casts assume dependencies is an ApplicationComponent and throw ClassCastException
+        // otherwise.
+        val providedBuildInfo = (dependencies as ApplicationComponent).buildInfoProvider.get()
+        p1.i.a.c.f.l.r.b.b(providedBuildInfo, "Cannot return null from a non-@Nullable component method")
+        buildInfo = providedBuildInfo
+        val providedIntentFactory = (dependencies as ApplicationComponent).activityIntentFactory()
+        p1.i.a.c.f.l.r.b.b(providedIntentFactory, "Cannot return null from a non-@Nullable component method")
+        activityIntentFactory = providedIntentFactory
+        val providedDebugIntentFactory = (dependencies as ApplicationComponent).debugActivityIntentFactoryProvider.get()
+        p1.i.a.c.f.l.r.b.b(providedDebugIntentFactory, "Cannot return null from a non-@Nullable component method")
+        debugActivityIntentFactory = providedDebugIntentFactory
+    }
+
+    override fun a(savedInstanceState: Bundle?) {
+        super.a(savedInstanceState)
+        // If J is null, the toolbar title is simply left unchanged.
+        J?.findViewById<TextView>(IdRes.toolbarTitle)
+            ?.setText(StringIds.other_title)
+        signIn.setOnClickListener { viewModel.onSignInClick() }
+        // Sign-out goes straight to the view model and emits no ViewEvent.
+        signOut.setOnClickListener { viewModel.signOut() }
+        publish.setOnClickListener { viewModel.onPublishClick() }
+        feedback.setOnClickListener { viewModel.onFeedbackClick() }
+        agreement.setOnClickListener { viewModel.onAgreementClick() }
+        debugSettings.setOnClickListener { viewModel.onDebugClick() }
+        policy.setOnClickListener { viewModel.onPolicyClick() }
+
+        // Both observers read the views and viewModel, so these must be set before this point.
+        viewModel.state.a(this, StateObserver(this))
+        viewModel.actions.a(this, NavigationEventObserver(this))
+    }
+}

@@ -1,0 +1,109 @@
+package app.other.ui
+
+import app.account.AccountInteractor
+import app.account.AccountRemovalCallable
+import app.account.AuthRepositoryImpl
+import app.account.ErrorIgnoringMapper
+import app.account.LoginState
+import app.ui.res.Schedulers
+import app.ui.res.SchedulersImpl
+import app.ui.res.event.DismissConsumer
+import n1.m.o
+import n1.m.u
+import r1.a.x.b
+import r1.a.y.f
+
+class OtherViewModel(
+    private val accountInteractor: AccountInteractor,
+    private val schedulersFactory: Schedulers
+) : u() {
+
+    val actions = DismissConsumer<ViewEvent>()
+    val state = o<ViewState>()
+
+    private var disposable: b? = null
+
+    /**
+     * Releases any pending sign-out chain, so its callback cannot update state after this.
+     */
+    override fun u() {
+        super.u()
+        disposable?.b()
+        disposable = null
+    }
+
+    fun checkAuthState() {
+        val loginState = (accountInteractor as AuthRepositoryImpl).getLoginState()
+        if (loginState is LoginState.LoggedIn) {
+            // A null login becomes "", so LoggedIn always carries non-null text.
+            state.b(ViewState.LoggedIn(loginState.user.login ?: ""))
+        } else {
+            // Any state other than LoggedIn, including future LoginState types, is shown as logged
+            // out.
+            state.b(ViewState.LoggedOut())
+        }
+    }
+
+    fun onSignInClick() {
+        actions.b(ViewEvent.SignInClick())
+    }
+
+    fun onPublishClick() {
+        actions.b(ViewEvent.PublishClick())
+    }
+
+    fun onFeedbackClick() {
+        actions.b(ViewEvent.FeedbackClick())
+    }
+
+    fun onAgreementClick() {
+        actions.b(ViewEvent.AgreementClick())
+    }
+
+    fun onPolicyClick() {
+        actions.b(ViewEvent.PolicyClick())
+    }
+
+    fun onDebugClick() {
+        actions.b(ViewEvent.DebugClick())
+    }
+
+    fun signOut() {
+        // A repeated tap releases the previous sign-out chain before starting a new one.
+        disposable?.b()
+        disposable = null
+
+        val interactor = accountInteractor as AuthRepositoryImpl
+        disposable = interactor.unregisterDeviceIfNeeded()
+            .a(ErrorIgnoringMapper)
+            .a(r1.a.a.b(AccountRemovalCallable(interactor)))
+            .b((schedulersFactory as SchedulersImpl).io)
+            .a((schedulersFactory as SchedulersImpl).ui)
+            .a(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
+    }
+
+    private object ErrorConsumer : f<Throwable> {
+        // Sign-out errors are ignored.
+        override fun a(it: Throwable) { }
+    }
+
+    sealed class ViewState {
+        class LoggedIn(val login: String) : ViewState()
+
+        class LoggedOut : ViewState()
+    }
+
+    sealed class ViewEvent {
+        class PublishClick : ViewEvent()
+
+        class SignInClick : ViewEvent()
+
+        class FeedbackClick : ViewEvent()
+
+        class AgreementClick : ViewEvent()
+
+        class PolicyClick : ViewEvent()
+
+        class DebugClick : ViewEvent()
+    }
+}

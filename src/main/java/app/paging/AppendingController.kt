@@ -1,0 +1,62 @@
+package app.paging
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class AppendingController(
+    private val appendingAdapter: AppendingAdapter,
+    private val listener: AppendingListener,
+    private val retryEnabled: Boolean,
+    private val layoutResId: Int
+) {
+
+    /**
+     * Must be zero or more; a negative value throws IllegalArgumentException and keeps the
+     * previous value.
+     */
+    var loadingRange = 0
+        set(value) {
+            if (value < 0) throw IllegalArgumentException("Loading range cannot be less than 0")
+            else field = value
+        }
+
+    /**
+     * 1 means loading and 0 means idle; any other value makes isFooterPosition always false.
+     */
+    var loadingState: Int = 1
+
+    private var footerView: View? = null
+
+    // Inflates a new footer if there is none yet or the cached one is already attached to a parent.
+    fun createView(parent: ViewGroup): View {
+        footerView?.also {
+            if (it.parent != null) {
+                footerView = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
+            }
+        } ?: let {
+            footerView = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
+        }
+        return footerView!!
+    }
+
+    fun isFooterPosition(position: Int): Boolean {
+        // No footer at all while the listener reports nothing more to load.
+        if (!listener.canLoadMore()) return false
+        // The footer is either the first or the last item, depending on the state and on retryEnabled.
+        val footerPosition = when {
+            // With 10 items, loading puts the footer at 0 when retry is enabled and at 9
+            // otherwise.
+            isLoadingState(loadingState) && retryEnabled -> 0
+            isLoadingState(loadingState) -> appendingAdapter.itemCount - 1
+            isIdleState(loadingState) && retryEnabled -> appendingAdapter.itemCount - 1
+            isIdleState(loadingState) -> 0
+            else -> -1
+        }
+        return position == footerPosition
+    }
+
+    private fun isLoadingState(state: Int) = state == 1
+    
+    private fun isIdleState(state: Int) = state == 0
+}

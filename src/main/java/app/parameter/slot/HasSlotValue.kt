@@ -1,0 +1,6 @@
+package app.parameter.slot
+
+/**
+ * Declares no members; T names the value type a slot carries.
+ */
+interface HasSlotValue<T : SlotValue>

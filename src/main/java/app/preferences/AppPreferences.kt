@@ -1,0 +1,7 @@
+package app.preferences
+
+/**
+ * Declares no members; callers must use SharedAppPreferences to reach any value.
+ */
+interface AppPreferences {
+}

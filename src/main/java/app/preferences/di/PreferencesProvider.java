@@ -1,0 +1,26 @@
+package app.preferences.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+public final class PreferencesProvider implements q1.c.b {
+    public final Provider<Context> contextProvider;
+    public final PreferencesModule module;
+
+    public PreferencesProvider(PreferencesModule preferencesModule, Provider<Context> provider) {
+        this.module = preferencesModule;
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        SharedPreferences provideSharedPreferences = this.module
+                .provideSharedPreferences(this.contextProvider.get());
+        p1.i.a.c.f.l.r.b.b(
+                provideSharedPreferences,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return provideSharedPreferences;
+    }
+}

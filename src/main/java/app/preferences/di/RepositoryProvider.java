@@ -1,0 +1,35 @@
+package app.preferences.di;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import app.preferences.AppPreferences;
+
+import p1.i.d.j;
+
+public final class RepositoryProvider implements q1.c.b {
+    public final PreferencesModule module;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<j> serializerProvider;
+
+    public RepositoryProvider(PreferencesModule preferencesModule,
+                              Provider<SharedPreferences> provider,
+                              Provider<j> provider2) {
+        this.module = preferencesModule;
+        this.preferencesProvider = provider;
+        this.serializerProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        // Java evaluates arguments left to right, so SharedPreferences is fetched before the j
+        // value; the module is called again on every get(), with no caching here.
+        AppPreferences provideAppPreferences = this.module.provideAppPreferences(
+                this.preferencesProvider.get(), this.serializerProvider.get());
+        p1.i.a.c.f.l.r.b.b(
+                provideAppPreferences,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return provideAppPreferences;
+    }
+}

@@ -1,0 +1,21 @@
+package app.rent.type.ui.di;
+
+import dagger.internal.Factory;
+import ru.talvotro.api.entity.item.RentalRate;
+
+public final class RentalRateValueFactory implements Factory {
+    public final RentTypePresentationModule module;
+
+    public RentalRateValueFactory(RentTypePresentationModule rentTypePresentationModule) {
+        this.module = rentTypePresentationModule;
+    }
+
+    @Override
+    public Object get() {
+        // Takes no provider inputs; each get() calls createClicks() on the module, and nothing is
+        // stored between calls.
+        p1.c.a.a0.v0.a<RentalRate> clicks = module.createClicks();
+        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        return clicks;
+    }
+}

@@ -1,0 +1,101 @@
+package app.res
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.ui.res.event.DismissConsumer
+import n1.h.m.u
+
+class LoadingErrorView(
+    private val containerView: ViewGroup,
+    private var containerId: Int,
+    private val backgroundColor: Int = ContextCompat.getColor(containerView.context, R.color.white)
+
+) {
+
+    /**
+     * Idle — нет активных состояний (error или progress)
+     */
+    var isIdle = true
+        private set
+
+    private val inflater = LayoutInflater.from(containerView.context)
+    val retryAction = DismissConsumer<Unit>()
+    /**
+     * Both overlays start hidden and take the given background so they cover the content beneath
+     * them.
+     */
+    val progressView = inflater.inflate(R.layout.progress, containerView, false)
+        .apply {
+            setBackgroundColor(backgroundColor)
+            visibility = View.GONE
+        }
+    val errorView = inflater.inflate(R.layout.error, containerView, false)
+        .apply {
+            setBackgroundColor(backgroundColor)
+            visibility = View.GONE
+            findViewById<Button>(R.id.retry_button).setOnClickListener(
+                RetryClickListener(this@LoadingErrorView)
+            )
+        }
+
+    init {
+        // Added after any existing children, so they come last in the container's child order.
+        containerView.addView(progressView)
+        containerView.addView(errorView)
+    }
+
+    fun hideStatus() {
+        // Does nothing when already idle, so repeated calls skip the u.c.a calls.
+        if (!isIdle) {
+            // If containerId matches no view, nothing is switched, yet the view still becomes
+            // idle.
+            val view = containerView.findViewById<View>(containerId)
+            view?.let {
+                u.c.a(it, progressView, 300)
+            }
+            view?.let {
+                u.c.a(it, errorView, 300)
+            }
+            isIdle = true
+        }
+    }
+
+    fun showProgress() {
+        isIdle = false
+        // The switch needs the content view; isIdle turns false even when it is missing.
+        containerView.findViewById<View>(containerId)?.let {
+            u.c.a(progressView, it, 0)
+            u.c.a(progressView, errorView, 0)
+        }
+    }
+
+    fun showError(
+        errorString: Int = R.string.unknown_server_error,
+        retryString: Int = R.string.try_again,
+        errorIcon: Int = R.drawable.icon_error,
+        showRetry: Boolean = true
+    ) {
+        isIdle = false
+        // The error text, retry button and icon are updated even when the content view is missing;
+        // only the u.c.a calls need it.
+        containerView.findViewById<View>(containerId).apply {
+            errorView.findViewById<TextView>(R.id.error_text).setText(errorString)
+            if (showRetry) {
+                u.c.k(errorView.findViewById(R.id.retry_button))
+                errorView.findViewById<Button>(R.id.retry_button).setText(retryString)
+            } else {
+                u.c.g(errorView.findViewById(R.id.retry_button))
+            }
+            errorView.findViewById<ImageView>(R.id.error_icon).setImageResource(errorIcon)
+        }?.let { listView ->
+            u.c.a(errorView, listView, 0)
+            u.c.a(errorView, progressView, 0)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.reviews.di.module;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import p1.c.c.ItemBinder;
+import p1.c.c.c.b;
+import p1.c.c.g.a;
+
+import q1.c.Factory;
+
+import s1.t.c.j;
+
+public final class BluePrintsFactory implements Factory {
+
+    public final Provider<Set<b<?, ?>>> bluePrintsProvider;
+
+    public BluePrintsFactory(Provider<Set<b<?, ?>>> bluePrintsProvider) {
+        this.bluePrintsProvider = bluePrintsProvider;
+    }
+
+    @Override
+    public Object get() {
+        Iterable<b<?, ?>> bluePrints = bluePrintsProvider.get();
+        j.d(bluePrints, "bluePrints");
+        List<b<?, ?>> list = new ArrayList<>();
+        a blueprintBuilder = p1.c.c.e.b.a();
+        // The list follows the set's iteration order, which a general Set leaves unspecified. An
+        // empty set still yields a binder, built on an empty list.
+        for (b bluePrint : bluePrints) {
+            j.d(bluePrint, "bluePrint");
+            list.add(bluePrint);
+        }
+        ItemBinder itemBinder = new ItemBinder(list, blueprintBuilder, null);
+        p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+        return itemBinder;
+    }
+}

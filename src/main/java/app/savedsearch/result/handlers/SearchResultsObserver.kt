@@ -1,0 +1,17 @@
+package app.savedsearch.result.handlers
+
+import n1.m.p
+import ru.talvotro.saved_search.result.SavedSearchResultActivity
+
+class SearchResultsObserver(private val activity: SavedSearchResultActivity) :
+    p<SearchResultsViewModel.AdvertUpdate> {
+    override fun a(value: SearchResultsViewModel.AdvertUpdate) {
+        // ItemUpdated goes to the list adapter by index. ItemsReplaced goes to the map with
+        // isFirstPage. Other kinds are ignored.
+        if (value is SearchResultsViewModel.AdvertUpdate.ItemUpdated) {
+            activity.recyclerView.adapter?.c(value.index)
+        } else if (value is SearchResultsViewModel.AdvertUpdate.ItemsReplaced) {
+            activity.extendedYandexMap.showAdverts(value.adverts, activity.viewModel.isFirstPage())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Declares no members; SearchInteractor implements it.
+ */
+interface SearchContract

@@ -1,0 +1,34 @@
+package app.search
+
+import androidx.lifecycle.Observer
+import app.savedsearch.main.ViewUtils
+import app.ui.selection.SelectDialogFragment
+import ru.talvotro.search.SearchFragment
+
+class SearchDialogObserver(private val fragment: SearchFragment) : Observer<SearchState> {
+    override fun onChanged(state: SearchState?) {
+        when (state) {
+            is SearchState.Content -> {
+                val dialog = fragment.selectDialog
+                // The dialog is built once and reused on later Content states until Idle drops it.
+                if (null == dialog) {
+                    val filled = when (state) {
+                        is SearchState.Content.Filled -> state
+                    }
+                    // Null items give an empty list, so the dialog always gets a list.
+                    fragment.selectDialog = SelectDialogFragment.newInstance(filled.items?.let { ViewUtils.toArrayList(it) }
+                            ?: ArrayList(), filled.filter2?.title)
+                            .apply {
+                                setTargetFragment(fragment, -1)
+                            }
+                    fragment.selectDialog?.show(fragment.fragmentManager, "dialog_fragment")
+                } else dialog.show(fragment.fragmentManager, "dialog_fragment")
+            }
+            is SearchState.Idle -> {
+                fragment.selectDialog?.f(false)
+                // Clearing the reference makes the next Content state build a fresh dialog.
+                fragment.selectDialog = null
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Declares no members; ItemSummaryMapper implements it.
+ */
+interface SearchListener

@@ -1,0 +1,32 @@
+package app.search.di;
+
+import app.filters.di.NumericInputEvent;
+import app.filters.di.NumericRangePresenter;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SearchPairFactory implements Factory<NumericRangePresenter> {
+
+    public final BuildingYearModule module;
+    public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider;
+    public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
+
+    public SearchPairFactory(BuildingYearModule module, Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider, Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider) {
+        this.module = module;
+        this.provider = provider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * Both providers yield the same relay type, so swapping them would still compile. provider
+     * must stay the first argument and secondProvider the second. Nothing here caches the
+     * presenter.
+     */
+    @Override
+    public NumericRangePresenter get() {
+        NumericRangePresenter presenter = module.provideBuildingYearPresenter(provider.get(), secondProvider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,27 @@
+package app.search.viewmodel;
+
+import app.crashreport.CrashReporter;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class AnalyticsProvider
+  implements Provider
+{
+  public final SearchDependencies module;
+  
+  public AnalyticsProvider(SearchDependencies module)
+  {
+    this.module = module;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // The CrashReporter comes from getHistoryRepository(), not from a getter named after it. Trace
+    // the value through that name.
+    CrashReporter crashReporter = ((AppComponent2) module).getHistoryRepository();
+    p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
+    return crashReporter;
+  }
+}

@@ -1,0 +1,30 @@
+package app.search.viewmodel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class BluePrintsFactory implements q1.c.b {
+  public final Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider;
+
+  public BluePrintsFactory(Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider) {
+    this.bluePrintsProvider = bluePrintsProvider;
+  }
+
+  @Override
+  public Object get() {
+    Set<p1.c.c.c.b<?, ?>> bluePrints = bluePrintsProvider.get();
+    List list = new ArrayList<>();
+    p1.c.c.g.a config = p1.c.c.e.b.a();
+    // The list follows the set's iteration order. An empty set still yields a binder, built over
+    // an empty list.
+    for (p1.c.c.c.b<?, ?> bluePrint : bluePrints) {
+      list.add(bluePrint);
+    }
+    p1.c.c.a itemBinder = new p1.c.c.a(list, config, null);
+    p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+    return itemBinder;
+  }
+}

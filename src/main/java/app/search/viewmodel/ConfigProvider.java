@@ -1,0 +1,27 @@
+package app.search.viewmodel;
+
+import app.account.AccountInteractor;
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class ConfigProvider
+  implements Provider
+{
+  public final SearchDependencies module;
+  
+  public ConfigProvider(SearchDependencies module)
+  {
+    this.module = module;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // The cast requires module to be an AppComponent2. Any other SearchDependencies fails here
+    // with ClassCastException.
+    AccountInteractor accountInteractor = ((AppComponent2) module).getAccountRepository();
+    p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+    return accountInteractor;
+  }
+}

@@ -1,0 +1,16 @@
+package app.search.viewmodel;
+
+public final class EmptyModuleFactory implements q1.c.b {
+  @Override
+  public Object get() {
+    return p1.b.a.a.a.b("Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * The factory is stateless, so one shared instance is enough. It is created when InstanceHolder
+   * is first accessed.
+   */
+  public static final class InstanceHolder {
+    public static final EmptyModuleFactory INSTANCE = new EmptyModuleFactory();
+  }
+}

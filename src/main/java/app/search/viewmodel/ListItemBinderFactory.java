@@ -1,0 +1,19 @@
+package app.search.viewmodel;
+
+import javax.inject.Provider;
+
+public final class ListItemBinderFactory implements q1.c.b {
+  public final Provider<p1.c.c.a> itemBinderProvider;
+
+  public ListItemBinderFactory(Provider<p1.c.c.a> itemBinderProvider) {
+    this.itemBinderProvider = itemBinderProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The binder is read from the provider on each call, and nothing is stored in this class
+    // between calls.
+    p1.c.c.a itemBinder = itemBinderProvider.get();
+    return p1.b.a.a.a.a(itemBinder, "itemBinder", itemBinder, itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package app.search.viewmodel;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+public class LoggerProvider
+  implements Provider
+{
+  public final SearchDependencies module;
+  
+  public LoggerProvider(SearchDependencies module)
+  {
+    this.module = module;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // Returns the component's getGson() result as Object. The cast fails unless module is an
+    // AppComponent2.
+    p1.i.d.j gson = ((AppComponent2) module).getGson();
+    p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
+    return gson;
+  }
+}

@@ -1,0 +1,27 @@
+package app.search.viewmodel;
+
+import app.di2.AppComponent2;
+import app.mitabex.MitaBexRepository;
+
+import javax.inject.Provider;
+
+public class NavigationProvider
+  implements Provider
+{
+  public final SearchDependencies module;
+  
+  public NavigationProvider(SearchDependencies module)
+  {
+    this.module = module;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // The repository is supplied by getMitaBexStore(). No instance is cached here, so every
+    // get() goes back to the component.
+    MitaBexRepository mitaBexRepository = ((AppComponent2) module).getMitaBexStore();
+    p1.i.a.c.f.l.r.b.b(mitaBexRepository, "Cannot return null from a non-@Nullable component method");
+    return mitaBexRepository;
+  }
+}

@@ -1,0 +1,26 @@
+package app.search.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+import app.ads.adfox.NativeAdLoaderSource;
+
+import javax.inject.Provider;
+
+public final class ToolbarFactory implements q1.c.b {
+  public final Provider<n1.k.a.e> activityProvider;
+
+  public ToolbarFactory(Provider<n1.k.a.e> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object get() {
+    Activity activity = activityProvider.get();
+    // Only the application context reaches the new NativeAdLoaderSource, so the loader is not
+    // given the activity itself. Each call builds a fresh loader.
+    Context applicationContext = activity.getApplicationContext();
+    NativeAdLoaderSource loaderSource = new NativeAdLoaderSource(applicationContext);
+    p1.i.a.c.f.l.r.b.b(loaderSource, "Cannot return null from a non-@Nullable @Provides method");
+    return loaderSource;
+  }
+}

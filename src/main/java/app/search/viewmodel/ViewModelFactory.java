@@ -1,0 +1,30 @@
+package app.search.viewmodel;
+
+import app.search.SearchViewModel;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactory implements q1.c.b {
+  public final Provider<SearchViewModelFactory> factoryProvider;
+
+  public final Provider<n1.k.a.e> activityProvider;
+
+  public ViewModelFactory(Provider<SearchViewModelFactory> factoryProvider,
+      Provider<n1.k.a.e> activityProvider) {
+    this.factoryProvider = factoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object get() {
+    SearchViewModelFactory factory = factoryProvider.get();
+    n1.k.a.e activity = activityProvider.get();
+    // The activity and the factory go to the lookup instead of the factory being called directly.
+    // The cast assumes the lookup returns a SearchViewModel; otherwise it throws
+    // ClassCastException.
+    n1.m.u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
+    SearchViewModel searchViewModel = (SearchViewModel) viewModel;
+    p1.i.a.c.f.l.r.b.b(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return searchViewModel;
+  }
+}

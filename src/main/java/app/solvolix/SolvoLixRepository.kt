@@ -1,0 +1,6 @@
+package app.solvolix
+
+/**
+ * Has no members; the view model casts it to SolvoLixRepositoryImpl.
+ */
+interface SolvoLixRepository

@@ -1,0 +1,53 @@
+package app.staticpage
+
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import app.res.DrawableRes
+import app.res.LoadingErrorView
+import app.res.StringRes
+import app.staticpage.StaticPageViewModel.StaticPageState
+import n1.m.p
+import ru.talvotro.api.error.TypedError
+import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.static_page.StaticPageActivity
+
+/**
+ * Renders each state into the activity: a progress view while loading, the page body once loaded,
+ * and an error status on failure.
+ */
+class StaticPageLoadingObserver<T>(private val activity: StaticPageActivity) : p<T> {
+
+    override fun a(t: T) {
+        val state = t as LoadingState<StaticPageState>
+        when (state) {
+            is LoadingState.Loading<*> -> {
+                activity.viewSwitcherOf().showProgress()
+            }
+            is LoadingState.Loaded<StaticPageState> -> {
+                (state.data as? StaticPageState.Content)
+                    ?.let {
+                        // Loaded data that is not Content leaves the views unchanged.
+                        val toolbar: Toolbar = activity.toolbarOf()
+                        toolbar.title = it.title
+                        val pageBody: WebView = activity.pageBody.value
+                        // The base URL and history URL are empty, and the body is decoded as UTF-8
+                        // HTML.
+                        pageBody.loadDataWithBaseURL("", it.page.body, "text/html", "UTF-8", "")
+                        activity.viewSwitcherOf().apply {
+                            hideStatus()
+                        }
+                    }
+            }
+            is LoadingState.Error<*> -> {
+                val viewSwitcher = activity.viewSwitcherOf()
+                // Only a missing network gets its own message and icon. Every other error shows
+                // the default status.
+                when (state.error) {
+                    is TypedError.NoNetworkConnection ->
+                        LoadingErrorView.showStatus(viewSwitcher, StringRes.no_network_error, icon = DrawableRes.icon_no_internet)
+                    else -> LoadingErrorView.showStatus(viewSwitcher)
+                }
+            }
+        }
+    }
+}

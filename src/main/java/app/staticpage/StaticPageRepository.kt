@@ -1,0 +1,7 @@
+package app.staticpage
+
+/**
+ * Implementations must be ApiStaticPageRepository, because StaticPageViewModel.loadPage casts to
+ * it.
+ */
+interface StaticPageRepository

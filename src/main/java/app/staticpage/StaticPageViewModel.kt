@@ -1,0 +1,61 @@
+package app.staticpage
+
+import app.ui.res.Schedulers
+import app.ui.res.SchedulersImpl
+import n1.m.o
+import n1.m.u
+import r1.a.x.b
+import r1.a.y.f
+import ru.talvotro.api.entity.cms.StaticPage
+import ru.talvotro.api.error.TypedErrorThrowableConverter
+import ru.talvotro.api.loading_state.LoadingState
+
+class StaticPageViewModel(
+    private val pageId: Int,
+    private val title: String?,
+    private val repository: StaticPageRepository,
+    private val schedulers: Schedulers,
+    private val errorConverter: TypedErrorThrowableConverter
+) : u() {
+
+    val state = o<LoadingState<StaticPageState>>()
+
+    private var disposable: b? = null
+
+    /**
+     * Disposes any pending request. Nulling the field makes a second call do nothing.
+     */
+    public override fun u() {
+        disposable?.b()
+        disposable = null
+    }
+
+    fun loadPage() {
+        // Disposing the previous request first means only the latest load can post a result.
+        disposable?.b()
+        disposable = null
+        // Any other repository implementation throws ClassCastException here.
+        val apiRepository = repository as ApiStaticPageRepository
+        val page = apiRepository.api.getStaticPage(pageId).d(StaticPageMapper)
+        // Subscribes the request on the io scheduler
+        disposable = p1.b.a.a.a.a(
+            apiRepository.schedulers as SchedulersImpl,
+            page,
+            "api.getStaticPage(id).ma\u2026scribeOn(schedulers.io())"
+        )
+            .a(f<b> { p1.b.a.a.a.a(null, 1, null, state) })
+            .a((schedulers as SchedulersImpl).mainThread())
+            .a(f<StaticPage> {
+                // The title given at construction travels with the page and becomes the toolbar
+                // title.
+                state.b(LoadingState.Loaded(StaticPageState.Content(it, title)))
+            }, f<Throwable> {
+                // Errors are converted to TypedError so the observer can choose a message by type.
+                state.b(LoadingState.Error(errorConverter.convert(it)))
+            })
+    }
+
+    sealed class StaticPageState {
+        class Content(val page: StaticPage, val title: String?) : StaticPageState()
+    }
+}

@@ -1,0 +1,5 @@
+package app.staticpage.di
+
+import app.base.BaseComponent
+
+interface StaticPageComponent : BaseComponent

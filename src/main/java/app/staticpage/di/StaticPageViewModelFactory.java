@@ -1,0 +1,34 @@
+package app.staticpage.di;
+
+import javax.inject.Provider;
+
+import n1.a.k.k;
+import n1.m.u;
+
+import app.staticpage.StaticPageViewModel;
+
+public final class StaticPageViewModelFactory implements q1.c.b<StaticPageViewModel> {
+  public final Provider<StaticPageViewModelFactory2> factoryProvider;
+
+  public final Provider<k> activityProvider;
+
+  public StaticPageViewModelFactory(Provider<StaticPageViewModelFactory2> factoryProvider,
+      Provider<k> activityProvider) {
+    this.factoryProvider = factoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public StaticPageViewModel get() {
+    // Both providers are resolved again on every get(), so the activity and factory always match
+    // the current graph.
+    StaticPageViewModelFactory2 factory = factoryProvider.get();
+    k activity = activityProvider.get();
+    u viewModel = n1.h.m.u.c.a(activity, factory).a(StaticPageViewModel.class);
+    // The lookup returns the base type; this cast throws if it yields anything other than
+    // StaticPageViewModel.
+    StaticPageViewModel staticPageViewModel = (StaticPageViewModel) viewModel;
+    p1.i.a.c.f.l.r.b.b(staticPageViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return staticPageViewModel;
+  }
+}

@@ -1,0 +1,21 @@
+package app.statsd.di;
+
+import dagger.internal.Factory;
+
+public final class StatsdHelperFactory
+implements Factory<StatsdHelper> {
+    @Override
+    public StatsdHelper get() {
+        StatsdHelper statsdHelper = new StatsdHelper();
+        p1.i.a.c.f.l.r.b.b(statsdHelper, "Cannot return null from a non-@Nullable @Provides method");
+        return statsdHelper;
+    }
+
+    /**
+     * Holds one shared factory, created when InstanceHolder is first loaded; the factory itself
+     * builds a new StatsdHelper per call.
+     */
+    public static final class InstanceHolder {
+        public static final StatsdHelperFactory INSTANCE = new StatsdHelperFactory();
+    }
+}

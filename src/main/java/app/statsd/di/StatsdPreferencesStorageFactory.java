@@ -1,0 +1,26 @@
+package app.statsd.di;
+
+import javax.inject.Provider;
+
+import app.clickstream.network.PreferencesStorage;
+import app.ui.res.preferences.Preferences;
+import dagger.internal.Factory;
+
+public final class StatsdPreferencesStorageFactory implements Factory<PreferencesStorage> {
+    public final Provider<Preferences> preferences;
+
+    public StatsdPreferencesStorageFactory(Provider<Preferences> preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public PreferencesStorage get() {
+        Preferences preferences = this.preferences.get();
+        s1.t.c.j.d(preferences, "preferences");
+        // The name "statsd" matches the one given to ClickstreamDatabase in StatsdStorageFactory.
+        // A new PreferencesStorage is built on every call.
+        PreferencesStorage preferencesStorage = new PreferencesStorage(preferences, "statsd");
+        p1.i.a.c.f.l.r.b.b(preferencesStorage, "Cannot return null from a non-@Nullable @Provides method");
+        return preferencesStorage;
+    }
+}

@@ -1,0 +1,38 @@
+package app.statsd.di;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.inject.Provider;
+
+import app.ui.res.Schedulers;
+import app.ui.res.SchedulersImpl;
+import dagger.internal.Factory;
+
+public final class StatsdSchedulerFactory
+implements Factory<StatsdScheduler> {
+    public final Provider<StatsdTracker> tracker;
+    public final Provider<Schedulers> schedulers;
+
+    public StatsdSchedulerFactory(Provider<StatsdTracker> provider, Provider<Schedulers> provider2) {
+        this.tracker = provider;
+        this.schedulers = provider2;
+    }
+
+    @Override
+    public StatsdScheduler get() {
+        StatsdTracker tracker = this.tracker.get();
+        Schedulers schedulers = this.schedulers.get();
+        s1.t.c.j.d(tracker, "tracker");
+        s1.t.c.j.d(schedulers, "schedulers");
+        // Each get() creates its own single-thread executor, so work on this scheduler runs one
+        // task at a time, in submission order.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        s1.t.c.j.a(executor, "Executors.newSingleThreadExecutor()");
+        StatsdScheduler statsdScheduler = new StatsdScheduler(
+                tracker,
+                ((SchedulersImpl) schedulers).fromExecutor(executor));
+        p1.i.a.c.f.l.r.b.b(statsdScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        return statsdScheduler;
+    }
+}

@@ -1,0 +1,30 @@
+package app.statsd.di;
+
+import android.app.Application;
+
+import app.clickstream.network.ClickstreamDatabase;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class StatsdStorageFactory
+implements Factory<ClickstreamDatabase> {
+    public final Provider<Application> application;
+
+    public StatsdStorageFactory(Provider<Application> provider) {
+        this.application = provider;
+    }
+
+    @Override
+    public ClickstreamDatabase get() {
+        Application application = this.application.get();
+        s1.t.c.j.d(application, "application");
+        // The database name "statsd" is fixed here, so every call constructs a new
+        // ClickstreamDatabase with that same name.
+        ClickstreamDatabase clickstreamDatabase = new ClickstreamDatabase(application, "statsd");
+        p1.i.a.c.f.l.r.b.b(clickstreamDatabase, "Cannot return null from a non-@Nullable @Provides method");
+        return clickstreamDatabase;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.text.format
+
+/**
+ * Marker type for formatters; it declares no members.
+ */
+interface TextFormatter {
+
+}

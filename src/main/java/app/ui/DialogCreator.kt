@@ -1,0 +1,4 @@
+package app.ui
+
+/** Контракт для фабрик диалогов */
+interface DialogCreator

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.ViewTreeObserver
+import n1.h.m.u
+import ru.talvotro.design.widgets.ExpandableTextView
+
+/**
+ * Прослушиватель макета для [ExpandableTextView]. Используется для обновления обрезанного текста.
+ */
+internal class ExpandableLayoutListener(private val view: ExpandableTextView) : ViewTreeObserver.OnGlobalLayoutListener {
+
+  override fun onGlobalLayout() {
+    u.c.a(view.viewTreeObserver, this)
+    // refreshTrim runs first so that applyText works with a trim computed after layout.
+    view.refreshTrim()
+    view.applyText()
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.res
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Creates a [Parcelable.Creator] from a function that reads an instance from a parcel.
+ */
+fun <T : Parcelable> parcelableCreator(
+    bodyToCreateInstance: Parcel.() -> T
+): Parcelable.Creator<T> {
+    return object : Parcelable.Creator<T> {
+        override fun createFromParcel(source: Parcel): T {
+            // Reading must follow the order in which writeToParcel wrote the fields.
+            return source.bodyToCreateInstance()
+        }
+
+        override fun newArray(size: Int): Array<T?> {
+            // The runtime element type is Parcelable; the cast is unchecked because T is erased.
+            @Suppress("UNCHECKED_CAST")
+            return arrayOfNulls<Parcelable>(size) as Array<T?>
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.res
+
+/**
+ * Has no members or constructor parameters; the type itself carries everything.
+ */
+class ReservedMarker

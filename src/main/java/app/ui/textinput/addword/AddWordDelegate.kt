@@ -1,0 +1,29 @@
+package app.ui.textinput.addword
+
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.ui.textinput.TextInputItem
+import app.ui.textinput.TextInputPresenter
+import app.ui.textinput.TextInputView
+import app.ui.textinput.TextInputViewHolder
+import lib.shared.adapter.blueprint.Blueprint
+import lib.shared.adapter.blueprint.FilterItem
+import lib.shared.adapter.blueprint.factory.ViewHolderFactory
+
+class AddWordDelegate(
+    override val presenter: TextInputPresenter
+) : Blueprint<TextInputView, TextInputItem> {
+
+    val layout: Int = R.layout.text_input
+    override val viewHolderFactory: ViewHolderFactory<TextInputViewHolder> =
+        ViewHolderFactory(layout) { _: ViewGroup, view: View -> TextInputViewHolder(view) }
+
+    /**
+     * Only AddWordItem matches, so other TextInputItem subclasses sharing this layout need their
+     * own delegate, as RemoveWordDelegate has.
+     */
+    override fun matches(item: FilterItem): Boolean {
+        return item is AddWordItem
+    }
+}

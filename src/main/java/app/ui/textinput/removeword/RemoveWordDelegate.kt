@@ -1,0 +1,29 @@
+package app.ui.textinput.removeword
+
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.ui.textinput.TextInputItem
+import app.ui.textinput.TextInputPresenter
+import app.ui.textinput.TextInputView
+import app.ui.textinput.TextInputViewHolder
+import lib.shared.adapter.blueprint.Blueprint
+import lib.shared.adapter.blueprint.FilterItem
+import lib.shared.adapter.blueprint.factory.ViewHolderFactory
+
+class RemoveWordDelegate(
+    override val presenter: TextInputPresenter
+) : Blueprint<TextInputView, TextInputItem> {
+
+    val layout: Int = R.layout.text_input
+    override val viewHolderFactory: ViewHolderFactory<TextInputViewHolder> =
+        ViewHolderFactory(layout) { _: ViewGroup, view: View -> TextInputViewHolder(view) }
+
+    /**
+     * Layout and holder are identical to AddWordDelegate's, so the item type alone decides which
+     * delegate binds the row.
+     */
+    override fun matches(item: FilterItem): Boolean {
+        return item is RemoveWordItem
+    }
+}

@@ -1,0 +1,29 @@
+package app.velnolia.ui
+
+import android.view.View
+import app.res.StringRes
+import di.resources.StringIds
+
+internal class ExpandToggleClickListener(
+        private val viewHolder: VelnoLiaViewHolder,
+        private val onExpand: (() -> Unit)?
+) : View.OnClickListener {
+    /**
+     * Each click flips expanded; onExpand runs only on the true-to-false change, before the panel
+     * call and the flag update.
+     */
+    override fun onClick(v: View) {
+        if (!viewHolder.expanded) {
+            r1.a.x.c.a(viewHolder.getExpandablePanel(), viewHolder.view)
+            viewHolder.expanded = true
+            viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringRes.read_more))
+        } else {
+            onExpand?.let {
+                it()
+            }
+            r1.a.x.c.b(viewHolder.getExpandablePanel(), viewHolder.view)
+            viewHolder.expanded = false
+            viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringIds.hide))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.velnolia.ui;
+
+import javax.inject.Provider;
+
+import app.ui.res.consumer.DismissConsumer;
+import dagger.internal.Factory;
+import s1.m;
+
+public final class StateFactory implements Factory {
+  public final Provider<DismissConsumer<String>> titleProvider;
+  public final Provider<DismissConsumer<m>> bodyProvider;
+  public final Provider<DismissConsumer<m>> footerProvider;
+
+  public StateFactory(
+      Provider<DismissConsumer<String>> titleProvider,
+      Provider<DismissConsumer<m>> bodyProvider,
+      Provider<DismissConsumer<m>> footerProvider) {
+    this.titleProvider = titleProvider;
+    this.bodyProvider = bodyProvider;
+    this.footerProvider = footerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Consumers are assigned after construction, so the presenter's constructor sees them null.
+    VelnoLiaPresenterImpl presenter = new VelnoLiaPresenterImpl();
+    // Each get makes a new presenter, pulling title, then body, then footer consumers.
+    presenter.titleConsumer = titleProvider.get();
+    presenter.bodyConsumer = bodyProvider.get();
+    presenter.footerConsumer = footerProvider.get();
+    return presenter;
+  }
+}

@@ -1,0 +1,71 @@
+package app.velnolia.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import app.savedsearch.main.ViewUtils
+import di.resources.LayoutIds
+import di.resources.ViewIds
+import n1.h.m.u
+import p1.c.c.b.b
+import ru.talvotro.api.entity.item.VelnoLiaScore
+import ru.talvotro.design.widgets.FiveStarsView
+
+internal class VelnoLiaViewHolder(val view: View) : b(view), VelnoLiaItemView {
+
+    val ratingText = ViewUtils.findView<TextView>(view, ViewIds.ratingText)
+    val ratingCountText = ViewUtils.findView<TextView>(view, ViewIds.ratingCountText)
+    val ratingBar = ViewUtils.findView<FiveStarsView>(view, ViewIds.ratingBar)
+    val districtName = ViewUtils.findView<TextView>(view, ViewIds.districtName)
+    val allReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.allReviewsCount)
+    val positiveReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.positiveReviewsCount)
+    val negativeReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.negativeReviewsCount)
+    private val moreInfoButton = ViewUtils.findView<AppCompatButton>(view, ViewIds.moreInfo)
+    fun getMoreInfoButton() = moreInfoButton.value
+    private val expandablePanel = ViewUtils.findView<LinearLayout>(view, ViewIds.expandablePanel)
+    fun getExpandablePanel() = expandablePanel.value
+    val disclaimerView = ViewUtils.findView<ImageView>(view, ViewIds.disclaimer)
+    val context: Context = view.context
+
+    /**
+     * Starts true, so the first bind takes the expanded branch; the toggle listener flips it, and
+     * bind never resets it.
+     */
+    var expanded = true
+
+    /**
+     * Inflates a row without a parent and appends it to the panel, so every call adds one more
+     * row; bind clears the panel first.
+     */
+    fun inflateScoreView(): View =
+            (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.area_score, null)
+                    .apply {
+                        getExpandablePanel().addView(this)
+                    }
+
+    /**
+     * score2 is null when the last score has no partner; its label and value are then passed as
+     * null.
+     */
+    fun bindScoreRow(itemView: View, score: VelnoLiaScore, score2: VelnoLiaScore?) {
+        with(itemView) {
+            val label: TextView = findViewById(ViewIds.label)
+            val label2: TextView = findViewById(ViewIds.label2)
+            val scoreText: TextView = findViewById(ViewIds.score)
+            val score2Text: TextView = findViewById(ViewIds.score2)
+            label.text = score.label
+            scoreText.text = score.scoreFormatted
+            u.c.a(label2, score2?.label, false, 2)
+            u.c.a(score2Text, score2?.scoreFormatted, false, 2)
+        }
+    }
+
+    override fun p() {
+        disclaimerView.value.setOnClickListener(null)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.velnolia.ui.nullcheck;
+
+import app.outline.Outlines;
+import dagger.internal.Factory;
+
+public final class NullCheckFactory3 implements Factory {
+  @Override
+  public Object get() {
+    return Outlines.provide(
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static final class InstanceHolder {
+    public static final NullCheckFactory3 INSTANCE = new NullCheckFactory3();
+  }
+}

@@ -1,0 +1,24 @@
+package app.webview.di;
+
+import app.di2.AppComponent2;
+
+import javax.inject.Provider;
+
+import app.ui.res.Schedulers;
+
+public class CoreSettingsFromComponent implements Provider<Schedulers> {
+  public final WebViewContract component;
+
+  public CoreSettingsFromComponent(WebViewContract component) {
+    this.component = component;
+  }
+
+  @Override
+  public Schedulers get() {
+    // The Schedulers come from getSessionProvider(); the cast fails unless the component is an
+    // AppComponent2.
+    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    return schedulers;
+  }
+}

@@ -1,0 +1,38 @@
+package app.webview.di;
+
+import com.zalnevex.powerwebview.rx.PowerWebViewStateChangeEvent;
+
+import javax.inject.Provider;
+
+import app.ui.res.Schedulers;
+
+import r1.a.k;
+
+import ru.talvotro.api.error.TypedErrorThrowableConverter;
+
+public final class WebViewPresenterFactory implements q1.c.b<WebViewModelFactory> {
+  public final Provider<String> urlProvider;
+
+  public final Provider<Schedulers> settingsProvider;
+
+  public final Provider<TypedErrorThrowableConverter> errorConverterProvider;
+
+  public final Provider<k<PowerWebViewStateChangeEvent>> eventsProvider;
+
+  public WebViewPresenterFactory(Provider<String> urlProvider,
+      Provider<Schedulers> settingsProvider,
+      Provider<TypedErrorThrowableConverter> errorConverterProvider,
+      Provider<k<PowerWebViewStateChangeEvent>> eventsProvider) {
+    this.urlProvider = urlProvider;
+    this.settingsProvider = settingsProvider;
+    this.errorConverterProvider = errorConverterProvider;
+    this.eventsProvider = eventsProvider;
+  }
+
+  @Override
+  public WebViewModelFactory get() {
+    // The argument order must match the WebViewModelFactory constructor: url, schedulers,
+    // converter, event stream. All four are resolved on each call.
+    return new WebViewModelFactory(urlProvider.get(), settingsProvider.get(), errorConverterProvider.get(), eventsProvider.get());
+  }
+}

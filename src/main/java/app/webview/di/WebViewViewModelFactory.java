@@ -1,0 +1,32 @@
+package app.webview.di;
+
+import javax.inject.Provider;
+
+import n1.a.k.k;
+import n1.m.u;
+
+import app.webview.WebViewViewModel;
+
+public final class WebViewViewModelFactory implements q1.c.b<WebViewViewModel> {
+  public final Provider<WebViewModelFactory> factoryProvider;
+
+  public final Provider<k> activityProvider;
+
+  public WebViewViewModelFactory(Provider<WebViewModelFactory> factoryProvider,
+      Provider<k> activityProvider) {
+    this.factoryProvider = factoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public WebViewViewModel get() {
+    WebViewModelFactory factory = factoryProvider.get();
+    k activity = activityProvider.get();
+    // The factory and activity are resolved anew on each get() before the view model lookup.
+    u viewModel = n1.h.m.u.c.a(activity, factory).a(WebViewViewModel.class);
+    // This cast throws if the lookup yields anything other than WebViewViewModel.
+    WebViewViewModel webViewViewModel = (WebViewViewModel) viewModel;
+    p1.i.a.c.f.l.r.b.b(webViewViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return webViewViewModel;
+  }
+}

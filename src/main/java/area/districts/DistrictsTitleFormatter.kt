@@ -1,0 +1,6 @@
+package area.districts
+
+/**
+ * Declares no members; formatting is only reachable through DistrictsTitleFormatterImpl.
+ */
+interface DistrictsTitleFormatter

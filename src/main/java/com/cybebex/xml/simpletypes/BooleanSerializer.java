@@ -1,0 +1,58 @@
+package com.cybebex.xml.simpletypes;
+
+import com.cybebex.schema.SimpleType;
+import com.cybebex.xml.NullStyle;
+import com.cybebex.xml.SerializerException;
+import com.cybebex.xml.XmlDeserializer;
+import com.cybebex.xml.XmlDeserializerException;
+
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlSerializer;
+
+public class BooleanSerializer implements ISimpleTypeSerializer
+{
+
+	@Override
+	public Class<?> getClassType(NullStyle nullStyle)
+	{
+		if(nullStyle==NullStyle.DISALLOW)
+			return boolean.class;
+		return Boolean.class;
+	}
+
+	@Override
+	public ArrayList<SimpleType> getSimpleTypes()
+	{
+		ArrayList<SimpleType> ret = new ArrayList<SimpleType>();
+		ret.add(SimpleType.booleanType);
+		return ret;
+	}
+	@Override
+	public Object read(Object parent, XmlDeserializer xmlReader)
+			throws SerializerException
+	{
+		try
+		{
+			String s = xmlReader.readText();
+			return Boolean.parseBoolean(s);
+		}catch(XmlDeserializerException ex)
+		{
+			throw SerializerException.create(ex);
+		}
+	}
+	@Override
+	public void write(XmlSerializer serializer, Object data)
+			throws SerializerException
+	{
+		try
+		{
+			String s = ((Boolean)data).toString().toLowerCase();
+			serializer.text(s);
+		}catch(Exception ex)
+		{
+			throw new SerializerException(ex.getMessage(), ex);
+		}		
+	}
+
+}

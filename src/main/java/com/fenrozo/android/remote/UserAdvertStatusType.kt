@@ -1,0 +1,8 @@
+package com.fenrozo.android.remote
+
+enum class UserAdvertStatusType {
+    /**
+     * Only constant; values() always has exactly one element.
+     */
+    DISCOUNT
+}

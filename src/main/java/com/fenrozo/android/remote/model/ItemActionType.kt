@@ -1,0 +1,6 @@
+package com.fenrozo.android.remote.model
+
+@SuppressWarnings("unused")
+enum class ItemActionType {
+    CLOSE,
+}

@@ -1,0 +1,7 @@
+package com.fenrozo.android.remote.model
+
+@SuppressWarnings("unused")
+enum class SerpDisplayType {
+    Grid,
+    List,
+}

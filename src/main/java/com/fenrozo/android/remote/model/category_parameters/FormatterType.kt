@@ -1,0 +1,7 @@
+package com.fenrozo.android.remote.model.category_parameters
+
+@SuppressWarnings("unused")
+enum class FormatterType {
+    PHONE,
+    PRICE,
+}

@@ -1,0 +1,6 @@
+package construction.stage
+
+/**
+ * Implemented by ConstructionStageViewHolder, which the presenter casts to.
+ */
+interface ConstructionStageView : p1.c.c.c.d

@@ -1,0 +1,21 @@
+package construction.stage.factory;
+
+import dagger.internal.Factory;
+import ru.talvotro.api.entity.item.ConstructionStage;
+
+public final class ConstructionStageValueFactory implements Factory {
+    public final ConstructionStageFactory module;
+
+    public ConstructionStageValueFactory(ConstructionStageFactory stageFactory) {
+        this.module = stageFactory;
+    }
+
+    @Override
+    public Object get() {
+        // With no provider inputs, the module alone supplies the clicks stream, once per get()
+        // call.
+        p1.c.a.a0.v0.a<ConstructionStage> clicks = module.createClicks();
+        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        return clicks;
+    }
+}

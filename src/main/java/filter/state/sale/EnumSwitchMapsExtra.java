@@ -1,0 +1,48 @@
+package filter.state.sale;
+
+import ru.talvotro.api.entity.item.Order;
+import ru.talvotro.api.entity.item.PropertyType;
+import ru.talvotro.filters.adapter.item_type.ItemType;
+import ru.talvotro.filters.adapter.object_type.ObjectType;
+
+/**
+ * Tables that map an enum constant to a case number. Index with ordinal(): a listed constant reads
+ * 1..n and an unlisted one reads 0, so a switch over these numbers reaches its default for it.
+ */
+public final class EnumSwitchMapsExtra {
+    /**
+     * The length comes from values() at class initialization, so every ordinal of the enum is in
+     * range.
+     */
+    public static final int[] $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType = new int[ObjectType.values().length];
+    public static final int[] $SwitchMap$ru$talvotro$api$entity$item$PropertyType;
+    public static final int[] $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType;
+    public static final int[] $SwitchMap$ru$talvotro$api$entity$item$Order;
+
+    static {
+        // Labels only need to be distinct within one array. A constant missing from its enum makes
+        // class initialization throw.
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.DEVELOPMENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.SECONDARY.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$filters$adapter$object_type$ObjectType[ObjectType.ALL.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType = new int[PropertyType.values().length];
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.APARTMENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.ROOM.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.HOUSE.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.COMMERCIAL.ordinal()] = 4;
+        $SwitchMap$ru$talvotro$api$entity$item$PropertyType[PropertyType.PLOT.ordinal()] = 5;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType = new int[ItemType.values().length];
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.RENT.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.SALE.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$filters$adapter$item_type$ItemType[ItemType.DEVELOPMENT.ordinal()] = 3;
+        // Seven Order labels; an unlisted Order constant reads 0.
+        $SwitchMap$ru$talvotro$api$entity$item$Order = new int[Order.values().length];
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.NEWEST.ordinal()] = 1;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_LOW.ordinal()] = 2;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_HIGH.ordinal()] = 3;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_PER_SQUARE_METER_LOW.ordinal()] = 4;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.PRICE_PER_SQUARE_METER_HIGH.ordinal()] = 5;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.FLOOR_AREA_LOW.ordinal()] = 6;
+        $SwitchMap$ru$talvotro$api$entity$item$Order[Order.FLOOR_AREA_HIGH.ordinal()] = 7;
+    }
+}

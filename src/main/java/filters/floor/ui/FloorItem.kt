@@ -1,0 +1,13 @@
+package filters.floor.ui
+
+import app.ui.adapter.item.FilterItem
+
+/**
+ * A null side is shown as an empty field.
+ */
+class FloorItem(
+    override val id: Long,
+    val leftValue: Int?,
+    val rightValue: Int?,
+    val notLastFloor: Boolean
+) : FilterItem

@@ -1,0 +1,22 @@
+package filters.plot.di;
+
+import ru.talvotro.api.entity.item.PlotDescription;
+
+/**
+ * Needs no providers. Each get calls createItemTypeClicks again, and nothing is cached here.
+ */
+public final class PlotSourceFactory implements q1.c.b {
+    public final PlotComponentFactory module;
+
+    public PlotSourceFactory(PlotComponentFactory plotComponentFactory) {
+        this.module = plotComponentFactory;
+    }
+
+    @Override
+    public Object get() {
+        // The element type is PlotDescription, matching PlotPairFactory's Provider type.
+        p1.c.a.a0.v0.a<PlotDescription> createItemTypeClicks = this.module.createItemTypeClicks();
+        p1.i.a.c.f.l.r.b.b(createItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
+        return createItemTypeClicks;
+    }
+}

@@ -1,0 +1,6 @@
+package filters.propertytype.view
+
+/**
+ * Binds PropertyTypeItem to PropertyTypeView; implemented by PropertyTypePresenterImpl.
+ */
+interface PropertyTypePresenter : p1.c.c.c.c<PropertyTypeView, PropertyTypeItem>

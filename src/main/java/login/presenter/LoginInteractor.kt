@@ -1,0 +1,6 @@
+package login.presenter
+
+/**
+ * Marker type; the presenter casts to LoginInteractorImpl to call login.
+ */
+interface LoginInteractor

@@ -1,0 +1,25 @@
+package mobile.app.advert.detail.feature.chat;
+
+import javax.inject.Provider;
+
+import q1.c.b;
+
+public final class ResultWrapperFactory implements b {
+  public final Provider<FeedbackPresenter> dependency;
+
+  public ResultWrapperFactory(Provider<FeedbackPresenter> dependency) {
+    this.dependency = dependency;
+  }
+
+  /**
+   * Each call asks the provider for a presenter and wraps it in a new AdvertExpiredAdapterWrapper;
+   * nothing is cached.
+   */
+  @Override
+  public Object get() {
+    FeedbackPresenter dependency = this.dependency.get();
+      AdvertExpiredAdapterWrapper wrapper
+              = new AdvertExpiredAdapterWrapper(dependency);
+    return wrapper;
+  }
+}

@@ -1,0 +1,24 @@
+package mobile.app.advert.detail.feature.search;
+
+import javax.inject.Provider;
+
+import q1.c.b;
+
+public final class ResultWrapperFactory implements b {
+  public final Provider<SellerPresenter> dependency;
+
+  public ResultWrapperFactory(Provider<SellerPresenter> dependency) {
+    this.dependency = dependency;
+  }
+
+  /**
+   * Each call asks the provider for a presenter and wraps it in a new SellerAdapterWrapper.
+   */
+  @Override
+  public Object get() {
+    SellerPresenter dependency = this.dependency.get();
+      SellerAdapterWrapper wrapper
+              = new SellerAdapterWrapper(dependency);
+    return wrapper;
+  }
+}

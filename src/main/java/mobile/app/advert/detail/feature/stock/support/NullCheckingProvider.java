@@ -1,0 +1,20 @@
+package mobile.app.advert.detail.feature.stock.support;
+
+import q1.c.b;
+
+public final class NullCheckingProvider implements b {
+
+  @Override
+  public Object get() {
+    // The value comes from the shared @Provides null-check helper.
+    return p1.b.a.a.a.b("Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static final class Holder {
+    /**
+     * Created when Holder is first loaded; the provider has no fields, so one instance serves
+     * every caller.
+     */
+    public static final NullCheckingProvider INSTANCE = new NullCheckingProvider();
+  }
+}

@@ -1,0 +1,159 @@
+package ru.talvotro.advert.gallery
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.common.core.AppFeatureSet
+import com.google.android.material.internal.CheckableImageButton
+import dagger.internal.DoubleCheck
+import n1.h.m.u
+import app.account.AccountInteractor
+import app.account.AuthRepositoryImpl
+import app.account.LoginState
+import di.resources.LayoutIds
+import di.resources.StringIds
+import di.resources.ViewIds
+import ru.talvotro.advert.gallery.di.AnalyticsProvider
+import app.di.provider.TalvotroApiProvider
+import ru.talvotro.advert.gallery.di.ErrorHandlerProvider
+import ru.talvotro.advert.gallery.di.FeaturesProvider
+import ru.talvotro.advert.gallery.di.GalleryDependencies
+import ru.talvotro.advert.gallery.di.RxSchedulersProvider
+import ru.talvotro.advert.gallery.di.SessionProvider
+import ru.talvotro.advert.gallery.di.UserAccountProvider
+import ru.talvotro.api.entity.item.ResultType
+import ru.talvotro.design.widgets.gallery_view.GalleryView
+import app.di2.AppComponent2
+import app.favorites.FavoritesApiFactory
+import app.favorites.FavoritesBridge
+import app.favorites.FavoritesPresenterFactory
+import unnamed.GalleryClickListener
+import javax.inject.Inject
+
+class GalleryActivity : AppCompatActivity() {
+
+    private val toolbar by lazy { findViewById<Toolbar>(ViewIds.toolbar) }
+    private val backButton by lazy { findViewById<ImageButton>(ViewIds.backpress) }
+    private val favoriteButton by lazy { findViewById<CheckableImageButton>(ViewIds.favorite) }
+    internal val toolbarTitle by lazy { findViewById<TextView>(ViewIds.toolbarTitle) }
+    private val galleryView by lazy { findViewById<GalleryView>(ViewIds.galleryView) }
+
+    @Inject
+    lateinit var viewModel: FavoritePresenter
+    @Inject
+    lateinit var features: AppFeatureSet
+    @Inject
+    lateinit var accountInteractor: AccountInteractor
+
+    private var advertId: Long = 0
+    private var position: Int = 0
+    private var resultType: ResultType = ResultType.LISTING
+    private var images: ArrayList<String> = ArrayList()
+
+    /**
+     * The result must be set before finish(), or the caller never receives it.
+     */
+    override fun onBackPressed() {
+        returnResult()
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout is set first so the lazy view properties can resolve later in this method.
+        setContentView(LayoutIds.activity_gallery)
+        // Wires the screen's dependency graph by hand
+        val dependencies = u.c.b(this).get(GalleryDependencies::class.java) as GalleryDependencies
+        p1.i.a.c.f.l.r.b.a(dependencies, GalleryDependencies::class.java)
+        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
+        val userAccountProvider = UserAccountProvider(dependencies)
+        val schedulersProvider = RxSchedulersProvider(dependencies)
+        val analyticsProvider = AnalyticsProvider(dependencies)
+        val featuresProvider = FeaturesProvider(dependencies)
+        val errorHandlerProvider = ErrorHandlerProvider(dependencies)
+        val sessionProvider = SessionProvider(dependencies)
+        val apiProvider = TalvotroApiProvider(dependencies)
+        // Memoized so the bridge taken below and anything else in this graph share one presenter
+        // instance.
+        val favoritesProvider = DoubleCheck.provider(
+                FavoritesPresenterFactory.create(
+                        userAccountProvider,
+                        schedulersProvider,
+                        analyticsProvider,
+                        featuresProvider,
+                        errorHandlerProvider,
+                        sessionProvider,
+                        DoubleCheck.provider(FavoritesApiFactory(apiProvider, schedulersProvider))
+                )
+        )
+        val activityComponent = dependencies as AppComponent2
+        val analyticsTracker = activityComponent.analyticsTracker()
+        p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method")
+        val schedulers = activityComponent.schedulers()
+        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method")
+        val favoritesBridge: FavoritesBridge = favoritesProvider.get()
+        viewModel = FavoritePresenter(analyticsTracker, schedulers, favoritesBridge)
+        val appFeatures = activityComponent.features()
+        p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
+        features = appFeatures
+        val interactor = activityComponent.accountInteractor()
+        p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable component method")
+        accountInteractor = interactor
+
+        setSupportActionBar(toolbar)
+
+        // Without extras, the defaults stand: position 0, no images, ResultType.LISTING. With
+        // extras, every key must be present with exactly this type, or the hard casts throw.
+        var extras = intent.extras
+        if (extras != null) {
+            position = extras.get("position") as Int
+            images = (extras.get("images") as ArrayList<String>)
+            viewModel.isFavorite = (extras.get("is_favorite") as Boolean)
+            advertId = (extras.get("advert_id") as Long)
+            resultType = (extras.get("resultType") as ResultType)
+        }
+
+        galleryView.setMode(1)
+        galleryView.showImages(images, position)
+
+        galleryView.setCurrentPositionChanged(GalleryPositionListener(this))
+
+        // The title is 1-based. For example, position 2 of 5 images passes 3 and 5 to the format
+        // string.
+        toolbarTitle.text = getString(StringIds.position_num, position + 1, images.size)
+
+        // The checked state starts from the is_favorite extra.
+        favoriteButton.isChecked = viewModel.isFavorite
+        backButton.setOnClickListener(GalleryClickListener(0, this))
+        favoriteButton.setOnClickListener(GalleryClickListener(1, this))
+
+        // True when the user is logged in or the favorites-without-auth feature is on. The cast
+        // throws if the interactor is not an AuthRepositoryImpl.
+        u.c.b(
+                favoriteButton,
+                (accountInteractor as AuthRepositoryImpl).loginState is LoginState.LoggedIn ||
+                        features.favoritesWithoutAuth().invoke()
+        )
+
+        // Logged once per onCreate, so a recreated activity logs again.
+        viewModel.logFavoriteEvent()
+    }
+
+    /**
+     * The result code is 200, not RESULT_OK, so callers must check for 200. The extras carry the
+     * button's current checked state and the position field.
+     */
+    @SuppressLint("RestrictedApi")
+    fun returnResult() {
+        val resultIntent = Intent()
+
+        resultIntent.putExtra("favorite", favoriteButton.isChecked)
+        resultIntent.putExtra("position", position)
+
+        setResult(200, resultIntent)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.talvotro.api.entity.location
+
+/** @suppress */
+data class FederalRatings(
+    val cityRankings: List<DistrictRanking>
+)

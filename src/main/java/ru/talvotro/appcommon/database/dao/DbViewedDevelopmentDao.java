@@ -1,0 +1,102 @@
+package ru.talvotro.appcommon.database.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps DbViewedDevelopment entities to DB_VIEWED_DEVELOPMENT. Its single column has no uniqueness
+ * constraint, so the same development id can be stored more than once.
+ */
+public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2 {
+
+    public static final String TABLENAME = "DB_VIEWED_DEVELOPMENT";
+
+    /**
+     * Properties of entity DbViewedDevelopment, usable for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Primitive int, matching the NOT NULL column. Index 0 must stay aligned with bind index 1
+         * and readEntity offset 0.
+         */
+        public final static de.greenrobot.dao.f DevelopmentId = new de.greenrobot.dao.f(0, int.class, "DevelopmentId", false, "DEVELOPMENT_ID");
+    }
+
+
+    public DbViewedDevelopmentDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_VIEWED_DEVELOPMENT\" (" +
+                "\"DEVELOPMENT_ID\" INTEGER NOT NULL );"); // 0: DevelopmentId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_VIEWED_DEVELOPMENT\"";
+        db.execSQL(sql);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, DbViewedDevelopment entity) {
+        stmt.clearBindings();
+        // Bound with no null check, since the property is a primitive int and the column is NOT
+        // NULL.
+        stmt.bindLong(1, entity.getDevelopmentId());
+    }
+
+    // The table has no key column.
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }
+
+    public DbViewedDevelopment readEntity(Cursor cursor, int offset) {
+        DbViewedDevelopment entity = new DbViewedDevelopment(
+                cursor.getInt(offset + 0) // DevelopmentId
+        );
+        return entity;
+    }
+
+    protected Void updateKeyAfterInsert( DbViewedDevelopment entity, long rowId) {
+        // The insert's row id is discarded because the entity has no key field.
+        return null;
+    }
+
+    public Void getKey(DbViewedDevelopment entity) {
+        return null;
+    }
+
+    // Library callbacks, delegating to the typed methods above.
+    @Override
+    public Object a(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((DbViewedDevelopment) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (DbViewedDevelopment) entity);
+    }
+
+    @Override
+    public Object b(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object i(Object entity) {
+        return getKey((DbViewedDevelopment) entity);
+    }
+
+    @Override
+    protected boolean i() {
+        return true;
+    }
+}

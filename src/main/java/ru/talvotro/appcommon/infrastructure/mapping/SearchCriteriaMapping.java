@@ -1,0 +1,199 @@
+package ru.talvotro.appcommon.infrastructure.mapping;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import ru.talvotro.appcommon.database.dao.DbListingType;
+import ru.talvotro.appcommon.database.dao.DbSearchCriteria;
+import ru.talvotro.appcommon.searchservice.ApartmentMaterial;
+import ru.talvotro.appcommon.searchservice.ApartmentSaleType;
+import ru.talvotro.appcommon.searchservice.CommercialDescription;
+import ru.talvotro.appcommon.searchservice.FloorRelative;
+import ru.talvotro.appcommon.searchservice.HouseDescription;
+import ru.talvotro.appcommon.searchservice.HouseMaterial;
+import ru.talvotro.appcommon.searchservice.ListingSoldByType;
+import ru.talvotro.appcommon.searchservice.ListingType;
+import ru.talvotro.appcommon.searchservice.PlotDescription;
+import ru.talvotro.appcommon.searchservice.RentalRate;
+import ru.talvotro.appcommon.searchservice.SearchCriteria;
+import ru.talvotro.appcommon.searchservice.SearchPropertyType;
+import ru.talvotro.appcommon.searchservice.SizeType;
+
+/**
+ * Converts search criteria to and from their database row. Enum fields are stored as ordinals, and
+ * list fields as comma-joined names.
+ */
+public class SearchCriteriaMapping {
+
+	/**
+	 * Two list elements whose text is X and Y are stored as "X,Y", so element text must not
+	 * contain a comma.
+	 */
+	static final String SEPARATOR = ",";
+
+	/**
+	 * Ordinals tie saved rows to constant order: reordering or inserting enum constants changes
+	 * the meaning of rows already saved. A null enum leaves its column unset.
+	 */
+	public static DbSearchCriteria Convert(SearchCriteria searchCriteria, Integer countryId) {
+		DbSearchCriteria dbItem = new DbSearchCriteria();
+		dbItem.setCountryId(countryId);
+		if (searchCriteria.ListingType != null)
+			dbItem.setListingType(searchCriteria.ListingType.ordinal());
+
+		dbItem.setPriceFrom(searchCriteria.PriceFrom);
+		dbItem.setPriceTo(searchCriteria.PriceTo);
+
+		if (searchCriteria.PropertyType != null)
+			dbItem.setPropertyType(searchCriteria.PropertyType.ordinal());
+
+		if (searchCriteria.RentalRate != null)
+			dbItem.setRentalRate(searchCriteria.RentalRate.ordinal());
+
+		if (searchCriteria.HouseMaterial != null)
+			dbItem.setHouseMaterial(searchCriteria.HouseMaterial.ordinal());
+
+		if (searchCriteria.ApartmentMaterial != null)
+			dbItem.setApartmentMaterial(searchCriteria.ApartmentMaterial.ordinal());
+
+		if (searchCriteria.CommercialDescription != null)
+			dbItem.setCommercialDescription(searchCriteria.CommercialDescription.ordinal());
+
+		if (searchCriteria.PlotDescription != null)
+			dbItem.setPlotDescription(searchCriteria.PlotDescription.ordinal());
+
+		if (searchCriteria.FloorRelative != null)
+			dbItem.setFloorRelative(searchCriteria.FloorRelative.ordinal());
+
+		if (searchCriteria.AreaSizeType != null)
+			dbItem.setAreaSizeType(searchCriteria.AreaSizeType.ordinal());
+
+		dbItem.setAreaFrom(searchCriteria.AreaFrom);
+		dbItem.setAreaTo(searchCriteria.AreaTo);
+		dbItem.setDistanceToCityFrom(searchCriteria.DistanceToCityFrom);
+		dbItem.setDistanceToCityTo(searchCriteria.DistanceToCityTo);
+		dbItem.setWithRefToMap(searchCriteria.Mapped);
+		dbItem.setWithPhotos(searchCriteria.WithPhotos);
+
+		if (searchCriteria.ApartmentSaleType != null)
+			dbItem.setApartmentSaleType(searchCriteria.ApartmentSaleType.ordinal());
+
+		dbItem.setSearchText(searchCriteria.SearchText);
+
+		// join uses each element's toString, which must match what valueOf accepts when the row is
+		// read back. An empty list is stored as an empty string.
+		if (searchCriteria.HouseDescriptions != null)
+			dbItem.setHouseDescriptions(
+					TextUtils.join(SEPARATOR, searchCriteria.HouseDescriptions));
+
+		if (searchCriteria.Rooms != null)
+			dbItem.setRooms(TextUtils.join(SEPARATOR, searchCriteria.Rooms));
+
+		if (searchCriteria.NumberOfFloors != null)
+			dbItem.setNumberOfFloors(TextUtils.join(SEPARATOR, searchCriteria.NumberOfFloors));
+
+		if (searchCriteria.ListingSoldByType != null)
+			dbItem.setListingSoldByType(searchCriteria.ListingSoldByType.ordinal());
+
+		return dbItem;
+	}
+
+	/**
+	 * An ordinal beyond the current values() throws ArrayIndexOutOfBoundsException. A name in a
+	 * list column that valueOf does not know fails the whole conversion.
+	 */
+	public static SearchCriteria Convert(DbSearchCriteria dbItem) {
+		SearchCriteria item = new SearchCriteria();
+		item.PriceFrom = dbItem.getPriceFrom();
+		item.PriceTo = dbItem.getPriceTo();
+
+		if (dbItem.getListingType() != null)
+			item.ListingType = ListingType.values()[dbItem.getListingType()];
+		if (dbItem.getPropertyType() != null)
+			item.PropertyType = SearchPropertyType.values()[dbItem.getPropertyType()];
+
+		if (dbItem.getRentalRate() != null)
+			item.RentalRate = RentalRate.values()[dbItem.getRentalRate()];
+		if (dbItem.getHouseMaterial() != null)
+			item.HouseMaterial = HouseMaterial.values()[dbItem.getHouseMaterial()];
+		if (dbItem.getApartmentMaterial() != null)
+			item.ApartmentMaterial = ApartmentMaterial.values()[dbItem.getApartmentMaterial()];
+		if (dbItem.getCommercialDescription() != null)
+			item.CommercialDescription = CommercialDescription.values()[dbItem
+					.getCommercialDescription()];
+		if (dbItem.getPlotDescription() != null)
+			item.PlotDescription = PlotDescription.values()[dbItem.getPlotDescription()];
+		if (dbItem.getFloorRelative() != null)
+			item.FloorRelative = FloorRelative.values()[dbItem.getFloorRelative()];
+
+		if (dbItem.getAreaSizeType() != null)
+			item.AreaSizeType = SizeType.values()[dbItem.getAreaSizeType()];
+
+		item.AreaFrom = dbItem.getAreaFrom();
+		item.AreaTo = dbItem.getAreaTo();
+		item.DistanceToCityFrom = dbItem.getDistanceToCityFrom();
+		item.DistanceToCityTo = dbItem.getDistanceToCityTo();
+		item.Mapped = dbItem.getWithRefToMap();
+		item.WithPhotos = dbItem.getWithPhotos();
+
+		if (dbItem.getApartmentSaleType() != null)
+			item.ApartmentSaleType = ApartmentSaleType.values()[dbItem.getApartmentSaleType()];
+
+		// Null or empty text reads back as "", and any other text is trimmed.
+		item.SearchText = (dbItem != null && !TextUtils.isEmpty(dbItem.getSearchText())) ? dbItem
+				.getSearchText()
+				.trim() : "";
+
+		// Empty items are skipped, and a list left with nothing becomes null. So a list saved as
+		// "" reads back as null rather than empty.
+		if (dbItem.getHouseDescriptions() != null) {
+			item.HouseDescriptions = new ArrayList<HouseDescription>();
+			String[] array = TextUtils.split(dbItem.getHouseDescriptions(), SEPARATOR);
+			for (String houseDescription : array) {
+				if (!houseDescription.isEmpty())
+					item.HouseDescriptions.add(HouseDescription.valueOf(houseDescription));
+			}
+			if (item.HouseDescriptions.size() == 0)
+				item.HouseDescriptions = null;
+		}
+
+		if (dbItem.getRooms() != null) {
+			item.Rooms = new ArrayList<ru.talvotro.appcommon.searchservice.Rooms>();
+			String[] array = TextUtils.split(dbItem.getRooms(), SEPARATOR);
+			for (String rooms : array) {
+				if (!rooms.isEmpty())
+					item.Rooms.add(ru.talvotro.appcommon.searchservice.Rooms.valueOf(rooms));
+			}
+			if (item.Rooms.size() == 0)
+				item.Rooms = null;
+		}
+
+		if (dbItem.getNumberOfFloors() != null) {
+			item.NumberOfFloors = new ArrayList<ru.talvotro.appcommon.searchservice.NumberOfFloors>();
+			String[] array = TextUtils.split(dbItem.getNumberOfFloors(), SEPARATOR);
+			for (String numberOfFloor : array) {
+				if (!numberOfFloor.isEmpty())
+					item.NumberOfFloors.add(ru.talvotro.appcommon.searchservice.NumberOfFloors
+							.valueOf(numberOfFloor));
+			}
+			if (item.NumberOfFloors.size() == 0)
+				item.NumberOfFloors = null;
+		}
+
+		if (dbItem.getListingSoldByType() != null)
+			item.ListingSoldByType = ListingSoldByType.values()[dbItem.getListingSoldByType()];
+
+		return item;
+	}
+
+	/**
+	 * A null row gives Sale.
+	 */
+	public static ListingType Convert(final DbListingType listingType) {
+		return listingType == null ? ListingType.Sale
+				: ListingType.values()[listingType.getListingType()];
+
+	}
+
+}

@@ -1,0 +1,12 @@
+package ru.talvotro.appcommon.searchservice;
+
+import com.cybebex.xml.Serialize;
+
+@Serialize(namespace = "https://services.listings.example/Mobile/v13")
+public enum AreaRatingsFeedbackType {
+
+    @Serialize
+    Positive,
+    @Serialize
+    Negative
+}

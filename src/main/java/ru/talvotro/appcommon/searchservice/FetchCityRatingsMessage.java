@@ -1,0 +1,19 @@
+package ru.talvotro.appcommon.searchservice;
+
+import com.cybebex.soap.Body;
+import com.cybebex.soap.Header;
+import com.cybebex.soap.Message;
+import com.cybebex.xml.NullStyle;
+
+@Message(namespace="https://services.realty.example/Mobile/v13", name="FetchCityRatings", action="https://services.realty.example/Mobile/v13/Mobile/FetchCityRatings")
+public class FetchCityRatingsMessage
+{
+    @Header(nullStyle = NullStyle.NIL, order=0)
+    public CredentialsHeader CredentialsHeader;
+
+    /**
+     * cityId is a primitive int, so it is always sent; if unset it goes out as 0.
+     */
+    @Body(order=0)
+    public int cityId;
+}

@@ -1,0 +1,23 @@
+package ru.talvotro.appcommon.searchservice;
+
+import com.cybebex.soap.Body;
+import com.cybebex.soap.Header;
+import com.cybebex.soap.Message;
+import com.cybebex.xml.NullStyle;
+
+@Message(namespace="https://services.realty.example/Mobile/v13", name="FetchDistricts", action="https://services.realty.example/Mobile/v13/Mobile/FetchDistricts")
+public class FetchDistrictsMessage
+{
+    @Header(nullStyle = NullStyle.NIL, order=0)
+    public CredentialsHeader CredentialsHeader;
+
+    @Body(order=0)
+    public int regionId;
+
+    /**
+     * cityId is boxed so it can be left null and sent as nil; regionId is primitive and always
+     * sent.
+     */
+    @Body(order=1, nullStyle = NullStyle.NIL)
+    public Integer cityId;
+}

@@ -1,0 +1,11 @@
+package ru.talvotro.appcommon.searchservice;
+
+import com.cybebex.xml.Serialize;
+
+@Serialize(namespace = "https://services.listings.example/Mobile/v13")
+public enum ListingSoldByType {
+    @Serialize
+    AgentAgency,
+    @Serialize
+    PrivatePerson,
+}

@@ -1,0 +1,29 @@
+package ru.talvotro.appcommon.searchservice;
+
+import com.cybebex.soap.Body;
+import com.cybebex.soap.Header;
+import com.cybebex.soap.Message;
+import com.cybebex.xml.NullStyle;
+
+import java.util.Date;
+
+/**
+ * Carries credentials both in the header and in the body.
+ */
+@Message(namespace = "https://services.listings.example/Mobile/v13", name = "LogListingView", action = "https://services.listings.example/Mobile/v13/Mobile/LogListingView")
+public class LogListingViewMessage {
+    @Header(order = 0, nullStyle = NullStyle.NIL)
+    public CredentialsHeader CredentialsHeader;
+
+    @Body(order = 0, nullStyle = NullStyle.NIL)
+    public UserCredentials credentials;
+
+    /**
+     * Body order starts at 0, independent of the header's own order.
+     */
+    @Body(order = 1)
+    public int listingId;
+
+    @Body(order = 2, nullStyle = NullStyle.NIL)
+    public Date eventDate;
+}

@@ -1,0 +1,27 @@
+package ru.talvotro.appcommon.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import ru.talvotro.appcommon.drawer.DrawerItem;
+
+/**
+ * Представление пункта меню
+ */
+public abstract class DrawerItemView extends LinearLayout {
+    @SuppressWarnings("unused")
+    public DrawerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @SuppressWarnings("unused")
+    public DrawerItemView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Binds the given menu item to this row; a subclass may ignore it.
+     */
+    public abstract void setDrawerItem(DrawerItem drawerItem);
+}

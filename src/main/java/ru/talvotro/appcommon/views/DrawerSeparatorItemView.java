@@ -1,0 +1,33 @@
+package ru.talvotro.appcommon.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import ru.talvotro.appcommon.drawer.DrawerItem;
+
+public class DrawerSeparatorItemView extends DrawerItemView {
+
+    @SuppressWarnings("unused")
+    public DrawerSeparatorItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @SuppressWarnings("unused")
+    public DrawerSeparatorItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setDrawerItem(DrawerItem drawerItem) {
+        // do nothing
+    }
+
+    /**
+     * Clears any click listener, so tapping a separator runs no action.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setOnClickListener(null);
+    }
+}

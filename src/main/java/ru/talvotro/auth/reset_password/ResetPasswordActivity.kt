@@ -1,0 +1,107 @@
+package ru.talvotro.auth.reset_password
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.core.auth.R
+import app.auth.resetpassword.ResetPasswordNavigation
+import app.auth.resetpassword.ResetPasswordPresenter
+import app.auth.resetpassword.ResetPasswordViewImpl
+import app.core.auth.resetpassword.di.ResetPasswordApiClientProvider
+import app.core.auth.resetpassword.di.ResetPasswordConfigProvider
+import app.core.auth.resetpassword.di.ResetPasswordDependencies
+import app.core.auth.resetpassword.di.ResetPasswordErrorConverterProvider
+import app.offline.factory.ResetPasswordModule
+import app.core.auth.resetpassword.di.ResetPasswordPresenterFactory
+import app.core.auth.resetpassword.di.ResetPasswordResourcesProvider
+import app.core.auth.resetpassword.di.ResetPasswordServiceFactory
+import app.core.auth.resetpassword.di.ResetPasswordSessionProvider
+import dagger.internal.DoubleCheck
+import n1.h.m.u
+import javax.inject.Inject
+
+class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Router {
+
+    @Inject lateinit var resetPasswordPresenter: ResetPasswordNavigation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // super.onCreate runs before the presenter is assigned, so the lateinit field must not be
+        // read during it.
+        super.onCreate(savedInstanceState)
+        // Builds the reset password dependency graph and injects the presenter
+        val dependencies = u.c.b(this)[ResetPasswordDependencies::class.java] as ResetPasswordDependencies
+        // A null bundle on first launch means the module starts with no saved state.
+        val module = ResetPasswordModule(
+                state = savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
+        p1.i.a.c.f.l.r.b.a(dependencies, ResetPasswordDependencies::class.java)
+        p1.i.a.c.f.l.r.b.a(module, ResetPasswordModule::class.java)
+        val sessionProvider = ResetPasswordSessionProvider(dependencies)
+        val apiClientProvider = ResetPasswordApiClientProvider(dependencies)
+        val serviceProvider = DoubleCheck.provider(ResetPasswordServiceFactory(module, apiClientProvider))
+        val configProvider = ResetPasswordConfigProvider(dependencies)
+        val errorConverterProvider = ResetPasswordErrorConverterProvider(dependencies)
+        val resourcesProvider = ResetPasswordResourcesProvider(dependencies)
+        // A new presenter is built on each onCreate. Prior state is restored only through
+        // KEY_PRESENTER_STATE.
+        resetPasswordPresenter = DoubleCheck.provider(
+                ResetPasswordPresenterFactory(module, sessionProvider, serviceProvider, configProvider, errorConverterProvider, resourcesProvider)).get()
+        setContentView(R.layout.reset_password)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.c(true)
+        val view = findViewById<View>(android.R.id.content)
+        val viewImpl = ResetPasswordViewImpl(view)
+        (resetPasswordPresenter as ResetPasswordPresenter).attachView(viewImpl)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (resetPasswordPresenter as ResetPasswordPresenter).attachRouter(router = this)
+    }
+
+    /**
+     * The router is cleared so no navigation happens while stopped. onStart attaches it again.
+     */
+    override fun onStop() {
+        (resetPasswordPresenter as ResetPasswordPresenter).router = null
+        super.onStop()
+    }
+
+    /**
+     * Dropping the view keeps the destroyed view from being held or updated.
+     */
+    override fun onDestroy() {
+        (resetPasswordPresenter as ResetPasswordPresenter).view = null
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under the same key that onCreate reads back.
+        u.c.a(outState, ResetPasswordActivity.KEY_PRESENTER_STATE, (resetPasswordPresenter as ResetPasswordPresenter).saveState())
+    }
+
+    companion object {
+        /**
+         * LoginActivity starts this screen with this code and checks the same code in its result.
+         */
+        const val REQUEST_RESET_PASSWORD = 1
+        /**
+         * The extra under which the email is returned, read by LoginActivity.
+         */
+        const val KEY_EMAIL = "KEY_EMAIL"
+        private const val KEY_PRESENTER_STATE = "KEY_PRESENTER_STATE"
+    }
+
+    /**
+     * Returns the email with RESULT_OK and closes. The caller shows the recovery message.
+     */
+    override fun showMessage(email: String) {
+        val intent = Intent()
+        intent.putExtra(KEY_EMAIL, email)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+}

@@ -1,0 +1,112 @@
+package ru.talvotro.push
+
+import com.google.firebase.messaging.FirebaseMessagingService
+
+import javax.inject.Inject
+
+import n1.e.a
+
+import app.injection.b
+import p1.i.c.p.p
+
+import app.di2.AppComponent
+import ru.talvotro.push.di.ChannelSourceGetter
+import ru.talvotro.push.di.MessagingDependencies
+import ru.talvotro.push.di.NotificationChannelFactory
+import ru.talvotro.push.di.NotificationSourceGetter
+import ru.talvotro.push.di.ParserConfigGetter
+import ru.talvotro.push.di.ParserInputGetter
+import ru.talvotro.push.di.PresenterConfigGetter
+import ru.talvotro.push.di.PresenterContextGetter
+
+/**
+ * Receives data messages and push token updates. The delegate is assigned by hand at the end of
+ * onCreate, so both callbacks rely on onCreate having run first.
+ */
+class MessagingService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var delegate: MessagingDelegate
+
+    override fun onMessageReceived(remoteMessage: p) {
+        super.onMessageReceived(remoteMessage)
+
+        // The data map is built once from the bundle, without the service's own keys.
+        if (remoteMessage.b == null) {
+            val bundle = remoteMessage.a
+            val stringMap = a<String, String>()
+
+            for (key in bundle.keySet()) {
+                val value = bundle.get(key)
+                // Values that are not strings are dropped, so a key holding a number or a bundle
+                // never reaches the parser.
+                if (value is String) {
+                    // For example, "google.sent_time" and "from" are left out, while "title" is
+                    // kept.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from"
+                            && key != "message_type" && key != "collapse_key") {
+                        stringMap[key] = value
+                    }
+                }
+            }
+            remoteMessage.b = stringMap
+        }
+
+        val data = remoteMessage.b
+
+        // Parsing and presenting happen only when this returns true; otherwise the message is
+        // dropped. A null event from the parser is dropped too.
+        if (delegate.features.i().invoke() as Boolean) {
+            val event = (delegate.pushParser as PushParserImpl).parse(data)
+            if (event != null) {
+                (delegate.pushPresenter as PushPresenterImpl).present(event)
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        delegate.onPushTokenReceived(token)
+    }
+
+    override fun onCreate() {
+        val self: Any = this
+        // The service itself is tried as the provider before the application. If neither
+        // qualifies, onCreate throws and the service cannot start.
+        val dependenciesProvider: b = if (self is b) {
+            self
+        } else {
+            if (application !is b) {
+                throw IllegalStateException("Can not find suitable dagger provider for $this")
+            }
+            application as b
+        }
+
+        val dependencies = dependenciesProvider.b()[MessagingDependencies::class.java] as MessagingDependencies
+
+        // Component graph wired by hand.
+        p1.i.a.c.f.l.r.b.a(dependencies, MessagingDependencies::class.java)
+        val parserInputGetter = ParserInputGetter(dependencies)
+        val parserConfigGetter = ParserConfigGetter(dependencies)
+        val pushParserProvider = q1.c.a.b(PushParserFactory(parserInputGetter, parserConfigGetter))
+        val presenterContextGetter = PresenterContextGetter(dependencies)
+        val notificationSourceGetter = NotificationSourceGetter(dependencies)
+        val notificationManagerProvider = q1.c.a.b(NotificationManagerFactory(notificationSourceGetter))
+        val channelSourceGetter = ChannelSourceGetter(dependencies)
+        val notificationChannelProvider = q1.c.a.b(NotificationChannelFactory(channelSourceGetter))
+        val presenterConfigGetter = PresenterConfigGetter(dependencies)
+        val pushPresenterProvider = q1.c.a.b(
+                PushPresenterFactory(presenterContextGetter, notificationManagerProvider, notificationChannelProvider, presenterConfigGetter)
+        )
+        // The same dependencies object must also be an AppComponent, or these casts throw
+        // ClassCastException.
+        val features = (dependencies as AppComponent).features()
+        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable component method")
+        val pushParser = pushParserProvider.get() as PushParser
+        val tokenRegistrar = (dependencies as AppComponent).pushTokenRegistrarProvider.get()
+        p1.i.a.c.f.l.r.b.b(tokenRegistrar, "Cannot return null from a non-@Nullable component method")
+        val preferences = (dependencies as AppComponent).preferences()
+        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method")
+        val pushPresenter = pushPresenterProvider.get() as PushPresenter
+        delegate = MessagingDelegate(features, pushParser, tokenRegistrar, preferences, pushPresenter)
+    }
+}

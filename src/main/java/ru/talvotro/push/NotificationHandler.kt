@@ -1,0 +1,61 @@
+package ru.talvotro.push
+
+import android.content.Context
+import android.content.Intent
+
+import com.onesignal.OneSignal
+
+import org.json.JSONObject
+
+import p1.c.a.i.a
+import p1.c.a.i.c
+import p1.k.a2
+import p1.k.r1_2
+import p1.k.z1
+
+import ru.talvotro.DeepLinkIntentFactoryImpl
+import ru.talvotro.deeplink.DeepLinkIntentFactory
+import ru.talvotro.deeplink.links.SavedSearchLink
+import notification.analytics.NotificationReceivedEvent
+
+/**
+ * Logs each received notification, and opens a saved search when an opened notification carries a
+ * numeric savedSearchId.
+ */
+class NotificationHandler(
+        private val analytics: a,
+        private val deepLinkIntentFactory: DeepLinkIntentFactory,
+        private val context: Context
+) : OneSignal.t, OneSignal.w {
+
+    override fun remoteNotificationReceived(context: Context, notification: a2) {
+        (analytics as c).a(NotificationReceivedEvent())
+    }
+
+    override fun a(openedResult: z1) {
+        val notification: r1_2? = openedResult.c
+        if (notification != null) {
+            val data: JSONObject? = notification.h
+            if (data != null && data.has("savedSearchId")) {
+                val value = data["savedSearchId"]
+                if (value != null) {
+                    // Parsing through toString accepts both 42 and "42". A value like "4.2" or
+                    // "abc" gives null, and no screen opens.
+                    val id: Int? = value.toString().toIntOrNull()
+                    if (id != null) {
+                        val linkData = SavedSearchLink(id)
+                        val intent = (deepLinkIntentFactory as DeepLinkIntentFactoryImpl).createIntent(linkData)
+                        if (intent != null) {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                            // NEW_TASK is required because the activity is started from a plain
+                            // Context. REORDER_TO_FRONT brings an existing instance forward
+                            // instead of stacking another one.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            context.startActivity(intent)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

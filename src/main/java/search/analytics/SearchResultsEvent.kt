@@ -1,0 +1,31 @@
+package search.analytics
+
+import app.di.core.EntrySource
+import lib.common.core.tracking.EventData
+import lib.common.core.tracking.TrackingEvent
+
+class SearchResultsEvent : TrackingEvent {
+
+    /**
+     * Unlike the other events here, only screenName is set; category, action, label and value keep
+     * EventData defaults.
+     */
+    private val event = EventData(
+        screenName = "SearchResults"
+    )
+
+    override fun getAction(): String? = event.action
+
+    override fun getLabel(): String? = event.label
+
+    override fun getCategory(): String? = event.category
+
+    override fun getScreenName(): String? = event.screenName
+
+    override fun getValue(): Long = event.value
+
+    override fun track(tracker: EntrySource) {
+        event.track(tracker)
+    }
+
+}

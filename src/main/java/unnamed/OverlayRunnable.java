@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.auth.resetpassword.ResetPasswordNavigation;
+import app.auth.resetpassword.ResetPasswordPresenter;
+import app.auth.resetpassword.ResetPasswordView;
+import app.auth.resetpassword.ResetPasswordViewImpl;
+import r1.a.y.a;
+
+/**
+ * Kind 0 acts on the presenter's progress view. Kind 1 asks the presenter's router to show a
+ * message built from the presenter's email.
+ */
+public final class OverlayRunnable implements a {
+    public final int kind;
+    public final Object target;
+
+    public OverlayRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        if (i == 0) {
+            ResetPasswordView resetPasswordView = ((ResetPasswordPresenter) this.target).view;
+            // A null view or router skips the step silently. A non-null view must be a
+            // ResetPasswordViewImpl, or the cast fails.
+            if (resetPasswordView != null) {
+                n1.h.m.u.c.g(((ResetPasswordViewImpl) resetPasswordView).progressView);
+            }
+        } else if (i == 1) {
+            ResetPasswordNavigation.Router router = ((ResetPasswordPresenter) this.target).router;
+            if (router != null) {
+                router.showMessage(((ResetPasswordPresenter) this.target).email);
+            }
+        } else {
+            throw null;
+        }
+    }
+}

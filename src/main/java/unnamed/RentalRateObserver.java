@@ -1,0 +1,34 @@
+package unnamed;
+
+import n1.m.p;
+import ru.talvotro.api.entity.item.RentalRate;
+import ru.talvotro.filters.all_filters.FiltersActivity;
+
+/**
+ * Observer on FiltersActivity. Id 0 reports the rental rate as selected and id 1 as deselected.
+ * The value is passed on, null included. Other ids throw.
+ */
+public final class RentalRateObserver<T> implements p {
+
+    public final int $id;
+    public final Object target;
+
+    public RentalRateObserver(int i, Object target) {
+        this.$id = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int id = this.$id;
+        if (id == 0) {
+            RentalRate rentalRate = (RentalRate) obj;
+            ((FiltersActivity) this.target).getViewModel().onRentalRateSelected(rentalRate);
+        } else if (id == 1) {
+            RentalRate rentalRate = (RentalRate) obj;
+            ((FiltersActivity) this.target).getViewModel().onRentalRateDeselected(rentalRate);
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import n1.m.p;
+import ru.talvotro.reviews.single_rating.SingleRatingActivity;
+
+/**
+ * Observer on SingleRatingActivity. Id 0 shows the string as a message and id 1 as a toast.
+ */
+public final class SingleRatingTextObserver<T> implements p {
+
+    public final int $id;
+    public final Object target;
+
+    public SingleRatingTextObserver(int i, Object target) {
+        this.$id = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object str) {
+        int id = this.$id;
+        if (id == 0) {
+            String str2 = (String) str;
+            // A null value is ignored rather than passed on.
+            if (str2 != null) {
+                ((SingleRatingActivity) this.target).getViewModel().showMessage(str2);
+            }
+        } else if (id == 1) {
+            String str3 = (String) str;
+            if (str3 != null) {
+                ((SingleRatingActivity) this.target).getViewModel().showToast((CharSequence) str3);
+            }
+        } else {
+            throw null;
+        }
+    }
+}
