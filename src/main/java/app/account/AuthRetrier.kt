@@ -1,6 +1,11 @@
 package app.account
 
+import io.reactivex.Single
+
 /**
- * Marker interface with no members; AuthRetryHandler is the implementation shown.
+ * Retries a request once after signing in again when the session has expired; AuthRetryHandler
+ * is the implementation shown.
  */
-interface AuthRetrier
+interface AuthRetrier {
+    fun <R> retryOnUnauthorized(request: Single<R>): Single<R>
+}

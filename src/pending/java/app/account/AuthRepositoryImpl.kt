@@ -28,8 +28,8 @@ class AuthRepositoryImpl @Inject constructor(
      * The session is read when the getter runs, so each emitted value is a snapshot and does not
      * follow later sign-ins.
      */
-    val loginState: Observable<LoginState>
-        get() = Observable.just(
+    override fun observeLoginState(): Observable<LoginState> =
+        Observable.just(
             (accountStorage as AccountManagerStorage).getSession()
                 ?.let { LoginState.LoggedIn(it) }
                 ?: LoginState.LoggedOut()
@@ -68,9 +68,9 @@ class AuthRepositoryImpl @Inject constructor(
             .subscribeOn(schedulers.io())
 
     /**
-     * Synchronous form of loginState.
+     * Synchronous form of observeLoginState.
      */
-    fun currentLoginState(): LoginState =
+    override fun getLoginState(): LoginState =
         (accountStorage as AccountManagerStorage).getSession()
             ?.let { LoginState.LoggedIn(it) }
             ?: LoginState.LoggedOut()

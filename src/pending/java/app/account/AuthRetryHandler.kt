@@ -14,7 +14,7 @@ class AuthRetryHandler @Inject constructor(private val converter: TypedErrorThro
      * same request. A second NotAuthorized is not retried. Any other case re-emits the original
      * throwable.
      */
-    fun <R> retryOnUnauthorized(request: Single<R>): Single<R> = request.onErrorResumeNext { throwable ->
+    override fun <R> retryOnUnauthorized(request: Single<R>): Single<R> = request.onErrorResumeNext { throwable ->
         when (converter.convert(throwable)) {
             is TypedError.NotAuthorized -> {
                 (accountStorage as AccountManagerStorage).credentials?.let { credentials ->

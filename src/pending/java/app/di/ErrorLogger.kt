@@ -1,6 +1,6 @@
 package app.di
 
-import shared.app.ui.res.logDefaultTagThrowable
+import app.ui.res.logDefaultTagThrowable
 import r1.a.y.f
 
 object ErrorLogger : f<Any?> {

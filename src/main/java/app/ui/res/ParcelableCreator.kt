@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Creates a [Parcelable.Creator] from a function that reads an instance from a parcel.
  */
-fun <T : Parcelable> parcelableCreator(
+fun <T : Parcelable> createParcelable(
     bodyToCreateInstance: Parcel.() -> T
 ): Parcelable.Creator<T> {
     return object : Parcelable.Creator<T> {
@@ -23,3 +23,9 @@ fun <T : Parcelable> parcelableCreator(
 
     }
 }
+
+/**
+ * The same creator, made from a reader object that turns a parcel into an instance.
+ */
+@JvmName("createParcelableFromReader")
+fun <T : Parcelable> ((Parcel) -> T).createParcelable(): Parcelable.Creator<T> = createParcelable(this)

@@ -34,7 +34,7 @@ import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filter.state.rent.ApartmentRentLongState
 import common.util.ext.isMoscow
-import core.ui.common.log.logThrowable
+import app.ui.res.logThrowable
 import core.ui.list.item.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order

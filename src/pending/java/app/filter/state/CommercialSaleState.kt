@@ -34,7 +34,7 @@ import app.filter.state.rent.CommercialRentState
 import app.filters.state.FilterKeys
 import app.item.views.LocationTextProviderImpl
 import base.lib.adapter.item.FilterItem
-import base.lib.common.log.logThrowable
+import app.ui.res.logThrowable
 import shared.extensions.common.suggestUnderground
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

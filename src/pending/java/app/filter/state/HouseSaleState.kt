@@ -30,7 +30,7 @@ import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filter.state.rent.HouseRentLongState
 import base.ui.adapter.item.FilterItem
-import base.ui.util.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.HouseMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -14,7 +14,7 @@ import app.feature.filters.items.selection.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.CommercialTypeProviderImpl
 import app.item.views.LocationTextProviderImpl
-import lib.toolkit.common.logging.logThrowable
+import app.ui.res.logThrowable
 import lib.toolkit.ui.list.FilterItem
 import ru.talvotro.api.entity.item.PropertyType.APARTMENT
 import ru.talvotro.api.entity.item.PropertyType.COMMERCIAL

@@ -14,7 +14,7 @@ import app.ui.filters.items.selector.region.RegionItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
 import core.presentation.adapter.item.FilterItem
-import core.presentation.util.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.item_type.ItemType

@@ -13,7 +13,7 @@ import app.filters.rooms.RoomsItem
 import app.feature.filters.items.selection.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
-import lib.toolkit.common.logging.logThrowable
+import app.ui.res.logThrowable
 import lib.toolkit.ui.list.FilterItem
 import ru.talvotro.api.entity.item.PropertyType.APARTMENT
 import ru.talvotro.api.entity.item.PropertyType.COMMERCIAL

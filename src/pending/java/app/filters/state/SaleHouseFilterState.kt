@@ -15,7 +15,7 @@ import app.filters.ui.FiltersState
 import app.item.views.HouseTypeProviderImpl
 import app.item.views.LocationTextProviderImpl
 import lib.core.adapter.item.FilterItem
-import lib.core.util.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.filters.adapter.item_type.ItemType
 import app.realty.common.R as CommonR

@@ -36,7 +36,7 @@ import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import core.base.adapter.item.FilterItem
-import core.base.util.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.HouseMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

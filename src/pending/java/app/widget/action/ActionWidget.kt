@@ -3,7 +3,7 @@ package app.widget.action
 import app.parameter.slot.Slot
 import app.parameter.slot.SlotMarker
 import app.parameter.slot.SlotWidget
-import com.example.app.util.createParcelable
+import app.ui.res.createParcelable
 
 /**
  * Adds no fields to Slot. SlotMarker is its only addition beyond a plain Slot.

@@ -2,7 +2,7 @@ package app.widget.simple
 
 import app.parameter.slot.Slot
 import app.parameter.slot.SlotWidget
-import com.example.app.util.createParcelable
+import app.ui.res.createParcelable
 
 /**
  * Adds no fields to Slot. SimpleWidgetCreator rebuilds it from id, label and widget.

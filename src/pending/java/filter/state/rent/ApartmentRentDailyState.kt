@@ -24,7 +24,7 @@ import app.rooms.type.ui.RoomsTypeItem
 import app.rent.type.presentation.RegionItem
 import app.main.filters.screen.all.items.renttype.RentTypeItem
 import filters.numeric.common_square.CommonSquareItem
-import base.ui.util.log.logThrowable
+import app.ui.res.logThrowable
 import feature.addword.AddWordItem
 import feature.removeword.RemoveWordItem
 import filter.state.sale.ApartmentSaleAllMskState

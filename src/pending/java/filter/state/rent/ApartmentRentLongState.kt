@@ -36,7 +36,7 @@ import app.factories.SoldByTypeMapper
 import app.feature.filters.ui.selection.SelectableItem
 import app.item.views.LocationTextProviderImpl
 import platform.android.adapter.item.FilterItem
-import platform.android.utils.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -26,7 +26,7 @@ import app.di.switchmaps.StateOwner
 import filter.state.sale.CommercialSaleState
 import app.modules.filters.dialog.selection.SelectableItem
 import lib.core.ui.adapter.FilterItem
-import lib.core.util.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -33,7 +33,7 @@ import filter.state.sale.RoomSaleState
 import app.factories.PublicationTimeMapper
 import app.factories.SoldByTypeMapper
 import core.base.ui.adapter.FilterItem
-import core.base.utils.logging.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

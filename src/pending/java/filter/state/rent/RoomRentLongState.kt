@@ -31,7 +31,7 @@ import app.di.switchmaps.StateOwner
 import filter.state.sale.RoomSaleMskState
 import filter.state.sale.RoomSaleState
 import core.ui.adapter.items.FilterItem
-import core.ui.utils.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -25,7 +25,7 @@ import app.di.switchmaps.StateOwner
 import filter.state.rent.CommercialRentState
 import app.feature.filters.selection.adapter.SelectableItem
 import core.base.ui.adapter.FilterItem
-import core.base.utils.log.logThrowable
+import app.ui.res.logThrowable
 import shared.utils.extensions.isMsk
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

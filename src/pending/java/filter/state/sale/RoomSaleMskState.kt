@@ -29,7 +29,7 @@ import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.rent.RoomRentLongState
 import core.ui.adapter.item.FilterItem
-import core.ui.common.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

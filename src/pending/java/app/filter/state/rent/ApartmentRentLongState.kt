@@ -45,7 +45,7 @@ import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import common.domain.region.isMoscow
-import platform.core.common.logging.logThrowable
+import app.ui.res.logThrowable
 import platform.core.ui.adapter.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order

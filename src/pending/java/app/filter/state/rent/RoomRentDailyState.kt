@@ -33,7 +33,7 @@ import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import app.filters.state.FilterKeys
 import lib.core.adapter.model.FilterItem
-import lib.core.utils.log.logThrowable
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.parameter.slot.HasSlotValue
 import app.parameter.slot.Slot
 import app.parameter.slot.SlotWidget
-import com.example.app.util.createParcelable
+import app.ui.res.createParcelable
 import com.google.gson.annotations.SerializedName
 
 class ContactMethodSlot(

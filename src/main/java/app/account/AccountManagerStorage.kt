@@ -36,7 +36,7 @@ class AccountManagerStorage @Inject constructor(val accountManager: AccountManag
      * A session exists when the id is nonzero or the token is non-empty. Example: id "0" with an
      * empty token gives null. A missing id with token "abc" gives id -1.
      */
-    fun getSession(): AccountSession? = account?.let { account ->
+    override fun getSession(): AccountSession? = account?.let { account ->
         val id: Int? = accountManager.getUserData(account, KEY_AUTH_USER_ID)?.toIntOrNull()
         val name: String? = accountManager.getUserData(account, KEY_AUTH_USER_DETAILS)
         val mobile: String? = accountManager.getUserData(account, KEY_AUTH_USER_MOBILE)

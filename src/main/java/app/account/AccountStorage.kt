@@ -1,4 +1,0 @@
-package app.account
-
-/** Used to abstract [AccountManagerStorage] */
-interface AccountStorage
