@@ -1,0 +1,378 @@
+// Stand-in for androidx.core.view.ViewCompat under its obfuscated name (a = setElevation), and for the
+// helper bundle that R8 merged into its nested class c: unrelated extension helpers (views, keyboard,
+// images, bundles, Room cursors, the component map), each told apart by its arguments. Calls written in
+// Kotlin's default-argument form pass a trailing bit mask of the arguments left at their defaults.
+package n1.h.m
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.database.Cursor
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import app.injection.ComponentProvider
+import app.injection.Scope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.snackbar.Snackbar
+import n1.m.v
+import n1.r.x
+
+open class u {
+    companion object {
+        /** ViewCompat.setElevation */
+        @JvmStatic
+        fun a(view: View, elevation: Float) = ViewCompat.setElevation(view, elevation)
+    }
+
+    object c {
+        private const val LOCATION_PERMISSION_REQUEST = 1
+
+        // The component map the Application exposes.
+
+        @JvmStatic
+        fun b(activity: Activity): Map<Class<out Scope>, Scope> =
+            (activity.application as ComponentProvider).components
+
+        @JvmStatic
+        fun b(fragment: Fragment): Map<Class<out Scope>, Scope> = b(fragment.requireActivity())
+
+        // View models: ViewModelProviders.of(owner, factory).
+
+        @JvmStatic
+        fun a(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): v = v(owner, factory)
+
+        // Visibility and state of views.
+
+        /** Shows the view. */
+        @JvmStatic
+        fun k(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        /** Hides the view and frees its space. */
+        @JvmStatic
+        fun g(view: View) {
+            view.visibility = View.GONE
+        }
+
+        /** Hides the view and keeps its space. */
+        @JvmStatic
+        fun a(view: View) {
+            view.visibility = View.INVISIBLE
+        }
+
+        @JvmStatic
+        fun i(view: View): Boolean = view.visibility == View.VISIBLE
+
+        /** Shows the view when visible is true, else hides it and frees its space. */
+        @JvmStatic
+        fun b(view: View, visible: Boolean) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun b(view: View) {
+            view.isEnabled = false
+        }
+
+        @JvmStatic
+        fun c(view: View) {
+            view.isEnabled = true
+        }
+
+        @JvmStatic
+        fun f(view: View): Int = view.width
+
+        @JvmStatic
+        fun e(view: View): Int = view.height
+
+        /** Sets the text and shows the view, or hides it when the text is empty (keepSpace: invisible instead of gone). */
+        @JvmStatic
+        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean) {
+            view.text = text
+            view.visibility = when {
+                !text.isNullOrEmpty() -> View.VISIBLE
+                keepSpace -> View.INVISIBLE
+                else -> View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean, mask: Int) =
+            a(view, text, if (mask and 2 != 0) false else keepSpace)
+
+        @JvmStatic
+        fun a(view: TextView, text: CharSequence?) = a(view, text, false)
+
+        /** Shows `show` and hides `hide`, fading over duration milliseconds. */
+        @JvmStatic
+        fun a(show: View, hide: View, duration: Int) {
+            hide.animate().cancel()
+            show.animate().cancel()
+            if (duration <= 0) {
+                hide.visibility = View.GONE
+                show.alpha = 1f
+                show.visibility = View.VISIBLE
+                return
+            }
+            if (show.visibility != View.VISIBLE) {
+                show.alpha = 0f
+                show.visibility = View.VISIBLE
+            }
+            show.animate().alpha(1f).setDuration(duration.toLong()).start()
+            hide.animate().alpha(0f).setDuration(duration.toLong()).withEndAction {
+                hide.visibility = View.GONE
+                hide.alpha = 1f
+            }.start()
+        }
+
+        /** Sets the padding; arguments whose bit is set in mask (left, top, right, bottom) keep the current value. */
+        @JvmStatic
+        fun a(view: View, left: Int, top: Int, right: Int, bottom: Int, mask: Int) {
+            view.setPadding(
+                if (mask and 1 != 0) view.paddingLeft else left,
+                if (mask and 2 != 0) view.paddingTop else top,
+                if (mask and 4 != 0) view.paddingRight else right,
+                if (mask and 8 != 0) view.paddingBottom else bottom
+            )
+        }
+
+        @JvmStatic
+        fun d(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
+
+        @JvmStatic
+        fun a(imageView: ImageView, drawable: Drawable?) = imageView.setImageDrawable(drawable)
+
+        @JvmStatic
+        fun a(imageView: ImageView, colors: ColorStateList?) = ImageViewCompat.setImageTintList(imageView, colors)
+
+        /** Runs action once the view has been laid out with a size. */
+        @JvmStatic
+        fun a(view: View, action: () -> Unit) {
+            if (ViewCompat.isLaidOut(view) && view.width > 0 && view.height > 0) {
+                action()
+                return
+            }
+            view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                override fun onPreDraw(): Boolean {
+                    view.viewTreeObserver.removeOnPreDrawListener(this)
+                    action()
+                    return true
+                }
+            })
+        }
+
+        @JvmStatic
+        fun a(observer: ViewTreeObserver, listener: ViewTreeObserver.OnGlobalLayoutListener) =
+            observer.removeOnGlobalLayoutListener(listener)
+
+        /** The children of the group, in order. */
+        @JvmStatic
+        fun a(group: ViewGroup): MutableIterator<View> = object : MutableIterator<View> {
+            private var index = 0
+
+            override fun hasNext() = index < group.childCount
+
+            override fun next() = group.getChildAt(index++) ?: throw IndexOutOfBoundsException()
+
+            override fun remove() = group.removeViewAt(--index)
+        }
+
+        /** Removes every item decoration, so a new one does not stack on the old. */
+        @JvmStatic
+        fun a(recyclerView: RecyclerView) {
+            while (recyclerView.itemDecorationCount > 0) {
+                recyclerView.removeItemDecorationAt(0)
+            }
+        }
+
+        /** Moves the cursor to the end of the text. */
+        @JvmStatic
+        fun a(editText: EditText?) {
+            editText?.setSelection(editText.text?.length ?: 0)
+        }
+
+        @JvmStatic
+        fun a(snackbarView: View, text: Int, duration: Int, actionText: CharSequence?, actionTextRes: Int,
+              action: ((View) -> Unit)?, callback: Snackbar.Callback?, actionColor: Int, mask: Int): Snackbar {
+            val snackbar = Snackbar.make(snackbarView, text, if (mask and 2 != 0) Snackbar.LENGTH_LONG else duration)
+            val label = actionText ?: if (actionTextRes != 0) snackbarView.context.getString(actionTextRes) else null
+            if (label != null && action != null) {
+                snackbar.setAction(label) { action(it) }
+            }
+            if (actionColor != 0) {
+                snackbar.setActionTextColor(actionColor)
+            }
+            callback?.let { snackbar.addCallback(it) }
+            snackbar.show()
+            return snackbar
+        }
+
+        // Keyboard.
+
+        @JvmStatic
+        fun c(activity: Activity) {
+            val view = activity.currentFocus ?: activity.window?.decorView ?: return
+            a(view, false)
+        }
+
+        @JvmStatic
+        fun c(fragment: Fragment) {
+            fragment.activity?.let { c(it) }
+        }
+
+        /** Hides the soft keyboard shown for the view's window; clearFocus also drops the view's focus. */
+        @JvmStatic
+        fun a(view: View, clearFocus: Boolean) {
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            manager?.hideSoftInputFromWindow(view.windowToken, 0)
+            if (clearFocus) {
+                view.clearFocus()
+            }
+        }
+
+        @JvmStatic
+        fun a(view: View, clearFocus: Boolean, mask: Int) = a(view, if (mask and 1 != 0) false else clearFocus)
+
+        /** Focuses the view and shows the soft keyboard for it. */
+        @JvmStatic
+        fun a(view: View, flags: Int, mask: Int) {
+            view.requestFocus()
+            val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            manager?.showSoftInput(view, if (mask and 1 != 0) 0 else flags)
+        }
+
+        // Resources.
+
+        /** A colour from a colour resource, or from a theme attribute that holds one. */
+        @JvmStatic
+        fun a(context: Context, id: Int): Int {
+            if (context.resources.getResourceTypeName(id) != "attr") {
+                return ContextCompat.getColor(context, id)
+            }
+            val value = TypedValue()
+            context.theme.resolveAttribute(id, value, true)
+            return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+        }
+
+        @JvmStatic
+        fun c(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+        /** The resource id (such as a style) that the theme attribute points at. */
+        @JvmStatic
+        fun d(context: Context, attr: Int): Int {
+            val value = TypedValue()
+            context.theme.resolveAttribute(attr, value, true)
+            return value.resourceId
+        }
+
+        // Images.
+
+        @JvmStatic
+        fun a(imageView: ImageView, uri: Uri, placeholder: Int, mask: Int) = a(imageView, uri, placeholder, null, mask)
+
+        /** Loads the image into the view, showing the placeholder resource meanwhile; onLoaded runs once it is shown. */
+        @JvmStatic
+        fun a(imageView: ImageView, uri: Uri, placeholder: Int, onLoaded: (() -> Unit)?, mask: Int) {
+            val request = Glide.with(imageView.context).load(uri)
+            if (mask and 2 == 0 && placeholder != 0) {
+                request.placeholder(placeholder)
+            }
+            request.listener(object : RequestListener<Uri, GlideDrawable> {
+                override fun onException(e: Exception?, model: Uri?, target: Target<GlideDrawable>?, isFirstResource: Boolean) =
+                    false
+
+                override fun onResourceReady(resource: GlideDrawable?, model: Uri?, target: Target<GlideDrawable>?,
+                                             isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+                    onLoaded?.invoke()
+                    return false
+                }
+            }).into(imageView)
+        }
+
+        // Collections, bundles and parcels.
+
+        @JvmStatic
+        fun a(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+        @JvmStatic
+        fun <T : Parcelable> a(bundle: Bundle, key: String): T? = bundle.getParcelable(key)
+
+        @JvmStatic
+        fun a(bundle: Bundle, key: String, value: Parcelable?) = bundle.putParcelable(key, value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <K, V> a(parcel: Parcel, keyClass: Class<K>, valueClass: Class<V>): Map<K, V>? =
+            parcel.readHashMap(keyClass.classLoader) as Map<K, V>?
+
+        // Location permission.
+
+        /** True when location access is granted; otherwise asks for it and answers false. */
+        @JvmStatic
+        fun a(activity: Activity): Boolean {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+                return true
+            }
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                LOCATION_PERMISSION_REQUEST
+            )
+            return false
+        }
+
+        /** Runs onGranted when the answer to the location request grants access. */
+        @JvmStatic
+        fun a(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, onGranted: () -> Unit) {
+            if (requestCode == LOCATION_PERMISSION_REQUEST
+                && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+                onGranted()
+            }
+        }
+
+        // Room.
+
+        @JvmStatic
+        fun a(db: RoomDatabase, query: x, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
+            DBUtil.query(db, query.query, maybeCopy, signal)
+
+        @JvmStatic
+        fun <T : RoomDatabase> a(context: Context, database: Class<T>, name: String): RoomDatabase.Builder<T> =
+            Room.databaseBuilder(context, database, name)
+
+        @JvmStatic
+        fun b(cursor: Cursor, name: String): Int = CursorUtil.getColumnIndexOrThrow(cursor, name)
+    }
+}
