@@ -7,4 +7,12 @@ import android.content.Context
  */
 class AppContextHolder(
     val context: Context,
-) : ContextHolder
+) : ContextHolder {
+
+    fun context(): Context = context
+
+    companion object {
+        /** The application's holder, set by the Application in onCreate; background jobs reach the app through it. */
+        lateinit var current: AppContextHolder
+    }
+}

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import n1.e.a
 
-import app.injection.b
+import app.injection.ComponentProvider as b
 import p1.i.c.p.p
 
 import app.di2.AppComponent
@@ -81,7 +81,7 @@ class MessagingService : FirebaseMessagingService() {
             application as b
         }
 
-        val dependencies = dependenciesProvider.b()[MessagingDependencies::class.java] as MessagingDependencies
+        val dependencies = dependenciesProvider.components[MessagingDependencies::class.java] as MessagingDependencies
 
         // Component graph wired by hand.
         p1.i.a.c.f.l.r.b.a(dependencies, MessagingDependencies::class.java)

@@ -114,7 +114,7 @@ import ru.talvotro.search.di.SearchDependencies
 import ru.talvotro.search.di.SearchViewModelFactoryProvider
 import ru.talvotro.search.di.SearchViewModelProvider
 import ru.talvotro.search.di.UserRepositoryGetter
-import ru.talvotro.utils.findComponentDependencies
+import app.inject.di.componentDependencies
 import ru.talvotro.utils.gone
 import ru.talvotro.utils.requestPermissionResult
 import ru.talvotro.utils.toDp
@@ -446,7 +446,7 @@ internal class SearchFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Builds the search dependency graph and fills the injected fields.
-        val dependencies = findComponentDependencies()[SearchDependencies::class.java] as SearchDependencies
+        val dependencies = componentDependencies(requireContext())[SearchDependencies::class.java] as SearchDependencies
         val itemsModule = AdvertItemsModule(resources)
         val activity = activity!!
         val containerLayout = containerLayout

@@ -26,7 +26,7 @@ import app.selection.dialog.SelectableItem
 import app.ui.DialogCreator
 import app.ui.res.DismissConsumer
 import app.ui.res.Disposable
-import app.util.findComponentDependencies
+import app.inject.di.componentDependencies
 import app.util.gone
 import app.util.show
 import com.fenrozo.konveyor.ItemBinder
@@ -210,7 +210,7 @@ internal class SearchFiltersFragment : DialogFragment() {
 
         // If the map has no FiltersDependencies entry, casting null to the non-null type throws
         // instead of passing null on.
-        val dependencies = findComponentDependencies()[FiltersDependencies::class.java] as FiltersDependencies
+        val dependencies = componentDependencies(requireContext())[FiltersDependencies::class.java] as FiltersDependencies
         // Throws ClassCastException when the host activity is not an AppCompatActivity.
         val appCompatActivity = activity as AppCompatActivity
 

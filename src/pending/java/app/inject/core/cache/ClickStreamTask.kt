@@ -1,7 +1,7 @@
 package app.inject.core.cache
 
 import android.os.Bundle
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.clickstream.di.ClickStreamEventsSender
 import app.clickstream.di.ClickStreamFailureHandler
 import app.clickstream.di.ClickStreamSendErrorMapper

@@ -1,7 +1,7 @@
 package app.inject.core.network
 
 import android.os.Bundle
-import app.AppContextHolder
+import app.context.AppContextHolder
 import app.clickstream.statsd.StatsdEventsSender
 import app.clickstream.statsd.StatsdEventsSenderFactory
 import app.clickstream.statsd.StatsdSendDelegate

@@ -47,7 +47,7 @@ import ru.talvotro.api.error.TypedError
 import ru.talvotro.common.R as CommonR
 import ru.talvotro.common.ViewSwitcher
 import ru.talvotro.common.links.LinkHandler
-import ru.talvotro.extensions.componentDependencies
+import app.inject.di.componentDependencies
 import ru.talvotro.extensions.findView
 import ru.talvotro.extensions.gone
 import ru.talvotro.extensions.setVisible
@@ -212,7 +212,7 @@ class AdvertActivity : AppCompatActivity() {
         MapKitFactory.initialize(this)
         setContentView(R.layout.activity_advert)
 
-        val dependencies = componentDependencies()[AdvertDependencies::class.java] as AdvertDependencies
+        val dependencies = componentDependencies(this)[AdvertDependencies::class.java] as AdvertDependencies
         // Injection must finish before the next lines, which read accountInteractor and features.
         DaggerAdvertComponent.builder()
             .advertDependencies(dependencies)

@@ -1,8 +1,8 @@
 package app.di.providers3
 
-import app.injection.a
+import app.injection.Scope
 
 /**
  * Declares no members of its own; everything comes from the inherited interface.
  */
-interface SearchContract : a
+interface SearchContract : Scope

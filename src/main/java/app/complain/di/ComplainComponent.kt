@@ -3,4 +3,4 @@ package app.complain.di
 /**
  * Declares nothing of its own; all members come from the inherited interface.
  */
-interface ComplainComponent : p1.c.a.p.a
+interface ComplainComponent : app.injection.Scope

@@ -1,8 +1,8 @@
 package app.base
 
-import app.injection.a
+import app.injection.Scope
 
 /**
  * Common parent for components. It adds nothing to what it extends.
  */
-interface BaseComponent : a
+interface BaseComponent : Scope
