@@ -6,19 +6,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+/* Waits for its classes: remove these two comment lines once they compile.
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
 import com.fenrozo.android.analytics.statsd.StatsdRecord;
 import com.google.gson.Gson;
 
+*/
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.injection.Scope;
+
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
+/* Waits for its classes: remove these two comment lines once they compile.
 import kotlin.Pair;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -235,6 +242,7 @@ import com.platform.android.util.preferences.Preferences;
 
 import proto.clickstream.model.ClickStreamEvent;
 
+*/
 /**
  * Implements AppComponent by wiring every binding into a Provider field in the constructor.
  * DoubleCheck fields are per-component singletons, SingleCheck fields are memoized without
@@ -242,6 +250,12 @@ import proto.clickstream.model.ClickStreamEvent;
  * accessor methods call the modules directly.
  */
 public final class AppComponent2 implements AppComponent {
+
+  /*
+   * Lines that wait for their classes stay in comment blocks, in their place; each part
+   * removes the two comment lines around its lines once they compile.
+   */
+/* Waits for its classes: remove these two comment lines once they compile.
 
   public final GsonModule gsonModule;
   public final NullStorageProvider remoteModule;
@@ -837,5 +851,31 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public MitaBexRepository mitaBexRepository() {
     return mitaBexRepositoryProvider.get();
+  }
+*/
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The component-dependencies map that the Application hands out: every XxxDependencies key that
+   * a screen or job asks for, each bound to this component. A part adds its key with one put line
+   * (and the interface to AppComponent's list).
+   */
+  public Map<Class<? extends Scope>, Scope> components() {
+    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(2)
+        .put(app.factories.component.RegionDependencies.class, this)
+        .put(app.location.di.component.LocationDependencies.class, this)
+        .build();
+  }
+
+  public static final class Builder {
+    private Builder() {
+    }
+
+    public AppComponent2 build() {
+      return new AppComponent2();
+    }
   }
 }
