@@ -1,0 +1,17 @@
+// Stand-in for Yandex MapKit's LinearRing: a closed list of points.
+package com.yandex.mapkit.geometry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LinearRing {
+    private final List<Point> points;
+
+    public LinearRing(List<Point> points) {
+        this.points = new ArrayList<>(points);
+    }
+
+    public List<Point> getPoints() {
+        return points;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Yandex MapKit's logo Alignment: a horizontal and a vertical alignment.
+package com.yandex.mapkit.logo;
+
+public class Alignment {
+    private final HorizontalAlignment horizontalAlignment;
+    private final VerticalAlignment verticalAlignment;
+
+    public Alignment(HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment) {
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalAlignment = verticalAlignment;
+    }
+
+    public HorizontalAlignment getHorizontalAlignment() {
+        return horizontalAlignment;
+    }
+
+    public VerticalAlignment getVerticalAlignment() {
+        return verticalAlignment;
+    }
+}

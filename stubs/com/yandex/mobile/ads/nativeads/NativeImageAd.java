@@ -1,0 +1,5 @@
+// Stand-in for Yandex Mobile Ads' NativeImageAd.
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeImageAd extends NativeGenericAd {
+}
