@@ -358,7 +358,7 @@ public class Listing {
         if (!EqualsUtil.areEqual(RegisteredFor, o.RegisteredFor)) return false;
         if (!EqualsUtil.areEqual(ActiveListingCountSale, o.ActiveListingCountSale)) return false;
         if (!EqualsUtil.areEqual(ActiveListingCountLast90Days, o.ActiveListingCountLast90Days)) return false;
-        if (!EqualsUtil.areEqual(ListingPriceAnalysis, ru.talvotro.appcommon.searchservice.ListingPriceAnalysis)) return false;
+        if (!EqualsUtil.areEqual(ListingPriceAnalysis, o.ListingPriceAnalysis)) return false;
         if (!EqualsUtil.areEqual(PricePerMeterSquaredCalculated, o.PricePerMeterSquaredCalculated)) return false;
         if (!EqualsUtil.areEqual(ActiveListingCountRent, o.ActiveListingCountRent)) return false;
         if (!EqualsUtil.areEqual(HasRentals, o.HasRentals)) return false;

@@ -66,7 +66,7 @@ public class Search
         if (!EqualsUtil.areEqual(Description, other.Description)) return false;
         if (!EqualsUtil.areEqual(Id, other.Id)) return false;
         if (!EqualsUtil.areEqual(LastViewedDate, other.LastViewedDate)) return false;
-        if (!EqualsUtil.areEqual(RegionCriteria, ru.talvotro.appcommon.searchservice.RegionCriteria)) return false;
+        if (!EqualsUtil.areEqual(RegionCriteria, other.RegionCriteria)) return false;
         if (!EqualsUtil.areEqual(SearchCriteria, other.SearchCriteria)) return false;
         if (!EqualsUtil.areEqual(UpdateDate, other.UpdateDate)) return false;
 

@@ -264,7 +264,7 @@ public class Development {
 				result = false;
 				break;
 			}
-			if (!EqualsUtil.areEqual(this.District, ru.talvotro.appcommon.searchservice.District)) {
+			if (!EqualsUtil.areEqual(this.District, other.District)) {
 				result = false;
 				break;
 			}
