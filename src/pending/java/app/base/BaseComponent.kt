@@ -1,8 +1,0 @@
-package app.base
-
-import app.injection.a
-
-/**
- * Common parent for components. It adds nothing to what it extends.
- */
-interface BaseComponent : a

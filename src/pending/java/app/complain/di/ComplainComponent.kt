@@ -1,6 +1,0 @@
-package app.complain.di
-
-/**
- * Declares nothing of its own; all members come from the inherited interface.
- */
-interface ComplainComponent : p1.c.a.p.a

@@ -1,8 +1,0 @@
-package app.di.providers3
-
-import app.injection.a
-
-/**
- * Declares no members of its own; everything comes from the inherited interface.
- */
-interface SearchContract : a
