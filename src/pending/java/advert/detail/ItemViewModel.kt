@@ -47,9 +47,9 @@ import app.preferences.SharedAppPreferences
 import app.client.tracking.request.randomUuid
 import app.mitabex.MitaBexRepository
 import com.platform.core.AppNavigator
-import com.platform.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import com.platform.ui.item.FilterItem
+import p1.c.c.c.FilterItem
 import com.platform.ui.list.ItemList
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

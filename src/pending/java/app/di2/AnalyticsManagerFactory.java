@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.features.RelayingFeatures;
-import platform.clickstream.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.di.bindings.ToggleMonitor;
 import app.ui.res.BuildInfo;
 import app.ui.res.Schedulers;

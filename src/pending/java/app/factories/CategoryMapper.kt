@@ -2,7 +2,7 @@ package app.factories
 
 import app.filters.selection.CategoryItem
 import app.filters.ids.StringIds
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import javax.inject.Inject
 import ru.talvotro.filters.adapter.item_type.ItemType

@@ -3,7 +3,7 @@ package app.factories
 import android.content.res.Resources
 import app.filters.ids.StringIds
 import app.filters.selection.HouseTypeItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.utils.joinToString
 import ru.talvotro.api.entity.item.HouseDescription

@@ -3,7 +3,7 @@ package app.factories
 import android.content.res.Resources
 import app.filters.ids.StringIds
 import app.filters.selection.PublishedTimeItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -2,7 +2,7 @@ package app.factories
 
 import android.content.res.Resources
 import app.filters.ids.StringIds
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.selection.SoldByTypeItem
 import app.filters.ui.FiltersState
 import app.utils.joinToString

@@ -2,8 +2,8 @@ package app.factories
 
 import android.content.res.Resources
 import app.filters.ids.StringIds
-import app.feature.filters.items.selection.SelectableItem
-import app.feature.filters.items.selection.SelectableItem.SortItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.SortItem
 import app.filters.ui.FiltersState
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.Order

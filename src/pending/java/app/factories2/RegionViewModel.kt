@@ -6,7 +6,7 @@ import app.preferences.AppPreferences
 import app.preferences.SharedAppPreferences
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
-import app.ui.res.v0.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
 import ru.talvotro.api.entity.location.FilterArea

@@ -9,7 +9,7 @@ import app.ui.resources.AddToFavouritesEvent
 import app.ui.resources.FavouriteProductsEvent
 import app.search.card.SearchAdvertItem
 import app.mitabex.MitaBexRepository
-import com.shared.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

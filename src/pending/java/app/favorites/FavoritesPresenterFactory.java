@@ -3,7 +3,7 @@ package app.favorites;
 import app.account.AccountInteractor;
 import app.account.AccountStorage;
 import app.account.AuthRetrier;
-import app.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 import app.mitabex.MitaBexRepository;
 

@@ -5,7 +5,7 @@ import app.common.image.toImage
 import app.search.card.SearchAdvertItem
 import app.search.card.SearchAdvertItem.StationInfo
 import app.utils.extensions.toArrayList
-import com.shared.adapter.AdapterPresenter
+import com.fenrozo.konveyor.adapter.AdapterPresenter
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.StationType

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.res.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.h.m.u
 
 class LoadingErrorView(

@@ -6,7 +6,7 @@ import app.account.AccountInteractor
 import app.account.isLoggedIn
 import app.images.toImage
 import app.search.card.SearchAdvertItem
-import core.adapter.model.FilterItem
+import p1.c.c.c.FilterItem
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.StationType

@@ -9,7 +9,7 @@ import app.factories.SortOptionsProvider
 import app.filters.ui.SearchFilterConverter
 import app.analytics.events.SetSortOrderFilter
 import app.core.prefs.putBoolean
-import app.core.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filter.storage.SearchFilterStorage
 import app.account.AccountStorage
 import app.account.AccountInteractor
@@ -46,7 +46,7 @@ import app.paging.AppendingListener
 import app.preferences.AppPreferences
 import app.util.CollectionUtils
 import platform.core.AppNavigator
-import platform.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import platform.core.util.live.SingleEventLiveData
 import platform.core.util.prefs.Preferences

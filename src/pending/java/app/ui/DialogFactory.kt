@@ -16,7 +16,7 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.res.LayoutRes
 import app.ui.design.dialog.ImageDialog
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import app.utils.toPx
 import n1.h.m.u
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.core.auth.R
 import app.auth.analytics.SignInScreenEvent
 import app.core.ui.R as UiR
-import com.common.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import com.common.core.analytics.AnalyticsTrackerImpl
 import com.common.core.util.SavedState
 import app.ui.res.Schedulers

@@ -1,8 +1,8 @@
 package app.alerts.di
 
-import common.android.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import common.android.core.util.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
 import r1.a.x.b

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import app.account.AccountStorage;
 import app.contact.ContactUsRepository;
-import lib.common.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 

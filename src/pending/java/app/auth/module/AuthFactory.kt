@@ -6,7 +6,7 @@ import app.auth.signin.SignInInteractor
 import app.auth.signin.SignInInteractorImpl
 import app.auth.signin.SignInPresenter
 import app.auth.signin.SignInPresenterImpl
-import app.injection.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import app.ui.res.ScreenState
 import ru.talvotro.api.error.TypedErrorThrowableConverter

@@ -2,7 +2,7 @@ package app.auth.module;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.registration.presentation.RegistrationInteractor;
 import app.registration.presentation.RegistrationRouter;
 import app.ui.res.Schedulers;

@@ -7,7 +7,7 @@ import app.auth.R
 import app.auth.analytics.ResetPasswordScreenEvent
 import app.design.R as design_R
 import app.design.widget.button.clicks
-import app.injection.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.injection.AnalyticsTrackerFacade
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl

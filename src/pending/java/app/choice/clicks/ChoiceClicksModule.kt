@@ -1,6 +1,6 @@
 package app.choice.clicks
 
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

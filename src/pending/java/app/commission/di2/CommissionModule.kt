@@ -3,7 +3,7 @@ package app.commission.di2
 import app.commission.view.CommissionDelegate
 import app.commission.view.CommissionPresenter
 import app.commission.view.CommissionPresenterImpl
-import app.ui.res.v0.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Named
 
 class CommissionModule {

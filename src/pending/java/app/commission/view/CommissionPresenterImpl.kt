@@ -1,6 +1,6 @@
 package app.commission.view
 
-import app.ui.res.v0.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.h.m.u
 
 class CommissionPresenterImpl(

@@ -4,9 +4,9 @@ import javax.inject.Inject
 
 import app.res.R
 import app.selection.dialog.SelectableItem
-import base.ui.list.item.Blueprint
-import base.ui.list.item.FilterItem
-import base.ui.list.item.factory.ViewHolderFactory
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.f.ViewHolderFactory
 
 /**
  * Handles every FilterItem that is a SelectableItem, inflating checkable_item and binding through

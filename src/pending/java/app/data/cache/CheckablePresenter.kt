@@ -1,7 +1,7 @@
 package app.data.cache
 
 import app.selection.dialog.SelectableItem
-import base.ui.list.item.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Binds a SelectableItem onto a CheckableView; CheckableDelegate exposes it as basePresenter.

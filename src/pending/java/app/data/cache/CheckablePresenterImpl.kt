@@ -3,7 +3,7 @@ package app.data.cache
 import javax.inject.Inject
 
 import app.selection.dialog.SelectableItem
-import base.ui.core.arch.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 
 class CheckablePresenterImpl @Inject constructor(private val selectionChanges: DismissConsumer<SelectableItem>) :
     CheckablePresenter {

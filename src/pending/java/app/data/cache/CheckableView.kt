@@ -1,6 +1,6 @@
 package app.data.cache
 
-import base.ui.list.item.ItemView
+import p1.c.c.c.ItemView
 
 /**
  * Marker for checkable rows; the presenter casts it to CheckableViewHolder.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import ru.talvotro.design.widgets.CheckBox
 
 import app.res.R
-import base.ui.list.holder.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 
 class CheckableViewHolder(val view: View) :
     BaseViewHolder(view), CheckableView {

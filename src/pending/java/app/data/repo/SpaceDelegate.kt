@@ -3,9 +3,9 @@ package app.data.repo
 import javax.inject.Inject
 
 import app.res.R
-import base.ui.list.item.Blueprint
-import base.ui.list.item.FilterItem
-import base.ui.list.item.factory.ViewHolderFactory
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.f.ViewHolderFactory
 
 /**
  * Handles SpaceItem rows from the empty layout; the presenter sets the height per item.

@@ -1,6 +1,6 @@
 package app.data.repo
 
-import base.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * sizeDp is the spacer height in dp, converted to pixels at bind.

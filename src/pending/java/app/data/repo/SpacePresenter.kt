@@ -1,6 +1,6 @@
 package app.data.repo
 
-import base.ui.list.item.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Presenter contract for spacer rows, exposed by SpaceDelegate as basePresenter.

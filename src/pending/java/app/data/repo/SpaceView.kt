@@ -1,6 +1,6 @@
 package app.data.repo
 
-import base.ui.list.item.ItemView
+import p1.c.c.c.ItemView
 
 /**
  * Marker for spacer rows; SpacePresenterImpl casts it to SpaceViewHolder.

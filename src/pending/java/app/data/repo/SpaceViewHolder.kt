@@ -4,7 +4,7 @@ import android.view.View
 
 import app.res.R
 import app.savedsearch.main.ViewUtils
-import base.ui.list.holder.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 
 class SpaceViewHolder(val view: View) : BaseViewHolder(view), SpaceView {
     /**

@@ -1,9 +1,9 @@
 package app.data.store
 
 import app.res.R
-import base.ui.list.item.Blueprint
-import base.ui.list.item.FilterItem
-import base.ui.list.item.factory.ViewHolderFactory
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.f.ViewHolderFactory
 
 class DividerDelegate constructor(private val presenter: DividerPresenter) : Blueprint<DividerView, DividerItem> {
     private val layoutId = R.layout.divider

@@ -1,6 +1,6 @@
 package app.data.store
 
-import base.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * Carries only an id; the divider has no per-item data.

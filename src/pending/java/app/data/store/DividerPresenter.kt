@@ -1,6 +1,6 @@
 package app.data.store
 
-import base.ui.list.item.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Presenter contract for divider rows, exposed by DividerDelegate as basePresenter.

@@ -1,6 +1,6 @@
 package app.data.store
 
-import base.ui.list.item.ItemView
+import p1.c.c.c.ItemView
 
 /**
  * Marker view for divider rows; DividerViewHolder implements it.

@@ -2,7 +2,7 @@ package app.data.store
 
 import android.view.View
 
-import base.ui.list.holder.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 
 /**
  * Holds the divider row; no child views are looked up.

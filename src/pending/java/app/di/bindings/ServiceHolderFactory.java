@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.BuildInfo;
 
 import q1.c.b;

@@ -1,6 +1,6 @@
 package app.di.bindings
 
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.BuildInfo
 import javax.inject.Inject
 

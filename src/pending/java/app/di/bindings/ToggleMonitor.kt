@@ -1,6 +1,6 @@
 package app.di.bindings
 
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.analytics.statsd.StatsEvent
 import app.ui.res.BuildInfo
 import app.ui.res.Schedulers

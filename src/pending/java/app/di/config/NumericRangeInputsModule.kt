@@ -1,7 +1,7 @@
 package app.di.config
 
 import app.numericrange.NumericRangeChange
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Named
 
 /**

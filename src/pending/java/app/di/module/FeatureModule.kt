@@ -23,9 +23,9 @@ import dagger.Provides
 import javax.inject.Named
 import n1.h.m.u
 import platform.shared.android.AppNavigator
-import platform.shared.android.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import platform.shared.android.util.rx.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import ru.talvotro.api.TalvotroApi
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 

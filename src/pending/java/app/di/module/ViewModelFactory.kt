@@ -13,7 +13,7 @@ import app.favorites.FavoritesBridge
 import app.preferences.AppPreferences
 import app.mitabex.MitaBexRepository
 import platform.shared.android.AppNavigator
-import platform.shared.android.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 

@@ -2,7 +2,7 @@ package app.di.modules
 
 import android.app.Application
 import app.core.AppNavigator
-import app.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.location.di.LocationIntents
 import app.navigation.Navigable
 import app.notifications.di.OneSignalNotificationOpenedHandler

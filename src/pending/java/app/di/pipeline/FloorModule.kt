@@ -1,12 +1,12 @@
 package app.di.pipeline
 
 import app.numericrange.NumericRangeChange
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import filters.floor.ui.FloorDelegate
 import filters.floor.ui.FloorPresenter
 import filters.floor.ui.FloorPresenterImpl
 import javax.inject.Named
-import app.ui.adapter.item.Blueprint
+import p1.c.c.c.Blueprint
 
 class FloorModule {
 

@@ -14,7 +14,7 @@ import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
 import javax.inject.Inject
 import lib.common.core.AppNavigator
-import lib.common.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 

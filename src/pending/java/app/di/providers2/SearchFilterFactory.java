@@ -18,7 +18,7 @@ import app.filters.factory.FilterQueryFactory;
 import app.filters.ui.SearchFilterMapper;
 import app.item.views.LocationTextProvider;
 import lib.common.core.AppNavigator;
-import lib.common.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

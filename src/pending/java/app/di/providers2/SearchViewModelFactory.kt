@@ -20,7 +20,7 @@ import app.filters.ui.FilterViewModel
 import app.filters.ui.SearchFilterMapper
 import app.filter.storage.SearchFilterStorage
 import app.item.views.LocationTextProvider
-import app.injection.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.AppNavigator
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.Order

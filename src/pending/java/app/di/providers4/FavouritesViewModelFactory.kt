@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.account.AccountInteractor
 import app.core.AppNavigator
-import app.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.crashreport.CrashReporter
 import app.favorites.FavoritesBridge
 import app.favorites.FavoritesViewModel

@@ -5,7 +5,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.Features;
-import app.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.analytics.CacheListener;
 
 import q1.c.b;

@@ -2,7 +2,7 @@ package app.di.providers5
 
 import android.app.Application
 import app.Features
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTrackerImpl
 import app.analytics.CacheListener
 import app.device.DeviceIdProvider

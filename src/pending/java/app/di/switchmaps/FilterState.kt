@@ -1,8 +1,8 @@
 package app.di.switchmaps
 
 import app.filters.ui.FiltersState
-import app.main.filters.sheet.selection.SelectableItem
-import base.ui.adapter.item.FilterItem
+import app.selection.dialog.SelectableItem
+import p1.c.c.c.FilterItem
 
 /**
  * One filter screen mode. It works on the shared FiltersState and supplies the items shown for it.

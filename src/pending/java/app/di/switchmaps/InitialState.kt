@@ -16,8 +16,8 @@ import filter.state.sale.CommercialSaleState
 import filter.state.sale.HouseSaleState
 import filter.state.sale.PlotSaleState
 import filter.state.sale.RoomSaleMskState
-import base.ui.adapter.item.FilterItem
-import app.main.filters.sheet.selection.SelectableItem
+import p1.c.c.c.FilterItem
+import app.selection.dialog.SelectableItem
 import common.utils.collections.CollectionUtils
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate

@@ -34,7 +34,7 @@ import app.savedsearch.main.ViewUtils
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import core.common.features.AppNavigator
 import core.common.list.data.ItemList
-import core.common.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import di.resources.StringIds
 import o1.b.b
 import ru.talvotro.api.entity.item.Item

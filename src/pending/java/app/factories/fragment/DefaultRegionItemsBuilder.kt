@@ -1,6 +1,6 @@
 package app.factories.fragment
 
-import app.adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import javax.inject.Inject
 import ru.talvotro.api.entity.location.FilterArea
 import app.data.queue.RedesignedRadioItem

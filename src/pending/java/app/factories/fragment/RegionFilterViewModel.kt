@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.queue.RedesignedRadioItem
 import com.platform.adapter.data.ItemList
-import com.platform.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.Schedulers
-import com.platform.ui.res.live.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.error.TypedErrorThrowableConverter

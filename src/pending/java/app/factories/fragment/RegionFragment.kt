@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.presenter.di.AdapterPresenterFactory
 import app.adapter.ItemBinder
 import app.adapter.items.ItemBlueprint
-import app.adapter.presenter.AdapterPresenter
+import com.fenrozo.konveyor.adapter.AdapterPresenter
 import app.adapter.presenter.AdapterPresenterImpl
 import app.adapter.presenter.ItemAdapter
 import app.di.blueprints.BlueprintsFactory
 import app.di.blueprints.EmptyModuleFactory
 import app.ui.res.TextWatcherAdapter
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.DoubleCheck

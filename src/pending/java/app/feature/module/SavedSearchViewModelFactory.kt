@@ -10,7 +10,7 @@ import app.search.SearchListener
 import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
 import common.android.core.AppNavigator
-import common.android.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import n1.m.u
 import n1.m.v

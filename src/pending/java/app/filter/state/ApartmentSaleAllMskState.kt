@@ -4,12 +4,12 @@ import app.data.repo.SpaceItem
 import app.data.store.DividerItem
 import app.filter.itemtype.CategoryItem
 import app.filter.state.rent.ApartmentRentLongState
-import app.filters.base.FilterItem
+import p1.c.c.c.FilterItem
 import app.filters.button.ButtonItem
 import app.filters.objecttype.ObjectTypeItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState

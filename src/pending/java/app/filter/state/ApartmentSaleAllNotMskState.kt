@@ -23,7 +23,7 @@ import app.calnenia.CalneNiaItem
 import app.feature.filters.items.range.livesquare.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.filters.rooms.RoomsItem
-import app.feature.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
@@ -35,7 +35,7 @@ import app.filters.switchmap.StateIds
 import app.filter.state.rent.ApartmentRentLongState
 import common.util.ext.isMoscow
 import app.ui.res.logThrowable
-import core.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -174,11 +174,11 @@ class ApartmentSaleAllNotMskState(@JvmField var filter: FiltersState, val stateO
      */
     override fun getUnusedOptions(): List<SelectableItem> {
         return listOf(
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT.equals(filter.propertyType), PropertyType.APARTMENT),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.room_property_type, PropertyType.ROOM.equals(filter.propertyType), PropertyType.ROOM),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.house_property_type, PropertyType.HOUSE.equals(filter.propertyType), PropertyType.HOUSE),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.plot_property_type, PropertyType.PLOT.equals(filter.propertyType), PropertyType.PLOT),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL.equals(filter.propertyType), PropertyType.COMMERCIAL)
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT.equals(filter.propertyType), PropertyType.APARTMENT),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.room_property_type, PropertyType.ROOM.equals(filter.propertyType), PropertyType.ROOM),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.house_property_type, PropertyType.HOUSE.equals(filter.propertyType), PropertyType.HOUSE),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.plot_property_type, PropertyType.PLOT.equals(filter.propertyType), PropertyType.PLOT),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL.equals(filter.propertyType), PropertyType.COMMERCIAL)
         )
     }
 

@@ -19,7 +19,7 @@ import app.filters.objecttype.ObjectTypeItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.region.isMoscow
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState
@@ -29,7 +29,7 @@ import app.filters.switchmap.StateIds
 import app.filters.ui.FiltersState
 import app.calnenia.CalneNiaItem
 import app.numericrange2.NumericRangeItem
-import app.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem

@@ -14,7 +14,7 @@ import app.filters.ids.StringIds
 import app.filters.objecttype.ObjectTypeItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState
@@ -38,7 +38,7 @@ import i.a.d.e.numericrange.rangedelegate.RangeItem
 import published.choice.PublishedChoice
 import sorting.choice.SortingChoice
 import common.util.ext.CollectionUtils
-import app.ui.adapter.model.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -252,11 +252,11 @@ class ApartmentSaleDevelopmentNotMskState(private var filter: FiltersState, priv
      */
     override fun getUnusedOptions(): List<SelectableItem> {
         return CollectionUtils.listOfItems(
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT == filter.propertyType, PropertyType.APARTMENT),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.house_property_type, PropertyType.HOUSE == filter.propertyType, PropertyType.HOUSE),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.plot_property_type, PropertyType.PLOT == filter.propertyType, PropertyType.PLOT),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType, PropertyType.COMMERCIAL)
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT == filter.propertyType, PropertyType.APARTMENT),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.house_property_type, PropertyType.HOUSE == filter.propertyType, PropertyType.HOUSE),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.plot_property_type, PropertyType.PLOT == filter.propertyType, PropertyType.PLOT),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType, PropertyType.COMMERCIAL)
         )
     }
 

@@ -16,7 +16,7 @@ import i.a.d.e.numericrange.rangedelegate.RangeItem
 import i.a.d.e.h.cost.CostItem
 import app.filters.di.costarea.CostAreaItem
 import app.ui.filters.adapter.propertytype.PropertyTypeItem
-import app.ui.filters.adapter.selectable.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
@@ -33,7 +33,7 @@ import app.filters.switchmap.StateIds
 import app.filter.state.rent.CommercialRentState
 import app.filters.state.FilterKeys
 import app.item.views.LocationTextProviderImpl
-import base.lib.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import shared.extensions.common.suggestUnderground
 import ru.talvotro.api.entity.item.Order
@@ -180,31 +180,31 @@ class CommercialSaleState(filter: FiltersState, private val stateOwner: CatalogS
      */
     override fun getUnusedOptions(): List<SelectableItem> {
         return listOf(
-            SelectableItem.PropertyTypeOption(
+            SelectableItem.PropertyTypeItem(
                 nextId(),
                 StringIds.apartment_property_type,
                 PropertyType.APARTMENT == filter.propertyType,
                 PropertyType.APARTMENT
             ),
-            SelectableItem.PropertyTypeOption(
+            SelectableItem.PropertyTypeItem(
                 nextId(),
                 StringIds.room_property_type,
                 PropertyType.ROOM == filter.propertyType,
                 PropertyType.ROOM
             ),
-            SelectableItem.PropertyTypeOption(
+            SelectableItem.PropertyTypeItem(
                 nextId(),
                 StringIds.house_property_type,
                 PropertyType.HOUSE == filter.propertyType,
                 PropertyType.HOUSE
             ),
-            SelectableItem.PropertyTypeOption(
+            SelectableItem.PropertyTypeItem(
                 nextId(),
                 StringIds.plot_property_type,
                 PropertyType.PLOT == filter.propertyType,
                 PropertyType.PLOT
             ),
-            SelectableItem.PropertyTypeOption(
+            SelectableItem.PropertyTypeItem(
                 nextId(),
                 StringIds.commercial_property_type,
                 PropertyType.COMMERCIAL == filter.propertyType,

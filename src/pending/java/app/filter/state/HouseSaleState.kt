@@ -18,7 +18,7 @@ import app.filters.di.costarea.CostAreaItem
 import app.quaverel.QuaveRelItem
 import app.main.filters.items.numericrange.plotsquare.NumericRangeItem
 import app.main.filters.items.propertytype.PropertyTypeItem
-import app.main.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
@@ -29,7 +29,7 @@ import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filter.state.rent.HouseRentLongState
-import base.ui.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.HouseMaterial
 import ru.talvotro.api.entity.item.Order
@@ -191,14 +191,14 @@ class HouseSaleState(override val filter: FiltersState, private val stateOwner: 
      */
     override fun getUnusedOptions(): List<SelectableItem> {
         return listOf(
-                SelectableItem.PropertyTypeOption(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT == filter.propertyType,
+                SelectableItem.PropertyTypeItem(nextId(), StringIds.apartment_property_type, PropertyType.APARTMENT == filter.propertyType,
                         PropertyType.APARTMENT),
-                SelectableItem.PropertyTypeOption(nextId(), StringIds.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
-                SelectableItem.PropertyTypeOption(nextId(), StringIds.house_property_type, PropertyType.HOUSE == filter.propertyType,
+                SelectableItem.PropertyTypeItem(nextId(), StringIds.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
+                SelectableItem.PropertyTypeItem(nextId(), StringIds.house_property_type, PropertyType.HOUSE == filter.propertyType,
                         PropertyType.HOUSE),
-                SelectableItem.PropertyTypeOption(nextId(), StringIds.plot_property_type, PropertyType.PLOT == filter.propertyType,
+                SelectableItem.PropertyTypeItem(nextId(), StringIds.plot_property_type, PropertyType.PLOT == filter.propertyType,
                         PropertyType.PLOT),
-                SelectableItem.PropertyTypeOption(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType,
+                SelectableItem.PropertyTypeItem(nextId(), StringIds.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType,
                         PropertyType.COMMERCIAL))
     }
 

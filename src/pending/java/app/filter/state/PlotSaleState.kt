@@ -9,7 +9,7 @@ import app.filter.state.rent.ApartmentRentLongState
 import app.filters.button.ButtonItem
 import app.filters.di.costarea.CostAreaItem
 import app.filters.propertytype.PropertyTypeItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
@@ -27,7 +27,7 @@ import app.numeric.range.NumericRangeItem
 import published.choice.PublishedChoice
 import rent.choice.RentChoice
 import sorting.choice.SortingChoice
-import app.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.util.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -159,31 +159,31 @@ class PlotSaleState(
      * plot option is selected until the filter changes.
      */
     override fun getUnusedOptions(): List<SelectableItem> = listOf(
-        SelectableItem.PropertyTypeOption(
+        SelectableItem.PropertyTypeItem(
             id = getItemId(),
             value = StringIds.apartment_property_type,
             isSelected = PropertyType.APARTMENT == filter.propertyType,
             propertyType = PropertyType.APARTMENT
         ),
-        SelectableItem.PropertyTypeOption(
+        SelectableItem.PropertyTypeItem(
             id = getItemId(),
             value = StringIds.room_property_type,
             isSelected = PropertyType.ROOM == filter.propertyType,
             propertyType = PropertyType.ROOM
         ),
-        SelectableItem.PropertyTypeOption(
+        SelectableItem.PropertyTypeItem(
             id = getItemId(),
             value = StringIds.house_property_type,
             isSelected = PropertyType.HOUSE == filter.propertyType,
             propertyType = PropertyType.HOUSE
         ),
-        SelectableItem.PropertyTypeOption(
+        SelectableItem.PropertyTypeItem(
             id = getItemId(),
             value = StringIds.plot_property_type,
             isSelected = PropertyType.PLOT == filter.propertyType,
             propertyType = PropertyType.PLOT
         ),
-        SelectableItem.PropertyTypeOption(
+        SelectableItem.PropertyTypeItem(
             id = getItemId(),
             value = StringIds.commercial_property_type,
             isSelected = PropertyType.COMMERCIAL == filter.propertyType,
@@ -201,37 +201,37 @@ class PlotSaleState(
      * null.
      */
     override fun getSortingOptions(): List<SelectableItem> = listOf(
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.selectable_item_no_data,
             isSelected = null == filter.order,
             order = null
         ),
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.sorting_newest,
             isSelected = Order.NEWEST == filter.order,
             order = Order.NEWEST
         ),
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.sorting_price_high,
             isSelected = Order.PRICE_LOW == filter.order,
             order = Order.PRICE_LOW
         ),
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.sorting_price_low,
             isSelected = Order.PRICE_HIGH == filter.order,
             order = Order.PRICE_HIGH
         ),
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.price_per_cell_low,
             isSelected = Order.PRICE_PER_CELL_LOW == filter.order,
             order = Order.PRICE_PER_CELL_LOW
         ),
-        SelectableItem.SortingOption(
+        SelectableItem.SortItem(
             id = getItemId(),
             value = StringIds.price_per_cell_high,
             isSelected = Order.PRICE_PER_CELL_HIGH == filter.order,

@@ -7,7 +7,7 @@ import app.choice.region.RegionChoiceItem
 import app.choice.seller.SellerChoiceItem
 import app.data.repo.SpaceItem
 import app.data.store.DividerItem
-import app.filter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.filter.itemtype.CategoryItem
 import app.filter.state.rent.RoomRentLongState
 import app.filters.button.ButtonItem
@@ -18,7 +18,7 @@ import i.a.d.e.h.cost.CostItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState

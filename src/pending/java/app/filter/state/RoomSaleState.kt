@@ -9,7 +9,7 @@ import app.filters.di.costarea.CostAreaItem
 import app.filters.ids.StringIds
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
@@ -32,7 +32,7 @@ import i.a.d.e.numericrange.rangedelegate.RangeItem
 import published.choice.PublishedChoice
 import rent.choice.RentChoice
 import sorting.choice.SortingChoice
-import app.ui.adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -29,7 +29,7 @@ import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.core.R as CoreR
-import ru.talvotro.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.selection.dialog.SelectableItem
 import ru.talvotro.features.FeatureToggles
 import ru.talvotro.filters.adapter.item_type.ItemType

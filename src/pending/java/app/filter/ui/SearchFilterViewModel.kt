@@ -32,7 +32,7 @@ import app.selection.dialog.DialogTexts
 import app.item.views.LocationTextProvider
 import app.alerts.di.SavedSearchSaveContract
 import app.ui.res.Schedulers
-import app.ui.res.events.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import app.filter.utils.toArrayList
 import app.filters.AppNavigator
 import app.loading.postLoading
@@ -61,21 +61,21 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.adapter.object_type.ObjectType
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.ApartmentMaterialItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.CommercialTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.ConstructionMaterialItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.DemolitionHouseItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.DevelopmentPropertyTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.DistanceFromMetroItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.HouseMaterialItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.HouseTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.PlotTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.ProjectStageItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.PropertyTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.PublishedTimeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.RentTypeItem
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem.SoldByTypeItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.ApartmentMaterialItem
+import app.selection.dialog.SelectableItem.CommercialDescriptionItem as CommercialTypeItem
+import app.selection.dialog.SelectableItem.ConstructionMaterialItem
+import app.selection.dialog.SelectableItem.DemolitionHouseItem
+import app.selection.dialog.SelectableItem.DevelopmentPropertyTypeItem
+import app.selection.dialog.SelectableItem.DistanceFromMetroItem
+import app.selection.dialog.SelectableItem.HouseMaterialItem
+import app.selection.dialog.SelectableItem.HouseTypeItem
+import app.selection.dialog.SelectableItem.PlotTypeItem
+import app.selection.dialog.SelectableItem.ProjectStageItem
+import app.selection.dialog.SelectableItem.PropertyTypeItem
+import app.selection.dialog.SelectableItem.PublishedTimeItem
+import app.selection.dialog.SelectableItem.RentTypeItem
+import app.selection.dialog.SelectableItem.RentFromItem as SoldByTypeItem
 import ru.talvotro.filters.all_filters.NewBuildingPropertyType
 
 class SearchFilterViewModel(

@@ -17,7 +17,7 @@ import app.factories.ScreenTextProvider
 import app.factories.SoldByTypeOptions
 import app.filters.R
 import app.filters.factory.FilterQueryFactory
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.InitialCatalogState
@@ -30,7 +30,7 @@ import app.selection.dialog.DialogItem
 import app.selection.dialog.DialogTexts
 import app.ui.AppNavigator
 import app.ui.res.Schedulers
-import app.ui.res.livedata.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
 import r1.a.x.b
@@ -445,9 +445,9 @@ class SearchFilterViewModel(
             } else if (type == SelectableItem.ConstructionMaterialItem::class) {
                 state.filter.constructionMaterials =
                     items.map { (it as SelectableItem.ConstructionMaterialItem).material }
-            } else if (type == SelectableItem.CommercialTypeItem::class) {
+            } else if (type == SelectableItem.CommercialDescriptionItem::class) {
                 state.filter.commercialDescriptions =
-                    items.map { (it as SelectableItem.CommercialTypeItem).commercialDescription }
+                    items.map { (it as SelectableItem.CommercialDescriptionItem).commercialDescription }
             } else if (type == SelectableItem.HouseTypeItem::class) {
                 state.filter.houseDescriptions =
                     items.map { (it as SelectableItem.HouseTypeItem).houseDescription }
@@ -490,7 +490,7 @@ class SearchFilterViewModel(
                     selectableItem.demolitionHouse
                 is SelectableItem.PublishedTimeItem -> state.filter.publicationTimeRange =
                     selectableItem.publishedTime
-                is SelectableItem.SoldByTypeItem -> state.filter.itemsSoldBy =
+                is SelectableItem.RentFromItem -> state.filter.itemsSoldBy =
                     selectableItem.itemSoldByType?.let { listOf(it) }
                 is SelectableItem.ProjectStageItem -> state.filter.constructionStage =
                     selectableItem.constructionStage
@@ -695,7 +695,7 @@ class SearchFilterViewModel(
             DialogState.DialogRequest.MultiSelectRequest(
                 items,
                 texts,
-                SelectableItem.CommercialTypeItem::class
+                SelectableItem.CommercialDescriptionItem::class
             )
         commands.b(request)
     }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 
 import javax.inject.Inject
 
-import base.common.ui.list.FilterItem
+import p1.c.c.c.FilterItem
 import app.location.di.AreaTitleResolver
 import app.location.di.ResourceAreaTitleResolver
 import app.search.group.GroupItem

@@ -8,10 +8,10 @@ import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
 import i.a.d.e.h.cost.CostItem
 import app.filters.rooms.RoomsItem
-import app.realty.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
-import lib.core.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState

@@ -1,8 +1,8 @@
 package app.filters.state
 
-import app.ui.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
-import core.presentation.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * Contract for one filter screen. Every implementation reads and writes the same FiltersState

@@ -10,12 +10,12 @@ import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
 import app.feature.filters.items.propertytype.PropertyTypeItem
-import app.feature.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.CommercialTypeProviderImpl
 import app.item.views.LocationTextProviderImpl
 import app.ui.res.logThrowable
-import lib.toolkit.ui.list.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.PropertyType.APARTMENT
 import ru.talvotro.api.entity.item.PropertyType.COMMERCIAL
 import ru.talvotro.api.entity.item.PropertyType.HOUSE
@@ -58,10 +58,10 @@ internal class RentCommercialState(
      */
     override fun createFilters(): List<SelectableItem> {
         return listOf(
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.apartment_property_type, APARTMENT == filter.propertyType, APARTMENT),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.room_property_type, ROOM == filter.propertyType, ROOM),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.house_property_type, HOUSE == filter.propertyType, HOUSE),
-            SelectableItem.PropertyTypeOption(nextId(), StringIds.commercial_property_type, COMMERCIAL == filter.propertyType, COMMERCIAL),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.apartment_property_type, APARTMENT == filter.propertyType, APARTMENT),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.room_property_type, ROOM == filter.propertyType, ROOM),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.house_property_type, HOUSE == filter.propertyType, HOUSE),
+            SelectableItem.PropertyTypeItem(nextId(), StringIds.commercial_property_type, COMMERCIAL == filter.propertyType, COMMERCIAL),
         )
     }
 

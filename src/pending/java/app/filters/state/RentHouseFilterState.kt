@@ -9,12 +9,12 @@ import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
 import i.a.d.e.h.cost.CostItem
 import app.realty.filters.items.propertytype.PropertyTypeItem
-import app.realty.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.realty.filters.items.selection.property.PropertyTypeSelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.HouseTypeProviderImpl
 import app.item.views.LocationTextProviderImpl
-import lib.core.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate

@@ -9,11 +9,11 @@ import i.a.d.e.location.LocationItem
 import app.ui.filters.items.propertytype.PropertyTypeItem
 import i.a.d.e.h.cost.CostItem
 import app.filters.rooms.RoomsItem
-import app.ui.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.ui.filters.items.selector.region.RegionItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
-import core.presentation.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
@@ -77,10 +77,10 @@ internal class RentRoomState(override val filter: FiltersState, private val stat
      */
     override fun createFilters(): List<SelectableItem> {
         return arrayListOf(
-            SelectableItem.PropertyTypeOption(nextId(), FilterStrings.apartment_property_type, PropertyType.APARTMENT == filter.propertyType, PropertyType.APARTMENT),
-            SelectableItem.PropertyTypeOption(nextId(), FilterStrings.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
-            SelectableItem.PropertyTypeOption(nextId(), FilterStrings.house_property_type, PropertyType.HOUSE == filter.propertyType, PropertyType.HOUSE),
-            SelectableItem.PropertyTypeOption(nextId(), FilterStrings.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType, PropertyType.COMMERCIAL)
+            SelectableItem.PropertyTypeItem(nextId(), FilterStrings.apartment_property_type, PropertyType.APARTMENT == filter.propertyType, PropertyType.APARTMENT),
+            SelectableItem.PropertyTypeItem(nextId(), FilterStrings.room_property_type, PropertyType.ROOM == filter.propertyType, PropertyType.ROOM),
+            SelectableItem.PropertyTypeItem(nextId(), FilterStrings.house_property_type, PropertyType.HOUSE == filter.propertyType, PropertyType.HOUSE),
+            SelectableItem.PropertyTypeItem(nextId(), FilterStrings.commercial_property_type, PropertyType.COMMERCIAL == filter.propertyType, PropertyType.COMMERCIAL)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.filters.switchmap
 
-import adapter.items.FilterItem
-import app.filters.selection.SelectableItem
+import p1.c.c.c.FilterItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 
 /**

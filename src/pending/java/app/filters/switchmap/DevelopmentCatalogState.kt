@@ -1,6 +1,6 @@
 package app.filters.switchmap
 
-import adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import app.R
 import app.choice.developmentpropertytype.DevelopmentPropertyTypeItem
 import app.choice.material.MaterialChoiceItem
@@ -26,9 +26,9 @@ import app.filters.di.costarea.CostAreaItem
 import app.leasetime.LeaseTimeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
-import app.filters.selection.SelectableItem.ConstructionMaterialItem
-import app.filters.selection.SelectableItem.SortItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.ConstructionMaterialItem
+import app.selection.dialog.SelectableItem.SortItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.FilterItemIds.ADD_WORD_ID

@@ -31,11 +31,11 @@ import i.a.d.e.h.cost.CostItem
 import app.quaverel.QuaveRelItem
 import app.filters.ui.range.numeric.NumericRangeItem
 import app.filters.rentalrate.RentRateItem
-import app.filters.ui.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
-import core.base.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.HouseMaterial
 import ru.talvotro.api.entity.item.Order

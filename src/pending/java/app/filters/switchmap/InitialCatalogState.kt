@@ -1,6 +1,6 @@
 package app.filters.switchmap
 
-import adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import app.filter.state.rent.ApartmentRentDailyState
 import app.filter.state.rent.ApartmentRentLongState
 import app.filter.state.rent.CommercialRentState
@@ -16,7 +16,7 @@ import app.filter.state.CommercialSaleState
 import app.filter.state.HouseSaleState
 import app.filter.state.PlotSaleState
 import app.filter.state.RoomSaleState
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate

@@ -7,7 +7,7 @@ import app.selection.dialog.DialogTexts
 import app.filter.storage.PreferencesSearchFilterStorage
 import app.filter.storage.SearchFilterStorage
 import app.filters.R
-import app.filters.adapter.selectable_item.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.analytics.events.ChangeSearchTypeEvent
 import app.analytics.events.ClearFiltersEvent
 import app.analytics.events.SetApartmentMaterialEvent
@@ -49,7 +49,7 @@ import app.filter.state.ApartmentSaleAllMskState
 import app.filters.util.putString
 import kotlin.reflect.KClass
 import lib.core.common.AppNavigator
-import lib.core.common.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import lib.core.common.utils.events.EventsQueue
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -602,19 +602,19 @@ class FilterViewModel(
                 state.filter.propertyType = selectableItem.propertyType
                 state.start()
             }
-            is SelectableItem.RentalRateItem -> {
+            is SelectableItem.RentTypeItem -> {
                 state.filter.rentalRate = selectableItem.rentalRate
                 state.start()
             }
             is SelectableItem.DevelopmentPropertyTypeItem ->
                 state.filter.developmentPropertyType = selectableItem.propertyType
-            is SelectableItem.MetroDistanceItem ->
+            is SelectableItem.DistanceFromMetroItem ->
                 state.filter.metroDistance = selectableItem.metroDistance
-            is SelectableItem.SortingItem ->
+            is SelectableItem.SortItem ->
                 state.filter.order = selectableItem.order
             is SelectableItem.DemolitionHouseItem ->
                 state.filter.demolitionHouse = selectableItem.demolitionHouse
-            is SelectableItem.PublicationTimeItem ->
+            is SelectableItem.PublishedTimeItem ->
                 state.filter.publicationTime = selectableItem.publicationTime
             is SelectableItem.RentFromItem ->
                 state.filter.soldByTypes = selectableItem.soldByType?.let { listOf(it) }
@@ -653,9 +653,9 @@ class FilterViewModel(
                         (it as SelectableItem.ConstructionMaterialItem).material
                     }
                 }
-                SelectableItem.CommercialTypeItem::class -> {
+                SelectableItem.CommercialDescriptionItem::class -> {
                     state.filter.commercialDescriptions = items.map {
-                        (it as SelectableItem.CommercialTypeItem).commercialDescription
+                        (it as SelectableItem.CommercialDescriptionItem).commercialDescription
                     }
                 }
                 SelectableItem.HouseTypeItem::class -> {
@@ -685,7 +685,7 @@ class FilterViewModel(
         viewCommands.value = DialogState.Request.MultiSelectRequest(
             commercialTypeProvider.createItems(state.filter),
             request,
-            SelectableItem.CommercialTypeItem::class
+            SelectableItem.CommercialDescriptionItem::class
         )
     }
 

@@ -3,7 +3,7 @@ package app.gallery.favorite
 import androidx.lifecycle.ViewModel
 import app.events.ImageViewerEvent
 import app.favorites.FavoritesBridge
-import app.ui.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.item.views
 
 import android.content.res.Resources
 import app.filters.ids.StringIds
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.HouseDescription

@@ -1,7 +1,7 @@
 package app.item.views
 
 import app.filters.ids.StringIds
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import ru.talvotro.api.entity.item.RentalRate
 import javax.inject.Inject
 

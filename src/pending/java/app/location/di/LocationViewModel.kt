@@ -2,13 +2,13 @@ package app.location.di
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import app.analytics.events.AddAreaToSelectionEvent
 import app.analytics.events.RemoveAreaFromSelectionEvent
 import app.filters.factory.SuggestedAreaGrouper
-import app.ui.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import app.ui.res.events.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

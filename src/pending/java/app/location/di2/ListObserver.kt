@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.ratings.items.toRatingItems
 import app.location.di.district.ranking.DistrictSingleItem
 import com.platform.adapter.data.ItemList
-import com.platform.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import n1.h.m.u
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.ui.res.Schedulers
 import app.location.di.review.RatingsContract
 
-import app.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.list.source.ItemList
 
 import ru.talvotro.api.entity.location.AreaRatings

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import app.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.auth.resetpassword.ResetPasswordInteractor;
 import app.auth.resetpassword.ResetPasswordNavigation;
 import app.ui.res.Schedulers;

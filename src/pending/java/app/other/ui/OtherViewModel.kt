@@ -7,7 +7,7 @@ import app.account.ErrorIgnoringMapper
 import app.account.LoginState
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
-import app.ui.res.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
 import r1.a.x.b

@@ -1,7 +1,7 @@
 package app.registration.presentation
 
 import android.content.res.Resources
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.auth.analytics.RegisterScreenEvent
 import app.auth.res.StringIds
 import app.res.StringRes

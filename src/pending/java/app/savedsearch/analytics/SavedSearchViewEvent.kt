@@ -1,7 +1,7 @@
 package app.savedsearch.analytics
 
 import lib.common.core.analytics.AnalyticsEvent
-import lib.common.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import lib.common.core.analytics.SimpleAnalyticsEvent
 
 /**

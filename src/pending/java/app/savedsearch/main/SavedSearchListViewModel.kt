@@ -8,11 +8,11 @@ import app.crashreport.CrashReporter
 import app.savedsearch.analytics.SavedSearchViewEvent
 import app.alerts.di.SavedSearchSaveContract
 import core.data.state.ext.setLoading
-import core.ui.base.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import core.ui.base.util.livedata.SingleLiveEvent
 import core.ui.list.adapter.ItemList
-import core.ui.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.entity.userItem.SavedSearchRequest

@@ -1,6 +1,6 @@
 package app.search.filter
 
-import app.client.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.selection.dialog.DialogTexts
 import kotlin.reflect.KClass
 

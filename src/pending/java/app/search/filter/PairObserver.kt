@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.lifecycle.Observer
-import app.client.filters.items.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import kotlin.reflect.KClass
 
 class PairObserver(private val fragment: MainFiltersFragment) : Observer<Pair<KClass<*>, List<SelectableItem>>?> {

@@ -1,15 +1,15 @@
 package app.search.filter
 
 import app.selection.dialog.DialogTexts
-import app.main.common.selection.dialog.SelectableItem as DialogSelectableItem
+import app.selection.dialog.SelectableItem as DialogSelectableItem
 import app.preferences.AppPreferences
 import app.main.search.R
-import app.main.search.adapter.selection.SelectableItem
-import app.main.search.adapter.selection.SelectableItem.CommercialTypeItem
-import app.main.search.adapter.selection.SelectableItem.HouseTypeItem
-import app.main.search.adapter.selection.SelectableItem.PlotTypeItem
-import app.main.search.adapter.selection.SelectableItem.PropertyTypeItem
-import app.main.search.adapter.selection.SelectableItem.RentTypeItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.CommercialDescriptionItem as CommercialTypeItem
+import app.selection.dialog.SelectableItem.HouseTypeItem
+import app.selection.dialog.SelectableItem.PlotTypeItem
+import app.selection.dialog.SelectableItem.PropertyTypeItem
+import app.selection.dialog.SelectableItem.RentTypeItem
 import app.analytics.events.ChangeSearchTypeEvent
 import app.analytics.events.RateApplicationEvent
 import app.analytics.events.RateLaterEvent
@@ -48,8 +48,8 @@ import app.location.di.LocationIntents
 import n1.m.o
 import n1.m.u
 import platform.common.core.AppNavigator
-import platform.common.core.analytics.AnalyticsTracker
-import platform.common.core.util.livedata.DismissConsumer
+import com.platform.android.analytics.AnalyticsTracker
+import p1.c.a.a0.v0.DismissConsumer
 import r1.a.x.b
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate

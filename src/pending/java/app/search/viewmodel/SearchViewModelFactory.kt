@@ -19,7 +19,7 @@ import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
 import javax.inject.Inject
 import lib.shared.core.AppNavigator
-import lib.shared.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import lib.shared.core.util.prefs.Preferences
 import ru.talvotro.api.error.TypedErrorThrowableConverter

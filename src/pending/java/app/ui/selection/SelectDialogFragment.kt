@@ -26,13 +26,13 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SetFactory
 import javax.inject.Inject
 import lib.kit.items.ItemBinder
-import lib.kit.items.adapter.AdapterPresenter
+import com.fenrozo.konveyor.adapter.AdapterPresenter
 import lib.kit.items.adapter.AdapterPresenterImpl
 import lib.kit.items.adapter.ItemAdapter
 import lib.kit.items.list.ItemList
 import lib.kit.ui.di.ItemBinderFactory
 import lib.kit.ui.di.blueprints.DefaultBlueprintsFactory
-import lib.kit.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import lib.presenter.di.module.AdapterPresenterProviders
 
 /**

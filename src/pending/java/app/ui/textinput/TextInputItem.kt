@@ -1,6 +1,6 @@
 package app.ui.textinput
 
-import lib.shared.adapter.blueprint.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * Base item for a text field; subclasses choose their delegate by type.

@@ -1,6 +1,6 @@
 package app.ui.textinput
 
-import lib.shared.adapter.blueprint.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Binds a TextInputItem, but its implementation requires a TextInputViewHolder view.

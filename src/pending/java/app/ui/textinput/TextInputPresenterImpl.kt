@@ -1,6 +1,6 @@
 package app.ui.textinput
 
-import lib.shared.core.util.relay.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 
 class TextInputPresenterImpl(
     private val textInputConsumer: DismissConsumer<String>

@@ -10,7 +10,7 @@ import app.filters.ids.StringIds
 import app.filters.location.LocationItem
 import app.filters.itemtype.switchmap.ItemTypeItem
 import app.filters.metro.MetroDistanceItem
-import app.main.filters.sheet.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.checkbox.pledge.PledgeCheckBoxItem
 import app.data.repo.SpaceItem
@@ -35,7 +35,7 @@ import app.main.filters.screen.all.items.numeric.floorsinhouse.NumericRangeItem
 import filters.propertytype.view.PropertyTypeItem
 import kitchen.square.CalneNiaItem
 import extra.ExtraItem
-import base.ui.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import common.utils.collections.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -266,11 +266,11 @@ class ApartmentRentDailyState(
     override val rentTypeItems: List<SelectableItem>
         get() {
             return CollectionUtils.asList(
-                SelectableItem.RentRateItem(nextId++,
+                SelectableItem.RentTypeItem(nextId++,
                     StringIds.rent_type_long,
                     RentalRate.MONTH == filter.rentalRate,
                     RentalRate.MONTH),
-                SelectableItem.RentRateItem(nextId++,
+                SelectableItem.RentTypeItem(nextId++,
                     StringIds.rent_type_daily,
                     RentalRate.DAY == filter.rentalRate,
                     RentalRate.DAY))

@@ -33,9 +33,9 @@ import filter.state.sale.ApartmentSaleAllMskState
 import filter.state.sale.ApartmentSaleAllNotMskState
 import app.factories.PublicationTimeMapper
 import app.factories.SoldByTypeMapper
-import app.feature.filters.ui.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.item.views.LocationTextProviderImpl
-import platform.android.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -24,8 +24,8 @@ import app.di.switchmaps.FilterIds
 import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.sale.CommercialSaleState
-import app.modules.filters.dialog.selection.SelectableItem
-import lib.core.ui.adapter.FilterItem
+import app.selection.dialog.SelectableItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -1,7 +1,7 @@
 package filter.state.rent
 
 import app.commission.CommissionItem
-import app.core.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import app.data.repo.SpaceItem
 import app.di.switchmaps.DevelopmentCatalogState
 import app.di.switchmaps.FilterIds
@@ -11,7 +11,7 @@ import app.factories.PublicationTimeMapper
 import app.factories.SoldByTypeMapper
 import app.filters.itemtype.switchmap.ItemTypeItem
 import app.filters.location.LocationItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.housetype.chips.HouseTypeItem
 import app.item.views.LocationTextProviderImpl

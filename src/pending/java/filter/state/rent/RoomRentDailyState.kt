@@ -2,7 +2,7 @@ package filter.state.rent
 
 import app.data.repo.SpaceItem
 import app.filters.ids.StringIds
-import app.feature.filters.list.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.item.views.LocationTextProviderImpl
 import app.filters.ui.FiltersState
 import app.checkbox.pledge.PledgeCheckBoxItem
@@ -32,7 +32,7 @@ import filter.state.sale.RoomSaleMskState
 import filter.state.sale.RoomSaleState
 import app.factories.PublicationTimeMapper
 import app.factories.SoldByTypeMapper
-import core.base.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

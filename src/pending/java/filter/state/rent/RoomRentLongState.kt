@@ -30,7 +30,7 @@ import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.sale.RoomSaleMskState
 import filter.state.sale.RoomSaleState
-import core.ui.adapter.items.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -47,7 +47,7 @@ import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.all_filters.redesign.adapter.numeric_range.cost_area.CostAreaType
 import ru.talvotro.filters.all_filters.redesign.adapter.property_type.PropertyTypeState
 import filter.state.rent.ApartmentRentLongState
-import app.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import app.util.isMskRegion
 
 class ApartmentSaleAllMskState(

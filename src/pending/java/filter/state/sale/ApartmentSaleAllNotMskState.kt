@@ -32,7 +32,7 @@ import filters.numericrange.ui.NumericRangeItem
 import filters.propertytype.view.PropertyTypeItem
 import kitchen.square.CalneNiaItem
 import extra.ExtraItem
-import core.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import core.util.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -7,7 +7,7 @@ import app.filters.itemtype.switchmap.ItemTypeItem
 import app.filters.location.LocationItem
 import app.filters.metro.MetroDistanceItem
 import app.filters.objecttype.view.ObjectTypeItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.newbuilding.grouptitle.GroupTitleItem
 import app.newbuilding.hideshow.HideShowItem
@@ -18,7 +18,7 @@ import app.rooms.type.ui.RoomsTypeItem
 import app.square.material.MaterialFilterItem
 import app.ui.res.logThrowable
 import common.region.isSpecialRegion
-import core.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import extra.ExtraItem
 import feature.addword.AddWordItem
 import feature.removeword.RemoveWordItem

@@ -29,8 +29,8 @@ import app.di.switchmaps.FilterIds
 import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.rent.ApartmentRentLongState
-import app.feature.filters.selection.adapter.SelectableItem
-import core.base.ui.adapter.FilterItem
+import app.selection.dialog.SelectableItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import shared.utils.extensions.isMsk
 import ru.talvotro.api.entity.item.Order

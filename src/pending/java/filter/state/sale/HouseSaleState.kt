@@ -9,7 +9,7 @@ import app.di.switchmaps.StateOwner
 import app.filters.ids.StringIds
 import app.filters.itemtype.switchmap.ItemTypeItem
 import app.filters.location.LocationItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.housetype.chips.HouseTypeItem
 import app.di.filters.costarea.CostAreaItem
@@ -21,7 +21,7 @@ import app.redesign.choice.ChoiceItem
 import app.redesign.choice.legacy.LegacyChoiceItem
 import app.rent.type.presentation.RegionItem
 import app.square.numeric.NumericRangeItem
-import app.ui.list.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import feature.addword.AddWordItem
 import feature.removeword.RemoveWordItem

@@ -2,7 +2,7 @@ package filter.state.sale
 
 import app.data.repo.SpaceItem
 import app.feature.filters.R
-import app.feature.filters.adapter.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.redesign.demolition.house.DemolitionHouseItem
 import app.redesign.choice.ChoiceItem
@@ -28,7 +28,7 @@ import app.di.switchmaps.FilterIds
 import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.rent.RoomRentLongState
-import core.ui.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -6,7 +6,7 @@ import app.di.switchmaps.StateOwner
 import app.di.switchmaps.DevelopmentCatalogState
 import app.filters.ids.StringIds
 import app.filters.ui.FiltersState
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.data.repo.SpaceItem
 import app.filters.location.LocationItem
 import app.filters.itemtype.switchmap.ItemTypeItem
@@ -28,7 +28,7 @@ import filters.propertytype.view.PropertyTypeItem
 import feature.addword.AddWordItem
 import feature.removeword.RemoveWordItem
 import filter.state.rent.RoomRentLongState
-import app.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

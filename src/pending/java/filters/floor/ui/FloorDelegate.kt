@@ -3,10 +3,10 @@ package filters.floor.ui
 import android.view.View
 import android.view.ViewGroup
 import app.filters.ids.LayoutIds
-import app.ui.adapter.item.Blueprint
-import app.ui.adapter.item.FilterItem
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
 import app.ui.adapter.item.ItemPresenter
-import app.ui.adapter.item.ViewHolderBuilder.ViewHolderFactory
+import p1.c.c.c.f.ViewHolderFactory
 
 class FloorDelegate(
     private val presenter: FloorPresenter

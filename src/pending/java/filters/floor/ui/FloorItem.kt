@@ -1,6 +1,6 @@
 package filters.floor.ui
 
-import app.ui.adapter.item.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * A null side is shown as an empty field.

@@ -1,7 +1,7 @@
 package filters.floor.ui
 
 import app.numericrange.NumericRangeChange
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 
 class FloorPresenterImpl(
     private val fromConsumer: DismissConsumer<NumericRangeChange>,

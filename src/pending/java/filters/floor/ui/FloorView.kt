@@ -1,6 +1,6 @@
 package filters.floor.ui
 
-import app.ui.adapter.item.ItemView
+import p1.c.c.c.ItemView
 
 /**
  * Marker for floor rows; FloorViewHolder is its only shown implementation.

@@ -4,7 +4,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.widget.CheckBox
 import app.filters.ids.ViewIds
-import app.ui.adapter.holder.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 import ru.talvotro.design.widgets.group_input.GroupInput
 
 class FloorViewHolder(view: View) : BaseViewHolder(view), FloorView {

@@ -6,10 +6,10 @@ import app.filters.ids.LayoutIds
 import app.numericrange.NumericRangePresenter
 import app.numericrange.NumericRangeItemView
 import app.numericrange.NumericRangeViewHolder
-import app.ui.adapter.item.Blueprint
-import app.ui.adapter.item.FilterItem
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
 import app.ui.adapter.item.ItemPresenter
-import app.ui.adapter.item.ViewHolderBuilder.ViewHolderFactory
+import p1.c.c.c.f.ViewHolderFactory
 
 class NumericRangeDelegate(
     private val presenter: NumericRangePresenter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.account.AccountStorage
 import app.core.AppNavigator
-import app.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.favorites.FavoritesFragment
 import app.navigation.DeepLinkRouter
 import app.navigation.link.AdvertLink

@@ -48,7 +48,7 @@ import ru.talvotro.data.converters.LocationConverterFactory
 import ru.talvotro.data.converters.PriceConverterFactory
 import ru.talvotro.data.converters.PublicationDateConverterFactory
 import ru.talvotro.data.converters.RoomsConverterFactory
-import ru.talvotro.data.entities.select.SelectableItem
+import app.selection.dialog.SelectableItem
 import ru.talvotro.data.repositories.FilterSerializerFactory
 import ru.talvotro.data.repositories.search.SavedSearchesRepositoryFactory
 import ru.talvotro.data.repositories.search.SearchResultsRepositoryFactory

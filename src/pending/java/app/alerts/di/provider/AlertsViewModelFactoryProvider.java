@@ -2,7 +2,7 @@ package app.alerts.di.provider;
 
 import app.alerts.di.SavedSearchData;
 import app.alerts.di.SavedSearchSaveContract;
-import app.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.alerts.di.provider
 import app.alerts.di.SavedSearchData
 import app.alerts.di.SavedSearchSaveContract
 import app.alerts.di.SavedSearchSettingsViewModel
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import javax.inject.Inject
 import n1.m.u

@@ -1,6 +1,6 @@
 package app.alerts.di.provider;
 
-import app.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.di2.AppComponent2;
 
 import javax.inject.Provider;

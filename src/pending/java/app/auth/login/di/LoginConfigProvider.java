@@ -1,7 +1,7 @@
 package app.auth.login.di;
 
 import app.di2.AppComponent2;
-import lib.common.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

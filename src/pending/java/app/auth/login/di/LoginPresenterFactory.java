@@ -2,7 +2,7 @@ package app.auth.login.di;
 
 import login.presenter.LoginInteractor;
 import login.presenter.LoginRouter;
-import lib.common.core.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 

@@ -3,7 +3,7 @@ package app.auth.login.di
 import android.app.Activity
 import android.content.res.Resources
 import app.account.AccountInteractor
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.SavedState
 import app.ui.res.Schedulers
 import dagger.Module

@@ -3,7 +3,7 @@ package app.choice.commercialtype.additional
 import app.choice.commercialtype.view.CommercialTypeBinder
 import app.choice.commercialtype.view.CommercialTypeDelegate
 import app.choice.commercialtype.view.CommercialTypePresenter
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

@@ -4,7 +4,7 @@ import app.choice.ChoicePresenter
 import app.choice.ChoicePresenterImpl
 import app.choice.commercialtype.ChoiceDelegate
 import app.choice.commercialtype.ChoiceDelegateItem
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

@@ -1,6 +1,6 @@
 package app.choice.commercialtype.view
 
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import kotlin.reflect.KClass
 
 class CommercialTypeBinder(

@@ -6,7 +6,7 @@ import dagger.Provides
 import app.data.cache.CheckablePresenter
 import app.data.cache.CheckablePresenterImpl
 import app.selection.dialog.SelectableItem
-import base.ui.core.arch.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 
 @Module
 class CheckableModule {

@@ -6,7 +6,7 @@ import dagger.Provides
 import app.data.store.DividerDelegate
 import app.data.store.DividerPresenter
 import app.data.store.DividerPresenterImpl
-import base.ui.list.item.Blueprint
+import p1.c.c.c.Blueprint
 
 @Module
 class DividerModule {

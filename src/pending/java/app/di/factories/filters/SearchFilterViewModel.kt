@@ -28,7 +28,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.filters.adapter.object_type.ObjectType
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
-import ru.talvotro.filters.adapter.selectable_item.SelectableItem
+import app.selection.dialog.SelectableItem
 import ru.talvotro.filters.all_filters.NewBuildingPropertyType
 import app.analytics.events.ChangeSearchTypeEvent
 import app.analytics.events.ClearFiltersEvent
@@ -573,20 +573,20 @@ class SearchFilterViewModel(
                         // other branches change just their own field.
                         state.resetDependentFields()
                     }
-                    is SelectableItem.SaleTypeItem -> {
+                    is SelectableItem.ItemTypeItem -> {
                         state.filter.saleType = selectableItem.value
                         state.resetDependentFields()
                     }
-                    is SelectableItem.NewBuildingPropertyTypeItem -> {
+                    is SelectableItem.DevelopmentPropertyTypeItem -> {
                         state.filter.newBuildingPropertyType = selectableItem.value
                     }
-                    is SelectableItem.MetroDistanceItem -> {
+                    is SelectableItem.DistanceFromMetroItem -> {
                         state.filter.metroDistance = selectableItem.value
                     }
                     is SelectableItem.DemolitionHouseItem -> {
                         state.filter.demolitionHouse = selectableItem.value
                     }
-                    is SelectableItem.PublicationTimeItem -> {
+                    is SelectableItem.PublishedTimeItem -> {
                         state.filter.publicationTime = selectableItem.value
                     }
                     is SelectableItem.RentFromItem -> {
@@ -594,7 +594,7 @@ class SearchFilterViewModel(
                         // null.
                         state.filter.soldByTypes = selectableItem.value?.let { listOf(it) }
                     }
-                    is SelectableItem.ConstructionStageItem -> {
+                    is SelectableItem.ProjectStageItem -> {
                         state.filter.constructionStage = selectableItem.value
                     }
                 }
@@ -620,8 +620,8 @@ class SearchFilterViewModel(
                 SelectableItem.ConstructionMaterialItem::class -> {
                     state.filter.constructionMaterials = items.map { (it as SelectableItem.ConstructionMaterialItem).value }
                 }
-                SelectableItem.CommercialTypeItem::class -> {
-                    state.filter.commercialDescriptions = items.map { (it as SelectableItem.CommercialTypeItem).value }
+                SelectableItem.CommercialDescriptionItem::class -> {
+                    state.filter.commercialDescriptions = items.map { (it as SelectableItem.CommercialDescriptionItem).value }
                 }
                 SelectableItem.HouseTypeItem::class -> {
                     state.filter.houseDescriptions = items.map { (it as SelectableItem.HouseTypeItem).value }

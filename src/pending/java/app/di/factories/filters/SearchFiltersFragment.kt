@@ -24,7 +24,7 @@ import app.navigation.Routable
 import app.res.StyleResources
 import app.selection.dialog.SelectableItem
 import app.ui.DialogCreator
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import app.ui.res.Disposable
 import app.inject.di.componentDependencies
 import app.util.gone

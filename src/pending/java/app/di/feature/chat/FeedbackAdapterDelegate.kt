@@ -2,9 +2,9 @@ package app.di.feature.chat
 
 import app.core.advert.R
 import javax.inject.Inject
-import platform.shared.list.item.Blueprint
-import platform.shared.list.item.FilterItem
-import platform.shared.list.item.Presenter
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.Presenter
 import platform.shared.list.item.holder.ViewHolderCreator
 
 class FeedbackAdapterDelegate @Inject constructor(

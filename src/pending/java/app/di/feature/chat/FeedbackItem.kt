@@ -1,6 +1,6 @@
 package app.di.feature.chat
 
-import platform.shared.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.Review
 
 class FeedbackItem(

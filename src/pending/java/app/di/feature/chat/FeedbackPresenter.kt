@@ -1,6 +1,6 @@
 package app.di.feature.chat
 
-import platform.shared.list.item.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Presenter for feedback rows; the delegate receives it by injection.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.advert.R
 import app.core.view.binding.bindView
-import platform.shared.list.adapter.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 
 class FeedbackViewHolder(val view: View) : BaseViewHolder(view), FeedbackView {
 

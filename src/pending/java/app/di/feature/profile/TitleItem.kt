@@ -1,6 +1,6 @@
 package app.di.feature.profile
 
-import platform.shared.list.item.FilterItem
+import p1.c.c.c.FilterItem
 
 /**
  * compact defaults to true, so the small heading style applies unless set otherwise.

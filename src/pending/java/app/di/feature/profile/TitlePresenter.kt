@@ -1,6 +1,6 @@
 package app.di.feature.profile
 
-import platform.shared.list.item.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Presenter for title rows; the delegate receives it by injection.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.core.advert.R
 import app.core.view.binding.bindView
-import platform.shared.list.adapter.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 
 class TitleViewHolder(private val view: View) : BaseViewHolder(view), TitleView {
 

@@ -3,7 +3,7 @@ package app.feature.base.di;
 import app.di2.AppComponent;
 import app.location.di.component.LocationDependencies;
 
-import com.base.common.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

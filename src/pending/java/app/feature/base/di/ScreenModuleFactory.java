@@ -4,7 +4,7 @@ import app.location.di.legacy.SearchParams;
 import app.location.di.legacy.SuggestionItemsConverter;
 import app.location.di.legacy.SuggestionsRepository;
 
-import com.base.common.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 
 import java.util.Set;

@@ -2,7 +2,7 @@ package app.feature.filter.di;
 
 import app.di2.AppComponent;
 
-import com.base.common.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

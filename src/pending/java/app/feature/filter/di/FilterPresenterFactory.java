@@ -11,7 +11,7 @@ import app.filters.ui.SearchFilterMapper;
 import app.preferences.AppPreferences;
 
 import com.base.common.AppNavigator;
-import com.base.common.analytics.AnalyticsTracker;
+import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import app.item.views.ResourceProvider
 import app.preferences.AppPreferences
 import app.search.filter.SearchFilterViewModel
 import core.shared.api.AppNavigator
-import core.shared.api.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import javax.inject.Inject
 
 /**

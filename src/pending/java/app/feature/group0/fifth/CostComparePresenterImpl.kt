@@ -1,6 +1,6 @@
 package app.feature.group0.fifth
 
-import app.ui.res.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import di.resources.StringIds
 import javax.inject.Inject
 import javax.inject.Named

@@ -36,15 +36,15 @@ import app.calnenia.CalneNiaItem
 import app.realty.filters.items.range.livesquare.NumericRangeItem
 import app.filters.rentalrate.RentRateItem
 import app.filters.rooms.RoomsItem
-import app.realty.filters.items.selection.SelectableItem
-import app.realty.filters.items.selection.SelectableItem.ApartmentMaterialItem
-import app.realty.filters.items.selection.SelectableItem.PropertyTypeOptionItem
-import app.realty.filters.items.selection.SelectableItem.RentTypeItem
-import app.realty.filters.items.selection.SelectableItem.SortItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.ApartmentMaterialItem
+import app.selection.dialog.SelectableItem.PropertyTypeItem as PropertyTypeOptionItem
+import app.selection.dialog.SelectableItem.RentTypeItem
+import app.selection.dialog.SelectableItem.SortItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
-import base.core.list.item.FilterItem
+import p1.c.c.c.FilterItem
 import base.core.util.log.ErrorLogger
 import common.util.collections.CollectionUtils
 import ru.talvotro.api.entity.item.ApartmentMaterial

@@ -36,17 +36,17 @@ import app.realty.filter.items.numericrange.livesquare.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.realty.filter.items.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
-import app.realty.filter.items.selection.SelectableItem
-import app.realty.filter.items.selection.SelectableItem.ApartmentMaterialItem
-import app.realty.filter.items.selection.SelectableItem.PropertyTypeOptionItem
-import app.realty.filter.items.selection.SelectableItem.RentTypeItem
-import app.realty.filter.items.selection.SelectableItem.SortItem
+import app.selection.dialog.SelectableItem
+import app.selection.dialog.SelectableItem.ApartmentMaterialItem
+import app.selection.dialog.SelectableItem.PropertyTypeItem as PropertyTypeOptionItem
+import app.selection.dialog.SelectableItem.RentTypeItem
+import app.selection.dialog.SelectableItem.SortItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import common.domain.region.isMoscow
 import app.ui.res.logThrowable
-import platform.core.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -3,7 +3,7 @@ package app.filter.state.rent
 import app.choice.commercialtype.ChoiceDelegateItem
 import app.choice.generic.GenericChoiceItem
 import app.commission.view.CommissionItem
-import app.core.list.FilterItem
+import p1.c.c.c.FilterItem
 import app.data.repo.SpaceItem
 import app.data.store.DividerItem
 import app.filter.itemtype.CategoryItem
@@ -11,7 +11,7 @@ import app.filter.state.CommercialSaleState
 import app.filters.button.ButtonItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rentalrate.RentRateItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState

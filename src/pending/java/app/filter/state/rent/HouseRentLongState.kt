@@ -11,7 +11,7 @@ import app.filter.state.HouseSaleState
 import app.filters.button.ButtonItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rentalrate.RentRateItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState
@@ -32,7 +32,7 @@ import i.a.d.e.location.LocationItem
 import published.choice.PublishedChoice
 import rent.choice.RentChoice
 import sorting.choice.SortingChoice
-import app.ui.list.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.HouseMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -27,12 +27,12 @@ import floor.presentation.FloorItem
 import app.main.filter.item.range.floors.NumericRangeItem
 import app.filters.rentalrate.RentRateItem
 import app.filters.rooms.RoomsItem
-import app.main.filter.item.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import app.filters.state.FilterKeys
-import lib.core.adapter.model.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order

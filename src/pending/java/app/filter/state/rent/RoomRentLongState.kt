@@ -21,7 +21,7 @@ import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.filters.propertytype.PropertyTypeItem
 import app.filters.rentalrate.RentRateItem
 import app.filters.rooms.RoomsItem
-import app.filters.selection.SelectableItem
+import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem
 import app.filters.state.FilterKeys
 import app.filters.switchmap.CatalogState
@@ -31,7 +31,7 @@ import app.filters.switchmap.StateIds
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
 import app.res.StringRes
-import app.ui.adapter.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem

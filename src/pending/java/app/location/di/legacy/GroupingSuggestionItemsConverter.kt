@@ -2,7 +2,7 @@ package app.location.di.legacy
 
 import i.a.d.h.t.u.suggestedarea.SuggestedAreaItem
 import i.a.d.h.t.u.suggestiongroup.SuggestionGroupItem
-import base.common.ui.filters.FilterItem
+import p1.c.c.c.FilterItem
 import javax.inject.Inject
 import ru.talvotro.api.entity.location.SuggestedArea
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.events.AddAreaToSelectionEvent
 import app.analytics.events.RemoveAreaFromSelectionEvent
-import base.common.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import base.common.core.analytics.AnalyticsTrackerImpl
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
-import base.common.core.util.livedata.DismissConsumer
-import base.common.ui.filters.FilterItem
+import p1.c.a.a0.v0.DismissConsumer
+import p1.c.c.c.FilterItem
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit

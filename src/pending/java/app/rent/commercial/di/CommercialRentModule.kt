@@ -3,7 +3,7 @@ package app.rent.commercial.di
 import app.rentalrate.map.RentTypeDelegate
 import app.rentalrate.map.RentTypePresenter
 import app.rentalrate.map.RentTypePresenterImpl
-import app.ui.res.v0.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Named
 import ru.talvotro.api.entity.item.RentalRate
 

@@ -2,7 +2,7 @@ package app.reviews.di.module
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.solvolix.SolvoLixConverter
 import app.solvolix.SolvoLixRepository
 import app.solvolix.SolvoLixViewModel

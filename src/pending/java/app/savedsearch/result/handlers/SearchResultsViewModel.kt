@@ -19,10 +19,10 @@ import app.ads.adfox.banner.AdfoxAdItem
 import app.ads.adfox.NativeAdLoaderSource
 import app.crashreport.CrashReporter
 import app.ui.res.Schedulers
-import app.di.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.di.event.Bus
 import app.features.Features
-import app.filters.FilterItem
+import p1.c.c.c.FilterItem
 import app.ui.placeholder.PlaceholderItem
 import app.search.card.AdvertsCountItem
 import app.search.card.SearchAdvertItem

@@ -7,9 +7,9 @@ import app.ui.textinput.TextInputItem
 import app.ui.textinput.TextInputPresenter
 import app.ui.textinput.TextInputView
 import app.ui.textinput.TextInputViewHolder
-import lib.shared.adapter.blueprint.Blueprint
-import lib.shared.adapter.blueprint.FilterItem
-import lib.shared.adapter.blueprint.factory.ViewHolderFactory
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.f.ViewHolderFactory
 
 class RemoveWordDelegate(
     override val presenter: TextInputPresenter

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import app.ui.res.events.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.places.PlacesFactory

@@ -16,7 +16,7 @@ import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter
 import com.fenrozo.konveyor.blueprint.ItemBlueprint
 import com.google.android.material.snackbar.Snackbar
 import com.platform.android.AppNavigator
-import com.platform.android.util.events.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import com.yandex.mapkit.MapKitFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory

@@ -4,9 +4,9 @@ import app.di.filters.costarea.CostAreaAdapterDelegate
 import app.di.filters.costarea.CostAreaPresenter
 import app.di.filters.costarea.CostAreaPresenterImpl
 import app.numericrange.NumericRangeChange
-import app.ui.res.consumer.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Named
-import app.ui.adapter.item.Blueprint
+import p1.c.c.c.Blueprint
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 
 class CostAreaModule {

@@ -4,8 +4,8 @@ import app.ui.textinput.TextInputPresenter
 import app.ui.textinput.TextInputPresenterImpl
 import app.ui.textinput.removeword.RemoveWordDelegate
 import javax.inject.Named
-import lib.shared.adapter.blueprint.Blueprint
-import lib.shared.core.util.relay.DismissConsumer
+import p1.c.c.c.Blueprint
+import p1.c.a.a0.v0.DismissConsumer
 
 class RemoveWordModule {
 

@@ -1,8 +1,8 @@
 package app.location.di.district.state
 
-import app.blueprint.Blueprint
-import app.blueprint.FilterItem
-import app.blueprint.holder.ViewHolderFactory
+import p1.c.c.c.Blueprint
+import p1.c.c.c.FilterItem
+import p1.c.c.c.f.ViewHolderFactory
 import app.location.R
 import javax.inject.Inject
 

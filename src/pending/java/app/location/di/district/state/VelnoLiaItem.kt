@@ -1,6 +1,6 @@
 package app.location.di.district.state
 
-import app.blueprint.FilterItem
+import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.VelnoLia
 
 /**

@@ -1,6 +1,6 @@
 package app.location.di.district.state
 
-import app.blueprint.Presenter
+import p1.c.c.c.Presenter
 
 /**
  * Binds VelnoLiaItem into VelnoLiaView.

@@ -1,7 +1,7 @@
 package app.location.di.district.state
 
 import app.savedsearch.main.ViewUtils
-import app.ui.res.dismiss.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u

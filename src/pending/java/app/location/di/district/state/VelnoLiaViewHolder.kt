@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.blueprint.base.BaseViewHolder
+import p1.c.c.b.BaseViewHolder
 import app.location.R
 import app.savedsearch.main.ViewUtils
 import n1.h.m.u

@@ -1,0 +1,113 @@
+package app.di.switchmaps
+
+import app.filters.switchmap.StateIds
+
+/**
+ * Row ids of the redesigned filter lists' items; a row that [StateIds] also names has its value
+ * there, and the names that stand for the same row share one value.
+ */
+object FilterIds {
+    const val ADD_WORD = StateIds.ADD_WORD
+    const val ADD_WORD_FILTER = StateIds.ADD_WORD
+    const val addWordId = StateIds.ADD_WORD
+    const val ADVERT_GROUP = 2L
+    const val ADVERT_TITLE = 3L
+    const val APARTMENT_MATERIAL = 4L
+    const val AREA_TITLE = 6L
+    const val BOTTOM_SPACE = StateIds.BOTTOM_SPACE
+    const val BUILDING_YEAR = 8L
+    const val CITY_DISTANCE = 12L
+    const val cityDistanceId = CITY_DISTANCE
+    const val commercialTypeId = 15L
+    const val COMMISSION = StateIds.COMMISSION
+    const val commissionId = StateIds.COMMISSION
+    const val COMMON_SQUARE = StateIds.COMMON_SQUARE
+    const val commonSquareId = StateIds.COMMON_SQUARE
+    const val COST = StateIds.COST
+    const val costId = StateIds.COST
+    const val COST_AREA = 20L
+    const val DEMOLITION_HOUSE = StateIds.demolitionHouseItemId
+    const val DISTANCE_FROM_METRO = 23L
+    const val EXTRA = 25L
+    const val FLOOR = StateIds.FLOOR
+    const val floorId = StateIds.FLOOR
+    const val FLOOR_GROUP = 28L
+    const val FLOORS_IN_HOUSE = StateIds.FLOORS_IN_HOUSE
+    const val floorsInHouseId = StateIds.FLOORS_IN_HOUSE
+    const val FLOOR_TITLE = 31L
+    const val groupAreaId = 32L
+    const val groupFloorId = 33L
+    const val groupSquareId = 34L
+    const val groupTitleSquareId = 35L
+    const val HIDE_SHOW = 36L
+    const val hideShowId = HIDE_SHOW
+    const val HOUSE_AREA = 37L
+    const val HOUSE_GROUP = 38L
+    const val HOUSE_MATERIALS = 39L
+    const val houseMaterialsId = HOUSE_MATERIALS
+    const val HOUSE_PROPERTY = 40L
+    const val HOUSE_PROPERTY_GROUP = 41L
+    const val HOUSE_PROPERTY_TITLE = 42L
+    const val HOUSE_PROPERTY_TYPE = 43L
+    const val housePropertyTypeId = HOUSE_PROPERTY_TYPE
+    const val HOUSE_SQUARE = StateIds.HOUSE_SQUARE
+    const val HOUSE_TITLE = 45L
+    const val HOUSE_TYPE = StateIds.HOUSE_TYPE
+    const val houseTypeId = StateIds.HOUSE_TYPE
+    const val houseTypeGroupId = 47L
+    const val ITEM_TYPE = StateIds.ITEM_TYPE
+    const val itemTypeId = StateIds.ITEM_TYPE
+    const val KITCHEN_SQUARE = StateIds.KITCHEN_SQUARE
+    const val LIVE_SQUARE = StateIds.LIVE_SQUARE
+    const val LIVING_SQUARE = StateIds.LIVING_SQUARE_ITEM_ID
+    const val LOCATION = StateIds.LOCATION
+    const val locationId = StateIds.LOCATION
+    const val MATERIAL = StateIds.MATERIAL
+    const val MATERIALS = StateIds.MATERIALS_ITEM_ID
+    const val materialsId = StateIds.MATERIALS_ITEM_ID
+    const val MATERIALS_TITLE = 57L
+    const val METRO = StateIds.METRO_ITEM_ID
+    const val metroId = StateIds.METRO_ITEM_ID
+    const val METRO_DISTANCE = StateIds.METRO_DISTANCE
+    const val OBJECT_DESCRIPTION = 61L
+    const val OBJECT_TYPE = StateIds.OBJECT_TYPE
+    const val PLEDGE = 63L
+    const val pledgeId = PLEDGE
+    const val PLOT_AREA = StateIds.PLOT_AREA
+    const val PLOT_SQUARE = StateIds.PLOT_SQUARE
+    const val plotSquareId = StateIds.PLOT_SQUARE
+    const val PLOT_TYPE = 66L
+    const val PRICE = StateIds.priceId
+    const val PROPERTY_TYPE = StateIds.PROPERTY_TYPE
+    const val propertyTypeId = StateIds.PROPERTY_TYPE
+    const val PUBLICATION_TIME = StateIds.PUBLICATION_TIME
+    const val PUBLISH_TIME = StateIds.publishTimeId
+    const val publishTimeId = StateIds.publishTimeId
+    const val quaveRelId = StateIds.quaveRelId
+    const val RANGE_IN_DAYS = 76L
+    const val redesignAdvertTitleId = 78L
+    const val REGION = 79L
+    const val regionId = REGION
+    const val REMOVE_WORD = StateIds.REMOVE_WORD
+    const val REMOVE_WORD_FILTER = StateIds.REMOVE_WORD
+    const val removeWordId = StateIds.REMOVE_WORD
+    const val RENT_FROM = StateIds.RENT_FROM
+    const val rentFromId = StateIds.RENT_FROM
+    const val RENT_GROUP = 84L
+    const val RENT_TITLE = 85L
+    const val rentTitleId = RENT_TITLE
+    const val RENT_TYPE = 86L
+    const val rentTypeId = RENT_TYPE
+    const val ROOMS = StateIds.ROOMS
+    const val ROOMS_TYPE = 89L
+    const val roomsTypeId = ROOMS_TYPE
+    const val SELLER = StateIds.SELLER
+    const val SHOW_HIDE = 91L
+    const val SOLD_BY = StateIds.SOLD_BY
+    const val soldById = StateIds.SOLD_BY
+    const val SPACE = StateIds.SPACE
+    const val SPACE_ITEM = StateIds.SPACE
+    const val spaceId = StateIds.SPACE
+    const val SQUARE_GROUP = 99L
+    const val SQUARE_TITLE = 101L
+}
