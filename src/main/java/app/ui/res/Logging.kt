@@ -4,11 +4,11 @@ import timber.log.Timber
 
 fun logError(tag: String, message: String, cause: Throwable? = null) {
     // Timber.tag applies only to the next log call, so tag and call stay together.
-    Timber.tag(tag).a(cause, message)
+    Timber.tag(tag).e(cause, message)
 }
 
 fun logWarning(tag: String, message: String, cause: Throwable? = null) {
-    Timber.tag(tag).c(cause, message)
+    Timber.tag(tag).w(cause, message)
 }
 
 fun logDebug(tag: String, message: String, cause: Throwable? = null) {
@@ -17,14 +17,14 @@ fun logDebug(tag: String, message: String, cause: Throwable? = null) {
 
 fun logWithTag(tag: String, message: String, cause: Throwable?) {
     // Unlike the others, cause has no default and must be passed, even as null.
-    Timber.tag(tag).b(cause, message)
+    Timber.tag(tag).i(cause, message)
 }
 
 fun logThrowable(message: String, cause: Throwable? = null) {
-    Timber.tag("DEFAULT_TAG").b(cause, message)
+    Timber.tag("DEFAULT_TAG").i(cause, message)
 }
 
 fun logDefaultTagThrowable(cause: Throwable?) {
     // Logs only the throwable, with no message.
-    Timber.tag("DEFAULT_TAG").a(cause)
+    Timber.tag("DEFAULT_TAG").e(cause)
 }
