@@ -36,7 +36,7 @@ internal class SearchItemsFetcher(
                         order,
                         page,
                         pageSize,
-                        extraId = extraId
+                        savedSearchId = extraId
                 ).subscribeOn(repository.schedulers.io())
         )
     }

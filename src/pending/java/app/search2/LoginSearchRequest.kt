@@ -23,7 +23,7 @@ class LoginSearchRequest<T, R>(
         // The search runs on the io scheduler and is wrapped so sessionRefreshInteractor can retry
         // it after an unauthorized response.
         return repository.sessionRefreshInteractor.retryOnUnauthorized(
-                source.api.searchItems(filter, order, page, pageSize, cursor = cursor)
+                source.api.searchItems(filter, order, page, pageSize, savedSearchId = cursor)
                         .subscribeOn(source.schedulers.io()))
     }
 }

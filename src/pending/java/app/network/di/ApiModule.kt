@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
-import app.ui.res.e0
 import p1.c.a.f
 import p1.c.a.s.a.b
 import p1.c.a.s.a.c
@@ -18,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.talvotro.api.TalvotroApi
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import ru.talvotro.api.error.TypedErrorThrowableConverterImpl
-import w1.h0.a.g
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g
 
 open class ApiModule {
 
@@ -43,12 +42,12 @@ open class ApiModule {
     fun provideHttpApi(client: OkHttpClient, gson: Gson, features: f): HttpApi {
         // The flag value must be a String or the cast throws; Retrofit also requires the resulting
         // base URL's path to end with "/".
-        val baseUrl = e0.a(features.b.a(features, f.J[0]).value as String, "/")
+        val baseUrl = (features.b.a(features, f.J[0]).value as String) + "/"
 
         // HTTP bodies are converted with the same Gson instance and adapters used for RPC results.
         return Retrofit.Builder()
             .client(client)
-            .addCallAdapterFactory(g.a())
+            .addCallAdapterFactory(g.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(baseUrl)
             .build()

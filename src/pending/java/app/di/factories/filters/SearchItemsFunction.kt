@@ -15,7 +15,7 @@ class SearchItemsFunction(
         val filter2 = viewModel.searchItemsFilterConverter.toSearchItemsFilter(filter)
         // The cast throws unless the repository is a DefaultSearchDependencies.
         val repository = viewModel.totalAdvertsRepository as DefaultSearchDependencies
-        return repository.api.searchItems(filter2, countOnly = true)
+        return repository.api.searchItems(filter2, onlyTotalCount = true)
                 .flatMap(TotalCountMapper)
                 .subscribeOn(repository.schedulers.b())
                 .toObservable()

@@ -1,0 +1,5 @@
+package ru.talvotro.api.error
+
+interface TypedErrorThrowableConverter {
+    fun convert(throwable: Throwable): TypedError
+}
