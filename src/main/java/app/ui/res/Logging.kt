@@ -17,11 +17,11 @@ fun logDebug(tag: String, message: String, cause: Throwable? = null) {
 
 fun logWithTag(tag: String, message: String, cause: Throwable?) {
     // Unlike the others, cause has no default and must be passed, even as null.
-    Timber.tag(tag).e(cause, message)
+    Timber.tag(tag).i(cause, message)
 }
 
 fun logThrowable(message: String, cause: Throwable? = null) {
-    Timber.tag("DEFAULT_TAG").e(cause, message)
+    Timber.tag("DEFAULT_TAG").i(cause, message)
 }
 
 fun logDefaultTagThrowable(cause: Throwable?) {
