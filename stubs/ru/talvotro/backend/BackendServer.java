@@ -1,5 +1,5 @@
 // Stand-in for the app's JSON-RPC 2.0 backend: serves POST /rpc on loopback from the data in backend-data.json,
-// and a placeholder image under /photos/. Start: mvn -o -q compile exec:java -Dexec.mainClass=ru.talvotro.backend.BackendServer [-Dexec.args=PORT]
+// Start: mvn -o -q compile && mvn -o -q -f app.xml org.codehaus.mojo:exec-maven-plugin:3.1.1:java -Dexec.mainClass=ru.talvotro.backend.BackendServer [-Dexec.args=PORT] (default port 8088, the app setting api_base_url).
 package ru.talvotro.backend;
 
 import com.google.gson.JsonElement;

@@ -16,8 +16,8 @@ public final class SettingsFactory implements q1.c.b {
     /**
      * Static so the value can be built from a GsonModule without a factory instance.
      */
-    public static p1.i.d.j provideSettings(final GsonModule module) {
-        p1.i.d.j gson = module.provideGson();
+    public static com.google.gson.Gson provideSettings(final GsonModule module) {
+        com.google.gson.Gson gson = module.provideGson();
         p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }

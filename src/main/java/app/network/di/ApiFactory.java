@@ -11,10 +11,10 @@ import ru.talvotro.api.TalvotroApi;
 public final class ApiFactory implements q1.c.b {
     public final ApiModule module;
 
-    public final javax.inject.Provider<p1.c.a.s.a.b<p1.i.d.p>> retrofitProvider;
+    public final javax.inject.Provider<p1.c.a.s.a.b<com.google.gson.JsonElement>> retrofitProvider;
     public final javax.inject.Provider<GsonResultDeserializer> serviceProvider;
 
-    public ApiFactory(final ApiModule module, final javax.inject.Provider<p1.c.a.s.a.b<p1.i.d.p>> provider, final javax.inject.Provider<GsonResultDeserializer> provider1) {
+    public ApiFactory(final ApiModule module, final javax.inject.Provider<p1.c.a.s.a.b<com.google.gson.JsonElement>> provider, final javax.inject.Provider<GsonResultDeserializer> provider1) {
         this.module = module;
         this.retrofitProvider = provider;
         this.serviceProvider = provider1;
@@ -29,7 +29,7 @@ public final class ApiFactory implements q1.c.b {
     // Static entry point for building the API without this factory. The rpc client and
     // deserializer go straight to createApi, and the result must not be null.
     public static TalvotroApi provideApi(final ApiModule module,
-            final p1.c.a.s.a.b<p1.i.d.p> rpc, final GsonResultDeserializer deserializer) {
+            final p1.c.a.s.a.b<com.google.gson.JsonElement> rpc, final GsonResultDeserializer deserializer) {
         TalvotroApi api = module.createApi(rpc, deserializer);
         p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;

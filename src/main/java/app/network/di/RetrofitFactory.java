@@ -27,9 +27,9 @@ public final class RetrofitFactory implements q1.c.b {
      * Static builder for the rpc client: the HttpApi comes first, then the MetaProvider. The
      * module's result must not be null.
      */
-    public static p1.c.a.s.a.b<p1.i.d.p> provideRetrofit(
+    public static p1.c.a.s.a.b<com.google.gson.JsonElement> provideRetrofit(
             final ApiModule module, final HttpApi client, final MetaProvider inter) {
-        p1.c.a.s.a.b<p1.i.d.p> rpc = module.provideRpcClient(client, inter);
+        p1.c.a.s.a.b<com.google.gson.JsonElement> rpc = module.provideRpcClient(client, inter);
         p1.i.a.c.f.l.r.b.b(rpc, "Cannot return null from a non-@Nullable @Provides method");
         return rpc;
     }

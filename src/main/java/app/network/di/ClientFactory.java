@@ -9,10 +9,10 @@ public final class ClientFactory implements q1.c.b {
     public final ApiModule module;
 
     public final javax.inject.Provider<OkHttpClient> okHttpProvider;
-    public final javax.inject.Provider<p1.i.d.j> settingsProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> settingsProvider;
     public final javax.inject.Provider<p1.c.a.f> configProvider;
 
-    public ClientFactory(final ApiModule module, final javax.inject.Provider<OkHttpClient> provider, final javax.inject.Provider<p1.i.d.j> provider1, final javax.inject.Provider<p1.c.a.f> provider2) {
+    public ClientFactory(final ApiModule module, final javax.inject.Provider<OkHttpClient> provider, final javax.inject.Provider<com.google.gson.Gson> provider1, final javax.inject.Provider<p1.c.a.f> provider2) {
         this.module = module;
         this.okHttpProvider = provider;
         this.settingsProvider = provider1;
@@ -27,9 +27,9 @@ public final class ClientFactory implements q1.c.b {
 
     /**
      * Static so the HttpApi can be built from explicit arguments. The order matches
-     * provideHttpApi: client, p1.i.d.j value, config. A null result breaks the stated rule.
+     * provideHttpApi: client, com.google.gson.Gson value, config. A null result breaks the stated rule.
      */
-    public static HttpApi provideHttpService(final ApiModule module, final OkHttpClient client, final p1.i.d.j gson, final p1.c.a.f config) {
+    public static HttpApi provideHttpService(final ApiModule module, final OkHttpClient client, final com.google.gson.Gson gson, final p1.c.a.f config) {
         HttpApi httpApi = module.provideHttpApi(client, gson, config);
         p1.i.a.c.f.l.r.b.b(httpApi, "Cannot return null from a non-@Nullable @Provides method");
         return httpApi;

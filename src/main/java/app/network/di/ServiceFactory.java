@@ -6,9 +6,9 @@ import app.network.json.GsonResultDeserializer;
 public final class ServiceFactory implements q1.c.b {
     public final GsonModule module;
 
-    public final javax.inject.Provider<p1.i.d.j> settingsProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> settingsProvider;
 
-    public ServiceFactory(final GsonModule module, final javax.inject.Provider<p1.i.d.j> provider) {
+    public ServiceFactory(final GsonModule module, final javax.inject.Provider<com.google.gson.Gson> provider) {
         this.module = module;
         this.settingsProvider = provider;
     }
@@ -19,10 +19,10 @@ public final class ServiceFactory implements q1.c.b {
     }
 
     /**
-     * Static so callers holding a module and a p1.i.d.j value can build the deserializer directly.
+     * Static so callers holding a module and a com.google.gson.Gson value can build the deserializer directly.
      * The non-null message applies to the result.
      */
-    public static GsonResultDeserializer provideService(final GsonModule module, final p1.i.d.j gson) {
+    public static GsonResultDeserializer provideService(final GsonModule module, final com.google.gson.Gson gson) {
         GsonResultDeserializer deserializer = module.provideGsonDeserializer(gson);
         p1.i.a.c.f.l.r.b.b(deserializer, "Cannot return null from a non-@Nullable @Provides method");
         return deserializer;
