@@ -208,6 +208,75 @@ public class AuthManager {
         }
     }
 
+    // region instance API of the newer screens and services
+
+    private static final String LAST_EMAIL = "LAST_EMAIL";
+    private static final AuthManager instance = new AuthManager();
+
+    public static AuthManager getInstance() {
+        return instance;
+    }
+
+    /** Answers of {@link #signIn}: an unknown or inactive account, or a failed call, is an error. */
+    public interface AuthCallback {
+        void onSuccess(User user);
+
+        void onError(Throwable e);
+
+        void onInvalidCredentials();
+    }
+
+    public boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
+    public void signIn(String email, String password, final AuthCallback callback) {
+        App.setSharedPreference(LAST_EMAIL, email);
+        login(email, password, new LoginCallback() {
+            @Override
+            public void onLoginSuccess(User user) {
+                callback.onSuccess(user);
+            }
+
+            @Override
+            public void onLoginFailed() {
+                callback.onInvalidCredentials();
+            }
+
+            @Override
+            public void onLoginError(Throwable err) {
+                callback.onError(err);
+            }
+        });
+    }
+
+    public void signOut() {
+        logout();
+        mAuthenticationChanged.notifyListeners();
+    }
+
+    public UserCredentials getCredentials() {
+        return getUserCredentials();
+    }
+
+    public User getUser() {
+        return mUser;
+    }
+
+    public String getAuthToken() {
+        return mUser != null ? mUser.Token : null;
+    }
+
+    public String getUserEmail() {
+        return mUser != null ? mUser.Username : null;
+    }
+
+    public String getLastEmailAddress() {
+        return App.pref(LAST_EMAIL, "", String.class);
+    }
+
+    // endregion
+
     public static abstract class LoginCallback {
         /// success means user has valid username and password
         public void onLoginSuccess(User user) {}
