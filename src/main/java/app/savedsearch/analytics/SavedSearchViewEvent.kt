@@ -1,0 +1,31 @@
+package app.savedsearch.analytics
+
+import lib.common.core.analytics.AnalyticsEvent
+import app.di.core.EntrySource as AnalyticsTracker
+import lib.common.core.analytics.SimpleAnalyticsEvent
+
+/**
+ * Category and action are fixed. origin is passed through as the label and may be null, so callers
+ * need not supply one.
+ */
+class SavedSearchViewEvent(origin: String?) : AnalyticsEvent {
+    private val event: SimpleAnalyticsEvent = SimpleAnalyticsEvent(
+        category = "SavedSearch",
+        action = "View",
+        label = origin
+    )
+
+    override fun getAction(): String? = event.action
+
+    override fun getLabel(): String? = event.label
+
+    override fun getCategory(): String? = event.category
+
+    override fun getDetails(): String = event.details
+
+    override fun getValue(): Long = event.value
+
+    override fun track(tracker: AnalyticsTracker) {
+        event.track(tracker)
+    }
+}

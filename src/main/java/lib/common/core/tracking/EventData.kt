@@ -1,0 +1,17 @@
+package lib.common.core.tracking
+
+import app.di.core.EntrySource
+
+/**
+ * The fields of one event: an action (category, action, label) or a screen view (screen name).
+ */
+class EventData(
+    val category: String? = null,
+    val action: String? = null,
+    val label: String? = null,
+    val screenName: String? = null
+) {
+    val value: Long = 0
+
+    fun track(tracker: EntrySource) = tracker.track(category, action, label, screenName, value)
+}
