@@ -25,9 +25,9 @@ import app.di.switchmaps.FilterIds
 import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
 import filter.state.sale.HouseSaleState
-import app.modules.filters.dialog.selection.SelectableItem
-import lib.core.ui.adapter.FilterItem
-import lib.core.util.log.logThrowable
+import app.selection.dialog.SelectableItem
+import p1.c.c.c.FilterItem
+import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange
