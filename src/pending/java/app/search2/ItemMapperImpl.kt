@@ -9,7 +9,7 @@ import app.ui.Features
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.StationType
-import ru.talvotro.api.entity.item.getCriteoProductId
+import ru.talvotro.api.entity.item.criteoProductId
 
 class ItemMapperImpl @Inject constructor(private val accountInteractor: AccountInteractor,
     private val features: Features) : ItemMapper {
@@ -49,7 +49,7 @@ class ItemMapperImpl @Inject constructor(private val accountInteractor: AccountI
                     resultType = it.dataSummary.resultType,
                     isPremium = it.dataSummary.isPremium,
                     isUnlocked = features.blurPremium() || accountInteractor.getLoginState().isLoggedIn,
-                    criteoProductId = it.dataSummary.getCriteoProductId(),
+                    criteoProductId = it.dataSummary.criteoProductId,
                     isCriteoEnabled = true
             ))
         }

@@ -56,9 +56,9 @@ class SavedSearchSettingsViewModel(
             disposable = interactor.save(
                 SavedSearchRequest(
                     id = savedSearch.id,
-                    title = savedSearch.title!!,
-                    subscribed = savedSearch.subscribed ?: false,
-                    filter = savedSearch.filter ?: SearchItemsFilter(),
+                    description = savedSearch.title!!,
+                    isSubscribed = savedSearch.subscribed ?: false,
+                    filters = savedSearch.filter ?: SearchItemsFilter(),
                     alertSchedule = savedSearch.alertSchedule ?: AlertSchedule.LEGACY
                 )
             )

@@ -6,11 +6,9 @@ package ru.talvotro.api.entity.item
  * For LISTING results this returns sourceId as text, otherwise sourceKey. It returns null when the
  * chosen field is null, even if the other is set.
  */
-fun DataSummary.getCriteoProductId(): String? {
-    return if (resultType == ResultType.LISTING) {
+val DataSummary.criteoProductId: String?
+    get() = if (resultType == ResultType.LISTING) {
         sourceId?.toString()
     } else {
         sourceKey
     }
-
-}

@@ -5,7 +5,7 @@ package ru.talvotro.api.entity.location
 /**
  * A getter, so every access builds a new instance.
  */
-val moscow: SuggestedArea
+val Moscow: SuggestedArea
     get() = SuggestedArea(
             id = 3584,
             name = "Москва",
