@@ -11,7 +11,7 @@ import app.main.common.utils.UrlUtils;
 import app.navigation.Routable;
 import di.resources.StringIds;
 import n1.m.p;
-import shared.core.common.AppNavigator;
+import app.AppNavigator;
 
 /**
  * Dispatches AdvertActivity actions by kind, 0 to 3. Cases 1 and 3 navigate to an area screen, and

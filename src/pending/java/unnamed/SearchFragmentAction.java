@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ru.talvotro.search.SearchFragment;
-import shared.core.common.AppNavigator;
+import app.AppNavigator;
 
 /**
  * Kind 0 switches a SearchFragment to the map and kind 1 switches it back to the list.

@@ -46,7 +46,7 @@ import app.preferences.AppPreferences
 import app.preferences.SharedAppPreferences
 import app.client.tracking.request.randomUuid
 import app.mitabex.MitaBexRepository
-import com.platform.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import p1.c.c.c.FilterItem

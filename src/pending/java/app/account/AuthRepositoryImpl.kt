@@ -1,7 +1,7 @@
 package app.account
 
 import app.preferences.AppPreferences
-import app.ui.Features
+import app.Features
 import app.ui.res.Schedulers
 import io.reactivex.Completable
 import io.reactivex.Observable

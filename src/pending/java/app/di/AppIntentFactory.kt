@@ -10,7 +10,7 @@ import app.navigation.Routable
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
 import javax.inject.Inject
-import shared.app.ui.AppNavigator
+import app.AppNavigator
 import ru.talvotro.advert.advert.AdvertActivity
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.features.StorageFeatures;
-import platform.AppNavigator;
+import app.AppNavigator;
 import platform.ui.res.AppBuildInfo;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import platform.AppNavigator;
+import app.AppNavigator;
 
 import java.util.List;
 

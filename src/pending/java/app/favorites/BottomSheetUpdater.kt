@@ -2,7 +2,7 @@ package app.favorites
 
 import app.favorites.FavoritesViewModel.ListState
 import app.search.card.SearchAdvertItem
-import app.utils.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import com.shared.core.utils.show
 
 class BottomSheetUpdater(

@@ -2,7 +2,7 @@ package app.favorites
 
 import app.account.AccountInteractor
 import app.account.LoggedIn
-import app.client.common.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import app.crashreport.CrashReporter
 import app.ui.resources.ClearFavouritesEvent
 import app.ui.resources.FavouriteResultsEvent

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.common.image.toImage
 import app.search.card.SearchAdvertItem
 import app.search.card.SearchAdvertItem.StationInfo
-import app.utils.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import com.fenrozo.konveyor.adapter.AdapterPresenter
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary

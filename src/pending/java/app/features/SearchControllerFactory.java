@@ -2,7 +2,7 @@ package app.features;
 
 import javax.inject.Provider;
 
-import app.core.AppNavigator;
+import app.AppNavigator;
 import app.di.bindings.ToggleDependencies;
 import app.di.bindings.ToggleMonitor;
 import app.di.bindings.ToggleSync;

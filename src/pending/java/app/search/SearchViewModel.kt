@@ -44,8 +44,8 @@ import app.search.card.SearchAdvertItem
 import app.search.card.AdvertsCountItem
 import app.paging.AppendingListener
 import app.preferences.AppPreferences
-import app.util.CollectionUtils
-import platform.core.AppNavigator
+import common.ui.utils.CollectionUtils
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import platform.core.util.live.SingleEventLiveData

@@ -5,7 +5,7 @@ import app.account.AccountInteractor
 import app.account.isLoggedIn
 import app.location.di.toImage
 import app.search.card.SearchAdvertItem
-import app.ui.Features
+import app.Features
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.StationType

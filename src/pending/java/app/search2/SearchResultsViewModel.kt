@@ -8,7 +8,7 @@ import app.account.LoginState
 import app.ads.adfox.banner.AdfoxAdItem
 import app.ads.adfox.AdBlockSource
 import app.core.ext.search
-import app.core.ext.toArrayList
+import app.savedsearch.main.toArrayList
 import app.crashreport.CrashReporter
 import app.favorites.FavoritesBridge
 import app.list.data.ItemList

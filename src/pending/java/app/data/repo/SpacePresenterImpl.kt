@@ -5,7 +5,7 @@ import javax.inject.Inject
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 
-import shared.core.util.CollectionUtils
+import common.ui.utils.CollectionUtils
 
 class SpacePresenterImpl @Inject constructor() : SpacePresenter {
     override fun bind(view: SpaceView, item: SpaceItem, position: Int) {

@@ -22,7 +22,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import n1.h.m.u
-import platform.shared.android.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer

@@ -12,7 +12,7 @@ import app.crashreport.CrashReporter
 import app.favorites.FavoritesBridge
 import app.preferences.AppPreferences
 import app.mitabex.MitaBexRepository
-import platform.shared.android.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import ru.talvotro.api.error.TypedErrorThrowableConverter

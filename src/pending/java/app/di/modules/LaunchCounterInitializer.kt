@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.app.Application
-import app.core.AppNavigator
+import app.AppNavigator
 import app.preferences.AppPreferences
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.app.Application
-import app.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.location.di.LocationIntents
 import app.navigation.Navigable

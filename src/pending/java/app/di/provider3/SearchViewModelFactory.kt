@@ -13,7 +13,7 @@ import app.search2.SearchResultsViewModel
 import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
 import javax.inject.Inject
-import lib.common.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import ru.talvotro.api.error.TypedErrorThrowableConverter

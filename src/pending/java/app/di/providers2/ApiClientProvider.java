@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.di2.AppComponent2;
-import lib.common.core.AppNavigator;
+import app.AppNavigator;
 
 import javax.inject.Provider;
 

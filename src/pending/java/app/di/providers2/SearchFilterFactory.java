@@ -17,7 +17,7 @@ import app.filter.storage.SearchFilterStorage;
 import app.filters.factory.FilterQueryFactory;
 import app.filters.ui.SearchFilterMapper;
 import app.item.views.LocationTextProvider;
-import lib.common.core.AppNavigator;
+import app.AppNavigator;
 import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;

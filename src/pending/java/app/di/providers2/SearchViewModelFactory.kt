@@ -21,7 +21,7 @@ import app.filters.ui.SearchFilterMapper
 import app.filter.storage.SearchFilterStorage
 import app.item.views.LocationTextProvider
 import com.platform.android.analytics.AnalyticsTracker
-import app.ui.res.AppNavigator
+import app.AppNavigator
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter

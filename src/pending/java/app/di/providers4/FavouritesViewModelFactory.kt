@@ -3,7 +3,7 @@ package app.di.providers4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.account.AccountInteractor
-import app.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.crashreport.CrashReporter
 import app.favorites.FavoritesBridge

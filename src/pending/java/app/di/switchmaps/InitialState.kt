@@ -18,7 +18,7 @@ import filter.state.sale.PlotSaleState
 import filter.state.sale.RoomSaleMskState
 import p1.c.c.c.FilterItem
 import app.selection.dialog.SelectableItem
-import common.utils.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.item_type.ItemType

@@ -32,7 +32,7 @@ import app.map.view.LocationItem
 import app.res.ColorRes
 import app.savedsearch.main.ViewUtils
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
-import core.common.features.AppNavigator
+import app.AppNavigator
 import core.common.list.data.ItemList
 import p1.c.c.c.FilterItem
 import di.resources.StringIds

@@ -9,7 +9,7 @@ import app.search.SearchContract
 import app.search.SearchListener
 import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
-import common.android.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import n1.m.u

@@ -37,7 +37,7 @@ import i.a.d.e.h.cost.CostItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import published.choice.PublishedChoice
 import sorting.choice.SortingChoice
-import common.util.ext.CollectionUtils
+import common.ui.utils.CollectionUtils
 import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order

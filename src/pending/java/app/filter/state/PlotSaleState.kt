@@ -28,7 +28,7 @@ import published.choice.PublishedChoice
 import rent.choice.RentChoice
 import sorting.choice.SortingChoice
 import p1.c.c.c.FilterItem
-import app.util.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

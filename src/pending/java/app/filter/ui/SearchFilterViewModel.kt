@@ -33,8 +33,8 @@ import app.item.views.LocationTextProvider
 import app.alerts.di.SavedSearchSaveContract
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
-import app.filter.utils.toArrayList
-import app.filters.AppNavigator
+import app.savedsearch.main.toArrayList
+import app.AppNavigator
 import app.loading.postLoading
 
 import kotlin.reflect.KClass

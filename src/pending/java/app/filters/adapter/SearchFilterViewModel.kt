@@ -28,7 +28,7 @@ import app.filters.ui.SearchFilterMapper
 import app.item.views.LocationTextProvider
 import app.selection.dialog.DialogItem
 import app.selection.dialog.DialogTexts
-import app.ui.AppNavigator
+import app.AppNavigator
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o

@@ -2,7 +2,7 @@ package app.filters.factory
 
 import javax.inject.Inject
 
-import shared.util.ext.CollectionUtils
+import common.ui.utils.CollectionUtils
 import app.location.di.SearchFilter
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.location.FilterArea

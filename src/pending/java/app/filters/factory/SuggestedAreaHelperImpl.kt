@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import shared.util.ext.CollectionUtils
+import common.ui.utils.CollectionUtils
 import app.filters.ids.StringIds
 import app.preferences.AppPreferences
 import app.preferences.SharedAppPreferences

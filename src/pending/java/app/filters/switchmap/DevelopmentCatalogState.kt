@@ -59,7 +59,7 @@ import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostAreaType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
-import util.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 
 /**
  * Filter state for development listings. Building an instance rewrites the shared FiltersState in

@@ -22,7 +22,7 @@ import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.object_type.ObjectType
-import util.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 
 /**
  * Entry state whose only job is createState; every CatalogState member throws, so the owner must

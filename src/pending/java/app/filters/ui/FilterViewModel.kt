@@ -48,7 +48,7 @@ import app.filters.ui.state.FiltersStateResolver
 import app.filter.state.ApartmentSaleAllMskState
 import app.filters.util.putString
 import kotlin.reflect.KClass
-import lib.core.common.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import lib.core.common.utils.events.EventsQueue
 import ru.talvotro.api.entity.item.Order

@@ -3,7 +3,7 @@ package app.notifications.di
 import app.common.extensions.putString
 import app.preferences.AppPreferences
 import app.preferences.SharedAppPreferences
-import core.AppNavigator
+import app.AppNavigator
 import javax.inject.Inject
 
 class PushTokenHandler @Inject constructor(

@@ -1,6 +1,6 @@
 package app.registration.presentation
 
-import app.ui.gone
+import app.savedsearch.main.gone
 import app.ui.show
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -47,7 +47,7 @@ import app.filters.factory.FilterQueryFactory
 import app.location.di.LocationIntents
 import n1.m.o
 import n1.m.u
-import platform.common.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import p1.c.a.a0.v0.DismissConsumer
 import r1.a.x.b

@@ -18,7 +18,7 @@ import app.search.SearchViewModel
 import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
 import javax.inject.Inject
-import lib.shared.core.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import lib.shared.core.util.prefs.Preferences

@@ -23,7 +23,7 @@ import app.data.cache.module.CheckableModule
 import app.selection.dialog.SelectableItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import core.util.toArrayList
+import app.savedsearch.main.toArrayList
 import javax.inject.Inject
 
 /**

@@ -36,7 +36,7 @@ import filters.propertytype.view.PropertyTypeItem
 import kitchen.square.CalneNiaItem
 import extra.ExtraItem
 import p1.c.c.c.FilterItem
-import common.utils.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -45,7 +45,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.all_filters.redesign.adapter.property_type.PropertyTypeState
-import shared.utils.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 
 /**
  * State for Rent Apartment for long.

@@ -33,7 +33,7 @@ import filters.propertytype.view.PropertyTypeItem
 import kitchen.square.CalneNiaItem
 import extra.ExtraItem
 import p1.c.c.c.FilterItem
-import core.util.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

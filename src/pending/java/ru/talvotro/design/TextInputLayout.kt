@@ -26,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.res.ClearTextClickListener
 import app.res.R
 import app.ui.res.FontResources
-import app.util.CollectionUtils
+import common.ui.utils.CollectionUtils
 
 /**
  * Layout which wraps EditText and adds hint and error state support

@@ -115,10 +115,10 @@ import ru.talvotro.search.di.SearchViewModelFactoryProvider
 import ru.talvotro.search.di.SearchViewModelProvider
 import ru.talvotro.search.di.UserRepositoryGetter
 import app.inject.di.componentDependencies
-import ru.talvotro.utils.gone
+import app.savedsearch.main.gone
 import ru.talvotro.utils.requestPermissionResult
 import ru.talvotro.utils.toDp
-import ru.talvotro.utils.visible
+import app.savedsearch.main.visible
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
 
 internal class SearchFragment : Fragment() {

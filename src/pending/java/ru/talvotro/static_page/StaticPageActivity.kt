@@ -16,7 +16,7 @@ import app.staticpage.di.SettingsFromComponent
 import ru.talvotro.static_page.di.StaticPageDependencies
 import app.staticpage.di.StaticPagePresenterFactory
 import app.staticpage.di.StaticPageViewModelFactory
-import ru.talvotro.text.findView
+import app.savedsearch.main.findView
 
 class StaticPageActivity : AppCompatActivity() {
 

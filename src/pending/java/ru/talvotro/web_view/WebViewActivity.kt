@@ -8,7 +8,7 @@ import n1.h.m.u
 import app.res.LoadingErrorView
 import app.ui.PowerWebViewWrapper
 import app.ui.WebViewWrapper
-import ru.talvotro.utils.findView
+import app.savedsearch.main.findView
 import ru.talvotro.web_view.di.DaggerWebViewComponent
 import ru.talvotro.web_view.di.WebViewDependencies
 import javax.inject.Inject

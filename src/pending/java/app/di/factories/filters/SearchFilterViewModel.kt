@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.reflect.KClass
 
-import platform.android.core.Features
+import app.Features
 import platform.android.core.analytics.Analytics
 import platform.android.core.utils.SchedulersFactory
 import platform.android.core.utils.livedata.SingleLiveEvent

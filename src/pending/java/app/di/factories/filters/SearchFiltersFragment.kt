@@ -18,7 +18,7 @@ import app.di.factories.filters.di.DaggerFiltersComponent
 import app.numericrange.NumericRangeChange
 import app.filters.ids.LayoutIds
 import app.filters.ids.ViewIds
-import app.navigation.AppNavigator
+import app.AppNavigator
 import app.navigation.Deeplinkable
 import app.navigation.Routable
 import app.res.StyleResources
@@ -27,7 +27,7 @@ import app.ui.DialogCreator
 import p1.c.a.a0.v0.DismissConsumer
 import app.ui.res.Disposable
 import app.inject.di.componentDependencies
-import app.util.gone
+import app.savedsearch.main.gone
 import app.util.show
 import com.fenrozo.konveyor.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter

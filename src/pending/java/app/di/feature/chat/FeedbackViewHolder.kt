@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.advert.R
-import app.core.view.binding.bindView
+import app.savedsearch.main.bindView
 import p1.c.c.b.BaseViewHolder
 
 class FeedbackViewHolder(val view: View) : BaseViewHolder(view), FeedbackView {

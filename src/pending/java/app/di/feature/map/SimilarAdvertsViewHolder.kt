@@ -3,7 +3,7 @@ package app.di.feature.map
 import android.view.View
 import android.widget.TextView
 import app.R
-import common.view.bindView
+import app.savedsearch.main.bindView
 import ru.talvotro.design.widgets.similar_results_view.SimilarResultsView
 
 class SimilarAdvertsViewHolder(private val view: View) : p1.c.c.b.b(view), SimilarAdvertsView {

@@ -3,7 +3,7 @@ package app.di.feature.profile
 import android.view.View
 import android.widget.TextView
 import app.core.advert.R
-import app.core.view.binding.bindView
+import app.savedsearch.main.bindView
 import p1.c.c.b.BaseViewHolder
 
 class TitleViewHolder(private val view: View) : BaseViewHolder(view), TitleView {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
-import common.view.bindView
+import app.savedsearch.main.bindView
 
 class SellerViewHolder (private val view: View) : p1.c.c.b.b(view), SellerView {
 

@@ -3,7 +3,7 @@ package app.di.feature.stock
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.R
-import common.view.bindView
+import app.savedsearch.main.bindView
 
 class ProjectDeclarationViewHolder (private val view: View) : p1.c.c.b.b(view), ProjectDeclarationView {
 

@@ -10,7 +10,7 @@ import app.filters.factory.FilterQueryFactory;
 import app.filters.ui.SearchFilterMapper;
 import app.preferences.AppPreferences;
 
-import com.base.common.AppNavigator;
+import app.AppNavigator;
 import com.platform.android.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.feature.filter.di;
 
 import app.di2.AppComponent;
 
-import com.base.common.AppNavigator;
+import app.AppNavigator;
 
 import javax.inject.Provider;
 

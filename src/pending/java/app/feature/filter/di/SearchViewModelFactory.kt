@@ -12,7 +12,7 @@ import app.item.views.RentTypeProvider
 import app.item.views.ResourceProvider
 import app.preferences.AppPreferences
 import app.search.filter.SearchFilterViewModel
-import core.shared.api.AppNavigator
+import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import javax.inject.Inject
 

@@ -46,7 +46,7 @@ import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import p1.c.c.c.FilterItem
 import base.core.util.log.ErrorLogger
-import common.util.collections.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType

@@ -2,7 +2,7 @@ package app.filters.di.costarea
 
 import android.view.View
 import android.widget.RadioButton
-import app.ui.common.views.findView
+import app.savedsearch.main.findView
 import app.ui.filters.R
 import p1.c.c.b.b
 import ru.talvotro.design.NumericRangeInput

@@ -1,7 +1,7 @@
 package app.savedsearch.result.handlers
 
 import app.search.card.SearchAdvertItem
-import app.savedsearch.result.util.toArrayList
+import app.savedsearch.main.toArrayList
 import n1.h.m.u
 
 class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private val state: SearchResultsViewModel.ListUpdate) : () -> Unit {

@@ -21,7 +21,7 @@ import app.crashreport.CrashReporter
 import app.ui.res.Schedulers
 import com.platform.android.analytics.AnalyticsTracker
 import app.di.event.Bus
-import app.features.Features
+import app.Features
 import p1.c.c.c.FilterItem
 import app.ui.placeholder.PlaceholderItem
 import app.search.card.AdvertsCountItem

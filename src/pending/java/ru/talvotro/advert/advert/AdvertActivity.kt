@@ -48,10 +48,10 @@ import ru.talvotro.common.R as CommonR
 import ru.talvotro.common.ViewSwitcher
 import ru.talvotro.common.links.LinkHandler
 import app.inject.di.componentDependencies
-import ru.talvotro.extensions.findView
-import ru.talvotro.extensions.gone
+import app.savedsearch.main.findView
+import app.savedsearch.main.gone
 import ru.talvotro.extensions.setVisible
-import ru.talvotro.extensions.visible
+import app.savedsearch.main.visible
 import ru.talvotro.navigation.ActivityIntentFactory
 import ru.talvotro.navigation.links.AdvertScreenLink
 

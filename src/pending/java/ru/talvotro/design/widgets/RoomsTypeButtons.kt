@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import ru.talvotro.design.R
-import ru.talvotro.extensions.gone
-import ru.talvotro.extensions.visible
+import app.savedsearch.main.gone
+import app.savedsearch.main.visible
 
 /**
  * Unlike the other button groups, these are independent toggles, so any number of room types can

@@ -15,7 +15,7 @@ import com.fenrozo.konveyor.adapter.SimpleAdapterPresenter
 import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter
 import com.fenrozo.konveyor.blueprint.ItemBlueprint
 import com.google.android.material.snackbar.Snackbar
-import com.platform.android.AppNavigator
+import app.AppNavigator
 import p1.c.a.a0.v0.DismissConsumer
 import com.yandex.mapkit.MapKitFactory
 import dagger.internal.DoubleCheck
@@ -63,7 +63,7 @@ import ru.talvotro.paging.PagingAdapter
 import ru.talvotro.saved_search.R
 import ru.talvotro.saved_search.data.SavedSearchInteractorImpl_Factory
 import ru.talvotro.saved_search.data.SavedSearchRepositoryImpl_Factory
-import ru.talvotro.saved_search.data.toArrayList
+import app.savedsearch.main.toArrayList
 import ru.talvotro.saved_search.data.toPoint
 import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies
 import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetAccountStateProvider

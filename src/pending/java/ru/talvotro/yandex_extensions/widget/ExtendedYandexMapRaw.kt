@@ -38,11 +38,11 @@ import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.GeometryFactory
 import org.locationtech.jts.geom.Polygon as JtsPolygon
 import ru.talvotro.core.extensions.dpToPx
-import ru.talvotro.core.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import ru.talvotro.core.extensions.toLocationLatLon
 import ru.talvotro.core.extensions.toYandexPoint
 import app.map.pinicons.ItemPinIconProvider
-import ru.talvotro.ui.findView
+import app.savedsearch.main.findView
 import ru.talvotro.yandex_extensions.R
 import app.cluster.model.Cluster
 import app.cluster.model.GeoLocation

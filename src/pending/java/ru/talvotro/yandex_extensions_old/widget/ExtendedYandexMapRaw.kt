@@ -34,11 +34,11 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.map.VisibleRegion
 import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
-import ru.talvotro.core.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import ru.talvotro.core.extensions.toLocationV2
 import ru.talvotro.core.extensions.toYandexPoint
 import ru.talvotro.core.utils.dpToPx
-import ru.talvotro.ui.findView
+import app.savedsearch.main.findView
 import ru.talvotro.yandex_extensions_old.R
 import ru.talvotro.yandex_extensions_old.clustering.algorithm.ClusterConverter
 import app.map.cluster.strategy.Clusterer

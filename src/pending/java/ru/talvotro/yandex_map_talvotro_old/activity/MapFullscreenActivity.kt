@@ -9,7 +9,7 @@ import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import n1.h.m.u
 import ru.talvotro.api.entity.location.Location
-import ru.talvotro.utils.findView
+import app.savedsearch.main.findView
 import ru.talvotro.yandex_map_talvotro_old.R
 import ru.talvotro.yandex_map_talvotro_old.widget.ExtendedYandexMap
 

@@ -4,7 +4,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-import shared.common.core.AppNavigator;
+import app.AppNavigator;
 
 /**
  * Supplies the AppNavigator returned by getDeviceInfo(). The cast throws ClassCastException unless

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import ru.talvotro.api.entity.userItem.SavedSearch;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-import shared.common.core.AppNavigator;
+import app.AppNavigator;
 import app.ui.res.Schedulers;
 
 /**

@@ -21,7 +21,7 @@ import app.ui.res.Schedulers
 import javax.inject.Inject
 import n1.m.u
 import n1.m.v
-import lib.common.core.AppNavigator
+import app.AppNavigator
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 

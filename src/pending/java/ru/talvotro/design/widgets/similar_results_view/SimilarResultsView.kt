@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.ResultType
-import ru.talvotro.core.extensions.toArrayList
+import app.savedsearch.main.toArrayList
 import ru.talvotro.design.R
 
 class SimilarResultsView(context: Context,

@@ -1,7 +1,7 @@
 package app.crashreport
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.platform.ui.AppFeatures
+import app.Features as AppFeatures
 import javax.inject.Inject
 
 class CrashReporter2 @Inject constructor(

@@ -2,7 +2,7 @@ package app.filters.factory
 
 import javax.inject.Inject
 
-import shared.util.ext.CollectionUtils
+import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.DevelopmentPropertyType
 import ru.talvotro.api.entity.item.DevelopmentPropertyType.APARTMENTS
 import ru.talvotro.api.entity.item.DevelopmentPropertyType.APARTMENTS_FLATS

@@ -2,7 +2,7 @@ package app.filters.factory
 
 import javax.inject.Inject
 
-import base.common.platform.AppNavigator
+import app.AppNavigator
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 
