@@ -20,7 +20,7 @@ class ExtraDelegate(val presenter: NumericRangePresenter) :
 
 	override fun a(): f.a<NumericRangeViewHolder> = binding
 
-	override fun b(): p1.c.c.c.c = presenter
+	override fun b(): p1.c.c.c.c<*, *> = presenter
 
 	/**
 	 * Only ExtraItem matches, since the layout id is shared.

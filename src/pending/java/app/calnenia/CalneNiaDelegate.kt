@@ -23,7 +23,7 @@ class CalneNiaDelegate(private val presenter: NumericRangePresenter) :
         return binder
     }
 
-    override fun b(): c {
+    override fun b(): c<*, *> {
         return presenter
     }
 

@@ -7,5 +7,5 @@ data class CommissionItem(private val itemId: Long,
                           val noCommission: Boolean?,
                           val value: Int?) : p1.c.c.c.a {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

@@ -26,7 +26,7 @@ class LeaseTimeDelegate(private val presenter: NumericRangePresenter) : b<Numeri
         return item is LeaseTimeItem
     }
 
-    override fun b(): c {
+    override fun b(): c<*, *> {
         return presenter
     }
 }

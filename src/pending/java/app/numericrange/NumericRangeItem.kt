@@ -7,6 +7,6 @@ import p1.c.c.c.a
  */
 open class NumericRangeItem(private val itemId: Long, open val fromValue: Int?, open val toValue: Int?, open val titleRes: Int) : a {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 
 }

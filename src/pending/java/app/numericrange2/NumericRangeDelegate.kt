@@ -22,7 +22,7 @@ class NumericRangeDelegate(private val presenter: NumericRangePresenter) : b<Num
         return binder
     }
 
-    override fun b(): c {
+    override fun b(): c<*, *> {
         return presenter
     }
 

@@ -26,7 +26,7 @@ class QuaveRelDelegate(private val presenter: NumericRangePresenter) : b<Numeric
         return item is QuaveRelItem
     }
 
-    override fun b(): c {
+    override fun b(): c<*, *> {
         return presenter
     }
 }

@@ -10,5 +10,5 @@ class FloorItem(
     val isNotLastFloor: Boolean
 ) : p1.c.c.c.a {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

@@ -20,7 +20,7 @@ class QuaveRelDelegate(val presenter: NumericRangePresenter) :
 
 	override fun a(): f.a<NumericRangeViewHolder> = binding
 
-	override fun b(): p1.c.c.c.c = presenter
+	override fun b(): p1.c.c.c.c<*, *> = presenter
 
 	/**
 	 * Only QuaveRelItem matches, which keeps this delegate apart from the others sharing that

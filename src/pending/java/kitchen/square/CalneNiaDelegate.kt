@@ -20,7 +20,7 @@ class CalneNiaDelegate(val presenter: NumericRangePresenter) :
 
 	override fun a(): f.a<NumericRangeViewHolder> = binding
 
-	override fun b(): p1.c.c.c.c = presenter
+	override fun b(): p1.c.c.c.c<*, *> = presenter
 
 	/**
 	 * Matching on CalneNiaItem alone is what distinguishes this delegate from them.

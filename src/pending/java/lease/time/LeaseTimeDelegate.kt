@@ -20,7 +20,7 @@ class LeaseTimeDelegate(val presenter: NumericRangePresenter) :
 
 	override fun a(): f.a<NumericRangeViewHolder> = binding
 
-	override fun b(): p1.c.c.c.c = presenter
+	override fun b(): p1.c.c.c.c<*, *> = presenter
 
 	/**
 	 * Only LeaseTimeItem matches; the layout id is shared with others.

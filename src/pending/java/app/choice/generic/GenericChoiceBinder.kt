@@ -17,11 +17,11 @@ class GenericChoiceBinder(
      * The parent group is unused, and the inflated view is returned as is.
      */
     private val viewHolderCreator: p1.c.c.c.f.a<ChoiceViewHolder> =
-        p1.c.c.c.f.a(viewType) { _: ViewGroup, view: View -> view }
+        p1.c.c.c.f.a(viewType) { _: ViewGroup, view: View -> ChoiceViewHolder(view) }
 
     override fun a(): p1.c.c.c.f.a<ChoiceViewHolder> = viewHolderCreator
 
-    override fun b(): p1.c.c.c.c = presenter
+    override fun b(): p1.c.c.c.c<*, *> = presenter
 
     /**
      * The layout id is shared with the other choice binders, so this check alone routes

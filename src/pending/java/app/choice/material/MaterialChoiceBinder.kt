@@ -14,11 +14,11 @@ class MaterialChoiceBinder(
 
 	private val viewType = LayoutIds.choice_view
 	private val viewHolderCreator: p1.c.c.c.f.a<ChoiceViewHolder> =
-		p1.c.c.c.f.a(viewType) { _: ViewGroup, view: View -> view }
+		p1.c.c.c.f.a(viewType) { _: ViewGroup, view: View -> ChoiceViewHolder(view) }
 
 	override fun a(): p1.c.c.c.f.a<ChoiceViewHolder> = viewHolderCreator
 
-	override fun b(): p1.c.c.c.c = presenter
+	override fun b(): p1.c.c.c.c<*, *> = presenter
 
 	/**
 	 * Every choice binder shares one layout id, so only this type check keeps MaterialChoiceItem

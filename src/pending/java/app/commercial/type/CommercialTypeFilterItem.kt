@@ -8,5 +8,5 @@ import ru.talvotro.api.entity.item.CommercialDescription
 data class CommercialTypeFilterItem(private val itemId: Long,
                                     val selectedTypes: Set<CommercialDescription>?) : p1.c.c.c.a {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

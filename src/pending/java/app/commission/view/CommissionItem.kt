@@ -8,5 +8,5 @@ class CommissionItem(
     @JvmField val noCommission: Boolean?,
     @JvmField val commission: Int?
 ) : p1.c.c.c.a {
-    override fun getId() = itemId
+    override val id get() = itemId
 }

@@ -7,7 +7,6 @@ import ru.talvotro.api.entity.item.RentalRate
  * The rate may be null; RentRateDelegate refuses items without one.
  */
 internal class RentRateItem(
-        private val id: Long,
+        override val id: Long,
         val rate: RentalRate?): a {
-    override fun getId(): Long = id
 }

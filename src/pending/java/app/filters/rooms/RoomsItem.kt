@@ -11,5 +11,5 @@ class RoomsItem(
     val roomTypes: Set<RoomsType>?,
     val roomsState: RoomsState
 ) : p1.c.c.c.a {
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

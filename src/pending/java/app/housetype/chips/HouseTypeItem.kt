@@ -7,5 +7,5 @@ class HouseTypeItem(
     val descriptions: Set<HouseDescription>?
 ) : p1.c.c.c.a {
 
-    override fun getId() = itemId
+    override val id get() = itemId
 }

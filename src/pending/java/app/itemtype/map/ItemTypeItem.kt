@@ -8,5 +8,5 @@ import ru.talvotro.filters.adapter.item_type.ItemType
  */
 class ItemTypeItem(private val itemId: Long, val itemType: ItemType?) : a {
 
-    override fun getId() = itemId
+    override val id get() = itemId
 }

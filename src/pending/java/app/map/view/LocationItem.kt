@@ -12,5 +12,5 @@ class LocationItem(
     /**
      * The id comes from the constructor, not from the location.
      */
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

@@ -8,7 +8,7 @@ class GroupItem(
     val title: String,
 ) : p1.c.c.c.a {
 
-    override fun getId(): Long {
+    override val id: Long get() {
         return itemId
     }
 }

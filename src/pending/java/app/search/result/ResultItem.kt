@@ -7,7 +7,7 @@ class ResultItem(
     private val suggestionResult: SuggestedArea
 ) : p1.c.c.c.a {
 
-    override fun getId(): Long {
+    override val id: Long get() {
         return itemId
     }
 

@@ -9,7 +9,7 @@ class SuggestionItem(
     val itemId: Long,
     val suggestion: SuggestedArea
 ) : p1.c.c.c.a {
-    override fun getId(): Long {
+    override val id: Long get() {
         return itemId
     }
 }

@@ -13,7 +13,7 @@ abstract class SelectableItem(
     /**
      * Rows are matched by this id, for example when clearing the previous selection.
      */
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 
     /**
      * This is passed to setTitle, so it must be a string resource id.

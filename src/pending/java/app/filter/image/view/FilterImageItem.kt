@@ -7,5 +7,5 @@ class FilterImageItem constructor(
         @JvmField
         val itemId: Long
 ) : p1.c.c.c.a {
-    override fun getId() = itemId
+    override val id get() = itemId
 }

@@ -8,5 +8,5 @@ class ItemTypeItem(
     val selected: Boolean
 ) : p1.c.c.c.a {
 
-    override fun getId() = itemId
+    override val id get() = itemId
 }

@@ -10,6 +10,6 @@ class AreaFeedbackItem(
     val areaFeedback: AreaFeedback
 ): p1.c.c.c.a {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 
 }

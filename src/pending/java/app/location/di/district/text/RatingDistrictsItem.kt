@@ -1,14 +1,13 @@
 package app.location.di.district.text
 
 class RatingDistrictsItem(
-    private val id: Long,
+    override val id: Long,
     val sorting: String,
     val category: String,
     val searchText: String,
     val title: String,
 ): p1.c.c.c.a {
 
-    override fun getId(): Long = id
 
     /**
      * Equality covers every field, so items that share an id but differ in any text are unequal.

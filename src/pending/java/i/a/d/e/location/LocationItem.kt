@@ -7,5 +7,5 @@ import p1.c.c.c.a
  */
 class LocationItem(private val itemId: Long, val locationName: String?) : a {
 
-    override fun getId() = itemId
+    override val id get() = itemId
 }

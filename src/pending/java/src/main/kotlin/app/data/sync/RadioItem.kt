@@ -9,7 +9,7 @@ class RadioItem(
     private var isChecked: Boolean
 ) : p1.c.c.c.a {
 
-    override fun getId() = itemId
+    override val id get() = itemId
     fun isChecked() = isChecked
 
     fun setChecked(isChecked: Boolean) {

@@ -4,5 +4,5 @@ package app.ui.placeholder
  * Carries only an id, because the placeholder row shows no item data.
  */
 class PlaceholderItem(private val itemId: Long) : p1.c.c.c.a {
-    override fun getId() = itemId
+    override val id get() = itemId
 }
