@@ -1,0 +1,24 @@
+package app.network.di;
+
+@SuppressWarnings("ALL")
+public final class SettingsFactory implements q1.c.b {
+    public final GsonModule module;
+
+    public SettingsFactory(final GsonModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideSettings(module);
+    }
+
+    /**
+     * Static so the value can be built from a GsonModule without a factory instance.
+     */
+    public static com.google.gson.Gson provideSettings(final GsonModule module) {
+        com.google.gson.Gson gson = module.provideGson();
+        p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable @Provides method");
+        return gson;
+    }
+}
