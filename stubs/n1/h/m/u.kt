@@ -75,39 +75,39 @@ open class u {
 
         /** Shows the view. */
         @JvmStatic
-        fun k(view: View) {
-            view.visibility = View.VISIBLE
+        fun k(view: View?) {
+            view?.visibility = View.VISIBLE
         }
 
         /** Hides the view and frees its space. */
         @JvmStatic
-        fun g(view: View) {
-            view.visibility = View.GONE
+        fun g(view: View?) {
+            view?.visibility = View.GONE
         }
 
         /** Hides the view and keeps its space. */
         @JvmStatic
-        fun a(view: View) {
-            view.visibility = View.INVISIBLE
+        fun a(view: View?) {
+            view?.visibility = View.INVISIBLE
         }
 
         @JvmStatic
-        fun i(view: View): Boolean = view.visibility == View.VISIBLE
+        fun i(view: View?): Boolean = view?.visibility == View.VISIBLE
 
         /** Shows the view when visible is true, else hides it and frees its space. */
         @JvmStatic
-        fun b(view: View, visible: Boolean) {
-            view.visibility = if (visible) View.VISIBLE else View.GONE
+        fun b(view: View?, visible: Boolean) {
+            view?.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
-        fun b(view: View) {
-            view.isEnabled = false
+        fun b(view: View?) {
+            view?.isEnabled = false
         }
 
         @JvmStatic
-        fun c(view: View) {
-            view.isEnabled = true
+        fun c(view: View?) {
+            view?.isEnabled = true
         }
 
         @JvmStatic
@@ -118,7 +118,8 @@ open class u {
 
         /** Sets the text and shows the view, or hides it when the text is empty (keepSpace: invisible instead of gone). */
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean) {
+        fun a(view: TextView?, text: CharSequence?, keepSpace: Boolean) {
+            view ?: return
             view.text = text
             view.visibility = when {
                 !text.isNullOrEmpty() -> View.VISIBLE
@@ -128,11 +129,11 @@ open class u {
         }
 
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean, mask: Int) =
+        fun a(view: TextView?, text: CharSequence?, keepSpace: Boolean, mask: Int) =
             a(view, text, if (mask and 2 != 0) false else keepSpace)
 
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?) = a(view, text, false)
+        fun a(view: TextView?, text: CharSequence?) = a(view, text, false)
 
         /** Shows `show` and hides `hide`, fading over duration milliseconds. */
         @JvmStatic

@@ -22,8 +22,8 @@ public final class PairListFactory implements q1.c.b {
     @Override
     public Object get() {
         // The list comes back exactly as the module built it from the AppNavigator, and its
-        // elements are s1.g<Integer, String>.
-        List<s1.g<Integer, String>> options = module.provideFeatureOptions(featuresProvider.get());
+        // elements are kotlin.Pair<Integer, String>.
+        List<kotlin.Pair<Integer, String>> options = module.provideFeatureOptions(featuresProvider.get());
         p1.i.a.c.f.l.r.b.b(options, "Cannot return null from a non-@Nullable @Provides method");
         return options;
     }

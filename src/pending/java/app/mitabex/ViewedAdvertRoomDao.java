@@ -86,7 +86,7 @@ public final class ViewedAdvertRoomDao implements MitaBexDao {
     } else {
       _statement.a(_argIndex, resultType);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = n1.h.m.u.c.a(__db, _statement, false, null);
     try {
       final boolean _result;

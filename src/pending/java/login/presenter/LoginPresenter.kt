@@ -138,14 +138,14 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
      */
     fun showPasswordRecoveryDialog(email: String) {
         (view as LoginViewImpl?)?.run {
-            n1.a.k.j.a(rootView.context).apply {
-                a.f = rootView.context.getString(R.string.password_recovery_dialog_title)
-                a.h = rootView.context.getString(R.string.password_recovery_dialog_message, email)
-                a(
+            androidx.appcompat.app.AlertDialog.Builder(rootView.context).apply {
+                setTitle(rootView.context.getString(R.string.password_recovery_dialog_title))
+                setMessage(rootView.context.getString(R.string.password_recovery_dialog_message, email))
+                setPositiveButton(
                     rootView.context.getString(R.string.password_recovery_dialog_continue_button_title),
                     DismissClickListener.instance
                 )
-            }.b()
+            }.show()
         }
     }
 

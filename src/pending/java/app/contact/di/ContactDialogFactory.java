@@ -8,15 +8,15 @@ import n1.a.k.k;
 
 import q1.c.Factory;
 
-import s1.m;
+import kotlin.Unit;
 
 public final class ContactDialogFactory implements Factory {
 
     public final Provider<k> activityProvider;
 
-    public final Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
 
-    public ContactDialogFactory(Provider<k> activityProvider, Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider) {
+    public ContactDialogFactory(Provider<k> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
     }
@@ -28,7 +28,7 @@ public final class ContactDialogFactory implements Factory {
     @Override
     public Object get() {
         k activity = activityProvider.get();
-        p1.c.a.a0.v0.a<m> dismissConsumer = dismissConsumerProvider.get();
+        p1.c.a.a0.v0.a<Unit> dismissConsumer = dismissConsumerProvider.get();
         s1.t.c.j.d(activity, "activity");
         s1.t.c.j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

@@ -1,6 +1,6 @@
 package app.data.module;
 
-import s1.m;
+import kotlin.Unit;
 
 public final class CacheProviderFactory implements q1.c.b {
     public final SelectionModule module;
@@ -15,7 +15,7 @@ public final class CacheProviderFactory implements q1.c.b {
      */
     @Override
     public Object get() {
-        p1.c.a.a0.v0.a<m> dismissConsumer = module.provideDismissConsumer();
+        p1.c.a.a0.v0.a<Unit> dismissConsumer = module.provideDismissConsumer();
         // The message records that this @Provides result may not be null.
         p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;

@@ -7,15 +7,15 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import s1.m;
+import kotlin.Unit;
 
 public final class DataFactory implements q1.c.b {
     public final SelectionModule module;
     public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
-    public final Provider<p1.c.a.a0.v0.a<s1.g<s1.w.d<?>, List<SelectableItem>>>> listProvider;
-    public final Provider<p1.c.a.a0.v0.a<m>> repoProvider;
+    public final Provider<p1.c.a.a0.v0.a<kotlin.Pair<kotlin.reflect.KClass<?>, List<SelectableItem>>>> listProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> repoProvider;
 
-    public DataFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<s1.g<s1.w.d<?>, List<SelectableItem>>>> listProvider, Provider<p1.c.a.a0.v0.a<m>> repoProvider) {
+    public DataFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<kotlin.Pair<kotlin.reflect.KClass<?>, List<SelectableItem>>>> listProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.listProvider = listProvider;

@@ -5,16 +5,16 @@ import app.selection.dialog.SelectionController;
 
 import javax.inject.Provider;
 
-import s1.m;
+import kotlin.Unit;
 
 public final class DataItemFactory implements q1.c.b {
     public final SelectionModule module;
     public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
     public final Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider;
-    public final Provider<p1.c.a.a0.v0.a<m>> repoProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> repoProvider;
     public final Provider<p1.j.b.c<SelectableItem>> callbackProvider;
 
-    public DataItemFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<m>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
+    public DataItemFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.itemProvider = itemProvider;
@@ -26,7 +26,7 @@ public final class DataItemFactory implements q1.c.b {
      * Behaves the same as the constructor; it adds no checks and keeps the given providers as they
      * are.
      */
-    public static DataItemFactory create(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<m>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
+    public static DataItemFactory create(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
         return new DataItemFactory(module, cacheProvider, itemProvider, repoProvider, callbackProvider);
     }
 

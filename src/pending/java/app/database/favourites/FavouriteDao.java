@@ -12,7 +12,7 @@ import n1.h.m.u;
 import n1.r.x;
 import n1.r.y;
 
-import r1.a.r;
+import io.reactivex.Single;
 
 @SuppressWarnings("ALL")
 public final class FavouriteDao implements FavoriteDao {
@@ -23,7 +23,7 @@ public final class FavouriteDao implements FavoriteDao {
     }
 
     @Override
-    public r<List<FavoriteRecord>> observeFavourites() {
+    public Single<List<FavoriteRecord>> observeFavourites() {
         // This reads every row with no filter, including rows whose DELETE_DATE is set.
         final x query = x.a("SELECT * FROM DB_FAVOURITES", 0);
         Callable callable = new Callable() {
@@ -63,6 +63,6 @@ public final class FavouriteDao implements FavoriteDao {
                 query.b();
             }
         };
-        return r.a(new y(callable));
+        return Single.create(new y(callable));
     }
 }

@@ -10,7 +10,7 @@ import app.ui.res.BuildInfo;
 
 import q1.c.b;
 
-import s1.g;
+import kotlin.Pair;
 
 /**
  * Creates {@link HostImpl} instances.
@@ -24,12 +24,12 @@ public final class HostFactory implements b {
 
     public final Provider<Integer> versionCodeProvider;
 
-    public final Provider<List<g<Integer, String>>> exceptionStatesProvider;
+    public final Provider<List<Pair<Integer, String>>> exceptionStatesProvider;
 
     public HostFactory(final Provider<Application> application,
                        final Provider<BuildInfo> preferences,
                        final Provider<Integer> versionCode,
-                       final Provider<List<g<Integer, String>>> exceptionStates) {
+                       final Provider<List<Pair<Integer, String>>> exceptionStates) {
         this.applicationProvider = application;
         // Despite the parameter name, this field holds the BuildInfo provider.
         this.buildInfoProvider = preferences;

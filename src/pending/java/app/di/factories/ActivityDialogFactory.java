@@ -8,9 +8,9 @@ import q1.c.b;
 
 public final class ActivityDialogFactory implements b {
     public final Provider<n1.a.k.k> activity;
-    public final Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumer;
+    public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer;
 
-    public ActivityDialogFactory(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumer) {
+    public ActivityDialogFactory(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
         this.activity = activity;
         this.dismissConsumer = dismissConsumer;
     }
@@ -22,7 +22,7 @@ public final class ActivityDialogFactory implements b {
     @Override
     public Object get() {
         n1.a.k.k activityInstance = this.activity.get();
-        p1.c.a.a0.v0.a<s1.m> consumer = this.dismissConsumer.get();
+        p1.c.a.a0.v0.a<kotlin.Unit> consumer = this.dismissConsumer.get();
         s1.t.c.j.d(activityInstance, "activity");
         s1.t.c.j.d(consumer, "dismissConsumer");
         DialogFactory provided = new DialogFactory(activityInstance, consumer);

@@ -20,7 +20,7 @@ public class ComponentDispatcherFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        p1.i.d.j provided = ((AppComponent2) this.component).getGson();
+        com.google.gson.Gson provided = ((AppComponent2) this.component).getGson();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

@@ -9,9 +9,9 @@ import q1.c.b;
 
 public final class SearchViewModelFactory implements b {
     public final Provider<SearchViewModelFactory2> factory;
-    public final Provider<n1.k.a.c> fragment;
+    public final Provider<androidx.fragment.app.DialogFragment> fragment;
 
-    public SearchViewModelFactory(Provider<SearchViewModelFactory2> factory, Provider<n1.k.a.c> fragment) {
+    public SearchViewModelFactory(Provider<SearchViewModelFactory2> factory, Provider<androidx.fragment.app.DialogFragment> fragment) {
         this.factory = factory;
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ public final class SearchViewModelFactory implements b {
     @Override
     public Object get() {
         SearchViewModelFactory2 searchViewModelFactory2 = this.factory.get();
-        n1.k.a.c searchFragment = this.fragment.get();
+        androidx.fragment.app.DialogFragment searchFragment = this.fragment.get();
         s1.t.c.j.d(searchViewModelFactory2, "factory");
         s1.t.c.j.d(searchFragment, "fragment");
         // The view model is not constructed here. It is requested by class through n1.h.m.u.c.a,

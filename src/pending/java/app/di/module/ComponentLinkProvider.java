@@ -1,7 +1,7 @@
 package app.di.module;
 
 import q1.c.b;
-import s1.m;
+import kotlin.Unit;
 
 public final class ComponentLinkProvider implements b {
   public final FeatureModule module;
@@ -14,7 +14,7 @@ public final class ComponentLinkProvider implements b {
   public Object get() {
       // Takes no injected dependencies; the value comes solely from the module's
       // provideDismissConsumer().
-      p1.c.a.a0.v0.a<m> dismissConsumer = this.module.provideDismissConsumer();
+      p1.c.a.a0.v0.a<Unit> dismissConsumer = this.module.provideDismissConsumer();
       p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
       return dismissConsumer;
   }

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import app.ui.DialogCreator;
 import q1.c.b;
-import s1.m;
+import kotlin.Unit;
 
 public final class ProxyProvider implements b {
   public final FeatureModule module;
 
-  public final Provider<p1.c.a.a0.v0.a<m>> sourceProvider;
+  public final Provider<p1.c.a.a0.v0.a<Unit>> sourceProvider;
 
   public ProxyProvider(
-      FeatureModule module, Provider<p1.c.a.a0.v0.a<m>> sourceProvider) {
+      FeatureModule module, Provider<p1.c.a.a0.v0.a<Unit>> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }

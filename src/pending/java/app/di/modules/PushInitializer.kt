@@ -29,26 +29,16 @@ class PushInitializer @Inject constructor(
             // token is read.
             preferences.pushToken = currentPushToken
 
-            OneSignal.g(application)
-            OneSignal.n = OneSignalNotificationOpenedHandler
-            OneSignal.o = NotificationHandler(analytics, deepLinkIntentFactory, application)
-            if (OneSignal.q && OneSignal.o != null) {
-                OneSignal.f()
-            }
-            OneSignal.e("YOUR_ONESIGNAL_APP_ID")
+            OneSignal.initWithContext(application)
+            OneSignal.setNotificationWillShowInForegroundHandler(OneSignalNotificationOpenedHandler)
+            OneSignal.setNotificationOpenedHandler(NotificationHandler(analytics, deepLinkIntentFactory, application))
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
-            // The device state can only be read once OneSignal has a context
-            val context = OneSignal.b
-            // With no context the state is null, so only the previously stored token can be
-            // re-sent.
-            val state = if (context == null) {
-                OneSignal.w.b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-                null
-            } else {
-                t0(OneSignal.d(context), OneSignal.b(OneSignal.b), OneSignal.a(OneSignal.b), OneSignal.c(OneSignal.b))
-            }
+            // The device state can only be read once OneSignal has a context; without one it is
+            // null, so only the previously stored token can be re-sent.
+            val state: t0? = OneSignal.getDeviceState()
             // A fresh token is saved under both keys, marked undelivered and registered at once.
-            state?.a?.run {
+            state?.userId?.run {
                 LocationIntents.putString(preferences.sharedPreferences, "push_token", this)
                 LocationIntents.putString(preferences.sharedPreferences, "os_push_token", this)
                 preferences.isPushTokenDelivered = false

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import q1.c.Factory;
 
-import s1.Unit;
+import kotlin.Unit;
 import s1.t.c.Intrinsics;
 
 /**

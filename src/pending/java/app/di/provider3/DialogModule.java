@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogModule implements Factory<DialogFactory> {
     public final Provider<n1.a.k.k> activityProvider;
-    public final Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumerProvider;
+    public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumerProvider;
 
-    public DialogModule(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumer) {
+    public DialogModule(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
         this.activityProvider = activity;
         this.dismissConsumerProvider = dismissConsumer;
     }
@@ -18,7 +18,7 @@ public final class DialogModule implements Factory<DialogFactory> {
     @Override // javax.inject.Provider
     public DialogFactory get() {
         n1.a.k.k activity = this.activityProvider.get();
-        p1.c.a.a0.v0.a<s1.m> dismissConsumer = this.dismissConsumerProvider.get();
+        p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
         // Both null checks run only after both providers have been called, so both are consumed
         // even when the first result is null.
         Intrinsics.checkParameterIsNotNull(activity, "activity");

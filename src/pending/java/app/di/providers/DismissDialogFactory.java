@@ -5,17 +5,17 @@ import javax.inject.Provider;
 import app.ui.DialogFactory;
 import n1.a.k.k;
 
-import s1.m;
+import kotlin.Unit;
 import s1.t.c.j;
 
 /** Provides a {@link DialogFactory} built from the activity and its dismiss consumer. */
 public final class DismissDialogFactory implements q1.c.b {
   
-  public final Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider;
+  public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
   
   public final Provider<k> activityProvider;
   
-  public DismissDialogFactory(Provider<p1.c.a.a0.v0.a<m>> dismissConsumerProvider, Provider<k> activityProvider) {
+  public DismissDialogFactory(Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider, Provider<k> activityProvider) {
     this.dismissConsumerProvider = dismissConsumerProvider;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +26,7 @@ public final class DismissDialogFactory implements q1.c.b {
    */
   @Override
   public Object get() {
-    p1.c.a.a0.v0.a<m> dismissConsumer = this.dismissConsumerProvider.get();
+    p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
     k activity = this.activityProvider.get();
     j.d(dismissConsumer, "dismissConsumer");
     j.d(activity, "activity");

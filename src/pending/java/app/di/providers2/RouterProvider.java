@@ -15,7 +15,7 @@ public class RouterProvider implements Provider {
     public Object get() {
         // The cast requires an AppComponent2 at runtime. The value is fetched from the component
         // on every call.
-        p1.i.d.j gson = ((AppComponent2) this.component).getGson();
+        com.google.gson.Gson gson = ((AppComponent2) this.component).getGson();
         p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }

@@ -7,12 +7,12 @@ import app.ui.DialogFactory;
 import dagger.internal.Factory;
 
 public final class DismissingActivityFactory implements Factory {
-  public final Provider<n1.k.a.e> activityProvider;
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
-  public final Provider<p1.c.a.a0.v0.a<s1.m>> dismissProvider;
+  public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissProvider;
 
-  public DismissingActivityFactory(Provider<n1.k.a.e> activityProvider,
-      Provider<p1.c.a.a0.v0.a<s1.m>> dismissProvider) {
+  public DismissingActivityFactory(Provider<androidx.fragment.app.FragmentActivity> activityProvider,
+      Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissProvider) {
     this.activityProvider = activityProvider;
     this.dismissProvider = dismissProvider;
   }
@@ -20,8 +20,8 @@ public final class DismissingActivityFactory implements Factory {
   @Override
   public Object get() {
     // Both providers are read before anything is checked or built.
-    n1.k.a.e activity = activityProvider.get();
-    p1.c.a.a0.v0.a<s1.m> dismissConsumer = dismissProvider.get();
+    androidx.fragment.app.FragmentActivity activity = activityProvider.get();
+    p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = dismissProvider.get();
     s1.t.c.j.d(activity, "activity");
     s1.t.c.j.d(dismissConsumer, "dismissConsumer");
     // A fresh DialogFactory per get(), bound to the activity current at that call; instances are

@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 public final class ViewModelFactory implements Factory {
   public final Provider<FavouritesViewModelFactory> factoryProvider;
 
-  public final Provider<n1.k.a.e> activityProvider;
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
   public ViewModelFactory(Provider<FavouritesViewModelFactory> factoryProvider,
-      Provider<n1.k.a.e> activityProvider) {
+      Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
     this.factoryProvider = factoryProvider;
     this.activityProvider = activityProvider;
   }
@@ -25,7 +25,7 @@ public final class ViewModelFactory implements Factory {
   public Object get() {
     FavouritesViewModelFactory factory = factoryProvider.get();
     // Both providers are read before either value is checked.
-    n1.k.a.e activity = activityProvider.get();
+    androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     s1.t.c.j.d(factory, "factory");
     s1.t.c.j.d(activity, "activity");
     n1.m.u viewModel = n1.h.m.u.c.a(activity, factory).a(FavoritesViewModel.class);

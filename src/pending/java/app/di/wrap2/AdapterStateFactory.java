@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.ui.res.consumer.DismissConsumer;
 import dagger.internal.Factory;
-import s1.m;
+import kotlin.Unit;
 
 public final class AdapterStateFactory implements Factory {
-  public final Provider<DismissConsumer<m>> titleProvider;
-  public final Provider<DismissConsumer<m>> bodyProvider;
-  public final Provider<DismissConsumer<m>> footerProvider;
+  public final Provider<DismissConsumer<Unit>> titleProvider;
+  public final Provider<DismissConsumer<Unit>> bodyProvider;
+  public final Provider<DismissConsumer<Unit>> footerProvider;
 
   public AdapterStateFactory(
-      Provider<DismissConsumer<m>> titleProvider,
-      Provider<DismissConsumer<m>> bodyProvider,
-      Provider<DismissConsumer<m>> footerProvider) {
+      Provider<DismissConsumer<Unit>> titleProvider,
+      Provider<DismissConsumer<Unit>> bodyProvider,
+      Provider<DismissConsumer<Unit>> footerProvider) {
     this.titleProvider = titleProvider;
     this.bodyProvider = bodyProvider;
     this.footerProvider = footerProvider;

@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n1.k.a.e;
+import androidx.fragment.app.FragmentActivity;
 import n1.m.u;
 
 public final class ViewModelProvider implements Factory {
 
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
-    public final Provider<e> activityProvider;
+    public final Provider<FragmentActivity> activityProvider;
 
-    public ViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<e> activityProvider) {
+    public ViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<FragmentActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -24,7 +24,7 @@ public final class ViewModelProvider implements Factory {
     @Override
     public Object get() {
         SavedSearchViewModelFactory factory = factoryProvider.get();
-        e activity = activityProvider.get();
+        FragmentActivity activity = activityProvider.get();
 
         // Both dependencies are checked before use, so a missing one fails here and the error
         // names the parameter.

@@ -9,10 +9,10 @@ import s1.t.c.j;
 import app.other.ui.OtherViewModel;
 
 public final class ScreenViewModelProvider implements q1.c.b {
-    public final Provider<n1.k.a.e> activityProvider;
+    public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
     public final Provider<FeedbackViewModelFactory> factoryProvider;
 
-    public ScreenViewModelProvider(Provider<FeedbackViewModelFactory> factoryProvider, Provider<n1.k.a.e> activityProvider) {
+    public ScreenViewModelProvider(Provider<FeedbackViewModelFactory> factoryProvider, Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -23,7 +23,7 @@ public final class ScreenViewModelProvider implements q1.c.b {
     @Override
     public Object get() {
         FeedbackViewModelFactory factory = factoryProvider.get();
-        n1.k.a.e activity = activityProvider.get();
+        androidx.fragment.app.FragmentActivity activity = activityProvider.get();
         j.d(factory, "factory");
         j.d(activity, "activity");
         u viewModel = n1.h.m.u.c.a(activity, factory).a(OtherViewModel.class);

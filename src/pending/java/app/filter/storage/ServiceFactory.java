@@ -2,7 +2,7 @@ package app.filter.storage;
 
 import javax.inject.Provider;
 
-import p1.i.d.j;
+import com.google.gson.Gson;
 
 public final class ServiceFactory implements q1.c.b {
     public final Provider<j> serializerProvider;

@@ -21,9 +21,9 @@ public final class MitaBexDatabaseProvider implements q1.c.b<MitaBexDataBase> {
   public MitaBexDataBase get() {
     // Every get() builds and returns a new database instance from the context.
     Context context = contextProvider.get();
-    RoomDatabase.a builder = u.c.a(context, MitaBexDataBase.class, "db_viewed_adverts");
-    builder.j = true;
-    RoomDatabase database = builder.a();
+    RoomDatabase.Builder<MitaBexDataBase> builder = u.c.a(context, MitaBexDataBase.class, "db_viewed_adverts");
+    builder.allowMainThreadQueries();
+    RoomDatabase database = builder.build();
     // The builder returns the base RoomDatabase; this cast assumes it was built for
     // MitaBexDataBase.class.
     MitaBexDataBase dataBase = (MitaBexDataBase) database;

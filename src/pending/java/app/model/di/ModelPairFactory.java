@@ -2,16 +2,16 @@ package app.model.di;
 
 import i.a.d.e.location.LocationPresenter;
 import dagger.internal.Factory;
-import s1.m;
+import kotlin.Unit;
 
 import javax.inject.Provider;
 
 public final class ModelPairFactory implements Factory<LocationPresenter> {
 
     public final LocationModule module;
-    public final Provider<p1.c.a.a0.v0.a<m>> provider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> provider;
 
-    public ModelPairFactory(LocationModule module, Provider<p1.c.a.a0.v0.a<m>> provider) {
+    public ModelPairFactory(LocationModule module, Provider<p1.c.a.a0.v0.a<Unit>> provider) {
         this.module = module;
         this.provider = provider;
     }

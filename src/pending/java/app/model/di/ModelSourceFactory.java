@@ -1,9 +1,9 @@
 package app.model.di;
 
 import dagger.internal.Factory;
-import s1.m;
+import kotlin.Unit;
 
-public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<m>> {
+public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<Unit>> {
 
     public final LocationModule module;
 
@@ -16,8 +16,8 @@ public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<m>> {
      * own.
      */
     @Override
-    public p1.c.a.a0.v0.a<m> get() {
-        p1.c.a.a0.v0.a<m> relay = module.provideLocationClicks();
+    public p1.c.a.a0.v0.a<Unit> get() {
+        p1.c.a.a0.v0.a<Unit> relay = module.provideLocationClicks();
         p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }

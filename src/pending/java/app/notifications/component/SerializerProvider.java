@@ -4,7 +4,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-import p1.i.d.j;
+import com.google.gson.Gson;
 
 public class SerializerProvider implements Provider {
     public final NotificationComponent component;

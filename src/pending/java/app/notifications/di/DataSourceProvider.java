@@ -3,10 +3,10 @@ package app.notifications.di;
 import javax.inject.Provider;
 
 public final class DataSourceProvider implements q1.c.b {
-    public final Provider<p1.i.d.j> serializerProvider;
+    public final Provider<com.google.gson.Gson> serializerProvider;
     public final Provider<p1.c.a.i.a> settingsProvider;
 
-    public DataSourceProvider(Provider<p1.i.d.j> provider,
+    public DataSourceProvider(Provider<com.google.gson.Gson> provider,
                               Provider<p1.c.a.i.a> provider2) {
         this.serializerProvider = provider;
         this.settingsProvider = provider2;
@@ -17,7 +17,7 @@ public final class DataSourceProvider implements q1.c.b {
      */
     @Override
     public Object get() {
-        p1.i.d.j serializer = serializerProvider.get();
+        com.google.gson.Gson serializer = serializerProvider.get();
         p1.c.a.i.a settings = settingsProvider.get();
         return new NotificationDataSource(serializer, settings);
     }

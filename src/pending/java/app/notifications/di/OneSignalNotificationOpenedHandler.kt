@@ -6,9 +6,9 @@ import p1.k.a2
 /**
  * Stateless singleton; keeps nothing from the result after the call.
  */
-internal object OneSignalNotificationOpenedHandler : OneSignal.u {
+internal object OneSignalNotificationOpenedHandler : OneSignal.OSNotificationWillShowInForegroundHandler {
 
-    override fun a(result: a2) {
-        result.a(null)
+    override fun notificationWillShowInForeground(result: a2) {
+        result.complete(null)
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.preferences.AppPreferences;
 
-import p1.i.d.j;
+import com.google.gson.Gson;
 
 public final class RepositoryProvider implements q1.c.b {
     public final PreferencesModule module;

@@ -44,9 +44,9 @@ import ru.talvotro.api.entity.item.Order;
 import ru.talvotro.api.entity.item.SearchItemsFilter;
 import ru.talvotro.api.entity.location.Location;
 
-import s1.Lazy;
-import s1.Unit;
-import s1.t.b.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import s1.t.c.Intrinsics;
 
 /**
@@ -228,7 +228,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * Mask bit 16 marks limit as omitted, and it defaults to null. A non-null marker always
      * throws.
      */
-    public static r1.a.k search$default(SearchContract searchContract, SearchItemsFilter searchItemsFilter, int offset, int count, Order order, Integer limit, int mask, Object marker) {
+    public static io.reactivex.Observable search$default(SearchContract searchContract, SearchItemsFilter searchItemsFilter, int offset, int count, Order order, Integer limit, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: search");
         } else if ((mask & 16) != 0) {
@@ -256,7 +256,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
     /**
      * Handles defaults the same way as search$default: mask bit 16 sets limit to null.
      */
-    public static r1.a.k searchItems$default(app.core.search2.SearchListener searchListener, SearchItemsFilter searchItemsFilter, int offset, int count, Order order, Integer limit, int mask, Object marker) {
+    public static io.reactivex.Observable searchItems$default(app.core.search2.SearchListener searchListener, SearchItemsFilter searchItemsFilter, int offset, int count, Order order, Integer limit, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: search");
         } else if ((mask & 16) != 0) {
@@ -264,11 +264,11 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
         }
         SearchUrlParser searchUrlParser = (SearchUrlParser) searchListener;
         // Resolve the account first, then run the search, mark the results and subscribe on the io scheduler
-        r1.a.k searchResults = ((AccountInteractorImpl) searchUrlParser.accountInteractor).observeAccount().c(new LoginSearchRequest(searchUrlParser, searchItemsFilter, offset, count, order, limit));
+        io.reactivex.Observable searchResults = ((AccountInteractorImpl) searchUrlParser.accountInteractor).observeAccount().flatMapSingle(new LoginSearchRequest(searchUrlParser, searchItemsFilter, offset, count, order, limit));
         Intrinsics.a(searchResults, "this.flatMapSingle { log\u2026)\n            )\n        }");
-        r1.a.k markedResults = searchResults.d(new SearchResponseMapper(searchUrlParser));
+        io.reactivex.Observable markedResults = searchResults.map(new SearchResponseMapper(searchUrlParser));
         Intrinsics.a(markedResults, "this.map { searchItemsRe\u2026 = markedItems)\n        }");
-        r1.a.k subscribedResults = markedResults.b(((c0) searchUrlParser.schedulers).b());
+        io.reactivex.Observable subscribedResults = markedResults.subscribeOn(((c0) searchUrlParser.schedulers).b());
         Intrinsics.a(subscribedResults, "accountInteractor\n      \u2026scribeOn(schedulers.io())");
         return subscribedResults;
     }

@@ -5,12 +5,12 @@ import app.ui.DialogFactory;
 import javax.inject.Provider;
 
 public final class DismissDialogFactory implements q1.c.b {
-  public final Provider<n1.k.a.e> activityProvider;
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
-  public final Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumerProvider;
+  public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumerProvider;
 
-  public DismissDialogFactory(Provider<n1.k.a.e> activityProvider,
-      Provider<p1.c.a.a0.v0.a<s1.m>> dismissConsumerProvider) {
+  public DismissDialogFactory(Provider<androidx.fragment.app.FragmentActivity> activityProvider,
+      Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumerProvider) {
     this.activityProvider = activityProvider;
     this.dismissConsumerProvider = dismissConsumerProvider;
   }
@@ -19,8 +19,8 @@ public final class DismissDialogFactory implements q1.c.b {
   public Object get() {
     // The activity is fetched before the consumer. Each call builds a new DialogFactory from the
     // activity the provider returns at that moment, so no DialogFactory is reused across calls.
-    n1.k.a.e activity = activityProvider.get();
-    p1.c.a.a0.v0.a<s1.m> dismissConsumer = dismissConsumerProvider.get();
+    androidx.fragment.app.FragmentActivity activity = activityProvider.get();
+    p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = dismissConsumerProvider.get();
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
     p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
     return dialogFactory;

@@ -19,7 +19,7 @@ public class LoggerProvider
   {
     // Returns the component's getGson() result as Object. The cast fails unless module is an
     // AppComponent2.
-    p1.i.d.j gson = ((AppComponent2) module).getGson();
+    com.google.gson.Gson gson = ((AppComponent2) module).getGson();
     p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
     return gson;
   }

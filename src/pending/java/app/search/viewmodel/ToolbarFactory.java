@@ -7,9 +7,9 @@ import app.ads.adfox.NativeAdLoaderSource;
 import javax.inject.Provider;
 
 public final class ToolbarFactory implements q1.c.b {
-  public final Provider<n1.k.a.e> activityProvider;
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
-  public ToolbarFactory(Provider<n1.k.a.e> activityProvider) {
+  public ToolbarFactory(Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 

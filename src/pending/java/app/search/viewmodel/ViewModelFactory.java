@@ -7,10 +7,10 @@ import javax.inject.Provider;
 public final class ViewModelFactory implements q1.c.b {
   public final Provider<SearchViewModelFactory> factoryProvider;
 
-  public final Provider<n1.k.a.e> activityProvider;
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
   public ViewModelFactory(Provider<SearchViewModelFactory> factoryProvider,
-      Provider<n1.k.a.e> activityProvider) {
+      Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
     this.factoryProvider = factoryProvider;
     this.activityProvider = activityProvider;
   }
@@ -18,7 +18,7 @@ public final class ViewModelFactory implements q1.c.b {
   @Override
   public Object get() {
     SearchViewModelFactory factory = factoryProvider.get();
-    n1.k.a.e activity = activityProvider.get();
+    androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     // The activity and the factory go to the lookup instead of the factory being called directly.
     // The cast assumes the lookup returns a SearchViewModel; otherwise it throws
     // ClassCastException.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
 
-import r1.a.k;
+import io.reactivex.Observable;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
@@ -17,12 +17,12 @@ public final class WebViewPresenterFactory implements q1.c.b<WebViewModelFactory
 
   public final Provider<TypedErrorThrowableConverter> errorConverterProvider;
 
-  public final Provider<k<PowerWebViewStateChangeEvent>> eventsProvider;
+  public final Provider<Observable<PowerWebViewStateChangeEvent>> eventsProvider;
 
   public WebViewPresenterFactory(Provider<String> urlProvider,
       Provider<Schedulers> settingsProvider,
       Provider<TypedErrorThrowableConverter> errorConverterProvider,
-      Provider<k<PowerWebViewStateChangeEvent>> eventsProvider) {
+      Provider<Observable<PowerWebViewStateChangeEvent>> eventsProvider) {
     this.urlProvider = urlProvider;
     this.settingsProvider = settingsProvider;
     this.errorConverterProvider = errorConverterProvider;

@@ -31,28 +31,8 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: p) {
         super.onMessageReceived(remoteMessage)
 
-        // The data map is built once from the bundle, without the service's own keys.
-        if (remoteMessage.b == null) {
-            val bundle = remoteMessage.a
-            val stringMap = a<String, String>()
-
-            for (key in bundle.keySet()) {
-                val value = bundle.get(key)
-                // Values that are not strings are dropped, so a key holding a number or a bundle
-                // never reaches the parser.
-                if (value is String) {
-                    // For example, "google.sent_time" and "from" are left out, while "title" is
-                    // kept.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from"
-                            && key != "message_type" && key != "collapse_key") {
-                        stringMap[key] = value
-                    }
-                }
-            }
-            remoteMessage.b = stringMap
-        }
-
-        val data = remoteMessage.b
+        // The data map (built once by RemoteMessage, without the service's own keys).
+        val data = remoteMessage.data
 
         // Parsing and presenting happen only when this returns true; otherwise the message is
         // dropped. A null event from the parser is dropped too.

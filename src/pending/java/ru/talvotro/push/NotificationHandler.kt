@@ -26,16 +26,16 @@ class NotificationHandler(
         private val analytics: a,
         private val deepLinkIntentFactory: DeepLinkIntentFactory,
         private val context: Context
-) : OneSignal.t, OneSignal.w {
+) : OneSignal.OSRemoteNotificationReceivedHandler, OneSignal.OSNotificationOpenedHandler {
 
     override fun remoteNotificationReceived(context: Context, notification: a2) {
         (analytics as c).a(NotificationReceivedEvent())
     }
 
-    override fun a(openedResult: z1) {
-        val notification: r1_2? = openedResult.c
+    override fun notificationOpened(openedResult: z1) {
+        val notification: r1_2? = openedResult.notification
         if (notification != null) {
-            val data: JSONObject? = notification.h
+            val data: JSONObject? = notification.additionalData
             if (data != null && data.has("savedSearchId")) {
                 val value = data["savedSearchId"]
                 if (value != null) {

@@ -2,22 +2,22 @@ package app.choice.commercialtype.additional;
 
 import javax.inject.Provider;
 
-import s1.w.d;
-import s1.m;
+import kotlin.reflect.KClass;
+import kotlin.Unit;
 import app.choice.commercialtype.view.CommercialTypePresenter;
 
 public final class SearchItemProviderFactory implements q1.c.b {
 
     public final CommercialTypeAdditionalModule module;
-    public final Provider<p1.c.a.a0.v0.a<d<?>>> provider;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> provider;
     /**
      * searchProvider supplies the second argument to provideCommercialTypeBinder.
      */
-    public final Provider<p1.c.a.a0.v0.a<m>> searchProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> searchProvider;
 
     public SearchItemProviderFactory(CommercialTypeAdditionalModule module,
-                                     Provider<p1.c.a.a0.v0.a<d<?>>> provider,
-                                     Provider<p1.c.a.a0.v0.a<m>> searchProvider) {
+                                     Provider<p1.c.a.a0.v0.a<KClass<?>>> provider,
+                                     Provider<p1.c.a.a0.v0.a<Unit>> searchProvider) {
         this.module = module;
         this.provider = provider;
         this.searchProvider = searchProvider;

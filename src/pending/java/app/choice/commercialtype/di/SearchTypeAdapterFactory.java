@@ -3,15 +3,15 @@ package app.choice.commercialtype.di;
 import javax.inject.Provider;
 
 import app.choice.ChoicePresenter;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 public final class SearchTypeAdapterFactory implements q1.c.b {
 
     public final CommercialTypeModule module;
-    public final Provider<p1.c.a.a0.v0.a<d<?>>> provider;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> provider;
 
     public SearchTypeAdapterFactory(CommercialTypeModule module,
-                                    Provider<p1.c.a.a0.v0.a<d<?>>> provider) {
+                                    Provider<p1.c.a.a0.v0.a<KClass<?>>> provider) {
         this.module = module;
         this.provider = provider;
     }

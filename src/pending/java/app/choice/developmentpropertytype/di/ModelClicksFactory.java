@@ -2,16 +2,16 @@ package app.choice.developmentpropertytype.di;
 
 import app.choice.ChoicePresenter;
 import javax.inject.Provider;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 public final class ModelClicksFactory implements q1.c.b {
   public final DevelopmentPropertyTypeModule module;
 
-  public final Provider<p1.c.a.a0.v0.a<d<?>>> providerProvider;
+  public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
 
   public ModelClicksFactory(
       DevelopmentPropertyTypeModule module,
-      Provider<p1.c.a.a0.v0.a<d<?>>> providerProvider) {
+      Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }

@@ -3,18 +3,18 @@ package app.di.listings.filters;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 /**
- * Supplies the published choice InputPresenter, fed the d<?> stream from filterProvider. The
+ * Supplies the published choice InputPresenter, fed the KClass<?> stream from filterProvider. The
  * module is invoked again on every get call.
  */
 public final class FilterResultFactory implements q1.c.b {
     public final PublishedChoiceModule module;
 
-    public final Provider<p1.c.a.a0.v0.a<d<?>>> filterProvider;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
 
-    public FilterResultFactory(PublishedChoiceModule publishedChoiceModule, Provider<p1.c.a.a0.v0.a<d<?>>> provider) {
+    public FilterResultFactory(PublishedChoiceModule publishedChoiceModule, Provider<p1.c.a.a0.v0.a<KClass<?>>> provider) {
         this.module = publishedChoiceModule;
         this.filterProvider = provider;
     }

@@ -1,6 +1,6 @@
 package app.di.listings.primary;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * Supplies the stream of additional button clicks carrying m values. The module is asked again on
@@ -15,7 +15,7 @@ public final class ListingFactory implements q1.c.b {
 
     @Override
     public Object get() {
-        p1.c.a.a0.v0.a<m> clicks = module.provideAdditionalButtonClicks();
+        p1.c.a.a0.v0.a<Unit> clicks = module.provideAdditionalButtonClicks();
         p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }

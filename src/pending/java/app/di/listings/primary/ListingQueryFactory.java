@@ -3,21 +3,21 @@ package app.di.listings.primary;
 import javax.inject.Provider;
 
 import app.redesign.demolition.house.DemolitionHousePresenter;
-import s1.m;
-import s1.w.d;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 /**
- * Supplies the demolition house presenter from two streams, one of d<?> values and one of m
+ * Supplies the demolition house presenter from two streams, one of KClass<?> values and one of m
  * values.
  */
 public final class ListingQueryFactory implements q1.c.b {
     public final DemolitionHouseModule module;
 
-    public final Provider<p1.c.a.a0.v0.a<d<?>>> filterProvider;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
 
-    public final Provider<p1.c.a.a0.v0.a<m>> listingProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> listingProvider;
 
-    public ListingQueryFactory(DemolitionHouseModule demolitionHouseModule, Provider<p1.c.a.a0.v0.a<d<?>>> provider, Provider<p1.c.a.a0.v0.a<m>> provider2) {
+    public ListingQueryFactory(DemolitionHouseModule demolitionHouseModule, Provider<p1.c.a.a0.v0.a<KClass<?>>> provider, Provider<p1.c.a.a0.v0.a<Unit>> provider2) {
         this.module = demolitionHouseModule;
         this.filterProvider = provider;
         this.listingProvider = provider2;

@@ -3,18 +3,18 @@ package app.di.listings.sorting;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 /**
- * Supplies the rent InputPresenter from the d<?> stream. Nothing is cached, so each get call runs
+ * Supplies the rent InputPresenter from the KClass<?> stream. Nothing is cached, so each get call runs
  * createPresenter again.
  */
 public final class SortingResultFactory implements q1.c.b {
     public final RentModule module;
 
-    public final Provider<p1.c.a.a0.v0.a<d<?>>> filterProvider;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
 
-    public SortingResultFactory(RentModule rentModule, Provider<p1.c.a.a0.v0.a<d<?>>> provider) {
+    public SortingResultFactory(RentModule rentModule, Provider<p1.c.a.a0.v0.a<KClass<?>>> provider) {
         this.module = rentModule;
         this.filterProvider = provider;
     }

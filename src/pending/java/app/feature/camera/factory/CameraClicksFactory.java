@@ -2,16 +2,16 @@ package app.feature.camera.factory;
 
 import app.choice.ChoicePresenter;
 import javax.inject.Provider;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 public final class CameraClicksFactory implements q1.c.b {
   public final PublishedModule module;
 
-  public final Provider<p1.c.a.a0.v0.a<d<?>>> providerProvider;
+  public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
 
   public CameraClicksFactory(
       PublishedModule module,
-      Provider<p1.c.a.a0.v0.a<d<?>>> providerProvider) {
+      Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }

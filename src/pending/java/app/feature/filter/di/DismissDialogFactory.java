@@ -6,15 +6,15 @@ import com.base.common.util.rx.DismissConsumer;
 
 import javax.inject.Provider;
 
-import s1.m;
+import kotlin.Unit;
 import s1.t.c.j;
 
 public final class DismissDialogFactory implements q1.c.b {
-    public final Provider<n1.k.a.e> activityProvider;
-    public final Provider<DismissConsumer<m>> consumerProvider;
+    public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
+    public final Provider<DismissConsumer<Unit>> consumerProvider;
 
-    public DismissDialogFactory(Provider<n1.k.a.e> activityProvider,
-                                Provider<DismissConsumer<m>> consumerProvider) {
+    public DismissDialogFactory(Provider<androidx.fragment.app.FragmentActivity> activityProvider,
+                                Provider<DismissConsumer<Unit>> consumerProvider) {
         this.activityProvider = activityProvider;
         this.consumerProvider = consumerProvider;
     }
@@ -23,8 +23,8 @@ public final class DismissDialogFactory implements q1.c.b {
     public Object get() {
         // Both dependencies are fetched once per call, and those same instances go into a
         // DialogFactory created anew each time, so two calls never share one.
-        n1.k.a.e activity = activityProvider.get();
-        DismissConsumer<m> dismissConsumer = consumerProvider.get();
+        androidx.fragment.app.FragmentActivity activity = activityProvider.get();
+        DismissConsumer<Unit> dismissConsumer = consumerProvider.get();
         j.d(activity, "activity");
         j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

@@ -10,10 +10,10 @@ import s1.t.c.j;
 
 public final class ViewModelProviderFactory implements q1.c.b {
     public final Provider<SearchViewModelFactory> factoryProvider;
-    public final Provider<n1.k.a.e> activityProvider;
+    public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
     public ViewModelProviderFactory(Provider<SearchViewModelFactory> factoryProvider,
-                                    Provider<n1.k.a.e> activityProvider) {
+                                    Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -21,7 +21,7 @@ public final class ViewModelProviderFactory implements q1.c.b {
     @Override
     public Object get() {
         SearchViewModelFactory factory = factoryProvider.get();
-        n1.k.a.e activity = activityProvider.get();
+        androidx.fragment.app.FragmentActivity activity = activityProvider.get();
         j.d(factory, "factory");
         j.d(activity, "activity");
         // Obtained with the activity, not a fragment, unlike the suggestions screen's

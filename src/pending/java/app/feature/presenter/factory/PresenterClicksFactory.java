@@ -5,13 +5,13 @@ import published.choice.PublishedChoice;
 import javax.inject.Provider;
 import s1.t.c.j;
 import s1.t.c.x;
-import s1.w.d;
+import kotlin.reflect.KClass;
 
 public final class PresenterClicksFactory implements q1.c.b {
 
-  public final Provider<p1.c.a.a0.v0.a<d<?>>> clicksProvider;
+  public final Provider<p1.c.a.a0.v0.a<KClass<?>>> clicksProvider;
 
-  public PresenterClicksFactory(Provider<p1.c.a.a0.v0.a<d<?>>> clicksProvider) {
+  public PresenterClicksFactory(Provider<p1.c.a.a0.v0.a<KClass<?>>> clicksProvider) {
     this.clicksProvider = clicksProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PresenterClicksFactory implements q1.c.b {
    */
   @Override
   public Object get() {
-    p1.c.a.a0.v0.a<d<?>> clicks = clicksProvider.get();
+    p1.c.a.a0.v0.a<KClass<?>> clicks = clicksProvider.get();
     j.d(clicks, "clicks");
     ChoicePresenterImpl presenter = new ChoicePresenterImpl(clicks, x.a(PublishedChoice.class));
     p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.filters.location.di;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * Needs no providers. Each get calls the module again, and nothing is cached here.
@@ -15,7 +15,7 @@ public final class ItemAltSourceFactory implements q1.c.b {
     @Override
     public Object get() {
         // The location clicks value comes straight from the module.
-        p1.c.a.a0.v0.a<m> provideLocationClicks = this.module.provideLocationClicks();
+        p1.c.a.a0.v0.a<Unit> provideLocationClicks = this.module.provideLocationClicks();
         p1.i.a.c.f.l.r.b.b(provideLocationClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocationClicks;
     }

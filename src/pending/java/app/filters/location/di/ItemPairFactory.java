@@ -3,18 +3,18 @@ package app.filters.location.di;
 import javax.inject.Provider;
 
 import app.filters.location.ItemComponent;
-import s1.m;
+import kotlin.Unit;
 
 public final class ItemPairFactory implements q1.c.b {
     public final LocationModule module;
-    public final Provider<p1.c.a.a0.v0.a<m>> secondProvider;
-    public final Provider<p1.c.a.a0.v0.a<m>> firstProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> secondProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> firstProvider;
 
     /**
      * The first Provider argument goes to firstProvider and the second to secondProvider, although
      * the fields are declared in the opposite order.
      */
-    public ItemPairFactory(LocationModule locationModule, Provider<p1.c.a.a0.v0.a<m>> provider, Provider<p1.c.a.a0.v0.a<m>> provider2) {
+    public ItemPairFactory(LocationModule locationModule, Provider<p1.c.a.a0.v0.a<Unit>> provider, Provider<p1.c.a.a0.v0.a<Unit>> provider2) {
         this.module = locationModule;
         this.firstProvider = provider;
         this.secondProvider = provider2;

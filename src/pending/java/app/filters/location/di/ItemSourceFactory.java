@@ -1,6 +1,6 @@
 package app.filters.location.di;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * Needs no providers. Each get calls the module again, and nothing is cached here.
@@ -15,7 +15,7 @@ public final class ItemSourceFactory implements q1.c.b {
     @Override
     public Object get() {
         // The location clear-clicks value comes straight from the module.
-        p1.c.a.a0.v0.a<m> provideLocationClearClicks = this.module.provideLocationClearClicks();
+        p1.c.a.a0.v0.a<Unit> provideLocationClearClicks = this.module.provideLocationClearClicks();
         p1.i.a.c.f.l.r.b.b(provideLocationClearClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocationClearClicks;
     }

@@ -2,17 +2,17 @@ package app.filters.materials.factory;
 
 import javax.inject.Provider;
 
-import s1.m;
+import kotlin.Unit;
 import app.newbuilding.hideshow.HideShowPresenter;
 
 /**
- * Turns the a<m> value into a HideShowPresenter, the type MaterialFactory takes.
+ * Turns the a<Unit> value into a HideShowPresenter, the type MaterialFactory takes.
  */
 public final class MaterialItemProvider implements q1.c.b {
     public final HideShowModule module;
-    public final Provider<p1.c.a.a0.v0.a<m>> dependencyProvider;
+    public final Provider<p1.c.a.a0.v0.a<Unit>> dependencyProvider;
 
-    public MaterialItemProvider(HideShowModule hideShowModule, Provider<p1.c.a.a0.v0.a<m>> provider) {
+    public MaterialItemProvider(HideShowModule hideShowModule, Provider<p1.c.a.a0.v0.a<Unit>> provider) {
         this.module = hideShowModule;
         this.dependencyProvider = provider;
     }
@@ -21,7 +21,7 @@ public final class MaterialItemProvider implements q1.c.b {
     public Object get() {
         HideShowModule hideShowModule = this.module;
         // This must be resolved first because createPresenter takes it as its argument.
-        p1.c.a.a0.v0.a<m> dismissConsumer = this.dependencyProvider.get();
+        p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dependencyProvider.get();
         HideShowPresenter createPresenter = hideShowModule.createPresenter(dismissConsumer);
         p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;

@@ -1,9 +1,9 @@
 package app.filters.materials.factory;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
- * Supplies the a<m> value, the same type MaterialItemProvider takes through its provider.
+ * Supplies the a<Unit> value, the same type MaterialItemProvider takes through its provider.
  */
 public final class MaterialProvider implements q1.c.b {
     public final HideShowModule module;
@@ -15,7 +15,7 @@ public final class MaterialProvider implements q1.c.b {
     @Override
     public Object get() {
         // This is not cached, so the module is asked again on every get().
-        p1.c.a.a0.v0.a<m> createClicks = this.module.createClicks();
+        p1.c.a.a0.v0.a<Unit> createClicks = this.module.createClicks();
         p1.i.a.c.f.l.r.b.b(createClicks, "Cannot return null from a non-@Nullable @Provides method");
         return createClicks;
     }

@@ -3,15 +3,15 @@ package app.filters.type.provider;
 import javax.inject.Provider;
 
 import app.filters.button.ButtonPresenter;
-import s1.m;
+import kotlin.Unit;
 
 public final class TypeFilterFactory implements q1.c.b {
   public final StandardButtonModule module;
 
-  public final Provider<p1.c.a.a0.v0.a<m>> provider;
+  public final Provider<p1.c.a.a0.v0.a<Unit>> provider;
 
   public TypeFilterFactory(StandardButtonModule module,
-                           Provider<p1.c.a.a0.v0.a<m>> provider) {
+                           Provider<p1.c.a.a0.v0.a<Unit>> provider) {
     this.module = module;
     this.provider = provider;
   }

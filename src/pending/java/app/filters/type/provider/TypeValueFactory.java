@@ -1,6 +1,6 @@
 package app.filters.type.provider;
 
-import s1.m;
+import kotlin.Unit;
 
 public final class TypeValueFactory implements q1.c.b {
   public final StandardButtonModule module;
@@ -14,7 +14,7 @@ public final class TypeValueFactory implements q1.c.b {
    */
   @Override
   public Object get() {
-    p1.c.a.a0.v0.a<m> result = module.provideClicks();
+    p1.c.a.a0.v0.a<Unit> result = module.provideClicks();
     p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

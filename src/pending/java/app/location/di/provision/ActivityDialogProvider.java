@@ -10,7 +10,7 @@ import n1.a.k.k;
 
 import q1.c.b;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * Builds a new DialogFactory from the activity and the dismiss consumer on every call.
@@ -18,11 +18,11 @@ import s1.m;
 public final class ActivityDialogProvider implements b {
 
     public final Provider<k> activityProvider;
-    public final Provider<DismissConsumer<m>> dismissConsumerProvider;
+    public final Provider<DismissConsumer<Unit>> dismissConsumerProvider;
 
     public ActivityDialogProvider(
             Provider<k> activityProvider,
-            Provider<DismissConsumer<m>> dismissConsumerProvider
+            Provider<DismissConsumer<Unit>> dismissConsumerProvider
     ) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
@@ -33,7 +33,7 @@ public final class ActivityDialogProvider implements b {
         // Both providers are called before either value is checked, so both are resolved even if
         // the first check then rejects its value.
         k activity = activityProvider.get();
-        DismissConsumer<m> dismissConsumer = dismissConsumerProvider.get();
+        DismissConsumer<Unit> dismissConsumer = dismissConsumerProvider.get();
         // The labels "activity" and "dismissConsumer" name the values in any failure these checks
         // report.
         s1.t.c.j.d(activity, "activity");

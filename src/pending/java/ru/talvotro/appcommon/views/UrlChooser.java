@@ -61,7 +61,7 @@ public class UrlChooser extends FrameLayout implements AdapterView.OnItemSelecte
         LayoutInflater.from(context).inflate(AppResources.LayoutIds.include_webservice_url, this, true);
 
         OneSignal.getTags(
-                new OneSignal.GetTagsHandler() {
+                new OneSignal.OSGetTagsHandler() {
                     @Override
                     public void tagsAvailable(JSONObject tags) {
                         try {

@@ -3,12 +3,12 @@ package app.advert.detail.feature.costcompare;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import s1.m;
+import kotlin.Unit;
 
 public final class ValueFactory implements Factory<PriceChartBinder> {
-  public final Provider<p1.c.a.a0.v0.a<m>> delegate;
+  public final Provider<p1.c.a.a0.v0.a<Unit>> delegate;
 
-  public ValueFactory(Provider<p1.c.a.a0.v0.a<m>> delegate) {
+  public ValueFactory(Provider<p1.c.a.a0.v0.a<Unit>> delegate) {
     this.delegate = delegate;
   }
 

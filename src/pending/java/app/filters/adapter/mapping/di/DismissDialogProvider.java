@@ -14,16 +14,16 @@ import shared.common.core.util.consumers.DismissConsumer;
  */
 public final class DismissDialogProvider implements q1.c.b {
     public final Provider<n1.a.k.k> activityProvider;
-    public final Provider<DismissConsumer<s1.m>> dismissConsumerProvider;
+    public final Provider<DismissConsumer<kotlin.Unit>> dismissConsumerProvider;
 
-    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<DismissConsumer<s1.m>> provider2) {
+    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<DismissConsumer<kotlin.Unit>> provider2) {
         this.activityProvider = provider;
         this.dismissConsumerProvider = provider2;
     }
 
     public Object get() {
         n1.a.k.k activity = this.activityProvider.get();
-        DismissConsumer<s1.m> dismissConsumer = this.dismissConsumerProvider.get();
+        DismissConsumer<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
         j.d(activity, "activity");
         j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

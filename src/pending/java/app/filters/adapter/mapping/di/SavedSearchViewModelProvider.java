@@ -10,9 +10,9 @@ import s1.t.c.j;
 
 public final class SavedSearchViewModelProvider implements q1.c.b {
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
-    public final Provider<n1.k.a.c> fragmentProvider;
+    public final Provider<androidx.fragment.app.DialogFragment> fragmentProvider;
 
-    public SavedSearchViewModelProvider(Provider<SavedSearchViewModelFactory> provider, Provider<n1.k.a.c> provider2) {
+    public SavedSearchViewModelProvider(Provider<SavedSearchViewModelFactory> provider, Provider<androidx.fragment.app.DialogFragment> provider2) {
         this.factoryProvider = provider;
         this.fragmentProvider = provider2;
     }
@@ -23,7 +23,7 @@ public final class SavedSearchViewModelProvider implements q1.c.b {
      */
     public Object get() {
         SavedSearchViewModelFactory savedSearchViewModelFactory = this.factoryProvider.get();
-        n1.k.a.c fragment = this.fragmentProvider.get();
+        androidx.fragment.app.DialogFragment fragment = this.fragmentProvider.get();
         j.d(savedSearchViewModelFactory, "factory");
         j.d(fragment, "fragment");
         u viewModel = n1.h.m.u.c.a(fragment, savedSearchViewModelFactory).a(SearchFilterViewModel.class);

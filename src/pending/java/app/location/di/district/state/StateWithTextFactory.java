@@ -6,7 +6,7 @@ import app.ui.res.consumer.DismissConsumer;
 
 import q1.c.b;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * The no-argument presenter gets its two action fields assigned after it is built.
@@ -17,11 +17,11 @@ public final class StateWithTextFactory implements b {
     /**
      * Despite its name, this provider fills anotherAction, not any state.
      */
-    public final Provider<DismissConsumer<m>> stateProvider;
+    public final Provider<DismissConsumer<Unit>> stateProvider;
 
     public StateWithTextFactory(
             Provider<DismissConsumer<String>> titleProvider,
-            Provider<DismissConsumer<m>> stateProvider
+            Provider<DismissConsumer<Unit>> stateProvider
     ) {
         this.titleProvider = titleProvider;
         this.stateProvider = stateProvider;

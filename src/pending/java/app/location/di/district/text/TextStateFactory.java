@@ -6,7 +6,7 @@ import app.ui.res.consumer.DismissConsumer;
 
 import q1.c.b;
 
-import s1.m;
+import kotlin.Unit;
 
 /**
  * The presenter is built with no arguments and then has three event fields filled in.
@@ -18,13 +18,13 @@ public final class TextStateFactory implements b {
      * them apart.
      */
     public final Provider<DismissConsumer<String>> titleProvider;
-    public final Provider<DismissConsumer<m>> firstProvider;
-    public final Provider<DismissConsumer<m>> secondProvider;
+    public final Provider<DismissConsumer<Unit>> firstProvider;
+    public final Provider<DismissConsumer<Unit>> secondProvider;
 
     public TextStateFactory(
             Provider<DismissConsumer<String>> titleProvider,
-            Provider<DismissConsumer<m>> firstProvider,
-            Provider<DismissConsumer<m>> secondProvider
+            Provider<DismissConsumer<Unit>> firstProvider,
+            Provider<DismissConsumer<Unit>> secondProvider
     ) {
         this.titleProvider = titleProvider;
         this.firstProvider = firstProvider;

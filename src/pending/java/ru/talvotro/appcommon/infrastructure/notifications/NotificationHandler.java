@@ -5,7 +5,7 @@ import android.util.Log;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OneSignal;
-import com.onesignal.t;
+import com.onesignal.OSNotificationOpenedResult;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import ru.talvotro.appcommon.infrastructure.analytics.Utm;
 /**
  * Tag helpers keep each tag's last value in app preferences, keyed by the tag's enum name.
  */
-public class  NotificationHandler implements OneSignal.e
+public class  NotificationHandler implements OneSignal.OSNotificationOpenedHandler
     {
         private static String TAG = "OneSignal";
 
@@ -45,11 +45,11 @@ public class  NotificationHandler implements OneSignal.e
         }
 
         @Override
-        public void a(t result)
+        public void notificationOpened(OSNotificationOpenedResult result)
         {
-            final com.onesignal.OSNotification osNotification = result.a;
-            JSONObject data = osNotification.d.d;
-            OSNotificationAction.ActionType actionType = result.b.a;
+            final com.onesignal.OSNotification osNotification = result.getNotification();
+            JSONObject data = osNotification.getAdditionalData();
+            OSNotificationAction.ActionType actionType = result.getAction().getType();
 
             if (data != null)
             {
@@ -60,7 +60,7 @@ public class  NotificationHandler implements OneSignal.e
                         String title = data.getString("title");
                     }
 
-                    if (osNotification.a)
+                    if (App.getCurrentActivity() != null)
                     {
                         // The campaign falls back to "unspecified" when the payload has no
                         // campaign key.
@@ -71,7 +71,7 @@ public class  NotificationHandler implements OneSignal.e
                             campaignNameValue = data.getString("campaign");
                         }
 
-                        Log.d(TAG, "isActive " + Boolean.toString(osNotification.a));
+                        Log.d(TAG, "isActive " + Boolean.toString(App.getCurrentActivity() != null));
                         AnalyticsTracker.trackCampaign(Utm.UtmSource.onesignal.toString(), campaignNameValue, Utm.UtmMedium.notification.toString());
                     }
                     // Counted for every notification that has a data payload, whether or not the
@@ -106,7 +106,7 @@ public class  NotificationHandler implements OneSignal.e
             {
                 // The remote call comes first: if it throws, nothing is stored, and the next call
                 // with the same value sends again.
-                OneSignal.a(tag.name(), value);
+                OneSignal.sendTag(tag.name(), value);
                 storeTag(tag, value);
             }
         }
@@ -130,7 +130,7 @@ public class  NotificationHandler implements OneSignal.e
 
             try
             {
-                OneSignal.a(tag.name());
+                OneSignal.deleteTag(tag.name());
             }
             catch(Exception ex)
             {

@@ -169,7 +169,7 @@ constructor(
 
     private fun getAllElementsWidth(): Int {
         var width = 0
-        for (child in u.c.a(chipsRecyclerView)) {
+        for (child in u.c.a(chipsRecyclerView as android.view.ViewGroup)) {
             width += child.width
         }
         return width
@@ -186,11 +186,11 @@ constructor(
     // cast throws.
     fun updateFixedLayout() {
         fixedLayout =
-            if (!u.c.a(chipsRecyclerView).hasNext()) {
+            if (!u.c.a(chipsRecyclerView as android.view.ViewGroup).hasNext()) {
                 fixedLayout
             } else {
                 // Fixed layout only while no chip text is cut and every chip fits on the row
-                u.c.a(chipsRecyclerView).asSequence().map { it as Button }
+                u.c.a(chipsRecyclerView as android.view.ViewGroup).asSequence().map { it as Button }
                     .none { button ->
                         val layout = button.textView.layout
                         // A chip whose text has no layout yet counts as cut, which keeps the row
@@ -240,7 +240,7 @@ constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         val adapter = chipsRecyclerView.adapter as? ChipsDiffAdapter
-        for (childView in u.c.a(chipsRecyclerView)) {
+        for (childView in u.c.a(chipsRecyclerView as android.view.ViewGroup)) {
             childView.isEnabled = enabled
         }
     }

@@ -3,12 +3,12 @@ package mobile.app.advert.detail.feature.stock;
 import javax.inject.Provider;
 
 import q1.c.b;
-import s1.m;
+import kotlin.Unit;
 
 public final class PagedFactory implements b {
-  public final Provider<p1.c.a.a0.v0.a<m>> pageProvider;
+  public final Provider<p1.c.a.a0.v0.a<Unit>> pageProvider;
 
-  public PagedFactory(Provider<p1.c.a.a0.v0.a<m>> pageProvider) {
+  public PagedFactory(Provider<p1.c.a.a0.v0.a<Unit>> pageProvider) {
     this.pageProvider = pageProvider;
   }
 

@@ -1,0 +1,104 @@
+// The helper bundle that R8 merged under the obfuscated name r1.a.x.c (not an RxJava class): unrelated
+// Kotlin runtime and app helpers, each told apart by its arguments (lazy, listOf, toList, roundToInt,
+// compareValues, dp to px, expanding panels, and the intents the app builds for its screens).
+package r1.a.x;
+
+import android.content.Context;
+import android.content.Intent;
+import android.transition.TransitionManager;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import java.io.Serializable;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
+
+public final class c {
+    private c() {
+    }
+
+    /** lazy(initializer) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Lazy<T> b(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** listOf(elements) */
+    @SafeVarargs
+    public static <T> List<T> j(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** toList() */
+    public static <T> List<T> a(Iterable<? extends T> elements) {
+        return CollectionsKt.toList(elements);
+    }
+
+    /** roundToInt() */
+    public static int a(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** compareValues(a, b) */
+    public static <T extends Comparable<?>> int a(T first, T second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** Converts density-independent pixels to whole pixels. */
+    public static int a(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    /** Shows the panel, animating the change within the item. */
+    public static void a(View panel, View item) {
+        if (item instanceof ViewGroup) {
+            TransitionManager.beginDelayedTransition((ViewGroup) item);
+        }
+        panel.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the panel, animating the change within the item. */
+    public static void b(View panel, View item) {
+        if (item instanceof ViewGroup) {
+            TransitionManager.beginDelayedTransition((ViewGroup) item);
+        }
+        panel.setVisibility(View.GONE);
+    }
+
+    /** The advert screen for an advert id and its result type. */
+    public static Intent a(Context context, long advertId, String filterType) {
+        return new Intent().setClassName(context, "ru.talvotro.advert.advert.AdvertActivity")
+                .putExtra("advert_id", advertId)
+                .putExtra("filter_type", filterType);
+    }
+
+    /** The area rating screen for an area id and its type. */
+    public static Intent a(Context context, int areaId, Serializable areaType) {
+        return new Intent().setClassName(context, "ru.talvotro.reviews.single_rating.SingleRatingActivity")
+                .putExtra("area_id", areaId)
+                .putExtra("area_type", areaType);
+    }
+
+    /** The sign-in screen (email is left at its default: none). */
+    public static Intent a(Context context, String email, int mask) {
+        Intent intent = new Intent().setClassName(context, "ru.talvotro.auth.login.LoginActivity");
+        if ((mask & 2) == 0 && email != null) {
+            intent.putExtra("login", email);
+        }
+        return intent;
+    }
+
+    /** The screen intent, carrying the extras of the intent to open after it. */
+    public static Intent a(Intent screen, Intent next) {
+        if (next.getExtras() != null) {
+            screen.putExtras(next.getExtras());
+        }
+        return screen;
+    }
+}
