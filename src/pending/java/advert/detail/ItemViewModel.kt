@@ -508,7 +508,7 @@ class ItemViewModel @Inject constructor(
     fun onItemsLoaded(items: ItemList<FilterItem>) {
     }
 
-    private fun mapItemResponse(response: ItemResponse, banner: o1.b.b): ItemList<FilterItem> {
+    private fun mapItemResponse(response: ItemResponse, banner: o1.b.b<*>): ItemList<FilterItem> {
         itemResponse = response
         item = response.item
         favorite = response.item.isFavorite ?: false

@@ -263,7 +263,7 @@ class FavoritesViewModel(
                     lastResponse = it
                 })
         } else {
-            r1.a.k.b(mergedResponse)
+            io.reactivex.Observable.just(mergedResponse)
         }
     }
 

@@ -18,6 +18,6 @@ class FavouritesCriteoMapper<T : Any, R : Any>(private val dependencies: Favorit
             dependencies.analytics.track(FavouriteProductsEvent(productIds, dependencies.accountStorage.session?.userId))
         }
         @Suppress("UNCHECKED_CAST")
-        return r1.a.k.b(response) as R
+        return io.reactivex.Observable.just(response) as R
     }
 }

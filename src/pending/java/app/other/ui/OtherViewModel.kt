@@ -76,7 +76,7 @@ class OtherViewModel(
         val interactor = accountInteractor as AuthRepositoryImpl
         disposable = interactor.unregisterDeviceIfNeeded()
             .a(ErrorIgnoringMapper)
-            .a(r1.a.a.b(AccountRemovalCallable(interactor)))
+            .a(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
             .b((schedulersFactory as SchedulersImpl).io)
             .a((schedulersFactory as SchedulersImpl).ui)
             .a(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
