@@ -187,7 +187,8 @@ public final class MobileServiceStandIn {
                     }
                 }
                 FetchListingsResponseMessage response = new FetchListingsResponseMessage();
-                response.FetchListingsResult = page(matches, request.page, request.listingCount, account);
+                // The request counts pages from 0; the answer counts them from 1.
+                response.FetchListingsResult = page(matches, request.page + 1, request.listingCount, account);
                 return response;
             }
             case "FetchListing": {

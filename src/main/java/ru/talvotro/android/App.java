@@ -27,6 +27,7 @@ public class App extends Application {
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     private AppComponent appComponent;
+    private AppConfig config;
 
     @Override
     public void onCreate() {
@@ -79,6 +80,13 @@ public class App extends Application {
         return appComponent;
     }
 
+    public static AppConfig getConfig() {
+        if (instance.config == null) {
+            instance.config = new TalvotroAppConfig(instance);
+        }
+        return instance.config;
+    }
+
     /** The SOAP service URL: the "ServiceUrl" preference, else the configured default. */
     public String getServiceUrl() {
         return pref("ServiceUrl", getString(R.string.service_url), String.class);
@@ -96,14 +104,15 @@ public class App extends Application {
         return currentActivity.get();
     }
 
-    /** The foreground activity, else the application. */
-    public static Context getCurrentActivityContext() {
-        Activity activity = currentActivity.get();
-        return activity != null ? activity : instance;
+    /** The foreground activity, or null. */
+    public static Activity getCurrentActivityContext() {
+        return currentActivity.get();
     }
 
+    /** The foreground activity, else the application. */
     public static Context getCurrentContext() {
-        return getCurrentActivityContext();
+        Activity activity = currentActivity.get();
+        return activity != null ? activity : instance;
     }
 
     public static String getSupportEmail() {

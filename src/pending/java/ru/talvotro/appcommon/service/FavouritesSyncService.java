@@ -92,7 +92,7 @@ public class FavouritesSyncService extends IntentService {
             LanguageSettings.setFavouritesSyncDate(DateHelper.getCurrentDate(true).getTime());
         }
         downloadMissingListings();
-        EventBus.getDefault().c(new FavouritesSyncedEvent());
+        EventBus.getDefault().post(new FavouritesSyncedEvent());
     }
 
     /**

@@ -149,7 +149,7 @@ public class SavedSearchSyncService extends IntentService {
                 // Reached only when every step succeeded. After any exception the old date stays,
                 // and the next run uses the earlier filter again.
                 App.setPreference(KEY_LAST_SYNC_DATE, DateHelper.getCurrentDate(true).getTime());
-                EventBus.getDefault().c(new SavedSearchSyncedEvent());
+                EventBus.getDefault().post(new SavedSearchSyncedEvent());
             } catch (Exception e) {
 
                 ErrorLogger.getInstance().logException(e);

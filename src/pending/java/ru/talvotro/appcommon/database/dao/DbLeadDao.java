@@ -16,7 +16,7 @@ public class DbLeadDao extends de.greenrobot.dao.a_2<DbLead, Long> {
         return true;
     }
 
-    public DbLeadDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbLeadDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

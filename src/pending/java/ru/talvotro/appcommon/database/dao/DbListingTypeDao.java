@@ -16,7 +16,7 @@ public class DbListingTypeDao extends de.greenrobot.dao.a_2<DbListingType, Long>
         return true;
     }
 
-    public DbListingTypeDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbListingTypeDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

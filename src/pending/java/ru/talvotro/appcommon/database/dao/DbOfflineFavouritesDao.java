@@ -17,7 +17,7 @@ public class DbOfflineFavouritesDao extends de.greenrobot.dao.a_2<DbOfflineFavou
         return true;
     }
 
-    public DbOfflineFavouritesDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbOfflineFavouritesDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

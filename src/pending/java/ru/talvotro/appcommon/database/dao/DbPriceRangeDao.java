@@ -16,7 +16,7 @@ public class DbPriceRangeDao extends de.greenrobot.dao.a_2<DbPriceRange, Void> {
         return true;
     }
 
-    public DbPriceRangeDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbPriceRangeDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

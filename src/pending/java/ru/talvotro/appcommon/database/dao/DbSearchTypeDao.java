@@ -16,7 +16,7 @@ public class DbSearchTypeDao extends de.greenrobot.dao.a_2<DbSearchType, Long> {
         return true;
     }
 
-    public DbSearchTypeDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbSearchTypeDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

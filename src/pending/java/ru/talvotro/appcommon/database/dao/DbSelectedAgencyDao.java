@@ -16,7 +16,7 @@ public class DbSelectedAgencyDao extends de.greenrobot.dao.a_2<DbSelectedAgency,
         return true;
     }
 
-    public DbSelectedAgencyDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbSelectedAgencyDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

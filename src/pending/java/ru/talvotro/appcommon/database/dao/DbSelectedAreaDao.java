@@ -18,7 +18,7 @@ public class DbSelectedAreaDao extends de.greenrobot.dao.a_2<DbSelectedArea, Lon
         return true;
     }
 
-    public DbSelectedAreaDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbSelectedAreaDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -36,7 +36,7 @@ public class DbSettingsDao extends de.greenrobot.dao.a_2 {
     }
 
 
-    public DbSettingsDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbSettingsDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

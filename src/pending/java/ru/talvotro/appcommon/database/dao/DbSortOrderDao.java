@@ -26,7 +26,7 @@ public class DbSortOrderDao extends de.greenrobot.dao.a_2 {
     }
 
 
-    public DbSortOrderDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbSortOrderDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -24,7 +24,7 @@ public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2 {
     }
 
 
-    public DbViewedDevelopmentDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbViewedDevelopmentDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -24,7 +24,7 @@ public class DbViewedListingDao extends de.greenrobot.dao.a_2 {
     }
 
 
-    public DbViewedListingDao(de.greenrobot.dao.a.a_2 config, DaoSession daoSession) {
+    public DbViewedListingDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -57,7 +57,7 @@ public class PageableListingSetProvider implements IPageableListingSetProvider {
                 public void background() throws Throwable {
                     if (mSearchCriteriaProvider.hasAreasOrPolygon()) {
                         // The service takes a zero-based page index, hence currentPage - 1.
-                        ListingResultsPage results = mClient.FetchListings(AuthManager.getUserCredentials(), mSearchCriteriaProvider.getCurrentListingSearchCriteria(), currentPage - 1, getPageSize(), 0);
+                        ListingResultsPage results = mClient.FetchListings(AuthManager.getUserCredentials(), mSearchCriteriaProvider.getCurrentListingSearchCriteria(), currentPage - 1, getPageSize(), false);
                         mResults.addPage(currentPage, new PagedListingResult(ListingUtils.getLocalListingSummaries(results), results.TotalListings));
                     } else {
                         // With no area or polygon, an empty page is stored and the service is not

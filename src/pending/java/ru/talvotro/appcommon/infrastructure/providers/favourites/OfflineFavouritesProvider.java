@@ -118,7 +118,7 @@ public class OfflineFavouritesProvider implements IPageableListingSetProvider {
 				
 				if (listingIds.size() > 0) {
 					mResultSet.listings = ListingUtils.getLocalListingSummaries(
-							mClient.FetchListingsByListingIds(AuthManager.getUserCredentials(), listingIds)
+							mClient.FetchListingsByListingIds(AuthManager.getUserCredentials(), listingIds, new ArrayList<Integer>())
 							);
 					// Counted before expired ids are deleted, so this total can include ids
 					// removed on this same fetch.

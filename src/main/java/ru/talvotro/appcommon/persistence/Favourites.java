@@ -41,4 +41,30 @@ public class Favourites extends DatabaseTable {
             }
         }, new SortOrder("ListingNumber", true)));
     }
+
+    public ArrayList<Integer> getAllFavourites() {
+        return getListingNumbers();
+    }
+
+    public Boolean contains(int listingNumber) {
+        return getListingNumbers().contains(listingNumber);
+    }
+
+    public void add(int listingNumber) {
+        if (!contains(listingNumber)) {
+            insert(new ColumnValue("ListingNumber", String.valueOf(listingNumber)), new ColumnValue("Persisted", 0));
+            listingNumbers.add(listingNumber);
+        }
+    }
+
+    public void delete(int listingNumber) {
+        delete(new ColumnValue("ListingNumber", String.valueOf(listingNumber)));
+        getListingNumbers();
+        listingNumbers.remove(listingNumber);
+    }
+
+    public void clear() {
+        deleteAll();
+        listingNumbers = new HashSet<Integer>();
+    }
 }

@@ -23,7 +23,7 @@ public class Adjust {
     public static void trackEvent(String eventToken) {
         Log.i("Adjust Analytics", "Tracking event");
 
-        com.adjust.sdk.Adjust.trackEvent(eventToken);
+        com.adjust.sdk.Adjust.trackEvent(new com.adjust.sdk.AdjustEvent(eventToken));
     }
 
 

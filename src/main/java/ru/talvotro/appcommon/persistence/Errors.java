@@ -140,4 +140,33 @@ public class Errors extends DatabaseTable {
         public String Detail;
         public Date Date;
     }
+
+    /** One logged error as the error log shows it. */
+    public static class Error {
+        public Integer id;
+        public String tag;
+        public String detail;
+        public Date date;
+    }
+
+    public void add(String tag, Throwable throwable) {
+        logException(tag, throwable);
+    }
+
+    public void delete() {
+        deleteAll();
+    }
+
+    public ArrayList<Error> fetch() {
+        ArrayList<Error> result = new ArrayList<Error>();
+        for (ErrorRecord record : getErrors()) {
+            Error error = new Error();
+            error.id = record.Id;
+            error.tag = record.Tag;
+            error.detail = record.Detail;
+            error.date = record.Date;
+            result.add(error);
+        }
+        return result;
+    }
 }
