@@ -1,8 +1,8 @@
 package app.alerts.di
 
-import common.android.core.analytics.AnalyticsTracker
+import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import common.android.core.util.event.DismissConsumer
+import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
 import r1.a.x.b
@@ -56,9 +56,9 @@ class SavedSearchSettingsViewModel(
             disposable = interactor.save(
                 SavedSearchRequest(
                     id = savedSearch.id,
-                    title = savedSearch.title!!,
-                    subscribed = savedSearch.subscribed ?: false,
-                    filter = savedSearch.filter ?: SearchItemsFilter(),
+                    description = savedSearch.title!!,
+                    isSubscribed = savedSearch.subscribed ?: false,
+                    filters = savedSearch.filter ?: SearchItemsFilter(),
                     alertSchedule = savedSearch.alertSchedule ?: AlertSchedule.LEGACY
                 )
             )
