@@ -1,9 +1,18 @@
 package app.network
 
 import android.content.Context
-import android.content.SharedPreferences
 import app.auth.model.ResultBody
-import app.inject.data.MetaProvider
+import app.account.AccountSession
+import app.account.AccountStorage
+import app.inject.data.RequestParamsImpl
+import app.inject.data.repo.OsVersionProvider
+import app.inject.data.repo.PlatformProviderImpl
+import app.inject.data.repo.ReleaseProvider
+import app.inject.data.repo.TimezoneProviderImpl
+import app.inject.data.repo.TokenProviderImpl
+import app.inject.data.repo.VersionProvider
+import app.inject.guest.GuestInteractor
+import com.platform.android.device.DeviceIdProvider
 import app.network.rpc.HttpApi
 import app.network.rpc.JsonRpcClient
 import io.reactivex.Single
@@ -28,14 +37,13 @@ class JsonRpcClientTest {
             sent += jsonRpcRequest
             return Single.just(ResultBody())
         }
-    }, object : MetaProvider {
-        override val platform = "android"
-        override val deviceId = "device-1"
+    }, RequestParamsImpl(PlatformProviderImpl(), object : VersionProvider {
         override val appVersion = "2.0"
-        override val timezone = "Europe/Moscow"
-        override val token = "session-1"
-        override val preferences: SharedPreferences = prefs
-    })
+    }, object : ReleaseProvider {}, object : DeviceIdProvider {
+        override fun getDeviceId() = "device-1"
+    }, GuestInteractor(prefs), TimezoneProviderImpl(), object : OsVersionProvider {}, TokenProviderImpl(object : AccountStorage {
+        override fun getSession() = AccountSession(1, "Анна", null, "anna@mail.example", "session-1")
+    })))
 
     private fun send(params: Map<String, Any?>) = client.a(e(1, "Item.GetItemV3", params)) { "parsed" }.blockingGet()
 

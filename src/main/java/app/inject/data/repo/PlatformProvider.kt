@@ -1,7 +1,8 @@
 package app.inject.data.repo
 
 /**
- * Declares no members. The platform value lives only on PlatformProviderImpl.
+ * The platform name sent in each request's meta block.
  */
 interface PlatformProvider {
+    val platform: String
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class PlatformProviderImpl @Inject constructor() : PlatformProvider {
      /**
-      * A fixed constant, the same for every instance and outside the interface.
+      * A fixed constant, the same for every instance.
       */
-     val platform = "android"
+     override val platform = "android"
 }

@@ -1,7 +1,8 @@
 package app.inject.data.repo
 
 /**
- * Declares no members. getTimezoneId exists only on TimezoneProviderImpl.
+ * The device's time zone id sent in each request's meta block.
  */
 interface TimezoneProvider {
+    fun getTimezoneId(): String?
 }

@@ -7,7 +7,7 @@ class TimezoneProviderImpl @Inject constructor() : TimezoneProvider {
      /**
       * Reads the default zone on every call, so changes to the default are reflected.
       */
-     fun getTimezoneId(): String? {
+     override fun getTimezoneId(): String? {
         val result: TimeZone? = java.util.TimeZone.getDefault()
         return result?.id
     }

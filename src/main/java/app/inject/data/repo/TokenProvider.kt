@@ -1,7 +1,8 @@
 package app.inject.data.repo
 
 /**
- * Declares no members. Token access depends on the implementing class.
+ * The current session's token, sent in each request's meta block; null when nobody is signed in.
  */
 interface TokenProvider {
+    val token: String?
 }

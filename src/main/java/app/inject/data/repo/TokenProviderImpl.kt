@@ -8,4 +8,6 @@ import javax.inject.Inject
  */
 class TokenProviderImpl @Inject constructor(
     private val accountStorage: AccountStorage,
-) : TokenProvider
+) : TokenProvider {
+    override val token: String? get() = accountStorage.getSession()?.token
+}

@@ -1,7 +1,8 @@
 package app.inject.data.repo
 
 /**
- * Declares no members. VersionProviderImpl exposes its injected AppBuildInfo instead.
+ * The app version sent in each request's meta block.
  */
 interface VersionProvider {
+    val appVersion: String?
 }

@@ -1,6 +1,7 @@
 package app.inject.data
 
-import app.device.DeviceIdProvider
+import android.content.SharedPreferences
+import com.platform.android.device.DeviceIdProvider
 import app.inject.data.repo.OsVersionProvider
 import app.inject.data.repo.PlatformProvider
 import app.inject.data.repo.ReleaseProvider
@@ -11,8 +12,8 @@ import app.inject.guest.GuestInteractor
 import javax.inject.Inject
 
 /**
- * Bundles the eight injected providers as public properties. This class declares no behaviour of
- * its own beyond holding them.
+ * Bundles the eight injected providers as public properties; the meta block's values are read
+ * from them on each request.
  */
 internal class RequestParamsImpl @Inject constructor(
     val platformProvider: PlatformProvider,
@@ -23,4 +24,11 @@ internal class RequestParamsImpl @Inject constructor(
     val timezoneProvider: TimezoneProvider,
     val osVersionProvider: OsVersionProvider,
     val tokenProvider: TokenProvider,
-) : RequestParams
+) : MetaProvider {
+    override val platform: String get() = platformProvider.platform
+    override val deviceId: String? get() = deviceIdProvider.getDeviceId()
+    override val appVersion: String? get() = versionProvider.appVersion
+    override val timezone: String? get() = timezoneProvider.getTimezoneId()
+    override val token: String? get() = tokenProvider.token
+    override val preferences: SharedPreferences get() = guestInteractor.preferences
+}

@@ -1,6 +1,6 @@
 package app.inject.data;
 
-import app.di.wiring.GuestInteractor;
+import app.inject.guest.GuestInteractor;
 
 import app.inject.data.repo.OsVersionProvider;
 import app.inject.data.repo.PlatformProvider;
