@@ -9,9 +9,9 @@ import android.content.res.Resources;
 /* Waits for its classes: remove these two comment lines once they compile.
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
 import com.fenrozo.android.analytics.statsd.StatsdRecord;
+*/
 import com.google.gson.Gson;
 
-*/
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -23,15 +23,18 @@ import app.injection.Scope;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 /* Waits for its classes: remove these two comment lines once they compile.
 import kotlin.Pair;
+*/
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.migrated_database.room.MigrationDataBase;
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 
@@ -42,7 +45,9 @@ import app.AppLinkResolver;
 import app.AppLinkResolverFactory;
 import app.AppNavigator;
 import app.AppNavigatorFactory;
-import app.AppStartup;
+*/
+import app.di.AppDependencies;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.account.AccountInteractor;
 import app.account.AccountManagerStorage;
 import app.account.AccountManagerStorageFactory;
@@ -77,7 +82,9 @@ import app.features.RemoteFeaturesStartupFactory;
 import app.features.StorageFeatures;
 import app.di.modules.AnalyticsInitializer;
 import app.init.AnalyticsInitializerFactory;
+*/
 import app.di.modules.AppInitializer;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.BuildInfoInitializer;
 import app.init.BuildInfoInitializerFactory;
 import app.init.ErrorHandlerTaskFactory;
@@ -90,7 +97,10 @@ import app.init.MigrationInitializerFactory;
 import app.di.modules.PushInitializer;
 import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
+*/
+import app.di.modules.ControllerFactory;
 import app.di.modules.StartupTask;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.MitaBexInitializer;
 import app.init.MitaBexInitializerFactory;
 import app.init.transport.config.EndpointProviderFactory;
@@ -109,18 +119,24 @@ import app.navigation.ActivityRouter;
 import app.navigation.IntentFactory;
 import app.navigation.LinkResolver;
 import app.navigation.Navigator;
+*/
 import app.network.json.GsonResultDeserializer;
 import app.network.di.ApiModule;
 import app.network.di.GsonModule;
 import app.network.di.HttpClientModule;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.network.di.ProvideApiFactory;
-import app.network.di.ProvideErrorConverterFactory;
-import app.network.di.ProvideGsonFactory;
+*/
+import app.network.di.ErrorConverterFactory;
+import app.network.di.SettingsFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.network.di.ProvideHeadersInterceptorFactory;
 import app.network.di.ProvideHttpApiFactory;
 import app.network.di.ProvideOkHttpClientFactory;
 import app.network.di.ProvideRequestLoggerFactory;
-import app.network.di.ProvideResultDeserializerFactory;
+*/
+import app.network.di.ServiceFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.network.di.ProvideRpcClientFactory;
 import app.network.headers.HeaderProvider;
 import app.network.headers.RequestLogger;
@@ -237,7 +253,9 @@ import com.platform.android.toggles.di.TogglesStorageFactory;
 import app.ui.res.BuildInfo;
 import com.platform.android.util.DeviceInfo;
 import app.ui.res.KeyProvider;
-import app.di2.SchedulersFactory;
+*/
+import app.ui.res.Schedulers;
+/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.util.preferences.Preferences;
 
 import proto.clickstream.model.ClickStreamEvent;
@@ -255,17 +273,21 @@ public final class AppComponent2 implements AppComponent {
    * Lines that wait for their classes stay in comment blocks, in their place; each part
    * removes the two comment lines around its lines once they compile.
    */
-/* Waits for its classes: remove these two comment lines once they compile.
 
   public final GsonModule gsonModule;
   public final NullStorageProvider remoteModule;
   public final HttpClientModule clientFactory;
   public final ApiModule apiModule;
-  public final AppModule appModule;
+  public final FeaturesModule appModule;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<InMemoryStorage<ClickStreamEvent>> inHouseMemoryStorageProvider;
+*/
   public Provider<Application> applicationProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<FileStorage> inHouseFileStorageProvider;
+*/
   public Provider<Context> contextProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SharedPreferences> sharedPreferencesProvider;
   public Provider<Preferences> preferencesProvider;
   public Provider<SettingsStorage> inHouseSettingsStorageProvider;
@@ -290,7 +312,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<ClickstreamProcessor>> clickstreamProcessorsProvider;
   public Provider<TimeSource> timeSourceProvider;
   public Provider<ClickstreamTracker> clickstreamTrackerProvider;
-  public Provider<SchedulersFactory> schedulersProvider;
+*/
+  public Provider<Schedulers> schedulersProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AnalyticsTracker> clickstreamAnalyticsTrackerProvider;
   public Provider<InMemoryStorage<StatsdRecord>> statsdMemoryStorageProvider;
   public Provider<FileStorage> statsdFileStorageProvider;
@@ -330,7 +354,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Interceptor> headersInterceptorProvider;
   public Provider<RequestLogger> requestLoggerProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
+*/
   public Provider<Gson> gsonProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<HttpApi> httpApiProvider;
   public Provider<DeviceProvider> deviceParamProvider;
   public Provider<ReleaseProvider> releaseParamProvider;
@@ -340,11 +366,15 @@ public final class AppComponent2 implements AppComponent {
   public Provider<TokenProvider> tokenParamProvider;
   public Provider<RequestParams> requestParamsProvider;
   public Provider<RpcClient<p1.i.d.p>> rpcClientProvider;
+*/
   public Provider<GsonResultDeserializer> resultDeserializerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<TalvotroApi> apiProvider;
   public Provider<SocialTypeConverter> socialTypeConverterProvider;
+*/
   public Provider<Resources> resourcesProvider;
   public Provider<TypedErrorThrowableConverter> errorConverterProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AccountInteractor> accountInteractorProvider;
   public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
   public Provider<EventsRepository> eventsRepositoryProvider;
@@ -379,9 +409,13 @@ public final class AppComponent2 implements AppComponent {
   public Provider<PushInitializer> pushInitializerFactory;
   public Provider<StartupTask> pushTaskProvider;
   public Provider<StartupTask> loggingTaskProvider;
+*/
   public Provider<StartupTask> errorHandlerTaskProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<StartupTask> schedulerTaskProvider;
+*/
   public Provider<Set<StartupTask>> startupTasksProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AnalyticsInitializer> analyticsInitializerFactory;
   public Provider<AppInitializer> analyticsInitializerProvider;
   public Provider<AppInitializer> loggerInitializerProvider;
@@ -406,13 +440,14 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AppInitializer> launchCounterInitializerProvider;
   public Provider<MitaBexInitializer> mitaBexInitializerFactory;
   public Provider<AppInitializer> mitaBexInitializerProvider;
+*/
   public Provider<Set<AppInitializer>> appInitializersProvider;
-  public Provider<AppStartup> appStartupProvider;
+  public Provider<AppDependencies> appStartupProvider;
 
-  public AppComponent2(AppModule appModule, AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule,
+  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule,
       PreferencesModule preferencesModule, FavoritesDatabaseModule favoritesDatabaseModule,
-      AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, ApiModule apiModule,
-      GsonModule gsonModule, HttpClientModule clientFactory, PlatformModule platformModule,
+      AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, */ ApiModule apiModule,
+      GsonModule gsonModule, HttpClientModule clientFactory, /* PlatformModule platformModule, */
       NullStorageProvider remoteModule, Builder builder) {
     // Every provider field must be assigned before a later factory receives it, because a factory
     // keeps the field's value at the moment it is constructed. Moving an assignment below its
@@ -426,10 +461,15 @@ public final class AppComponent2 implements AppComponent {
     // DoubleCheck keeps one instance per component and takes a lock on first creation, so every
     // consumer of a DoubleCheck field shares that object. Fields assigned a bare factory, with no
     // wrapper, build a new object on every get().
+/* Waits for its classes: remove these two comment lines once they compile.
     inHouseMemoryStorageProvider = DoubleCheck.provider(InHouseMemoryStorageFactory.InstanceHolder.INSTANCE);
-    applicationProvider = DoubleCheck.provider(new ProvideApplicationFactory(appModule));
+*/
+    applicationProvider = DoubleCheck.provider(new ApplicationFactory(appModule));
+/* Waits for its classes: remove these two comment lines once they compile.
     inHouseFileStorageProvider = DoubleCheck.provider(new InHouseFileStorageFactory(applicationProvider));
-    contextProvider = DoubleCheck.provider(new ProvideContextFactory(appModule));
+*/
+    contextProvider = DoubleCheck.provider(new AppInstanceFactory(appModule));
+/* Waits for its classes: remove these two comment lines once they compile.
     sharedPreferencesProvider =
         DoubleCheck.provider(new ProvideSharedPreferencesFactory(preferencesModule, contextProvider));
     preferencesProvider =
@@ -480,7 +520,9 @@ public final class AppComponent2 implements AppComponent {
     clickstreamTrackerProvider = DoubleCheck.provider(new ClickstreamTrackerFactory(inHouseRecordStorageProvider,
         inHouseSenderProvider, clickstreamSettingsProvider, clickstreamProcessorsProvider, timeSourceProvider,
         (Provider) featuresProvider));
-    schedulersProvider = DoubleCheck.provider(new ProvideSchedulersFactory(appModule));
+*/
+    schedulersProvider = DoubleCheck.provider(new SchedulersFactory(appModule));
+/* Waits for its classes: remove these two comment lines once they compile.
     clickstreamAnalyticsTrackerProvider =
         DoubleCheck.provider(new ClickstreamAnalyticsTrackerFactory(clickstreamTrackerProvider, schedulersProvider));
     statsdMemoryStorageProvider = DoubleCheck.provider(StatsdMemoryStorageFactory.InstanceHolder.INSTANCE);
@@ -550,7 +592,9 @@ public final class AppComponent2 implements AppComponent {
     // received when it was first created.
     okHttpClientProvider = new ProvideOkHttpClientFactory(clientFactory, requestCustomizerProvider,
         headersInterceptorProvider, requestLoggerProvider);
-    gsonProvider = new ProvideGsonFactory(gsonModule);
+*/
+    gsonProvider = new SettingsFactory(gsonModule);
+/* Waits for its classes: remove these two comment lines once they compile.
     httpApiProvider = new ProvideHttpApiFactory(apiModule, okHttpClientProvider, gsonProvider, featuresProvider);
     deviceParamProvider = new DeviceProviderFactory(deviceInfoProvider);
     releaseParamProvider = new ReleaseProviderFactory(deviceInfoProvider);
@@ -567,11 +611,15 @@ public final class AppComponent2 implements AppComponent {
         (Provider) regionProvider, (Provider) PlatformProviderFactory.InstanceHolder.INSTANCE,
         (Provider) versionParamProvider, (Provider) tokenParamProvider);
     rpcClientProvider = new ProvideRpcClientFactory(apiModule, httpApiProvider, (Provider) requestParamsProvider);
-    resultDeserializerProvider = new ProvideResultDeserializerFactory(gsonModule, gsonProvider);
+*/
+    resultDeserializerProvider = new ServiceFactory(gsonModule, gsonProvider);
+/* Waits for its classes: remove these two comment lines once they compile.
     apiProvider = new ProvideApiFactory(apiModule, rpcClientProvider, resultDeserializerProvider);
     socialTypeConverterProvider = DoubleCheck.provider(SocialTypeConverterFactory.InstanceHolder.INSTANCE);
-    resourcesProvider = new ProvideResourcesFactory(appModule);
-    errorConverterProvider = new ProvideErrorConverterFactory(apiModule, resourcesProvider);
+*/
+    resourcesProvider = new ResourcesFactory(appModule);
+    errorConverterProvider = new ErrorConverterFactory(apiModule, resourcesProvider);
+/* Waits for its classes: remove these two comment lines once they compile.
     // Being scoped, the account interactor is built once and keeps the single TalvotroApi it got
     // from apiProvider at that time.
     accountInteractorProvider = DoubleCheck.provider(new ProvideAccountInteractorFactory(authModule, apiProvider,
@@ -647,17 +695,25 @@ public final class AppComponent2 implements AppComponent {
         appPreferencesProvider, linkResolverProvider);
     pushTaskProvider = DoubleCheck.provider((Provider) pushInitializerFactory);
     loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
-    errorHandlerTaskProvider = DoubleCheck.provider(ErrorHandlerTaskFactory.InstanceHolder.INSTANCE);
+*/
+    errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
+/* Waits for its classes: remove these two comment lines once they compile.
     schedulerTaskProvider = DoubleCheck.provider(SchedulerTaskFactory.InstanceHolder.INSTANCE);
+*/
     // Five startup tasks, each DoubleCheck, so repeated gets of the set yield the same task
     // objects. The count must grow with any added task.
     SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
+/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(watchDogTaskProvider);
     startupTasks.addProvider(pushTaskProvider);
     startupTasks.addProvider(loggingTaskProvider);
+*/
     startupTasks.addProvider(errorHandlerTaskProvider);
+/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(schedulerTaskProvider);
+*/
     startupTasksProvider = startupTasks.build();
+/* Waits for its classes: remove these two comment lines once they compile.
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
     analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
     loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
@@ -699,9 +755,11 @@ public final class AppComponent2 implements AppComponent {
     launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
     mitaBexInitializerFactory = new MitaBexInitializerFactory(mitaBexDaoProvider);
     mitaBexInitializerProvider = DoubleCheck.provider((Provider) mitaBexInitializerFactory);
+*/
     // Seven initializers, all DoubleCheck. The presize count must track the number of addProvider
     // calls below.
     SetFactory.Builder<AppInitializer> appInitializers = SetFactory.builder(7, 0);
+/* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(analyticsInitializerProvider);
     appInitializers.addProvider(loggerInitializerProvider);
     appInitializers.addProvider(migrationInitializerProvider);
@@ -709,13 +767,15 @@ public final class AppComponent2 implements AppComponent {
     appInitializers.addProvider(remoteFeaturesStartupProvider);
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);
+*/
     appInitializersProvider = appInitializers.build();
     // AppStartup is scoped, so the startup task set and initializer set are taken once, when it is
     // first built. Tasks added to the graph later are not seen by an existing AppStartup.
-    appStartupProvider = DoubleCheck.provider(new ProvideAppStartupFactory(appModule, startupTasksProvider,
+    appStartupProvider = DoubleCheck.provider(new RatingSetFactory(appModule, startupTasksProvider,
         appInitializersProvider, schedulersProvider));
   }
 
+/* Waits for its classes: remove these two comment lines once they compile.
   @Override
   public AccountInteractor accountInteractor() {
     return accountInteractorProvider.get();
@@ -871,11 +931,35 @@ public final class AppComponent2 implements AppComponent {
   }
 
   public static final class Builder {
+    private FeaturesModule appModule;
+    private ApiModule apiModule;
+    private GsonModule gsonModule;
+    private HttpClientModule clientFactory;
+    private NullStorageProvider remoteModule;
+
     private Builder() {
     }
 
+    public Builder appModule(FeaturesModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
     public AppComponent2 build() {
-      return new AppComponent2();
+      Preconditions.checkBuilderRequirement(appModule, FeaturesModule.class);
+      if (apiModule == null) {
+        apiModule = new ApiModule();
+      }
+      if (gsonModule == null) {
+        gsonModule = new GsonModule();
+      }
+      if (clientFactory == null) {
+        clientFactory = new HttpClientModule();
+      }
+      if (remoteModule == null) {
+        remoteModule = new NullStorageProvider();
+      }
+      return new AppComponent2(appModule, apiModule, gsonModule, clientFactory, remoteModule, this);
     }
   }
 }

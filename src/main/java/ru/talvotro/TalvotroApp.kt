@@ -1,14 +1,19 @@
 package ru.talvotro
 
 import app.context.AppContextHolder
+import app.di.BackgroundTaskRunner
+import app.di.ErrorLogger
 import app.di2.AppComponent2
+import app.di2.FeaturesModule
 import app.injection.ComponentProvider
 import app.injection.Scope
+import io.reactivex.Observable
 import ru.talvotro.android.App
 
 /**
  * The Application. It builds the one app component, hands out its component-dependencies map to
- * the screens and jobs, and keeps serving the legacy static helpers of [App].
+ * the screens and jobs, runs the startup tasks and initializers that the component lists, and
+ * keeps serving the legacy static helpers of [App].
  */
 class TalvotroApp : App(), ComponentProvider {
 
@@ -20,6 +25,12 @@ class TalvotroApp : App(), ComponentProvider {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.current = AppContextHolder(this)
-        component = AppComponent2.builder().build()
+        component = AppComponent2.builder().appModule(FeaturesModule(this)).build()
+        // Startup tasks run at once on the main thread; initializers run on the io scheduler.
+        val startup = component.appStartupProvider.get()
+        startup.startupTasks.forEach { it.initialize(this) }
+        Observable.fromIterable(startup.backgroundTasks)
+            .subscribeOn(startup.schedulers.io())
+            .subscribe(BackgroundTaskRunner<Any>(startup), ErrorLogger)
     }
 }

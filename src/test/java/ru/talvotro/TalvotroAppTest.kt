@@ -1,19 +1,33 @@
 package ru.talvotro
 
-import org.robolectric.RuntimeEnvironment
 import app.inject.di.componentDependencies
 import app.location.di.component.LocationDependencies
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TalvotroAppTest {
 
+    private val app = RuntimeEnvironment.getApplication() as TalvotroApp
+
+    /** Rx's global state outlives the test; each test's Application must install it anew. */
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    @Test
+    fun theApplicationStartsAndRunsItsStartupTasks() {
+        // The error-handler startup task has installed Rx's global handler.
+        assertNotNull(RxJavaPlugins.getErrorHandler())
+    }
+
     @Test
     fun screenDependenciesComeOutOfTheMap() {
-        val app = RuntimeEnvironment.getApplication() as TalvotroApp
         assertSame(app.component, componentDependencies(app)[LocationDependencies::class.java])
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.AppStartup;
+import app.di.AppDependencies;
 import app.di.modules.AppInitializer;
 import app.di.modules.StartupTask;
 import app.ui.res.Schedulers;
@@ -10,7 +10,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Yields the AppStartup that provideAppInitializer builds from the StartupTask set, the
+ * Yields the AppDependencies that provideAppInitializer builds from the StartupTask set, the
  * AppInitializer set and the schedulers, passed in that order. The sets are fetched anew on each
  * get(), and an empty set is passed on as is.
  */
@@ -37,7 +37,7 @@ public final class RatingSetFactory implements q1.c.b {
 
     @Override
     public Object get() {
-        AppStartup startup = module.provideAppInitializer(
+        AppDependencies startup = module.provideAppInitializer(
                 sinksProvider.get()
                 , watchDogsProvider.get()
                 , schedulersProvider.get()

@@ -1,15 +1,18 @@
 package app.di2
 
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.AppNavigator
+*/
 import app.di.AppDependencies
-import app.di.AppStarter
 import app.di.modules.AnalyticsLifecycleInitializer
 import app.di.modules.AppInitializer
 import app.di.modules.StartupTask
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.time.TimeSource
 import app.clickstream.network.StatsdSender
 import app.ui.res.KeyProvider
 import app.ui.res.KeyProviderImpl
+*/
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog
@@ -23,7 +26,8 @@ import ru.talvotro.TalvotroApp
  * Holds the application instance so the startup binding can hand it to AppDependencies.
  */
 @Module
-class FeaturesModule(private val application: TalvotroApp) {
+class FeaturesModule(@JvmField val application: TalvotroApp) {
+/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Read once, on first injection; being a singleton, the value stays fixed after that. The
      * binding is unqualified, so it answers every plain Boolean request.
@@ -33,11 +37,13 @@ class FeaturesModule(private val application: TalvotroApp) {
     fun provideRedesignEnabled(features: AppNavigator): Boolean {
         return features.redesignEnabled.value
     }
+*/
 
     @Provides
     @Singleton
     fun provideSchedulers(): Schedulers = SchedulersImpl()
 
+/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * TimeSource is used as a value, so it is a Kotlin object and every injection gets that one
      * instance.
@@ -49,6 +55,7 @@ class FeaturesModule(private val application: TalvotroApp) {
     @Provides
     @Singleton
     fun provideTaskScheduler(): KeyProvider = KeyProviderImpl()
+*/
 
     @Provides
     @Singleton
@@ -56,9 +63,10 @@ class FeaturesModule(private val application: TalvotroApp) {
         tasks: Set<@JvmSuppressWildcards StartupTask>,
         backgroundTasks: Set<@JvmSuppressWildcards AppInitializer>,
         schedulers: Schedulers
-    ): AppStarter =
+    ): AppDependencies =
         AppDependencies(application, tasks, backgroundTasks, schedulers)
 
+/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Both senders are Lazy, so none is created until the watchdog asks for it; the list order is
      * statsd, then clickstream.
@@ -74,6 +82,7 @@ class FeaturesModule(private val application: TalvotroApp) {
                 statsd, clickstream
             )
         )
+*/
 
     @Provides
     @Singleton
