@@ -33,7 +33,13 @@ import app.search.viewmodel.SearchDependencies
 import app.staticpage.di.StaticPageComponent
 import app.tracking.base.TrackingListener
 import app.webview.di.WebViewContract
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.ui.res.Schedulers
+import com.google.gson.Gson
 import javax.inject.Singleton
+import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**
  * Every provision method of the listed interfaces becomes part of this component, so two of them
@@ -50,4 +56,22 @@ interface AppComponent: TrackingListener, NotificationComponent,
         AuthScope, FeatureComponent, FavouritesDependencies,
         ComplainComponent, ReviewsComponent, StaticPageComponent, PanoramaComponent,
         FeedbackComponent, AuthModule, FavoriteGateway, ViewModelComponent,
-        VelnoLiaComponent, SearchContract, ListenerContract
+        VelnoLiaComponent, SearchContract, ListenerContract {
+
+    /*
+     * The app's provision methods, one a purpose; the getters of the parts' graphs call them on
+     * AppComponent2.
+     */
+
+    fun getApplication(): Application
+
+    fun getContext(): Context
+
+    fun getResources(): Resources
+
+    fun getGson(): Gson
+
+    fun getSchedulers(): Schedulers
+
+    fun getErrorConverter(): TypedErrorThrowableConverter
+}

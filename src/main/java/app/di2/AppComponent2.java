@@ -796,20 +796,24 @@ public final class AppComponent2 implements AppComponent {
     return analyticsProvider.get();
   }
 
+*/
   @Override
-  public Application application() {
+  public Application getApplication() {
     return applicationProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public Preferences preferences() {
     return preferencesProvider.get();
   }
 
+*/
   @Override
-  public Context context() {
+  public Context getContext() {
     return contextProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public CrashReporter crashReporter() {
@@ -865,43 +869,49 @@ public final class AppComponent2 implements AppComponent {
     return activityRouterProvider.get();
   }
 
+*/
   @Override
-  public Gson gson() {
+  public Gson getGson() {
     // Calls the module on every request instead of caching. Whether callers share one Gson depends
     // on GsonModule.
-    return ProvideGsonFactory.provideGson(gsonModule);
+    return SettingsFactory.provideSettings(gsonModule);
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public AppPreferences appPreferences() {
     return appPreferencesProvider.get();
   }
 
+*/
   @Override
-  public Resources resources() {
-    // Resolved through the module on each call, like gson().
-    return ProvideResourcesFactory.provideResources(appModule);
+  public Resources getResources() {
+    // Resolved through the module on each call, like getGson().
+    return ResourcesFactory.proxyProvideResources(appModule);
   }
 
   @Override
-  public SchedulersFactory schedulers() {
+  public Schedulers getSchedulers() {
     return schedulersProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public AuthRetryHandler authRetryHandler() {
     return authRetryHandlerProvider.get();
   }
 
+*/
   @Override
-  public TypedErrorThrowableConverter typedErrorThrowableConverter() {
+  public TypedErrorThrowableConverter getErrorConverter() {
     // A new converter is built on each call. errorConverterProvider is unscoped as well, so the
     // auth retrier and account interactor each hold their own converter.
     TypedErrorThrowableConverter converter =
-        apiModule.provideErrorConverter(ProvideResourcesFactory.provideResources(appModule));
+        apiModule.provideErrorConverter(ResourcesFactory.proxyProvideResources(appModule));
     p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
     return converter;
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public MitaBexEvents mitaBexEvents() {

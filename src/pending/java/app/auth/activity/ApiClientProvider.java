@@ -16,7 +16,7 @@ public class ApiClientProvider implements Provider {
   public Object get() {
     // The AuthActivityScope passed in must also be an AppComponent2, or this cast throws
     // ClassCastException.
-    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
     p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }

@@ -16,7 +16,7 @@ public class NetworkConfigProvider implements Provider {
   public Object get() {
     // The Schedulers come from getSessionProvider; the activity scope must also be an
     // AppComponent2 or the cast throws.
-    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    Schedulers schedulers = ((AppComponent2) component).getSchedulers();
     p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }

@@ -19,7 +19,7 @@ public class ApiProvider implements Provider<TalvotroApi> {
 
     @Override
     public TalvotroApi get() {
-        TalvotroApi p = ((AppComponent2) component).getApi();
+        TalvotroApi p = ((AppComponent2) component).getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }

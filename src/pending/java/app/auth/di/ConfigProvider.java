@@ -19,7 +19,7 @@ public class ConfigProvider implements Provider<AnalyticsTracker> {
 
     @Override
     public AnalyticsTracker get() {
-        AnalyticsTracker p = ((AppComponent2) component).getEventSender();
+        AnalyticsTracker p = ((AppComponent2) component).analytics();
         p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }

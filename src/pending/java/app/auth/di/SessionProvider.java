@@ -19,7 +19,7 @@ public class SessionProvider implements Provider<AccountStorage> {
 
     @Override
     public AccountStorage get() {
-        AccountStorage storage = ((AppComponent2) component).getAccountStore();
+        AccountStorage storage = ((AppComponent2) component).accountStorage();
         p1.i.a.c.f.l.r.b.b(storage, "Cannot return null from a non-@Nullable component method");
         return storage;
     }

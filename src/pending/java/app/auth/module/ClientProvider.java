@@ -19,7 +19,7 @@ public class ClientProvider implements Provider {
   public Object get() {
     // The component must also be an AppComponent2, else this cast throws ClassCastException on
     // each get().
-    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
     p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }

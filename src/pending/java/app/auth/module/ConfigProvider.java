@@ -16,7 +16,7 @@ public class ConfigProvider implements Provider {
   public Object get() {
     // getSessionProvider returns the Schedulers here; a component that is not an AppComponent2
     // fails this cast.
-    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    Schedulers schedulers = ((AppComponent2) component).getSchedulers();
     p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }

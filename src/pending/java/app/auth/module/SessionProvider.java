@@ -16,7 +16,7 @@ public class SessionProvider implements Provider {
   public Object get() {
     // Yields the AnalyticsTracker from getEventSender; the component must be an AppComponent2 or
     // the cast fails.
-    AnalyticsTracker analyticsTracker = ((AppComponent2) component).getEventSender();
+    AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();
     p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     return analyticsTracker;
   }

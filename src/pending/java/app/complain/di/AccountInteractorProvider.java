@@ -19,7 +19,7 @@ public class AccountInteractorProvider implements Provider {
 
     @Override
     public Object get() {
-        AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+        AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }

@@ -20,7 +20,7 @@ public class SchedulersProvider implements Provider {
 
     @Override
     public Object get() {
-        b0 schedulers = ((AppComponent2) component).getSessionProvider();
+        b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

@@ -19,7 +19,7 @@ public class SessionRefreshProvider implements Provider {
 
     @Override
     public Object get() {
-        AuthRetrier sessionRefreshInteractor  = ((AppComponent2) component).getSyncRepository();
+        AuthRetrier sessionRefreshInteractor  = ((AppComponent2) component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(sessionRefreshInteractor, "Cannot return null from a non-@Nullable component method");
         return sessionRefreshInteractor;
     }

@@ -18,7 +18,7 @@ public class SessionProvider implements Provider {
     public Object get() {
         // The cast requires the component to be an AppComponent2. Any other ViewModelComponent
         // throws ClassCastException here.
-        b0 session = ((AppComponent2) component).getSessionProvider();
+        b0 session = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(session, "Cannot return null from a non-@Nullable component method");
         return session;
     }

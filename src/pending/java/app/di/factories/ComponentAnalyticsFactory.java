@@ -21,7 +21,7 @@ public class ComponentAnalyticsFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        AppPreferences provided = ((AppComponent2) this.component).getCookieStorage();
+        AppPreferences provided = ((AppComponent2) this.component).appPreferences();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

@@ -22,7 +22,7 @@ public class ComponentApiFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        TalvotroApi provided = ((AppComponent2) this.component).getApi();
+        TalvotroApi provided = ((AppComponent2) this.component).getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

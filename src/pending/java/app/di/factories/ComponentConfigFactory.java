@@ -20,7 +20,7 @@ public class ComponentConfigFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        p1.c.a.i.a provided = ((AppComponent2) this.component).getEventSender();
+        p1.c.a.i.a provided = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

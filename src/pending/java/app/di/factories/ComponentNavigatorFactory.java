@@ -20,7 +20,7 @@ public class ComponentNavigatorFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        p1.c.a.f provided = ((AppComponent2) this.component).getDeviceInfo();
+        p1.c.a.f provided = ((AppComponent2) this.component).features();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

@@ -20,7 +20,7 @@ public class ComponentRouterFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        p1.c.a.a0.x0.a provided = ((AppComponent2) this.component).getPreferenceStorage();
+        p1.c.a.a0.x0.a provided = ((AppComponent2) this.component).preferences();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

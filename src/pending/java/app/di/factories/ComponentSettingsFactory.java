@@ -20,7 +20,7 @@ public class ComponentSettingsFactory implements Provider {
     public Object get() {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
-        p1.c.a.a0.b0 provided = ((AppComponent2) this.component).getSessionProvider();
+        p1.c.a.a0.b0 provided = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }

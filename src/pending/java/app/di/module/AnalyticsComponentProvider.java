@@ -16,7 +16,7 @@ public class AnalyticsComponentProvider implements Provider {
     public Object get() {
         // The accessor name getHistoryRepository differs from the CrashReporter it returns; the
         // cast requires an AppComponent2 component.
-        CrashReporter crashReporter = ((AppComponent2) component).getHistoryRepository();
+        CrashReporter crashReporter = ((AppComponent2) component).crashReporter();
         p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
         return crashReporter;
     }

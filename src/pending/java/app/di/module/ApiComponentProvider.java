@@ -19,7 +19,7 @@ public class ApiComponentProvider implements Provider {
     public Object get() {
         // The cast throws ClassCastException unless the component is an AppComponent2;
         // getAccountRepository supplies the AccountInteractor.
-        AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+        AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }

@@ -16,7 +16,7 @@ public class ConfigComponentProvider implements Provider {
     public Object get() {
         // getSessionProvider supplies the b0 value; the cast throws ClassCastException for any
         // other FeatureComponent.
-        b0 schedulers = ((AppComponent2) component).getSessionProvider();
+        b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

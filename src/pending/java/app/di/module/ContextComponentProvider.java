@@ -16,7 +16,7 @@ public class ContextComponentProvider implements Provider {
     public Object get() {
         // The cast throws ClassCastException unless the component is an AppComponent2;
         // getAccountStore supplies the AccountStorage.
-        AccountStorage accountStorage = ((AppComponent2) component).getAccountStore();
+        AccountStorage accountStorage = ((AppComponent2) component).accountStorage();
         p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }

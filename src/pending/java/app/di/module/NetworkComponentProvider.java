@@ -16,7 +16,7 @@ public class NetworkComponentProvider implements Provider {
     public Object get() {
         // getCookieStorage supplies the AppPreferences; the cast throws ClassCastException unless
         // the component is an AppComponent2.
-        AppPreferences preferences = ((AppComponent2) component).getCookieStorage();
+        AppPreferences preferences = ((AppComponent2) component).appPreferences();
         p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }

@@ -15,7 +15,7 @@ public class SchedulerComponentProvider implements Provider {
     public Object get() {
         // getDeviceInfo supplies the p1.c.a.f value; the cast throws ClassCastException for any
         // other FeatureComponent.
-        p1.c.a.f navigator = ((AppComponent2) component).getDeviceInfo();
+        p1.c.a.f navigator = ((AppComponent2) component).features();
         p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }

@@ -16,7 +16,7 @@ public class SessionComponentProvider implements Provider {
     public Object get() {
         // getSyncRepository supplies the AuthRetrier; the cast throws ClassCastException unless
         // the component is an AppComponent2.
-        AuthRetrier authRetrier = ((AppComponent2) component).getSyncRepository();
+        AuthRetrier authRetrier = ((AppComponent2) component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }

@@ -15,7 +15,7 @@ public class SettingsComponentProvider implements Provider {
     public Object get() {
         // The cast throws ClassCastException for any FeatureComponent that is not an
         // AppComponent2.
-        p1.c.a.i.a eventSender = ((AppComponent2) component).getEventSender();
+        p1.c.a.i.a eventSender = ((AppComponent2) component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

@@ -16,7 +16,7 @@ public class StorageComponentProvider implements Provider {
     public Object get() {
         // getMitaBexStore supplies the MitaBexRepository; the cast throws
         // ClassCastException unless the component is an AppComponent2.
-        MitaBexRepository repository = ((AppComponent2) component).getMitaBexStore();
+        MitaBexRepository repository = ((AppComponent2) component).mitaBexRepository();
         p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }

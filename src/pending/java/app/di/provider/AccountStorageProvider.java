@@ -17,7 +17,7 @@ public class AccountStorageProvider implements Provider<AccountStorage> {
     public AccountStorage get() {
         // The component is queried on every get() and nothing is cached here, so a component that
         // is not an AppComponent2 fails on each call.
-        AccountStorage accountStorage = ((AppComponent2) this.component).getAccountStore();
+        AccountStorage accountStorage = ((AppComponent2) this.component).accountStorage();
         p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }

@@ -17,7 +17,7 @@ public class AuthRetrierProvider implements Provider<AuthRetrier> {
     public AuthRetrier get() {
         // The AuthRetrier comes from getSyncRepository(); keep that pairing if component methods
         // are renamed.
-        AuthRetrier authRetrier = ((AppComponent2) this.component).getSyncRepository();
+        AuthRetrier authRetrier = ((AppComponent2) this.component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }

@@ -16,7 +16,7 @@ public class EventSenderProvider implements Provider<p1.c.a.i.a> {
     public p1.c.a.i.a get() {
         // Each call goes back to the component, and a component that is not an AppComponent2
         // throws ClassCastException here.
-        p1.c.a.i.a eventSender = ((AppComponent2) this.component).getEventSender();
+        p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

@@ -17,7 +17,7 @@ public class MitaBexRepositoryProvider implements Provider<MitaBexRepository> {
     public MitaBexRepository get() {
         // This is served by getMitaBexStore(), and the component must be an AppComponent2 or
         // this cast throws ClassCastException on every call.
-        MitaBexRepository repository = ((AppComponent2) this.component).getMitaBexStore();
+        MitaBexRepository repository = ((AppComponent2) this.component).mitaBexRepository();
         p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }

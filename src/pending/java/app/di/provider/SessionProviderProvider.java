@@ -16,7 +16,7 @@ public class SessionProviderProvider implements Provider<p1.c.a.a0.b0> {
     public p1.c.a.a0.b0 get() {
         // Nothing is cached here, so the component's own scoping decides whether callers share one
         // instance.
-        p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSessionProvider();
+        p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

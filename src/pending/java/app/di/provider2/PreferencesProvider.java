@@ -16,7 +16,7 @@ public class PreferencesProvider implements Provider {
     public Object get() {
         // The accessor is named getCookieStorage but returns AppPreferences, so go by the returned
         // type. The component must be an AppComponent2.
-        AppPreferences appPreferences = ((AppComponent2) component).getCookieStorage();
+        AppPreferences appPreferences = ((AppComponent2) component).appPreferences();
         p1.i.a.c.f.l.r.b.b(appPreferences, "Cannot return null from a non-@Nullable component method");
         return appPreferences;
     }

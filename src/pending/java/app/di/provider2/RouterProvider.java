@@ -17,7 +17,7 @@ public class RouterProvider implements Provider {
 
     @Override
     public Object get() {
-        p1.c.a.f router = ((AppComponent2) component).getRouter();
+        p1.c.a.f router = ((AppComponent2) component).features();
         p1.i.a.c.f.l.r.b.b(router, "Cannot return null from a non-@Nullable component method");
         return router;
     }

@@ -17,7 +17,7 @@ public class SchedulersProvider implements Provider {
     public Object get() {
         // getSessionProvider returns the b0 that is used here as schedulers. The accessor name
         // does not match that use.
-        b0 schedulers = ((AppComponent2) component).getSessionProvider();
+        b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

@@ -16,7 +16,7 @@ public class StorageProvider implements Provider {
     public Object get() {
         // getSyncRepository returns an AuthRetrier. Go by that type, not by the accessor or class
         // name.
-        AuthRetrier authRetrier = ((AppComponent2) component).getSyncRepository();
+        AuthRetrier authRetrier = ((AppComponent2) component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }

@@ -16,7 +16,7 @@ public class CoreDepsProvider implements Provider<AccountInteractor> {
     public AccountInteractor get() {
         // The component is cast to AppComponent2, so any other SearchSubcomponent fails with
         // ClassCastException on the first get().
-        AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountRepository();
+        AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountRepository, "Cannot return null from a non-@Nullable component method");
         return accountRepository;
     }

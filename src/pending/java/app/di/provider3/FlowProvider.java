@@ -16,7 +16,7 @@ public class FlowProvider implements Provider<MitaBexRepository> {
     public MitaBexRepository get() {
         // Callers receive the result of getMitaBexStore, typed as MitaBexRepository.
         // The component is queried again on every get().
-        MitaBexRepository mitaBexStore = ((AppComponent2) this.component).getMitaBexStore();
+        MitaBexRepository mitaBexStore = ((AppComponent2) this.component).mitaBexRepository();
         p1.i.a.c.f.l.r.b.b(mitaBexStore, "Cannot return null from a non-@Nullable component method");
         return mitaBexStore;
     }

@@ -15,7 +15,7 @@ public class ItemProvider implements Provider<p1.c.a.i.a> {
     public p1.c.a.i.a get() {
         // The getter must not return null. The message passed with it states that rule for this
         // component method.
-        p1.c.a.i.a eventSender = ((AppComponent2) this.component).getEventSender();
+        p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

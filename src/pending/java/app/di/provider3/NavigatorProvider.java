@@ -15,7 +15,7 @@ public class NavigatorProvider implements Provider<p1.c.a.f> {
     public p1.c.a.f get() {
         // Callers receive the result of getDeviceInfo typed as p1.c.a.f. Nothing is cached between
         // calls.
-        p1.c.a.f deviceInfo = ((AppComponent2) this.component).getDeviceInfo();
+        p1.c.a.f deviceInfo = ((AppComponent2) this.component).features();
         p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }

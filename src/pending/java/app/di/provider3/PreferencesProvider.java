@@ -16,7 +16,7 @@ public class PreferencesProvider implements Provider<AuthRetrier> {
     public AuthRetrier get() {
         // Callers receive the result of getSyncRepository typed as AuthRetrier. The component is
         // asked again on every call.
-        AuthRetrier syncRepository = ((AppComponent2) this.component).getSyncRepository();
+        AuthRetrier syncRepository = ((AppComponent2) this.component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(syncRepository, "Cannot return null from a non-@Nullable component method");
         return syncRepository;
     }

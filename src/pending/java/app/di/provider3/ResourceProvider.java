@@ -16,7 +16,7 @@ public class ResourceProvider implements Provider<CrashReporter> {
     public CrashReporter get() {
         // The getter name differs from the provided type. Callers receive whatever
         // getHistoryRepository returns, typed as CrashReporter.
-        CrashReporter historyRepository = ((AppComponent2) this.component).getHistoryRepository();
+        CrashReporter historyRepository = ((AppComponent2) this.component).crashReporter();
         p1.i.a.c.f.l.r.b.b(historyRepository, "Cannot return null from a non-@Nullable component method");
         return historyRepository;
     }

@@ -16,7 +16,7 @@ public class RouterProvider implements Provider<MitaBexEvents> {
     public MitaBexEvents get() {
         // Callers receive the result of getRecentSearchStore, typed as MitaBexEvents. A
         // non-AppComponent2 component fails on the cast.
-        MitaBexEvents recentSearchStore = ((AppComponent2) this.component).getRecentSearchStore();
+        MitaBexEvents recentSearchStore = ((AppComponent2) this.component).mitaBexEvents();
         p1.i.a.c.f.l.r.b.b(recentSearchStore, "Cannot return null from a non-@Nullable component method");
         return recentSearchStore;
     }

@@ -15,7 +15,7 @@ public class ServiceProvider implements Provider<p1.c.a.a0.b0> {
     public p1.c.a.a0.b0 get() {
         // getSessionProvider supplies the p1.c.a.a0.b0 value. The component must be an
         // AppComponent2, or the cast throws.
-        p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSessionProvider();
+        p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

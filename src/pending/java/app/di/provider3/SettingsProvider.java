@@ -16,7 +16,7 @@ public class SettingsProvider implements Provider<AccountStorage> {
     public AccountStorage get() {
         // The cast to AppComponent2 runs on every get(). A component of another type fails here,
         // not at construction.
-        AccountStorage accountStore = ((AppComponent2) this.component).getAccountStore();
+        AccountStorage accountStore = ((AppComponent2) this.component).accountStorage();
         p1.i.a.c.f.l.r.b.b(accountStore, "Cannot return null from a non-@Nullable component method");
         return accountStore;
     }

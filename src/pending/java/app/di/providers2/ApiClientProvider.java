@@ -16,7 +16,7 @@ public class ApiClientProvider implements Provider {
     public Object get() {
         // The cast requires an AppComponent2, or get() throws ClassCastException. The AppNavigator
         // is fetched anew on each call.
-        AppNavigator navigator = ((AppComponent2) this.component).getDeviceInfo();
+        AppNavigator navigator = ((AppComponent2) this.component).features();
         p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }

@@ -16,7 +16,7 @@ public class ScopeProvider implements Provider {
     public Object get() {
         // The cast throws ClassCastException unless the component is an AppComponent2.
         // AppPreferences is fetched on each call.
-        AppPreferences preferences = ((AppComponent2) this.component).getCookieStorage();
+        AppPreferences preferences = ((AppComponent2) this.component).appPreferences();
         p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }

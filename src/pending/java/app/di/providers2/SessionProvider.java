@@ -16,7 +16,7 @@ public class SessionProvider implements Provider {
     public Object get() {
         // The cast requires an AppComponent2 at runtime. The Preferences object is fetched from
         // the component on every get().
-        Preferences preferences = ((AppComponent2) this.component).getPreferenceStorage();
+        Preferences preferences = ((AppComponent2) this.component).preferences();
         p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }

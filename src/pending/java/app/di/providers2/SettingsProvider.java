@@ -16,7 +16,7 @@ public class SettingsProvider implements Provider {
     public Object get() {
         // The cast throws ClassCastException unless the component is an AppComponent2. Each get()
         // asks the component again and caches nothing.
-        AnalyticsTracker tracker = ((AppComponent2) this.component).getEventSender();
+        AnalyticsTracker tracker = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }

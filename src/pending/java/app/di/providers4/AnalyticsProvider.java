@@ -16,7 +16,7 @@ public class AnalyticsProvider implements Provider {
     public Object get() {
         // Supplies the AuthRetrier returned by getSyncRepository; the component is re-queried on
         // every get() rather than cached here.
-        AuthRetrier authRetrier = ((AppComponent2)component).getSyncRepository();
+        AuthRetrier authRetrier = ((AppComponent2)component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }

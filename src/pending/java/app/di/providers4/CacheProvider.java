@@ -16,7 +16,7 @@ public class CacheProvider implements Provider {
     public Object get() {
         // Supplies the CrashReporter returned by getHistoryRepository; the holder must be an
         // AppComponent2 or this cast fails.
-        CrashReporter crashReporter = ((AppComponent2)component).getHistoryRepository();
+        CrashReporter crashReporter = ((AppComponent2)component).crashReporter();
         p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
         return crashReporter;
     }

@@ -16,7 +16,7 @@ public class CoreServiceProvider implements Provider {
     public Object get() {
         // The holder must be an AppComponent2; otherwise this cast throws ClassCastException on
         // each get(), not in the constructor.
-        AccountInteractor accountInteractor = ((AppComponent2)component).getAccountRepository();
+        AccountInteractor accountInteractor = ((AppComponent2)component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }

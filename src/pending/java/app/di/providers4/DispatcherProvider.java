@@ -17,7 +17,7 @@ public class DispatcherProvider implements Provider {
     public Object get() {
         // Supplies the MitaBexRepository from getMitaBexStore; the holder is cast on
         // each call, so a wrong type fails here.
-        MitaBexRepository repository = ((AppComponent2)component).getMitaBexStore();
+        MitaBexRepository repository = ((AppComponent2)component).mitaBexRepository();
         p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }

@@ -17,7 +17,7 @@ public class ExecutorProvider implements Provider {
     public Object get() {
         // Supplies the MitaBexEvents from getRecentSearchStore; the holder must be an
         // AppComponent2 or this cast throws.
-        MitaBexEvents events = ((AppComponent2)component).getRecentSearchStore();
+        MitaBexEvents events = ((AppComponent2)component).mitaBexEvents();
         p1.i.a.c.f.l.r.b.b(events, "Cannot return null from a non-@Nullable component method");
         return events;
     }

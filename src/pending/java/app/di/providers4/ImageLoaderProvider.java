@@ -15,7 +15,7 @@ public class ImageLoaderProvider implements Provider {
     public Object get() {
         // Hands out the component's getEventSender result; the raw Provider type leaves callers to
         // cast the Object.
-        p1.c.a.i.a eventSender = ((AppComponent2)component).getEventSender();
+        p1.c.a.i.a eventSender = ((AppComponent2)component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

@@ -15,7 +15,7 @@ public class NavigatorProvider implements Provider {
     public Object get() {
         // Returns the component's getDeviceInfo value unchanged; the holder is cast to
         // AppComponent2 on each call.
-        p1.c.a.f deviceInfo = ((AppComponent2)component).getDeviceInfo();
+        p1.c.a.f deviceInfo = ((AppComponent2)component).features();
         p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }

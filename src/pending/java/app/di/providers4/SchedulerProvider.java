@@ -15,7 +15,7 @@ public class SchedulerProvider implements Provider {
     public Object get() {
         // Supplies the getSessionProvider value; the holder is only cast when get() runs, not when
         // stored.
-        p1.c.a.a0.b0 sessionProvider = ((AppComponent2)component).getSessionProvider();
+        p1.c.a.a0.b0 sessionProvider = ((AppComponent2)component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

@@ -16,7 +16,7 @@ public class StorageProvider implements Provider {
     public Object get() {
         // The holder is cast to AppComponent2 on every call, so a holder of another type fails
         // here with ClassCastException.
-        AccountStorage accountStorage = ((AppComponent2)component).getAccountStore();
+        AccountStorage accountStorage = ((AppComponent2)component).accountStorage();
         p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }

@@ -18,7 +18,7 @@ public class SettingsProvider implements Provider {
     public Object get() {
         // The preferences come from getCookieStorage(), and the cast needs component to be an
         // AppComponent2.
-        AppPreferences preferences = ((AppComponent2) component).getCookieStorage();
+        AppPreferences preferences = ((AppComponent2) component).appPreferences();
         p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }

@@ -18,7 +18,7 @@ public class ComponentProvider implements Provider {
         // The component given to the constructor must also be an AppComponent2, or every get()
         // throws ClassCastException here.
         AppComponent2 component = (AppComponent2) this.component;
-        AccountInteractor instance = component.getAccountRepository();
+        AccountInteractor instance = component.getAccountInteractor();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

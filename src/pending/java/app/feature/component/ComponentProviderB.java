@@ -17,7 +17,7 @@ public class ComponentProviderB implements Provider {
         // The component must also implement AppComponent2, or this cast throws ClassCastException
         // on each call.
         AppComponent2 component = (AppComponent2) this.component;
-        p1.c.a.i.a instance = component.getEventSender();
+        p1.c.a.i.a instance = component.analytics();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

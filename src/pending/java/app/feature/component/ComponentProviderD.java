@@ -18,7 +18,7 @@ public class ComponentProviderD implements Provider {
         // The component passed in must also be an AppComponent2, or this cast throws
         // ClassCastException on every get().
         AppComponent2 component = (AppComponent2) this.component;
-        CrashReporter instance = component.getHistoryRepository();
+        CrashReporter instance = component.crashReporter();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

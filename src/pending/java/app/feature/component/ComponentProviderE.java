@@ -19,7 +19,7 @@ public class ComponentProviderE implements Provider {
         // The component passed in must also be an AppComponent2, or this cast throws
         // ClassCastException on every get().
         AppComponent2 component = (AppComponent2) this.component;
-        b0 instance = component.getSessionProvider();
+        b0 instance = component.getSchedulers();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

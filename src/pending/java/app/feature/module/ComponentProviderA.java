@@ -18,7 +18,7 @@ public class ComponentProviderA implements Provider {
         // The deps object must also be an AppComponent2, or this cast throws ClassCastException on
         // every get().
         AppComponent2 component = (AppComponent2) this.deps;
-        AccountInteractor instance = component.getAccountRepository();
+        AccountInteractor instance = component.getAccountInteractor();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

@@ -19,7 +19,7 @@ public class ComponentProviderG implements Provider {
         // The deps object must also implement AppComponent2, or this cast throws
         // ClassCastException on each call.
         AppComponent2 component = (AppComponent2) this.deps;
-        b0 instance = component.getSessionProvider();
+        b0 instance = component.getSchedulers();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

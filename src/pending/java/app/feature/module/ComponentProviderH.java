@@ -18,7 +18,7 @@ public class ComponentProviderH implements Provider {
         // The deps object must also implement AppComponent2, or this cast throws
         // ClassCastException on each call.
         AppComponent2 component = (AppComponent2) this.deps;
-        AuthRetrier instance = component.getSyncRepository();
+        AuthRetrier instance = component.getAuthRetrier();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

@@ -18,7 +18,7 @@ public class ComponentProviderK implements Provider {
         // The deps object must also be an AppComponent2, or this cast throws ClassCastException on
         // every get().
         AppComponent2 component = (AppComponent2) this.deps;
-        MitaBexRepository instance = component.getMitaBexStore();
+        MitaBexRepository instance = component.mitaBexRepository();
         String message = "Cannot return null from a non-@Nullable component method";
         p1.i.a.c.f.l.r.b.b(instance, message);
         return instance;

@@ -19,7 +19,7 @@ public class ConfigProvider implements Provider {
      */
     @Override
     public Object get() {
-        b0 sessionProvider = ((AppComponent2) this.component).getSessionProvider();
+        b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

@@ -18,7 +18,7 @@ public class CoreDependencyProvider implements Provider {
      */
     @Override
     public Object get() {
-        AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountRepository();
+        AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }

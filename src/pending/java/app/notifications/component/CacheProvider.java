@@ -17,7 +17,7 @@ public class CacheProvider implements Provider {
      */
     @Override
     public Object get() {
-        p1.c.a.i.a eventSender = ((AppComponent2) this.component).getEventSender();
+        p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender,
                 "Cannot return null from a non-@Nullable component method");
         return eventSender;

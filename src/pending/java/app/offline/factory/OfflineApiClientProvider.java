@@ -16,7 +16,7 @@ public class OfflineApiClientProvider implements Provider {
   public Object get() {
     // The ResetPasswordComponent must also be an AppComponent2; otherwise this cast throws
     // ClassCastException on every get().
-    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountRepository();
+    AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
     p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }

@@ -16,7 +16,7 @@ public class OfflineConfigProvider implements Provider {
   public Object get() {
     // getSessionProvider yields the Schedulers; the cast needs the ResetPasswordComponent to also
     // be an AppComponent2.
-    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    Schedulers schedulers = ((AppComponent2) component).getSchedulers();
     p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }

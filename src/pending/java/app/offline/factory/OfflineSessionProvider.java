@@ -16,7 +16,7 @@ public class OfflineSessionProvider implements Provider {
   public Object get() {
     // The AnalyticsTracker comes from getEventSender; a ResetPasswordComponent that is not an
     // AppComponent2 fails this cast.
-    AnalyticsTracker analyticsTracker = ((AppComponent2) component).getEventSender();
+    AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();
     p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     return analyticsTracker;
   }

@@ -20,7 +20,7 @@ public class AnalyticsProvider
   {
     // The CrashReporter comes from getHistoryRepository(), not from a getter named after it. Trace
     // the value through that name.
-    CrashReporter crashReporter = ((AppComponent2) module).getHistoryRepository();
+    CrashReporter crashReporter = ((AppComponent2) module).crashReporter();
     p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
     return crashReporter;
   }

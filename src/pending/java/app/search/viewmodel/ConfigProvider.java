@@ -20,7 +20,7 @@ public class ConfigProvider
   {
     // The cast requires module to be an AppComponent2. Any other SearchDependencies fails here
     // with ClassCastException.
-    AccountInteractor accountInteractor = ((AppComponent2) module).getAccountRepository();
+    AccountInteractor accountInteractor = ((AppComponent2) module).getAccountInteractor();
     p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }

@@ -20,7 +20,7 @@ public class FiltersProvider implements Provider
   @Override
   public Object get()
   {
-    p1.c.a.a0.x0.a preferenceStorage = ((AppComponent2) this.module).getPreferenceStorage();
+    p1.c.a.a0.x0.a preferenceStorage = ((AppComponent2) this.module).preferences();
     p1.i.a.c.f.l.r.b.b(preferenceStorage, "Cannot return null from a non-@Nullable component method");
     return preferenceStorage;
   }

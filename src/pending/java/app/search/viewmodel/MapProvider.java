@@ -19,7 +19,7 @@ public class MapProvider
   {
     // The getSessionProvider() result is returned as it is and the lookup repeats on each call. A
     // module that is not an AppComponent2 throws ClassCastException.
-    p1.c.a.a0.b0 sessionProvider = ((AppComponent2) module).getSessionProvider();
+    p1.c.a.a0.b0 sessionProvider = ((AppComponent2) module).getSchedulers();
     p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
     return sessionProvider;
   }

@@ -20,7 +20,7 @@ public class NavigationProvider
   {
     // The repository is supplied by getMitaBexStore(). No instance is cached here, so every
     // get() goes back to the component.
-    MitaBexRepository mitaBexRepository = ((AppComponent2) module).getMitaBexStore();
+    MitaBexRepository mitaBexRepository = ((AppComponent2) module).mitaBexRepository();
     p1.i.a.c.f.l.r.b.b(mitaBexRepository, "Cannot return null from a non-@Nullable component method");
     return mitaBexRepository;
   }

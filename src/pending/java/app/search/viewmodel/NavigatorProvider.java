@@ -20,7 +20,7 @@ public class NavigatorProvider
   {
     // MitaBexEvents is served by getRecentSearchStore(). Module must be an AppComponent2,
     // otherwise the cast throws ClassCastException on first use.
-    MitaBexEvents mitaBexEvents = ((AppComponent2) module).getRecentSearchStore();
+    MitaBexEvents mitaBexEvents = ((AppComponent2) module).mitaBexEvents();
     p1.i.a.c.f.l.r.b.b(mitaBexEvents, "Cannot return null from a non-@Nullable component method");
     return mitaBexEvents;
   }

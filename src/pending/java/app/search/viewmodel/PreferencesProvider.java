@@ -20,7 +20,7 @@ public class PreferencesProvider
   {
     // The AuthRetrier is obtained through getSyncRepository(). Module must be an AppComponent2, or
     // get() throws.
-    AuthRetrier authRetrier = ((AppComponent2) module).getSyncRepository();
+    AuthRetrier authRetrier = ((AppComponent2) module).getAuthRetrier();
     p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
     return authRetrier;
   }

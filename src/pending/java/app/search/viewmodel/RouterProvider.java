@@ -20,7 +20,7 @@ public class RouterProvider
   @Override
   public Object get()
   {
-    p1.c.a.i.a eventSender = ((AppComponent2) module).getEventSender();
+    p1.c.a.i.a eventSender = ((AppComponent2) module).analytics();
     p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
     return eventSender;
   }

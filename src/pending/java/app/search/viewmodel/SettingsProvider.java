@@ -20,7 +20,7 @@ public class SettingsProvider
   {
     // The value is fetched from the component on every call and nothing is kept. A module that is
     // not an AppComponent2 throws ClassCastException.
-    AccountStorage accountStorage = ((AppComponent2) module).getAccountStore();
+    AccountStorage accountStorage = ((AppComponent2) module).accountStorage();
     p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
     return accountStorage;
   }

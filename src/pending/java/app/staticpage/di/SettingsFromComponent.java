@@ -17,7 +17,7 @@ public class SettingsFromComponent implements Provider<Schedulers> {
   public Schedulers get() {
     // The Schedulers come from getSessionProvider(); the cast fails unless the component is an
     // AppComponent2.
-    Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+    Schedulers schedulers = ((AppComponent2) component).getSchedulers();
     p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }

@@ -41,10 +41,10 @@ class FeedbackActivity : AppCompatActivity() {
         // ClassCastException is thrown otherwise.
         val appComponent: AppComponent2 = component as AppComponent2
 
-        val eventSender = appComponent.getEventSender()
+        val eventSender = appComponent.analytics()
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method")
         analytics = eventSender
-        val routable = appComponent.getRoutable()
+        val routable = appComponent.activityIntentFactory()
         p1.i.a.c.f.l.r.b.b(routable, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = routable
 

@@ -16,7 +16,7 @@ public class StorageProvider implements Provider<AnalyticsTracker> {
     public AnalyticsTracker get() {
         // Only an AppComponent2 contract works here. Other implementations fail the cast with
         // ClassCastException.
-        AnalyticsTracker eventSender = ((AppComponent2) component).getAnalytics();
+        AnalyticsTracker eventSender = ((AppComponent2) component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

@@ -19,7 +19,7 @@ public class LoginApiClientProvider implements Provider<Schedulers> {
 
     @Override
     public Schedulers get() {
-        Schedulers p = ((AppComponent2) component).getSessionProvider();
+        Schedulers p = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }

@@ -19,7 +19,7 @@ public class LoginSessionProvider implements Provider<AccountInteractor> {
 
     @Override
     public AccountInteractor get() {
-        AccountInteractor interactor = ((AppComponent2) component).getAccountRepository();
+        AccountInteractor interactor = ((AppComponent2) component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable component method");
         return interactor;
     }

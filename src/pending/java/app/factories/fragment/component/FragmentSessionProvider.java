@@ -19,7 +19,7 @@ public class FragmentSessionProvider implements Provider {
     @Override public Object get() {
         // Needs component to be an AppComponent2 or the cast throws; the b0 value is re-read on
         // every call.
-        b0 schedulers = ((AppComponent2) component).getSessionProvider();
+        b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

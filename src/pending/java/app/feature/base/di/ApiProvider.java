@@ -18,7 +18,7 @@ public class ApiProvider implements Provider {
     public Object get() {
         // Works only when component is an AppComponent; otherwise the cast throws
         // ClassCastException before getApi runs.
-        TalvotroApi api = ((AppComponent) component).getApi();
+        TalvotroApi api = ((AppComponent) component).getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }

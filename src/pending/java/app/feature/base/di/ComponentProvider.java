@@ -18,7 +18,7 @@ public class ComponentProvider implements Provider {
     public Object get() {
         // The cast assumes the LocationDependencies passed in is also an AppComponent; any other
         // implementation throws ClassCastException here.
-        AnalyticsTracker tracker = ((AppComponent) component).getEventSender();
+        AnalyticsTracker tracker = ((AppComponent) component).analytics();
         p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }

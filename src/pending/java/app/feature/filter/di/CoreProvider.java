@@ -17,7 +17,7 @@ public class CoreProvider implements Provider {
     public Object get() {
         // The SearchViewModelContract passed in must itself be an AppComponent, or this cast
         // throws ClassCastException.
-        AnalyticsTracker tracker = ((AppComponent) component).getEventSender();
+        AnalyticsTracker tracker = ((AppComponent) component).analytics();
         p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }

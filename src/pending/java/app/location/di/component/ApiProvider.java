@@ -18,7 +18,7 @@ public class ApiProvider implements Provider {
         // Works only when the component is an AppComponent2; other LocationDependencies
         // implementations fail here with ClassCastException.
         AppComponent2 appComponent = (AppComponent2) this.component;
-        TalvotroApi api = appComponent.getApi();
+        TalvotroApi api = appComponent.getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }

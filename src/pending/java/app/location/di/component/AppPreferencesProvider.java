@@ -18,7 +18,7 @@ public class AppPreferencesProvider implements Provider {
         // Requires an AppComponent2 behind the interface, or the cast fails. The value comes from
         // getSessionProvider, fetched anew each call.
         AppComponent2 appComponent = (AppComponent2) this.component;
-        b0 sessionProvider = appComponent.getSessionProvider();
+        b0 sessionProvider = appComponent.getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

@@ -16,7 +16,7 @@ public class AppSettingsProvider implements Provider {
         // The cast throws ClassCastException if the component is any LocationDependencies
         // implementation other than an AppComponent2.
         AppComponent2 appComponent = (AppComponent2) this.component;
-        p1.c.a.i.a eventSender = appComponent.getEventSender();
+        p1.c.a.i.a eventSender = appComponent.analytics();
         p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

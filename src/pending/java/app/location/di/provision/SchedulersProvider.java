@@ -21,7 +21,7 @@ public class SchedulersProvider implements Provider {
     public Object get() {
         // Schedulers come from getSessionProvider. The cast fails if the component is not an
         // AppComponent2.
-        Schedulers schedulers = ((AppComponent2) component).getSessionProvider();
+        Schedulers schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

@@ -19,7 +19,7 @@ public class ReviewsComponentProvider implements Provider {
 
     @Override
     public Object get() {
-        a analyticsTracker = ((AppComponent2) component).getEventSender();
+        a analyticsTracker = ((AppComponent2) component).analytics();
         p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         return analyticsTracker;
     }

@@ -91,16 +91,16 @@ class GalleryActivity : AppCompatActivity() {
                 )
         )
         val activityComponent = dependencies as AppComponent2
-        val analyticsTracker = activityComponent.analyticsTracker()
+        val analyticsTracker = activityComponent.analytics()
         p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method")
-        val schedulers = activityComponent.schedulers()
+        val schedulers = activityComponent.getSchedulers()
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method")
         val favoritesBridge: FavoritesBridge = favoritesProvider.get()
         viewModel = FavoritePresenter(analyticsTracker, schedulers, favoritesBridge)
         val appFeatures = activityComponent.features()
         p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
         features = appFeatures
-        val interactor = activityComponent.accountInteractor()
+        val interactor = activityComponent.getAccountInteractor()
         p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable component method")
         accountInteractor = interactor
 

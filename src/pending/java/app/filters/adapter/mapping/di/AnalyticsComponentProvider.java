@@ -17,7 +17,7 @@ public class AnalyticsComponentProvider implements Provider {
     }
 
     public Object get() {
-        AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountRepository();
+        AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountRepository, "Cannot return null from a non-@Nullable component method");
         return accountRepository;
     }

@@ -17,7 +17,7 @@ public class MetricsProvider implements Provider {
     }
 
     public Object get() {
-        AppPreferences cookieStorage = ((AppComponent2) this.component).getCookieStorage();
+        AppPreferences cookieStorage = ((AppComponent2) this.component).appPreferences();
         p1.i.a.c.f.l.r.b.b(cookieStorage, "Cannot return null from a non-@Nullable component method");
         return cookieStorage;
     }

@@ -18,7 +18,7 @@ public class ProfileFactoryProvider implements Provider {
     }
 
     public Object get() {
-        AppNavigator deviceInfo = ((AppComponent2) this.component).getDeviceInfo();
+        AppNavigator deviceInfo = ((AppComponent2) this.component).features();
         p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }

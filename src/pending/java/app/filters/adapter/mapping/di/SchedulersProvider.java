@@ -18,7 +18,7 @@ public class SchedulersProvider implements Provider {
     }
 
     public Object get() {
-        Schedulers sessionProvider = ((AppComponent2) this.component).getSessionProvider();
+        Schedulers sessionProvider = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

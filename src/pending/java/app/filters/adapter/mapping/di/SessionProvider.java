@@ -17,7 +17,7 @@ public class SessionProvider implements Provider {
     }
 
     public Object get() {
-        AuthRetrier syncRepository = ((AppComponent2) this.component).getSyncRepository();
+        AuthRetrier syncRepository = ((AppComponent2) this.component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(syncRepository, "Cannot return null from a non-@Nullable component method");
         return syncRepository;
     }
