@@ -56,7 +56,32 @@ interface AppComponent: TrackingListener, NotificationComponent,
         AuthScope, FeatureComponent, FavouritesDependencies,
         ComplainComponent, ReviewsComponent, StaticPageComponent, PanoramaComponent,
         FeedbackComponent, AuthModule, FavoriteGateway, ViewModelComponent,
-        VelnoLiaComponent, SearchContract, ListenerContract {
+        VelnoLiaComponent, SearchContract, ListenerContract,
+        // The screens' and jobs' component-map keys.
+        app.core.auth.login.di.LoginDependencies,
+        app.core.auth.resetpassword.di.ResetPasswordDependencies,
+        app.favorites.di.FavoritesDependencies,
+        app.inject.di.clickstream.ClickStreamSendDependencies,
+        app.inject.di.statsd.StatsdSendDependencies,
+        app.other.ui.di.OtherDependencies,
+        app.search.filter.di.MainFiltersDependencies,
+        ru.talvotro.advert.advert.di.AdvertDependencies,
+        ru.talvotro.advert.complain.di.ComplainDependencies,
+        ru.talvotro.advert.gallery.di.GalleryDependencies,
+        ru.talvotro.advert.local_reviews.di.SolvoLixDependencies,
+        ru.talvotro.advert.panorama.di.PanoramaDependencies,
+        ru.talvotro.bottom_navigation.di.BottomNavigationDependencies,
+        ru.talvotro.contact_us.di.ContactUsDependencies,
+        ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies,
+        ru.talvotro.filters.all_filters.di.FiltersDependencies,
+        ru.talvotro.other.di.FeedbackDependencies,
+        ru.talvotro.push.di.MessagingDependencies,
+        ru.talvotro.reviews.single_rating.di.SingleRatingDependencies,
+        ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies,
+        ru.talvotro.saved_search.result.di.SavedSearchResultDependencies,
+        ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies,
+        ru.talvotro.static_page.di.StaticPageDependencies,
+        ru.talvotro.web_view.di.WebViewDependencies {
 
     /*
      * The app's provision methods, one a purpose; the getters of the parts' graphs call them on

@@ -934,9 +934,34 @@ public final class AppComponent2 implements AppComponent {
    * (and the interface to AppComponent's list).
    */
   public Map<Class<? extends Scope>, Scope> components() {
-    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(2)
+    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(27)
+        .put(app.core.auth.login.di.LoginDependencies.class, this)
+        .put(app.core.auth.resetpassword.di.ResetPasswordDependencies.class, this)
         .put(app.factories.component.RegionDependencies.class, this)
+        .put(app.favorites.di.FavoritesDependencies.class, this)
+        .put(app.inject.di.clickstream.ClickStreamSendDependencies.class, this)
+        .put(app.inject.di.statsd.StatsdSendDependencies.class, this)
         .put(app.location.di.component.LocationDependencies.class, this)
+        .put(app.other.ui.di.OtherDependencies.class, this)
+        .put(app.search.filter.di.MainFiltersDependencies.class, this)
+        .put(app.search.viewmodel.SearchDependencies.class, this)
+        .put(ru.talvotro.advert.advert.di.AdvertDependencies.class, this)
+        .put(ru.talvotro.advert.complain.di.ComplainDependencies.class, this)
+        .put(ru.talvotro.advert.gallery.di.GalleryDependencies.class, this)
+        .put(ru.talvotro.advert.local_reviews.di.SolvoLixDependencies.class, this)
+        .put(ru.talvotro.advert.panorama.di.PanoramaDependencies.class, this)
+        .put(ru.talvotro.bottom_navigation.di.BottomNavigationDependencies.class, this)
+        .put(ru.talvotro.contact_us.di.ContactUsDependencies.class, this)
+        .put(ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies.class, this)
+        .put(ru.talvotro.filters.all_filters.di.FiltersDependencies.class, this)
+        .put(ru.talvotro.other.di.FeedbackDependencies.class, this)
+        .put(ru.talvotro.push.di.MessagingDependencies.class, this)
+        .put(ru.talvotro.reviews.single_rating.di.SingleRatingDependencies.class, this)
+        .put(ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies.class, this)
+        .put(ru.talvotro.saved_search.result.di.SavedSearchResultDependencies.class, this)
+        .put(ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies.class, this)
+        .put(ru.talvotro.static_page.di.StaticPageDependencies.class, this)
+        .put(ru.talvotro.web_view.di.WebViewDependencies.class, this)
         .build();
   }
 

@@ -1,7 +1,7 @@
 package ru.talvotro
 
 import app.inject.di.componentDependencies
-import app.location.di.component.LocationDependencies
+import ru.talvotro.bottom_navigation.di.BottomNavigationDependencies
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -28,6 +28,6 @@ class TalvotroAppTest {
 
     @Test
     fun screenDependenciesComeOutOfTheMap() {
-        assertSame(app.component, componentDependencies(app)[LocationDependencies::class.java])
+        assertSame(app.component, componentDependencies(app)[BottomNavigationDependencies::class.java])
     }
 }

@@ -110,7 +110,7 @@ import ru.talvotro.search.di.RouterFactory
 import ru.talvotro.search.di.SavedSearchesRepositoryGetter
 import ru.talvotro.search.di.SchedulersGetter
 import ru.talvotro.search.di.SearchApiGetter
-import ru.talvotro.search.di.SearchDependencies
+import app.search.viewmodel.SearchDependencies
 import ru.talvotro.search.di.SearchViewModelFactoryProvider
 import ru.talvotro.search.di.SearchViewModelProvider
 import ru.talvotro.search.di.UserRepositoryGetter

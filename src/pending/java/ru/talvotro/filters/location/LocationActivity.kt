@@ -27,7 +27,7 @@ import ru.talvotro.filters.location.di.ApiProvider
 import app.location.di.component.AppPreferencesProvider
 import app.location.di.component.AppSettingsProvider
 import app.location.di.component.ErrorConverterProvider
-import ru.talvotro.filters.location.di.LocationDependencies
+import app.location.di.component.LocationDependencies
 import ru.talvotro.filters.location.di.LocationViewModelFactory
 import app.location.di.component.LocationViewModelProvider
 import app.location.di.component.ResourcesProvider

@@ -22,7 +22,7 @@ import ru.talvotro.filters.R
 import app.factories.component.ActivityViewModelProvider
 import app.factories.component.ApiProvider
 import app.factories.component.ErrorConverterProvider
-import ru.talvotro.filters.region.di.RegionDependencies
+import app.factories.component.RegionDependencies
 import app.factories.component.ScreenFactory
 import app.factories.component.SessionProvider
 import app.factories.component.SettingsProvider

@@ -1,0 +1,9 @@
+package app.favorites.di
+
+import app.di.providers4.FavouritesDependencies
+
+/**
+ * The dependencies FavoritesFragment takes from the component map: the app component, whose
+ * getters take it as FavouritesDependencies.
+ */
+interface FavoritesDependencies : FavouritesDependencies

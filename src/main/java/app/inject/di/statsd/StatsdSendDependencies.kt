@@ -1,0 +1,8 @@
+package app.inject.di.statsd
+
+import app.di.holders.ListenerContract
+
+/**
+ * The dependencies StatsdTask takes from the component map: the app component, whose getters take it as ListenerContract.
+ */
+interface StatsdSendDependencies : ListenerContract
