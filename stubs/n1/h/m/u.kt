@@ -273,6 +273,18 @@ open class u {
             manager?.showSoftInput(view, if (mask and 1 != 0) 0 else flags)
         }
 
+        /**
+         * Watches the activity for the soft keyboard showing or hiding (the threshold and initial state are
+         * left to the core library's detector); the subscription's b() stops it.
+         */
+        @JvmStatic
+        fun a(activity: Activity, threshold: Int = 0, initiallyShown: Boolean = false, listener: (Boolean) -> Unit): p1.c.a.a0.a =
+            p1.c.a.a0.a.register(activity, listener)
+
+        @JvmStatic
+        fun a(activity: Activity, threshold: Int, initiallyShown: Boolean, listener: (Boolean) -> Unit, mask: Int): p1.c.a.a0.a =
+            a(activity, threshold, initiallyShown, listener)
+
         // Resources.
 
         /** A colour from a colour resource, or from a theme attribute that holds one. */

@@ -49,6 +49,11 @@ public final class c {
         return ComparisonsKt.compareValues(first, second);
     }
 
+    /** True when the state is signed in. */
+    public static boolean a(app.account.LoginState loginState) {
+        return loginState instanceof app.account.LoginState.LoggedIn;
+    }
+
     /** Converts density-independent pixels to whole pixels. */
     public static int a(Context context, int dp) {
         return Math.round(TypedValue.applyDimension(
