@@ -33,7 +33,13 @@ import app.search.viewmodel.SearchDependencies
 import app.staticpage.di.StaticPageComponent
 import app.tracking.base.TrackingListener
 import app.webview.di.WebViewContract
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.ui.res.Schedulers
+import com.google.gson.Gson
 import javax.inject.Singleton
+import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**
  * Every provision method of the listed interfaces becomes part of this component, so two of them
@@ -50,4 +56,47 @@ interface AppComponent: TrackingListener, NotificationComponent,
         AuthScope, FeatureComponent, FavouritesDependencies,
         ComplainComponent, ReviewsComponent, StaticPageComponent, PanoramaComponent,
         FeedbackComponent, AuthModule, FavoriteGateway, ViewModelComponent,
-        VelnoLiaComponent, SearchContract, ListenerContract
+        VelnoLiaComponent, SearchContract, ListenerContract,
+        // The screens' and jobs' component-map keys.
+        app.core.auth.login.di.LoginDependencies,
+        app.core.auth.resetpassword.di.ResetPasswordDependencies,
+        app.favorites.di.FavoritesDependencies,
+        app.inject.di.clickstream.ClickStreamSendDependencies,
+        app.inject.di.statsd.StatsdSendDependencies,
+        app.other.ui.di.OtherDependencies,
+        app.search.filter.di.MainFiltersDependencies,
+        ru.talvotro.advert.advert.di.AdvertDependencies,
+        ru.talvotro.advert.complain.di.ComplainDependencies,
+        ru.talvotro.advert.gallery.di.GalleryDependencies,
+        ru.talvotro.advert.local_reviews.di.SolvoLixDependencies,
+        ru.talvotro.advert.panorama.di.PanoramaDependencies,
+        ru.talvotro.bottom_navigation.di.BottomNavigationDependencies,
+        ru.talvotro.contact_us.di.ContactUsDependencies,
+        ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies,
+        ru.talvotro.filters.all_filters.di.FiltersDependencies,
+        ru.talvotro.other.di.FeedbackDependencies,
+        ru.talvotro.push.di.MessagingDependencies,
+        ru.talvotro.reviews.single_rating.di.SingleRatingDependencies,
+        ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies,
+        ru.talvotro.saved_search.result.di.SavedSearchResultDependencies,
+        ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies,
+        ru.talvotro.static_page.di.StaticPageDependencies,
+        ru.talvotro.web_view.di.WebViewDependencies {
+
+    /*
+     * The app's provision methods, one a purpose; the getters of the parts' graphs call them on
+     * AppComponent2.
+     */
+
+    fun getApplication(): Application
+
+    fun getContext(): Context
+
+    fun getResources(): Resources
+
+    fun getGson(): Gson
+
+    fun getSchedulers(): Schedulers
+
+    fun getErrorConverter(): TypedErrorThrowableConverter
+}
