@@ -75,39 +75,39 @@ open class u {
 
         /** Shows the view. */
         @JvmStatic
-        fun k(view: View) {
-            view.visibility = View.VISIBLE
+        fun k(view: View?) {
+            view?.visibility = View.VISIBLE
         }
 
         /** Hides the view and frees its space. */
         @JvmStatic
-        fun g(view: View) {
-            view.visibility = View.GONE
+        fun g(view: View?) {
+            view?.visibility = View.GONE
         }
 
         /** Hides the view and keeps its space. */
         @JvmStatic
-        fun a(view: View) {
-            view.visibility = View.INVISIBLE
+        fun a(view: View?) {
+            view?.visibility = View.INVISIBLE
         }
 
         @JvmStatic
-        fun i(view: View): Boolean = view.visibility == View.VISIBLE
+        fun i(view: View?): Boolean = view?.visibility == View.VISIBLE
 
         /** Shows the view when visible is true, else hides it and frees its space. */
         @JvmStatic
-        fun b(view: View, visible: Boolean) {
-            view.visibility = if (visible) View.VISIBLE else View.GONE
+        fun b(view: View?, visible: Boolean) {
+            view?.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
-        fun b(view: View) {
-            view.isEnabled = false
+        fun b(view: View?) {
+            view?.isEnabled = false
         }
 
         @JvmStatic
-        fun c(view: View) {
-            view.isEnabled = true
+        fun c(view: View?) {
+            view?.isEnabled = true
         }
 
         @JvmStatic
@@ -118,7 +118,8 @@ open class u {
 
         /** Sets the text and shows the view, or hides it when the text is empty (keepSpace: invisible instead of gone). */
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean) {
+        fun a(view: TextView?, text: CharSequence?, keepSpace: Boolean) {
+            view ?: return
             view.text = text
             view.visibility = when {
                 !text.isNullOrEmpty() -> View.VISIBLE
@@ -128,11 +129,11 @@ open class u {
         }
 
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?, keepSpace: Boolean, mask: Int) =
+        fun a(view: TextView?, text: CharSequence?, keepSpace: Boolean, mask: Int) =
             a(view, text, if (mask and 2 != 0) false else keepSpace)
 
         @JvmStatic
-        fun a(view: TextView, text: CharSequence?) = a(view, text, false)
+        fun a(view: TextView?, text: CharSequence?) = a(view, text, false)
 
         /** Shows `show` and hides `hide`, fading over duration milliseconds. */
         @JvmStatic
@@ -271,6 +272,18 @@ open class u {
             val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             manager?.showSoftInput(view, if (mask and 1 != 0) 0 else flags)
         }
+
+        /**
+         * Watches the activity for the soft keyboard showing or hiding (the threshold and initial state are
+         * left to the core library's detector); the subscription's b() stops it.
+         */
+        @JvmStatic
+        fun a(activity: Activity, threshold: Int = 0, initiallyShown: Boolean = false, listener: (Boolean) -> Unit): p1.c.a.a0.a =
+            p1.c.a.a0.a.register(activity, listener)
+
+        @JvmStatic
+        fun a(activity: Activity, threshold: Int, initiallyShown: Boolean, listener: (Boolean) -> Unit, mask: Int): p1.c.a.a0.a =
+            a(activity, threshold, initiallyShown, listener)
 
         // Resources.
 

@@ -1,0 +1,48 @@
+package app.di2;
+
+import app.di.AppDependencies;
+import app.di.modules.AppInitializer;
+import app.di.modules.StartupTask;
+import app.ui.res.Schedulers;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Yields the AppDependencies that provideAppInitializer builds from the StartupTask set, the
+ * AppInitializer set and the schedulers, passed in that order. The sets are fetched anew on each
+ * get(), and an empty set is passed on as is.
+ */
+public final class RatingSetFactory implements q1.c.b {
+    public final FeaturesModule module;
+
+    public final Provider<Set<StartupTask>> sinksProvider;
+
+    public final Provider<Set<AppInitializer>> watchDogsProvider;
+
+    public final Provider<Schedulers> schedulersProvider;
+
+    public RatingSetFactory(
+            FeaturesModule module
+            , Provider<Set<StartupTask>> sinksProvider
+            , Provider<Set<AppInitializer>> watchDogsProvider
+            , Provider<Schedulers> schedulersProvider
+    ) {
+        this.module = module;
+        this.sinksProvider = sinksProvider;
+        this.watchDogsProvider = watchDogsProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppDependencies startup = module.provideAppInitializer(
+                sinksProvider.get()
+                , watchDogsProvider.get()
+                , schedulersProvider.get()
+        );
+        p1.i.a.c.f.l.r.b.b(startup, "Cannot return null from a non-@Nullable @Provides method");
+        return startup;
+    }
+}
