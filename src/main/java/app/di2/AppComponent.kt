@@ -36,6 +36,7 @@ import app.webview.di.WebViewContract
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
+import app.preferences.AppPreferences
 import app.ui.res.Schedulers
 import com.google.gson.Gson
 import javax.inject.Singleton
@@ -99,4 +100,8 @@ interface AppComponent: TrackingListener, NotificationComponent,
     fun getSchedulers(): Schedulers
 
     fun getErrorConverter(): TypedErrorThrowableConverter
+
+    fun preferences(): p1.c.a.a0.x0.a
+
+    fun appPreferences(): AppPreferences
 }

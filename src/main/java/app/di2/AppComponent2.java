@@ -99,6 +99,7 @@ import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
 */
 import app.di.modules.ControllerFactory;
+import app.di.modules.RouterFactory;
 import app.di.modules.StartupTask;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.MitaBexInitializer;
@@ -147,11 +148,13 @@ import app.network.rpc.RequestCustomizer;
 import app.notifications.di.PushRepository;
 import app.notifications.di.PushRepositoryImpl;
 import app.notifications.PushRepositoryImplFactory;
+*/
 import app.preferences.AppPreferences;
 import app.preferences.di.PreferencesModule;
-import app.preferences.di.ProvideAppPreferencesFactory;
-import app.preferences.di.ProvidePreferencesFactory;
-import app.preferences.di.ProvideSharedPreferencesFactory;
+import app.preferences.di.RepositoryProvider;
+import app.preferences.di.PreferenceStorageProvider;
+import app.preferences.di.PreferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.region.RegionProvider;
 import app.region.RegionProviderFactory;
 import app.request.RequestParams;
@@ -255,8 +258,8 @@ import com.platform.android.util.DeviceInfo;
 import app.ui.res.KeyProvider;
 */
 import app.ui.res.Schedulers;
-/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.util.preferences.Preferences;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import proto.clickstream.model.ClickStreamEvent;
 
@@ -287,9 +290,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<FileStorage> inHouseFileStorageProvider;
 */
   public Provider<Context> contextProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SharedPreferences> sharedPreferencesProvider;
-  public Provider<Preferences> preferencesProvider;
+  public Provider<p1.c.a.a0.x0.a> preferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SettingsStorage> inHouseSettingsStorageProvider;
   public Provider<StorageConverter<ClickStreamEvent>> inHouseConverterProvider;
   public Provider<KeyProvider> keyProvider;
@@ -360,7 +363,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<HttpApi> httpApiProvider;
   public Provider<DeviceProvider> deviceParamProvider;
   public Provider<ReleaseProvider> releaseParamProvider;
+*/
   public Provider<AppPreferences> appPreferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<RegionProvider> regionProvider;
   public Provider<VersionProvider> versionParamProvider;
   public Provider<TokenProvider> tokenParamProvider;
@@ -411,9 +416,7 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StartupTask> loggingTaskProvider;
 */
   public Provider<StartupTask> errorHandlerTaskProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<StartupTask> schedulerTaskProvider;
-*/
   public Provider<Set<StartupTask>> startupTasksProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AnalyticsInitializer> analyticsInitializerFactory;
@@ -444,8 +447,8 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<AppInitializer>> appInitializersProvider;
   public Provider<AppDependencies> appStartupProvider;
 
-  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule,
-      PreferencesModule preferencesModule, FavoritesDatabaseModule favoritesDatabaseModule,
+  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule, */
+      PreferencesModule preferencesModule, /* FavoritesDatabaseModule favoritesDatabaseModule,
       AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, */ ApiModule apiModule,
       GsonModule gsonModule, HttpClientModule clientFactory, /* PlatformModule platformModule, */
       NullStorageProvider remoteModule, Builder builder) {
@@ -469,11 +472,11 @@ public final class AppComponent2 implements AppComponent {
     inHouseFileStorageProvider = DoubleCheck.provider(new InHouseFileStorageFactory(applicationProvider));
 */
     contextProvider = DoubleCheck.provider(new AppInstanceFactory(appModule));
-/* Waits for its classes: remove these two comment lines once they compile.
     sharedPreferencesProvider =
-        DoubleCheck.provider(new ProvideSharedPreferencesFactory(preferencesModule, contextProvider));
+        DoubleCheck.provider(new PreferencesProvider(preferencesModule, contextProvider));
     preferencesProvider =
-        DoubleCheck.provider(new ProvidePreferencesFactory(preferencesModule, sharedPreferencesProvider));
+        DoubleCheck.provider(new PreferenceStorageProvider(preferencesModule, sharedPreferencesProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     inHouseSettingsStorageProvider = DoubleCheck.provider(new InHouseSettingsStorageFactory(preferencesProvider));
     inHouseConverterProvider = DoubleCheck.provider(InHouseStorageConverterFactory.InstanceHolder.INSTANCE);
     // One key provider feeds both the in-house and the statsd encrypted storages.
@@ -598,8 +601,10 @@ public final class AppComponent2 implements AppComponent {
     httpApiProvider = new ProvideHttpApiFactory(apiModule, okHttpClientProvider, gsonProvider, featuresProvider);
     deviceParamProvider = new DeviceProviderFactory(deviceInfoProvider);
     releaseParamProvider = new ReleaseProviderFactory(deviceInfoProvider);
+*/
     appPreferencesProvider = DoubleCheck.provider(
-        new ProvideAppPreferencesFactory(preferencesModule, sharedPreferencesProvider, gsonProvider));
+        new RepositoryProvider(preferencesModule, sharedPreferencesProvider, gsonProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     regionProvider = new RegionProviderFactory(appPreferencesProvider);
     versionParamProvider = new VersionProviderFactory(buildInfoProvider);
     tokenParamProvider = new TokenProviderFactory(accountStorageProvider);
@@ -697,9 +702,7 @@ public final class AppComponent2 implements AppComponent {
     loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
 */
     errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
-/* Waits for its classes: remove these two comment lines once they compile.
-    schedulerTaskProvider = DoubleCheck.provider(SchedulerTaskFactory.InstanceHolder.INSTANCE);
-*/
+    schedulerTaskProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.INSTANCE);
     // Five startup tasks, each DoubleCheck, so repeated gets of the set yield the same task
     // objects. The count must grow with any added task.
     SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
@@ -709,9 +712,7 @@ public final class AppComponent2 implements AppComponent {
     startupTasks.addProvider(loggingTaskProvider);
 */
     startupTasks.addProvider(errorHandlerTaskProvider);
-/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(schedulerTaskProvider);
-*/
     startupTasksProvider = startupTasks.build();
 /* Waits for its classes: remove these two comment lines once they compile.
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
@@ -801,14 +802,12 @@ public final class AppComponent2 implements AppComponent {
   public Application getApplication() {
     return applicationProvider.get();
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
-  public Preferences preferences() {
+  public p1.c.a.a0.x0.a preferences() {
     return preferencesProvider.get();
   }
 
-*/
   @Override
   public Context getContext() {
     return contextProvider.get();
@@ -876,14 +875,12 @@ public final class AppComponent2 implements AppComponent {
     // on GsonModule.
     return SettingsFactory.provideSettings(gsonModule);
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public AppPreferences appPreferences() {
     return appPreferencesProvider.get();
   }
 
-*/
   @Override
   public Resources getResources() {
     // Resolved through the module on each call, like getGson().
@@ -971,6 +968,7 @@ public final class AppComponent2 implements AppComponent {
     private GsonModule gsonModule;
     private HttpClientModule clientFactory;
     private NullStorageProvider remoteModule;
+    private PreferencesModule preferencesModule;
 
     private Builder() {
     }
@@ -994,7 +992,11 @@ public final class AppComponent2 implements AppComponent {
       if (remoteModule == null) {
         remoteModule = new NullStorageProvider();
       }
-      return new AppComponent2(appModule, apiModule, gsonModule, clientFactory, remoteModule, this);
+      if (preferencesModule == null) {
+        preferencesModule = new PreferencesModule();
+      }
+      return new AppComponent2(appModule, preferencesModule, apiModule, gsonModule, clientFactory, remoteModule,
+          this);
     }
   }
 }

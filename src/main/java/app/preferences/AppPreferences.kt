@@ -1,7 +1,15 @@
 package app.preferences
 
+import android.content.SharedPreferences
+
 /**
- * Declares no members; callers must use SharedAppPreferences to reach any value.
+ * The app's stored settings (SharedAppPreferences over the default SharedPreferences): the members
+ * its callers read and write through this type.
  */
 interface AppPreferences {
+    val sharedPreferences: SharedPreferences
+    var launchAppCount: Int
+    val isNeedRateThisApp: Boolean
+    var pushToken: String?
+    var isPushTokenDelivered: Boolean
 }

@@ -7,12 +7,12 @@ import app.common.extensions.putString
 import com.google.gson.Gson
 import ru.talvotro.api.entity.location.FilterArea
 
-open class SharedAppPreferences(val sharedPreferences: SharedPreferences, private val gson: Gson) : AppPreferences {
+open class SharedAppPreferences(override val sharedPreferences: SharedPreferences, private val gson: Gson) : AppPreferences {
     /**
      * Defaults to 0 when never stored; apply() writes asynchronously, so the new value is visible
      * in memory at once.
      */
-    var launchAppCount: Int
+    override var launchAppCount: Int
         get() = sharedPreferences.getInt(KEY_LAUNCH_APP_COUNT, 0)
         set(launchAppCount) {
             sharedPreferences.edit().putInt(KEY_LAUNCH_APP_COUNT, launchAppCount).apply()
@@ -40,20 +40,20 @@ open class SharedAppPreferences(val sharedPreferences: SharedPreferences, privat
     val buyerJrEventLastDay: String?
         get() = sharedPreferences.getString(KEY_BUYER_JR_EVENT_LAST_DAY)
 
-    var pushToken: String?
+    override var pushToken: String?
         get() = sharedPreferences.getString(KEY_PUSH_TOKEN)
         set(pushToken) = sharedPreferences.putString(KEY_PUSH_TOKEN, pushToken)
 
     /**
      * Read-only here and defaults to true when never stored.
      */
-    val isNeedRateThisApp: Boolean
+    override val isNeedRateThisApp: Boolean
         get() = sharedPreferences.getBoolean(KEY_IS_NEED_RATE_THIS_APP, true)
 
     /**
      * Defaults to true when never stored.
      */
-    var isPushTokenDelivered: Boolean
+    override var isPushTokenDelivered: Boolean
         get() = sharedPreferences.getBoolean(KEY_IS_PUSH_TOKEN_DELIVERED, true)
         set(pushTokenDelivered) {
             // commit() writes synchronously, so the flag is on disk before the setter returns.

@@ -11,11 +11,11 @@ import com.google.gson.Gson;
 public final class RepositoryProvider implements q1.c.b {
     public final PreferencesModule module;
     public final Provider<SharedPreferences> preferencesProvider;
-    public final Provider<j> serializerProvider;
+    public final Provider<Gson> serializerProvider;
 
     public RepositoryProvider(PreferencesModule preferencesModule,
                               Provider<SharedPreferences> provider,
-                              Provider<j> provider2) {
+                              Provider<Gson> provider2) {
         this.module = preferencesModule;
         this.preferencesProvider = provider;
         this.serializerProvider = provider2;

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import app.preferences.AppPreferences
 import app.preferences.SharedAppPreferences
 import com.google.gson.Gson
-import core.common.preferences.Preferences
+import p1.c.a.a0.x0.a as Preferences
 import core.common.preferences.PreferencesImpl
 import dagger.Module
 import dagger.Provides
@@ -21,20 +21,20 @@ open class PreferencesModule {
      */
     @Provides
     @Singleton
-    internal fun provideSharedPreferences(context: Context): SharedPreferences {
+    fun provideSharedPreferences(context: Context): SharedPreferences {
         return PreferenceManager.getDefaultSharedPreferences(context)
     }
 
     @Provides
     @Singleton
-    internal fun provideKeyValueStorage(sharedPreferences: SharedPreferences): Preferences {
+    fun provideKeyValueStorage(sharedPreferences: SharedPreferences): Preferences {
         // Other classes cast this back to PreferencesImpl, so the concrete type must stay.
         return PreferencesImpl(sharedPreferences)
     }
 
     @Provides
     @Singleton
-    internal fun provideAppPreferences(sharedPreferences: SharedPreferences, gson: Gson): AppPreferences {
+    fun provideAppPreferences(sharedPreferences: SharedPreferences, gson: Gson): AppPreferences {
         // Other classes cast this back to SharedAppPreferences, so the concrete type must stay.
         return SharedAppPreferences(
                 sharedPreferences,

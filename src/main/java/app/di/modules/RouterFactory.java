@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 public final class RouterFactory implements Factory {
   @Override
   public Object get() {
-    return new NavigationState();
+    return new MapKitInitializer();
   }
 
   /**
-   * Shared stateless factory; each get() returns a new NavigationState.
+   * Shared stateless factory; each get() returns a new MapKitInitializer.
    */
   public static final class InstanceHolder {
     public static final RouterFactory INSTANCE = new RouterFactory();
