@@ -1,7 +1,7 @@
 package app.search.card
 
 import app.selection.model.SelectableItem
-import p1.c.a.v.d.ImageReference
+import app.device.model.ImageReference
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.item.StationType
 
