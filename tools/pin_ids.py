@@ -26,7 +26,7 @@ for root,_,fs in os.walk('src/main/java'):
             if arr and idx<len(arrays[arr]) and arrays[arr][idx]>=0x7f000000:
                 attr=name[len(arr)+1:]
                 if not attr.startswith('android_'): pins[('attr',attr)].add(arrays[arr][idx])
-defined=set()
+defined=set();real={}
 dirs=['src/main/res']+sorted(glob.glob('libs/target/aar/*/res'))
 for d in dirs:
     for sub in os.listdir(d) if os.path.isdir(d) else []:
@@ -44,7 +44,7 @@ for d in dirs:
                         if not tm: continue
                         ty=tm.group(1)
                     ty={'string-array':'array','integer-array':'array'}.get(ty,ty)
-                    defined.add((ty,name.group(1).replace('.','_')))
+                    defined.add((ty,name.group(1).replace('.','_'))); real[(ty,name.group(1).replace('.','_'))]=name.group(1)
             else:
                 defined.add((base,f.split('.')[0]))
             for m in re.finditer(r'@\+id/(\w+)',t): defined.add(('id',m.group(1)))
@@ -59,7 +59,7 @@ for (ty,name),ids in sorted(pins.items()):
 with open('src/main/res/values/public.xml','w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Ids that the code writes as numbers (its id tables); made by pinning each one the resources define. -->\n<resources>\n')
     for i,ty,name in sorted(out):
-        f.write(f'    <public type="{ty}" name="{name}" id="0x{i:08x}" />\n')
+        f.write(f'    <public type="{ty}" name="{real.get((ty,name),name)}" id="0x{i:08x}" />\n')
     f.write('</resources>\n')
 print(f'{len(out)} pinned, {len(missing)} named by the tables and not defined')
 if '-v' in sys.argv:
