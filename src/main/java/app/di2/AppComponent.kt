@@ -99,4 +99,8 @@ interface AppComponent: TrackingListener, NotificationComponent,
     fun getSchedulers(): Schedulers
 
     fun getErrorConverter(): TypedErrorThrowableConverter
+
+    fun mitaBexEvents(): app.mitabex.MitaBexEvents
+
+    fun mitaBexRepository(): app.mitabex.MitaBexRepository
 }

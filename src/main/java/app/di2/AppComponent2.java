@@ -36,7 +36,9 @@ import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 /* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.migrated_database.room.MigrationDataBase;
+*/
 import ru.talvotro.viewed_advert.MitaBexDataBase;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import app.ActivityRouterFactory;
 import app.AppIntents;
@@ -168,14 +170,16 @@ import app.inject.data.repo.TokenProvider;
 import app.request.params.TokenProviderFactory;
 import app.inject.data.repo.VersionProvider;
 import app.request.params.VersionProviderFactory;
+*/
 import app.mitabex.MitaBexDao;
 import app.mitabex.MitaBexEvents;
-import app.mitabex.MitaBexEventsFactory;
+import app.mitabex.MitaBexPresenterFactory;
 import app.mitabex.MitaBexManager;
-import app.mitabex.MitaBexManagerFactory;
+import app.mitabex.MitaBexServiceFactory;
 import app.mitabex.MitaBexRepository;
-import app.mitabex.di.ProvideMitaBexDaoFactory;
-import app.mitabex.di.ProvideMitaBexDataBaseFactory;
+import app.mitabex.di.ViewedAdvertDaoProvider;
+import app.mitabex.di.MitaBexDatabaseProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import com.platform.android.Features;
 import com.platform.android.adevents.AdEventsClient;
@@ -393,11 +397,13 @@ public final class AppComponent2 implements AppComponent {
   public Provider<IntentFactory> intentFactoryProvider;
   public Provider<AuthRetrier> authRetrierFactory;
   public Provider<AuthRetryHandler> authRetryHandlerProvider;
+*/
   public Provider<MitaBexDataBase> mitaBexDbProvider;
   public Provider<MitaBexDao> mitaBexDaoProvider;
   public Provider<MitaBexEvents> mitaBexEventsProvider;
   public Provider<MitaBexManager> mitaBexManagerFactory;
   public Provider<MitaBexRepository> mitaBexRepositoryProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<OkHttpClient> analyticsHttpClientProvider;
   public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
   public Provider<OkHttpClient> interceptingHttpClientProvider;
@@ -662,15 +668,17 @@ public final class AppComponent2 implements AppComponent {
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
     // The viewed-adverts database and DAO are scoped. The manager and the viewed-adverts
     // initializer share one DAO.
-    mitaBexDbProvider = DoubleCheck.provider(new ProvideMitaBexDataBaseFactory(contextProvider));
-    mitaBexDaoProvider = DoubleCheck.provider(new ProvideMitaBexDaoFactory(mitaBexDbProvider));
-    mitaBexEventsProvider = DoubleCheck.provider(MitaBexEventsFactory.InstanceHolder.INSTANCE);
+*/
+    mitaBexDbProvider = DoubleCheck.provider(new MitaBexDatabaseProvider(contextProvider));
+    mitaBexDaoProvider = DoubleCheck.provider(new ViewedAdvertDaoProvider(mitaBexDbProvider));
+    mitaBexEventsProvider = DoubleCheck.provider((Provider) MitaBexPresenterFactory.SingletonHolder.INSTANCE);
     // The manager factory is bare, but it is wrapped below as the scoped MitaBexRepository.
     // That scoped repository is what the favorites interactor and mitaBexRepository()
     // return.
-    mitaBexManagerFactory = new MitaBexManagerFactory(mitaBexDaoProvider,
+    mitaBexManagerFactory = new MitaBexServiceFactory(mitaBexDaoProvider,
         mitaBexEventsProvider, schedulersProvider);
     mitaBexRepositoryProvider = DoubleCheck.provider((Provider) mitaBexManagerFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     // This client is built from build info alone. The intercepting client below adds the
     // interceptor set. StatsdNetworkClient receives both clients.
     analyticsHttpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(buildInfoProvider));
@@ -911,7 +919,6 @@ public final class AppComponent2 implements AppComponent {
     p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
     return converter;
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public MitaBexEvents mitaBexEvents() {
@@ -922,7 +929,6 @@ public final class AppComponent2 implements AppComponent {
   public MitaBexRepository mitaBexRepository() {
     return mitaBexRepositoryProvider.get();
   }
-*/
 
   public static Builder builder() {
     return new Builder();

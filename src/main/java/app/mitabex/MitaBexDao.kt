@@ -9,4 +9,6 @@ internal interface MitaBexDao {
     fun saveViewed(record: ViewedAdvertRecord)
 
     fun updateViewed(record: ViewedAdvertRecord)
+
+    fun deleteLessPopularMitaBex()
 }

@@ -14,13 +14,13 @@ internal class MitaBexManager @Inject constructor(
     /**
      * Runs on the calling thread.
      */
-    fun isViewed(advertId: Long, resultType: ResultType) =
+    override fun isViewed(advertId: Long, resultType: ResultType) =
         mitaBexDao.isViewed(advertId, resultType.name)
 
     /**
      * Nothing runs until subscribed; the work then runs on the io scheduler.
      */
-    fun markViewed(advertId: Long, resultType: ResultType) = Completable
+    override fun markViewed(advertId: Long, resultType: ResultType): Completable = Completable
         .fromAction {
             mitaBexDao.saveViewed(
                 ViewedAdvertRecord(

@@ -1,6 +1,13 @@
 package app.mitabex
 
+import io.reactivex.Completable
+import ru.talvotro.api.entity.item.ResultType
+
 /**
- * Marker interface for the manager; it declares no members.
+ * The viewed-adverts store as the screens see it.
  */
-interface MitaBexRepository
+interface MitaBexRepository {
+    fun isViewed(advertId: Long, resultType: ResultType): Boolean
+
+    fun markViewed(advertId: Long, resultType: ResultType): Completable
+}

@@ -30,13 +30,13 @@ public final class ViewedAdvertRoomDao implements MitaBexDao {
 
       @Override
       public void a(n1.s.a.f stmt, ViewedAdvertRecord value) {
-        stmt.a(1, value.advertId);
+        stmt.a(1, value.getAdvertId());
         // A null resultType is bound as SQL NULL rather than skipped; all three placeholders must
         // be bound.
-        if (value.resultType == null) {
+        if (value.getResultType() == null) {
           stmt.a(2);
         } else {
-          stmt.a(2, value.resultType);
+          stmt.a(2, value.getResultType());
         }
         // The delete-old query compares this column with strftime('%s', ...), which is Unix
         // seconds. The stored timestamp needs that same unit for the six-month cutoff to hold.
@@ -49,6 +49,15 @@ public final class ViewedAdvertRoomDao implements MitaBexDao {
         // OR IGNORE skips a conflicting update silently. Because the match needs RESULT_TYPE = ?,
         // a row whose RESULT_TYPE is NULL never matches.
         return "UPDATE OR IGNORE `TB_VIEWED_ADVERTS` SET `ID` = ?,`RESULT_TYPE` = ?,`LAST_LOADED_DATE` = ? WHERE `ID` = ? AND `RESULT_TYPE` = ?";
+      }
+
+      @Override
+      public void a(n1.s.a.f stmt, ViewedAdvertRecord value) {
+        stmt.a(1, value.getAdvertId());
+        stmt.a(2, value.getResultType());
+        stmt.a(3, value.getTimestamp());
+        stmt.a(4, value.getAdvertId());
+        stmt.a(5, value.getResultType());
       }
     };
     // The clear statement is created but not kept
@@ -68,6 +77,44 @@ public final class ViewedAdvertRoomDao implements MitaBexDao {
         return query;
       }
     };
+  }
+
+  @Override
+  public void saveViewed(final ViewedAdvertRecord record) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfViewedAdvertRecord.insert(record);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateViewed(final ViewedAdvertRecord record) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfViewedAdvertRecord.handle(record);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteLessPopularMitaBex() {
+    __db.assertNotSuspendingTransaction();
+    final n1.s.a.f _stmt = new n1.s.a.f(__preparedStmtOfDeleteOld.acquire());
+    __db.beginTransaction();
+    try {
+      _stmt.statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteOld.release(_stmt.statement);
+    }
   }
 
   @Override

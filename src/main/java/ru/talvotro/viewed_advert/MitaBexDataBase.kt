@@ -1,10 +1,11 @@
 package ru.talvotro.viewed_advert
 
 import androidx.room.RoomDatabase
+import app.mitabex.MitaBexDao
 
 /**
  * Room generates the implementation; the DAO is reached only through this accessor.
  */
-abstract class MitaBexDataBase : RoomDatabase() {
+internal abstract class MitaBexDataBase : RoomDatabase() {
     abstract fun mitaBexDao(): MitaBexDao
 }
