@@ -104,4 +104,8 @@ interface AppComponent: TrackingListener, NotificationComponent,
     fun preferences(): p1.c.a.a0.x0.a
 
     fun appPreferences(): AppPreferences
+
+    fun mitaBexEvents(): app.mitabex.MitaBexEvents
+
+    fun mitaBexRepository(): app.mitabex.MitaBexRepository
 }
