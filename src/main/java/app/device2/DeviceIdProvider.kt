@@ -1,6 +1,6 @@
 package app.device2
 
 /**
- * Has no members. DeviceIdentifier implements it.
+ * The install's lasting id (the maker's DeviceIdProvider). DeviceIdentifier implements it.
  */
-interface DeviceIdProvider
+interface DeviceIdProvider : p1.c.a.v.a

@@ -33,14 +33,7 @@ import app.search.viewmodel.SearchDependencies
 import app.staticpage.di.StaticPageComponent
 import app.tracking.base.TrackingListener
 import app.webview.di.WebViewContract
-import android.app.Application
-import android.content.Context
-import android.content.res.Resources
-import app.preferences.AppPreferences
-import app.ui.res.Schedulers
-import com.google.gson.Gson
 import javax.inject.Singleton
-import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**
  * Every provision method of the listed interfaces becomes part of this component, so two of them
@@ -82,30 +75,4 @@ interface AppComponent: TrackingListener, NotificationComponent,
         ru.talvotro.saved_search.result.di.SavedSearchResultDependencies,
         ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies,
         ru.talvotro.static_page.di.StaticPageDependencies,
-        ru.talvotro.web_view.di.WebViewDependencies {
-
-    /*
-     * The app's provision methods, one a purpose; the getters of the parts' graphs call them on
-     * AppComponent2.
-     */
-
-    fun getApplication(): Application
-
-    fun getContext(): Context
-
-    fun getResources(): Resources
-
-    fun getGson(): Gson
-
-    fun getSchedulers(): Schedulers
-
-    fun getErrorConverter(): TypedErrorThrowableConverter
-
-    fun preferences(): p1.c.a.a0.x0.a
-
-    fun appPreferences(): AppPreferences
-
-    fun mitaBexEvents(): app.mitabex.MitaBexEvents
-
-    fun mitaBexRepository(): app.mitabex.MitaBexRepository
-}
+        ru.talvotro.web_view.di.WebViewDependencies

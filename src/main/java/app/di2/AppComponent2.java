@@ -45,23 +45,27 @@ import app.AppIntents;
 import app.AppIntentsFactory;
 import app.AppLinkResolver;
 import app.AppLinkResolverFactory;
+*/
 import app.AppNavigator;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.AppNavigatorFactory;
 */
 import app.di.AppDependencies;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.account.AccountInteractor;
 import app.account.AccountManagerStorage;
-import app.account.AccountManagerStorageFactory;
+import app.account.AccountStorageFactory;
 import app.account.AccountStorage;
 import app.account.AuthRetrier;
-import app.account.AuthRetrierFactory;
+import app.account.ApiClientFactory;
 import app.account.AuthRetryHandler;
 import app.account.SocialTypeConverter;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.account.SocialTypeConverterFactory;
+*/
 import app.account.di.AuthModule;
-import app.account.di.ProvideAccountInteractorFactory;
-import app.account.di.ProvideAccountManagerFactory;
+import app.account.di.SessionProvider;
+import app.account.di.AccountManagerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.crashreport.CrashReporter;
 import app.crashreport.DefaultCrashReporter;
 import app.crashreport.DefaultCrashReporterFactory;
@@ -81,7 +85,9 @@ import app.features.FeaturesDependencies;
 import app.features.RemoteFeaturesSource;
 import app.features.RemoteFeaturesStartup;
 import app.features.RemoteFeaturesStartupFactory;
+*/
 import app.features.StorageFeatures;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.AnalyticsInitializer;
 import app.init.AnalyticsInitializerFactory;
 */
@@ -100,7 +106,19 @@ import app.di.modules.PushInitializer;
 import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
 */
+import app.di.bindings.info.VersionInfoFactory;
+import app.di.factory.CsrfHeaderProvider;
+import app.di.factory.SettingsScreenFactory;
 import app.di.modules.ControllerFactory;
+import app.di.providers5.NameProvidesFactory;
+import app.di.providers5.StorageProvidesFactory;
+import app.inject.data.RootFactory;
+import app.inject.data.repo.CacheStoreFactory;
+import app.inject.data.repo.EntryFactory;
+import app.inject.data.repo.HelperFactory;
+import app.inject.data.repo.NetworkFactory;
+import app.inject.data.repo.QueryFactory;
+import app.inject.guest.GuestInteractor;
 import app.di.modules.RouterFactory;
 import app.di.modules.StartupTask;
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -127,26 +145,26 @@ import app.network.json.GsonResultDeserializer;
 import app.network.di.ApiModule;
 import app.network.di.GsonModule;
 import app.network.di.HttpClientModule;
-/* Waits for its classes: remove these two comment lines once they compile.
-import app.network.di.ProvideApiFactory;
-*/
+import app.network.di.ApiFactory;
 import app.network.di.ErrorConverterFactory;
 import app.network.di.SettingsFactory;
+import app.network.di.InterceptorSetFactory;
+import app.network.di.ClientFactory;
 /* Waits for its classes: remove these two comment lines once they compile.
-import app.network.di.ProvideHeadersInterceptorFactory;
-import app.network.di.ProvideHttpApiFactory;
 import app.network.di.ProvideOkHttpClientFactory;
 import app.network.di.ProvideRequestLoggerFactory;
 */
 import app.network.di.ServiceFactory;
-/* Waits for its classes: remove these two comment lines once they compile.
-import app.network.di.ProvideRpcClientFactory;
+import app.network.di.RetrofitFactory;
 import app.network.headers.HeaderProvider;
-import app.network.headers.RequestLogger;
+import app.network.headers.HeaderInterceptor;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.network.headers.impl.DefaultHeaderProvider;
 import app.network.headers.impl.DefaultHeaderProviderFactory;
+*/
 import app.network.rpc.HttpApi;
 import app.network.rpc.RequestCustomizer;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.notifications.di.PushRepository;
 import app.notifications.di.PushRepositoryImpl;
 import app.notifications.PushRepositoryImplFactory;
@@ -159,7 +177,9 @@ import app.preferences.di.PreferencesProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.region.RegionProvider;
 import app.region.RegionProviderFactory;
-import app.request.RequestParams;
+*/
+import app.inject.data.MetaProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.request.RequestParamsFactory;
 import app.request.params.DeviceProvider;
 import app.request.params.DeviceProviderFactory;
@@ -167,11 +187,17 @@ import app.inject.data.repo.OsVersionProvider;
 import app.request.params.OsVersionProviderFactory;
 import app.inject.data.repo.PlatformProvider;
 import app.request.params.PlatformProviderFactory;
+*/
 import app.inject.data.repo.ReleaseProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.request.params.ReleaseProviderFactory;
+*/
 import app.inject.data.repo.TokenProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.request.params.TokenProviderFactory;
+*/
 import app.inject.data.repo.VersionProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.request.params.VersionProviderFactory;
 */
 import app.mitabex.MitaBexDao;
@@ -241,13 +267,17 @@ import com.platform.android.appevents.AppEventsSenderImpl;
 import com.platform.android.appevents.AppEventsSenderImplFactory;
 import com.platform.android.appevents.AppEventsTracker;
 import com.platform.android.appevents.AppEventsTrackerFactory;
+*/
 import com.platform.android.device.DeviceIdProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.network.api.ApiBuilder;
 import com.platform.android.network.api.ClientConfigurator;
 import com.platform.android.network.api.EndpointProvider;
 import com.platform.android.network.api.NetworkConfig;
 import com.platform.android.remote.rpc.RpcClient;
-import com.platform.android.setup.di.AnalyticsModule;
+*/
+import app.di.providers5.InjectionModule;
+/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.setup.di.ProvideAnalyticsFactory;
 import com.platform.android.setup.di.ProvideDeviceIdFactory;
 import com.platform.android.setup.di.ProvideDeviceIdProviderFactory;
@@ -255,10 +285,14 @@ import com.platform.android.time.TimeSource;
 import com.platform.android.toggles.TogglesAnalytics;
 import com.platform.android.toggles.TogglesAnalyticsFactory;
 import com.platform.android.toggles.TogglesManager;
-import com.platform.android.toggles.TogglesStorage;
+*/
+import app.di.bindings.ToggleSync;
+/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.toggles.di.TogglesStorageFactory;
+*/
 import app.ui.res.BuildInfo;
-import com.platform.android.util.DeviceInfo;
+import app.ui.res.DeviceInfo;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.ui.res.KeyProvider;
 */
 import app.ui.res.Schedulers;
@@ -308,14 +342,18 @@ public final class AppComponent2 implements AppComponent {
   public Provider<ApiBuilder> apiBuilderProvider;
   public Provider<InHouseEventsApi> inHouseEventsApiFactory;
   public Provider<EventSender> inHouseSenderProvider;
+*/
   public Provider<AccountManager> accountManagerProvider;
   public Provider<AccountManagerStorage> accountManagerStorageFactory;
   public Provider<AccountStorage> accountStorageProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<ClickstreamTracker.Settings> clickstreamSettingsProvider;
+*/
   public Provider<DeviceInfo> deviceInfoProvider;
-  public Provider<TogglesStorage> togglesStorageProvider;
+  public Provider<ToggleSync> togglesStorageProvider;
   public Provider<StorageFeatures> storageFeaturesProvider;
-  public Provider<Features> featuresProvider;
+  public Provider<AppNavigator> featuresProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<Set<ClickstreamProcessor>> clickstreamProcessorsProvider;
   public Provider<TimeSource> timeSourceProvider;
   public Provider<ClickstreamTracker> clickstreamTrackerProvider;
@@ -332,15 +370,19 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StatsdEventsApi> statsdEventsApiFactory;
   public Provider<EventSender> statsdSenderProvider;
   public Provider<StatsdSettings> statsdSettingsProvider;
+*/
   public Provider<BuildInfo> buildInfoProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SessionIdProviderImpl> sessionIdProviderImplFactory;
   public Provider<SessionIdProvider> sessionIdProvider;
   public Provider<StatsdTracker> statsdTrackerProvider;
   public Provider<AnalyticsTracker> statsdAnalyticsTrackerProvider;
   public Provider<String> appEventsApiKeyProvider;
   public Provider<String> appEventsAppIdProvider;
+*/
   public Provider<DeviceIdProvider> deviceIdProvider;
   public Provider<String> deviceIdValueProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AppEventsClientImpl> appEventsClientImplFactory;
   public Provider<AppEventsClient> appEventsClientProvider;
   public Provider<AppEventsConverter> appEventsConverterProvider;
@@ -356,35 +398,33 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AdEventsSender> adEventsSenderProvider;
   public Provider<AdEventsTracker> adEventsTrackerFactory;
   public Provider<AnalyticsTracker> adEventsAnalyticsTrackerProvider;
+*/
   public Provider<RequestCustomizer> requestCustomizerProvider;
   public Provider<Set<HeaderProvider>> headerProvidersProvider;
   public Provider<Interceptor> headersInterceptorProvider;
-  public Provider<RequestLogger> requestLoggerProvider;
+  public Provider<HeaderInterceptor> requestLoggerProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
-*/
   public Provider<Gson> gsonProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<HttpApi> httpApiProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<DeviceProvider> deviceParamProvider;
-  public Provider<ReleaseProvider> releaseParamProvider;
 */
+  public Provider<ReleaseProvider> releaseParamProvider;
   public Provider<AppPreferences> appPreferencesProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<RegionProvider> regionProvider;
+*/
   public Provider<VersionProvider> versionParamProvider;
   public Provider<TokenProvider> tokenParamProvider;
-  public Provider<RequestParams> requestParamsProvider;
-  public Provider<RpcClient<p1.i.d.p>> rpcClientProvider;
-*/
+  public Provider<MetaProvider> requestParamsProvider;
+  public Provider<p1.c.a.s.a.b<com.google.gson.JsonElement>> rpcClientProvider;
   public Provider<GsonResultDeserializer> resultDeserializerProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<TalvotroApi> apiProvider;
   public Provider<SocialTypeConverter> socialTypeConverterProvider;
-*/
   public Provider<Resources> resourcesProvider;
   public Provider<TypedErrorThrowableConverter> errorConverterProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AccountInteractor> accountInteractorProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
   public Provider<EventsRepository> eventsRepositoryProvider;
   public Provider<ServerEventsTracker> serverEventsTrackerFactory;
@@ -400,9 +440,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Navigator> navigatorProvider;
   public Provider<AppIntents> appIntentsFactory;
   public Provider<IntentFactory> intentFactoryProvider;
+*/
   public Provider<AuthRetrier> authRetrierFactory;
   public Provider<AuthRetryHandler> authRetryHandlerProvider;
-*/
   public Provider<MitaBexDataBase> mitaBexDbProvider;
   public Provider<MitaBexDao> mitaBexDaoProvider;
   public Provider<MitaBexEvents> mitaBexEventsProvider;
@@ -453,10 +493,10 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<AppInitializer>> appInitializersProvider;
   public Provider<AppDependencies> appStartupProvider;
 
-  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule, */
+  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, */ AuthModule authModule,
       PreferencesModule preferencesModule, /* FavoritesDatabaseModule favoritesDatabaseModule,
-      AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, */ ApiModule apiModule,
-      GsonModule gsonModule, HttpClientModule clientFactory, /* PlatformModule platformModule, */
+      AnalyticsConfigModule analyticsConfigModule, */ InjectionModule analyticsModule, ApiModule apiModule,
+      GsonModule gsonModule, HttpClientModule clientFactory, AppServicesModule platformModule,
       NullStorageProvider remoteModule, Builder builder) {
     // Every provider field must be assigned before a later factory receives it, because a factory
     // keeps the field's value at the moment it is constructed. Moving an assignment below its
@@ -507,22 +547,26 @@ public final class AppComponent2 implements AppComponent {
     // The same sender instance is later given to the watch dog, so the clickstream tracker and the
     // watch dog observe one sender.
     inHouseSenderProvider = DoubleCheck.provider((Provider) inHouseEventsApiFactory);
-    accountManagerProvider = DoubleCheck.provider(new ProvideAccountManagerFactory(authModule, applicationProvider));
-    accountManagerStorageFactory = new AccountManagerStorageFactory(accountManagerProvider);
+*/
+    accountManagerProvider = DoubleCheck.provider(new AccountManagerProvider(authModule, applicationProvider));
+    accountManagerStorageFactory = new AccountStorageFactory(accountManagerProvider);
     // A single account storage is shared by clickstream settings, the token request parameter, the
     // account interactor, the auth retrier and the favorites interactor.
     accountStorageProvider = DoubleCheck.provider((Provider) accountManagerStorageFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     clickstreamSettingsProvider =
         DoubleCheck.provider(new ProvideClickstreamSettingsFactory(analyticsConfigModule, accountStorageProvider));
-    deviceInfoProvider = DoubleCheck.provider(new ProvideDeviceInfoFactory(platformModule, applicationProvider));
+*/
+    deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory(platformModule, applicationProvider));
     // One toggles storage is shared by storage features, features dependencies and the remote
     // features startup.
-    togglesStorageProvider = DoubleCheck.provider(new TogglesStorageFactory(contextProvider));
+    togglesStorageProvider = DoubleCheck.provider(new VersionInfoFactory(contextProvider));
     storageFeaturesProvider =
-        DoubleCheck.provider(new ProvideStorageFeaturesFactory(deviceInfoProvider, togglesStorageProvider));
+        DoubleCheck.provider(new RemoteFeaturesFactory((Provider) deviceInfoProvider, togglesStorageProvider));
     // Features is read by most bindings below, several of them through raw casts. Because it is
     // scoped, all of them see one Features instance.
-    featuresProvider = DoubleCheck.provider(new ProvideFeaturesFactory(storageFeaturesProvider, deviceInfoProvider));
+    featuresProvider = DoubleCheck.provider(new FeatureFlagsFactory(storageFeaturesProvider, (Provider) deviceInfoProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     clickstreamProcessorsProvider =
         DoubleCheck.provider(new ClickstreamProcessorsFactory((Provider) featuresProvider));
     timeSourceProvider = DoubleCheck.provider(new ProvideTimeSourceFactory(appModule));
@@ -551,7 +595,9 @@ public final class AppComponent2 implements AppComponent {
     // clients use it too. Where a second instance would matter, DoubleCheck gives the locked
     // one-instance guarantee.
     statsdSettingsProvider = SingleCheck.provider(new StatsdSettingsFactory((Provider) featuresProvider));
-    buildInfoProvider = DoubleCheck.provider(new ProvideBuildInfoFactory(platformModule, applicationProvider));
+*/
+    buildInfoProvider = DoubleCheck.provider(new BuildInfoFactory(platformModule, applicationProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     sessionIdProviderImplFactory = new SessionIdProviderImplFactory(buildInfoProvider);
     sessionIdProvider = SingleCheck.provider((Provider) sessionIdProviderImplFactory);
     statsdTrackerProvider = DoubleCheck.provider(new StatsdTrackerFactory(statsdRecordStorageProvider,
@@ -560,12 +606,14 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(new StatsdAnalyticsTrackerFactory(statsdTrackerProvider, schedulersProvider));
     appEventsApiKeyProvider = DoubleCheck.provider(new ProvideAppEventsApiKeyFactory(analyticsConfigModule));
     appEventsAppIdProvider = DoubleCheck.provider(new ProvideAppEventsAppIdFactory(analyticsConfigModule));
+*/
     // The device-id provider depends on application, preferences and features.
     // deviceIdValueProvider below wraps it in DoubleCheck, so the id string is computed once under
     // a lock even though the provider object uses SingleCheck.
-    deviceIdProvider = SingleCheck.provider(new ProvideDeviceIdProviderFactory(analyticsModule, applicationProvider,
+    deviceIdProvider = SingleCheck.provider(new StorageProvidesFactory(analyticsModule, applicationProvider,
         preferencesProvider, (Provider) featuresProvider));
-    deviceIdValueProvider = DoubleCheck.provider(new ProvideDeviceIdFactory(analyticsModule, deviceIdProvider));
+    deviceIdValueProvider = DoubleCheck.provider(new NameProvidesFactory(analyticsModule, (Provider) deviceIdProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     appEventsClientImplFactory = new AppEventsClientImplFactory(applicationProvider, buildInfoProvider,
         appEventsApiKeyProvider, appEventsAppIdProvider, deviceIdValueProvider);
     appEventsClientProvider = DoubleCheck.provider((Provider) appEventsClientImplFactory);
@@ -584,58 +632,57 @@ public final class AppComponent2 implements AppComponent {
     adEventsSenderProvider = DoubleCheck.provider((Provider) adEventsSenderImplFactory);
     adEventsTrackerFactory = new AdEventsTrackerFactory(adEventsSenderProvider, schedulersProvider);
     adEventsAnalyticsTrackerProvider = DoubleCheck.provider((Provider) adEventsTrackerFactory);
+*/
     // Unscoped: remoteModule is asked for a new customizer every time okHttpClientProvider builds
     // a client.
-    requestCustomizerProvider = new ProvideRequestCustomizerFactory(remoteModule);
+    requestCustomizerProvider = new EmptyValueFactory(remoteModule);
     // builder(1, 0) presizes for one individual provider and no collection providers. The
     // resulting set provider is unscoped, so each get() builds a new set from its element
     // providers.
     SetFactory.Builder<HeaderProvider> headerProviders = SetFactory.builder(1, 0);
-    headerProviders.addProvider(DefaultHeaderProviderFactory.InstanceHolder.INSTANCE);
+    headerProviders.addProvider(SettingsScreenFactory.InstanceHolder.INSTANCE);
     headerProvidersProvider = headerProviders.build();
-    headersInterceptorProvider = new ProvideHeadersInterceptorFactory(clientFactory, headerProvidersProvider);
-    requestLoggerProvider = DoubleCheck.provider(new ProvideRequestLoggerFactory(clientFactory));
+    headersInterceptorProvider = new InterceptorSetFactory(clientFactory, headerProvidersProvider);
+    requestLoggerProvider = DoubleCheck.provider(new app.network.di.ConfigFactory(clientFactory));
     // okHttpClientProvider, gsonProvider, httpApiProvider, rpcClientProvider,
     // resultDeserializerProvider and apiProvider are all unscoped. Each apiProvider.get()
     // therefore builds a whole new client chain, and each scoped consumer holds the chain it
     // received when it was first created.
-    okHttpClientProvider = new ProvideOkHttpClientFactory(clientFactory, requestCustomizerProvider,
+    okHttpClientProvider = new app.network.di.OkHttpClientFactory(clientFactory, requestCustomizerProvider,
         headersInterceptorProvider, requestLoggerProvider);
-*/
     gsonProvider = new SettingsFactory(gsonModule);
+    httpApiProvider = new ClientFactory(apiModule, okHttpClientProvider, gsonProvider, (Provider) featuresProvider);
 /* Waits for its classes: remove these two comment lines once they compile.
-    httpApiProvider = new ProvideHttpApiFactory(apiModule, okHttpClientProvider, gsonProvider, featuresProvider);
     deviceParamProvider = new DeviceProviderFactory(deviceInfoProvider);
-    releaseParamProvider = new ReleaseProviderFactory(deviceInfoProvider);
 */
+    releaseParamProvider = new HelperFactory((Provider) deviceInfoProvider);
     appPreferencesProvider = DoubleCheck.provider(
         new RepositoryProvider(preferencesModule, sharedPreferencesProvider, gsonProvider));
 /* Waits for its classes: remove these two comment lines once they compile.
     regionProvider = new RegionProviderFactory(appPreferencesProvider);
-    versionParamProvider = new VersionProviderFactory(buildInfoProvider);
-    tokenParamProvider = new TokenProviderFactory(accountStorageProvider);
-    // The OS version and platform factories are shared INSTANCE holders. Device and release read
-    // the scoped device info, region reads app preferences, and the token reads the scoped account
-    // storage. RequestParams itself is rebuilt on each get().
-    requestParamsProvider = new RequestParamsFactory((Provider) OsVersionProviderFactory.InstanceHolder.INSTANCE,
-        (Provider) deviceParamProvider, (Provider) releaseParamProvider, deviceIdProvider,
-        (Provider) regionProvider, (Provider) PlatformProviderFactory.InstanceHolder.INSTANCE,
-        (Provider) versionParamProvider, (Provider) tokenParamProvider);
-    rpcClientProvider = new ProvideRpcClientFactory(apiModule, httpApiProvider, (Provider) requestParamsProvider);
 */
+    versionParamProvider = new QueryFactory((Provider) buildInfoProvider);
+    tokenParamProvider = new NetworkFactory(accountStorageProvider);
+    // The platform and time zone factories are shared INSTANCE holders. Release reads the scoped
+    // device info, version and OS version the build info, the guest id the shared preferences, and
+    // the token the scoped account storage. The request params are rebuilt on each get().
+    requestParamsProvider = new RootFactory((Provider) EntryFactory.InstanceHolder.INSTANCE,
+        (Provider) versionParamProvider, (Provider) releaseParamProvider, (Provider) deviceIdProvider,
+        () -> new GuestInteractor(sharedPreferencesProvider.get()),
+        (Provider) app.inject.data.repo.KeyFactory.InstanceHolder.INSTANCE,
+        (Provider) new CacheStoreFactory(buildInfoProvider), (Provider) tokenParamProvider);
+    rpcClientProvider = new RetrofitFactory(apiModule, httpApiProvider, requestParamsProvider);
     resultDeserializerProvider = new ServiceFactory(gsonModule, gsonProvider);
-/* Waits for its classes: remove these two comment lines once they compile.
-    apiProvider = new ProvideApiFactory(apiModule, rpcClientProvider, resultDeserializerProvider);
-    socialTypeConverterProvider = DoubleCheck.provider(SocialTypeConverterFactory.InstanceHolder.INSTANCE);
-*/
+    apiProvider = new ApiFactory(apiModule, rpcClientProvider, resultDeserializerProvider);
+    socialTypeConverterProvider = DoubleCheck.provider(app.account.ServiceFactory.InstanceHolder.instance);
     resourcesProvider = new ResourcesFactory(appModule);
     errorConverterProvider = new ErrorConverterFactory(apiModule, resourcesProvider);
-/* Waits for its classes: remove these two comment lines once they compile.
     // Being scoped, the account interactor is built once and keeps the single TalvotroApi it got
     // from apiProvider at that time.
-    accountInteractorProvider = DoubleCheck.provider(new ProvideAccountInteractorFactory(authModule, apiProvider,
+    accountInteractorProvider = DoubleCheck.provider(new SessionProvider(authModule, apiProvider,
         schedulersProvider, featuresProvider, accountStorageProvider, socialTypeConverterProvider,
         appPreferencesProvider, errorConverterProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     eventsRepositoryImplFactory =
         new EventsRepositoryImplFactory(schedulersProvider, accountInteractorProvider, apiProvider);
     // Scoped, so the server events tracker and anything else asking for EventsRepository share one
@@ -668,9 +715,11 @@ public final class AppComponent2 implements AppComponent {
     navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
     appIntentsFactory = new AppIntentsFactory(contextProvider, featuresProvider);
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
+*/
     authRetrierFactory =
-        new AuthRetrierFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
+        new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     // The viewed-adverts database and DAO are scoped. The manager and the viewed-adverts
     // initializer share one DAO.
 */
@@ -784,9 +833,8 @@ public final class AppComponent2 implements AppComponent {
         appInitializersProvider, schedulersProvider));
   }
 
-/* Waits for its classes: remove these two comment lines once they compile.
   @Override
-  public AccountInteractor accountInteractor() {
+  public AccountInteractor getAccountInteractor() {
     return accountInteractorProvider.get();
   }
 
@@ -794,6 +842,7 @@ public final class AppComponent2 implements AppComponent {
   public AccountStorage accountStorage() {
     return accountStorageProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public IntentFactory intentFactory() {
@@ -828,15 +877,16 @@ public final class AppComponent2 implements AppComponent {
     return crashReporterProvider.get();
   }
 
+*/
   @Override
-  public TalvotroApi api() {
+  public TalvotroApi getTalvotroApi() {
     // Assembles a new API instance on every call.
-    remoteModule.provideRequestCustomizer();
+    remoteModule.provideEmptyStorage();
     // The header set is a one-element set holding a newly constructed DefaultHeaderProvider,
     // matching the single entry registered in headerProviders, but it is built directly instead of
     // through headerProvidersProvider.
     Interceptor interceptor =
-        clientFactory.provideHeadersInterceptor(Collections.singleton(new DefaultHeaderProvider()));
+        clientFactory.provideHeadersInterceptor(Collections.singleton(new CsrfHeaderProvider()));
     p1.i.a.c.f.l.r.b.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     OkHttpClient client = clientFactory.provideOkHttpClient(null, interceptor, requestLoggerProvider.get());
     p1.i.a.c.f.l.r.b.b(client, "Cannot return null from a non-@Nullable @Provides method");
@@ -844,32 +894,28 @@ public final class AppComponent2 implements AppComponent {
     // the deserializer below, so HttpApi and the deserializer each get the result of their own
     // call.
     HttpApi httpApi =
-        apiModule.provideHttpApi(client, ProvideGsonFactory.provideGson(gsonModule), featuresProvider.get());
+        apiModule.provideHttpApi(client, SettingsFactory.provideSettings(gsonModule), featuresProvider.get());
     p1.i.a.c.f.l.r.b.b(httpApi, "Cannot return null from a non-@Nullable @Provides method");
-    // The RequestParams arguments follow the same order as requestParamsProvider: OS version,
-    // device, release, device id, region, platform, version, token. Keep the two in step if the
-    // constructor changes.
-    RpcClient<p1.i.d.p> rpcClient = apiModule.provideRpcClient(httpApi,
-        new RequestParams(new OsVersionProvider(), new DeviceProvider(deviceInfoProvider.get()),
-            new ReleaseProvider(deviceInfoProvider.get()), deviceIdProvider.get(),
-            new RegionProvider(appPreferencesProvider.get()), new PlatformProvider(),
-            new VersionProvider(buildInfoProvider.get()), new TokenProvider(accountStorageProvider.get())));
+    // The request params are the ones requestParamsProvider builds.
+    p1.c.a.s.a.b<com.google.gson.JsonElement> rpcClient =
+        apiModule.provideRpcClient(httpApi, requestParamsProvider.get());
     p1.i.a.c.f.l.r.b.b(rpcClient, "Cannot return null from a non-@Nullable @Provides method");
     GsonResultDeserializer deserializer =
-        gsonModule.provideResultDeserializer(ProvideGsonFactory.provideGson(gsonModule));
+        gsonModule.provideGsonDeserializer(SettingsFactory.provideSettings(gsonModule));
     p1.i.a.c.f.l.r.b.b(deserializer, "Cannot return null from a non-@Nullable @Provides method");
     // This instance is separate from the ones apiProvider hands to the account interactor, push
     // repository, favorites and remote features source. Any state held inside TalvotroApi is
     // therefore not shared with them.
-    TalvotroApi api = apiModule.provideApi(rpcClient, deserializer);
+    TalvotroApi api = apiModule.createApi(rpcClient, deserializer);
     p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
   @Override
-  public Features features() {
+  public AppNavigator features() {
     return featuresProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public ActivityRouter activityRouter() {
@@ -899,14 +945,12 @@ public final class AppComponent2 implements AppComponent {
   public Schedulers getSchedulers() {
     return schedulersProvider.get();
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
-  public AuthRetryHandler authRetryHandler() {
+  public AuthRetrier getAuthRetrier() {
     return authRetryHandlerProvider.get();
   }
 
-*/
   @Override
   public TypedErrorThrowableConverter getErrorConverter() {
     // A new converter is built on each call. errorConverterProvider is unscoped as well, so the
@@ -975,6 +1019,9 @@ public final class AppComponent2 implements AppComponent {
     private HttpClientModule clientFactory;
     private NullStorageProvider remoteModule;
     private PreferencesModule preferencesModule;
+    private AuthModule authModule;
+    private InjectionModule analyticsModule;
+    private AppServicesModule platformModule;
 
     private Builder() {
     }
@@ -1001,8 +1048,17 @@ public final class AppComponent2 implements AppComponent {
       if (preferencesModule == null) {
         preferencesModule = new PreferencesModule();
       }
-      return new AppComponent2(appModule, preferencesModule, apiModule, gsonModule, clientFactory, remoteModule,
-          this);
+      if (authModule == null) {
+        authModule = new AuthModule();
+      }
+      if (analyticsModule == null) {
+        analyticsModule = new InjectionModule();
+      }
+      if (platformModule == null) {
+        platformModule = new AppServicesModule();
+      }
+      return new AppComponent2(appModule, authModule, preferencesModule, analyticsModule, apiModule, gsonModule,
+          clientFactory, platformModule, remoteModule, this);
     }
   }
 }

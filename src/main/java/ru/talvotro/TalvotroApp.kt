@@ -7,7 +7,9 @@ import app.di2.AppComponent2
 import app.di2.FeaturesModule
 import app.injection.ComponentProvider
 import app.injection.Scope
+import com.fenrozo.android.toggles.DefaultToggle
 import io.reactivex.Observable
+import p1.c.a.f
 import ru.talvotro.android.App
 
 /**
@@ -26,6 +28,11 @@ class TalvotroApp : App(), ComponentProvider {
         super.onCreate()
         AppContextHolder.current = AppContextHolder(this)
         component = AppComponent2.builder().appModule(FeaturesModule(this)).build()
+        // The API base URL is the setting api_base_url: the backend stand-in on this machine.
+        val apiBaseUrl = getString(R.string.api_base_url)
+        component.features().addFeatureTransformer { toggle ->
+            if (toggle.key == f.API_BASE_URL) DefaultToggle(toggle.key, apiBaseUrl, toggle.isRemote()) else toggle
+        }
         // Startup tasks run at once on the main thread; initializers run on the io scheduler.
         val startup = component.appStartupProvider.get()
         startup.startupTasks.forEach { it.initialize(this) }

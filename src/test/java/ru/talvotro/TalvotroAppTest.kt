@@ -4,6 +4,7 @@ import app.inject.di.componentDependencies
 import ru.talvotro.bottom_navigation.di.BottomNavigationDependencies
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -28,6 +29,9 @@ class TalvotroAppTest {
 
     @Test
     fun screenDependenciesComeOutOfTheMap() {
-        assertSame(app.component, componentDependencies(app)[BottomNavigationDependencies::class.java])
+        val dependencies = componentDependencies(app)[BottomNavigationDependencies::class.java]
+        assertSame(app.component, dependencies)
+        // Its features point the API at the base URL setting.
+        assertEquals(app.getString(R.string.api_base_url), (dependencies as BottomNavigationDependencies).features().apiBaseUrl.value)
     }
 }

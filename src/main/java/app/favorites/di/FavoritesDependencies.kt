@@ -1,9 +1,12 @@
 package app.favorites.di
 
+import app.AppNavigator
 import app.di.providers4.FavouritesDependencies
 
 /**
  * The dependencies FavoritesFragment takes from the component map: the app component, whose
  * getters take it as FavouritesDependencies.
  */
-interface FavoritesDependencies : FavouritesDependencies
+interface FavoritesDependencies : FavouritesDependencies {
+    fun features(): AppNavigator
+}

@@ -552,7 +552,7 @@ internal class SearchFragment : Fragment() {
         dialogCreator = dialogCreatorProvider.get()
         advertSearchPresenter = advertSearchPresenterProvider.get()
         Preconditions.checkNotNull(
-            dependencies.applicationContext(),
+            dependencies.getContext(),
             "Cannot return null from a non-@Nullable component method"
         )
         clusterer = DefaultClusterer(ItemPinConverter(), ItemClusterConverter())

@@ -1,8 +1,14 @@
 package ru.talvotro.bottom_navigation.di
 
+import app.AppNavigator
+import app.account.AccountStorage
 import app.base.BaseComponent
 
 /**
  * The dependencies BottomNavigationActivity takes from the component map; the app component implements them.
  */
-interface BottomNavigationDependencies : BaseComponent
+interface BottomNavigationDependencies : BaseComponent {
+    fun features(): AppNavigator
+
+    fun accountStorage(): AccountStorage
+}

@@ -315,7 +315,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         // above.
         clusterer = DefaultClusterer(ItemSummaryPinConverter(), ItemSummaryClusterConverter())
         pinConverter = ItemSummaryPinConverter()
-        val features = dependencies.talvotroFeatures()
+        val features = dependencies.features()
         p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable component method")
         talvotroFeatures = features
         advertOpenClicks = openAdvertClicksProvider.get()

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.features.StorageFeatures;
 import app.di.bindings.ToggleSync;
-import platform.ui.res.AppBuildInfo;
+import app.ui.res.BuildInfo;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * order. FeatureTogglesFactory builds RelayingFeatures from the same pair.
  */
 public final class RemoteFeaturesFactory implements q1.c.b {
-    public final Provider<AppBuildInfo> buildInfoProvider;
+    public final Provider<BuildInfo> buildInfoProvider;
 
     public final Provider<ToggleSync> togglesStorageProvider;
 
     public RemoteFeaturesFactory(
-            Provider<AppBuildInfo> buildInfoProvider,
+            Provider<BuildInfo> buildInfoProvider,
             Provider<ToggleSync> toggleSyncProvider
     ) {
         this.buildInfoProvider = buildInfoProvider;

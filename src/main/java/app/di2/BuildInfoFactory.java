@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import platform.ui.res.AppBuildInfo;
+import app.ui.res.BuildInfo;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ public final class BuildInfoFactory implements q1.c.b {
 
     @Override
     public Object get() {
-        // Yields platform.ui.res.AppBuildInfo from the Application. DeviceInfoFactory uses the
+        // Yields the app.ui.res.BuildInfo from the Application. DeviceInfoFactory uses the
         // same module and input for the other BuildInfo type.
-        AppBuildInfo buildInfo = module.provideStorage(applicationProvider.get());
+        BuildInfo buildInfo = module.provideStorage(applicationProvider.get());
         p1.i.a.c.f.l.r.b.b(buildInfo, "Cannot return null from a non-@Nullable @Provides method");
         return buildInfo;
     }

@@ -5,13 +5,12 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import app.Features;
-import app.device.Item2;
-import app.ui.res.prefs.Preferences;
+import app.device2.DeviceIdProvider;
 
 import q1.c.b;
 
 /**
- * Provides the {@link Item2} from {@link InjectionModule}.
+ * Provides the {@link DeviceIdProvider} from {@link InjectionModule}.
  */
 public final class StorageProvidesFactory implements b {
 
@@ -19,13 +18,13 @@ public final class StorageProvidesFactory implements b {
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<Preferences> preferencesProvider;
+    public final Provider<p1.c.a.a0.x0.a> preferencesProvider;
 
     public final Provider<Features> featuresProvider;
 
     public StorageProvidesFactory(final InjectionModule module,
                                   final Provider<Application> application,
-                                  final Provider<Preferences> preferences,
+                                  final Provider<p1.c.a.a0.x0.a> preferences,
                                   final Provider<Features> features) {
         this.module = module;
         this.applicationProvider = application;
@@ -36,14 +35,14 @@ public final class StorageProvidesFactory implements b {
     @Override
     public Object get() {
         // Application, preferences and features are resolved on every call, in that order, and
-        // passed to the module to build the Item2.
-        final Item2 idProvider = this.module.provideDeviceIdProvider(
+        // passed to the module to build the DeviceIdProvider.
+        final DeviceIdProvider idProvider = this.module.provideDeviceIdProvider(
                 this.applicationProvider.get(),
                 this.preferencesProvider.get(),
                 this.featuresProvider.get()
         );
 
-        // Same non-@Nullable @Provides check as the other provides factories; the Item2 is
+        // Same non-@Nullable @Provides check as the other provides factories; the DeviceIdProvider is
         // returned unchanged.
         p1.i.a.c.f.l.r.b.b(idProvider, "Cannot return null from a non-@Nullable @Provides method");
         return idProvider;

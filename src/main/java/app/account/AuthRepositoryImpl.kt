@@ -79,7 +79,7 @@ class AuthRepositoryImpl @Inject constructor(
      * The third and fourth arguments are always empty strings. The response is dropped, and API
      * errors still reach the caller.
      */
-    fun register(credentials: Registration.Credentials): Completable =
+    fun register(credentials: AuthState.Credentials): Completable =
         api.registerUser(
             credentials.userName,
             credentials.password,

@@ -20,6 +20,8 @@ open class DeviceInfo2(
     override fun getApiLevel() = "19"
     override fun isTestMode() = false
 
+    override fun getVersionName(): String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
     init {
         // The lazy value is created but never read
         lazy { BuildInfo.Factory.create(context) }

@@ -3,8 +3,8 @@ package app.device2
 import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.provider.Settings
-import app.ui.res.preferences.Preferences
-import app.ui.res.preferences.SharedPreferencesStore
+import p1.c.a.a0.x0.a as Preferences
+import core.common.preferences.PreferencesImpl as SharedPreferencesStore
 import java.util.UUID
 
 class DeviceIdentifier(
@@ -17,7 +17,7 @@ class DeviceIdentifier(
      * A non-blank id from features wins. Otherwise the stored id, then ANDROID_ID, then a random
      * UUID is used. All of this is computed once, at construction.
      */
-    val deviceId: String = deviceIdFromFeatures.ifBlank {
+    private val deviceId: String = deviceIdFromFeatures.ifBlank {
         @SuppressLint("HardwareIds")
         fun generateDeviceId() = with(preferences as SharedPreferencesStore) {
             var id = sharedPreferences.getString(PREF_DEVICE_ID, null)
@@ -36,6 +36,8 @@ class DeviceIdentifier(
 
         generateDeviceId()
     }
+
+    override fun getDeviceId(): String = deviceId
 
     companion object {
         private const val PREF_DEVICE_ID = "device_id"

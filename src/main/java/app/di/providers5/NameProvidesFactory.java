@@ -2,7 +2,7 @@ package app.di.providers5;
 
 import javax.inject.Provider;
 
-import app.device.Item2;
+import app.device2.DeviceIdProvider;
 
 import q1.c.b;
 
@@ -13,17 +13,17 @@ public final class NameProvidesFactory implements b {
 
     public final InjectionModule module;
 
-    public final Provider<Item2> item2Provider;
+    public final Provider<DeviceIdProvider> item2Provider;
 
     public NameProvidesFactory(final InjectionModule module,
-                               final Provider<Item2> provider) {
+                               final Provider<DeviceIdProvider> provider) {
         this.module = module;
         this.item2Provider = provider;
     }
 
     @Override
     public Object get() {
-        // Item2 is resolved first; the module's provideDeviceId result is what this factory
+        // DeviceIdProvider is resolved first; the module's provideDeviceId result is what this factory
         // returns.
         final String id = this.module.provideDeviceId(this.item2Provider.get());
         // Same non-@Nullable @Provides check as the other provides factories.

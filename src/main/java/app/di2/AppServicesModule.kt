@@ -2,8 +2,8 @@ package app.di2
 
 import android.app.Application
 import app.device.DeviceInfo2
-import app.ui.res.SettingsStore
-import app.ui.res.Storage
+import app.ui.res.BuildInfo as SettingsStore
+import app.ui.res.AppBuildInfo as Storage
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

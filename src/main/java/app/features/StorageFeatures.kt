@@ -4,6 +4,7 @@ import app.AppNavigator
 import app.di.bindings.RemoteToggle2
 import app.di.bindings.ToggleSync
 import app.feature.Feature
+import app.toggle.Toggle
 import app.ui.res.BuildInfo
 
 /**
@@ -18,7 +19,7 @@ open class StorageFeatures(buildInfo: BuildInfo, storage: ToggleSync) : AppNavig
         override fun invoke(feature: Feature): Feature {
             // Only remote features get a storage-backed lookup; local ones are returned as is.
             return if (feature.isRemote()) {
-                RemoteToggle2(feature, StorageLookupFunction(this))
+                RemoteToggle2(feature as Toggle<Any?>, StorageLookupFunction(this))
             } else {
                 feature
             }

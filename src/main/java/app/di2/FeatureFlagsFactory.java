@@ -2,18 +2,18 @@ package app.di2;
 
 import app.features.StorageFeatures;
 import app.AppNavigator;
-import platform.ui.res.AppBuildInfo;
+import app.ui.res.BuildInfo;
 
 import javax.inject.Provider;
 
 public final class FeatureFlagsFactory implements q1.c.b {
     public final Provider<StorageFeatures> remoteFeaturesProvider;
 
-    public final Provider<AppBuildInfo> buildInfoProvider;
+    public final Provider<BuildInfo> buildInfoProvider;
 
     public FeatureFlagsFactory(
             Provider<StorageFeatures> remoteFeaturesProvider
-            , Provider<AppBuildInfo> buildInfoProvider
+            , Provider<BuildInfo> buildInfoProvider
     ) {
         this.remoteFeaturesProvider = remoteFeaturesProvider;
         this.buildInfoProvider = buildInfoProvider;
@@ -24,7 +24,7 @@ public final class FeatureFlagsFactory implements q1.c.b {
         // The remote provider is called on every get(), even when its result is then replaced by
         // the local instance.
         AppNavigator features = remoteFeaturesProvider.get();
-        AppBuildInfo buildInfo = buildInfoProvider.get();
+        BuildInfo buildInfo = buildInfoProvider.get();
         // A fresh local AppNavigator built from build info decides the choice, and only its
         // enabledCheck() is consulted.
         AppNavigator localFeatures = new AppNavigator(buildInfo);

@@ -7,8 +7,8 @@ import app.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
-import p1.c.a.f;
+import app.AppNavigator;
+import app.ui.res.Schedulers;
 
 import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -20,14 +20,14 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
 public final class SessionProvider implements q1.c.b {
   public final AuthModule module;
   public final Provider<TalvotroApi> apiProvider;
-  public final Provider<b0> settingsProvider;
-  public final Provider<f> clientProvider;
+  public final Provider<Schedulers> settingsProvider;
+  public final Provider<AppNavigator> clientProvider;
   public final Provider<AccountStorage> dataRepositoryProvider;
   public final Provider<SocialTypeConverter> tokenSourceProvider;
   public final Provider<AppPreferences> requestCacheProvider;
   public final Provider<TypedErrorThrowableConverter> converterProvider;
 
-  public SessionProvider(AuthModule module, Provider<TalvotroApi> apiProvider, Provider<b0> settingsProvider, Provider<f> clientProvider, Provider<AccountStorage> dataRepositoryProvider, Provider<SocialTypeConverter> tokenSourceProvider, Provider<AppPreferences> requestCacheProvider, Provider<TypedErrorThrowableConverter> converterProvider) {
+  public SessionProvider(AuthModule module, Provider<TalvotroApi> apiProvider, Provider<Schedulers> settingsProvider, Provider<AppNavigator> clientProvider, Provider<AccountStorage> dataRepositoryProvider, Provider<SocialTypeConverter> tokenSourceProvider, Provider<AppPreferences> requestCacheProvider, Provider<TypedErrorThrowableConverter> converterProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.settingsProvider = settingsProvider;
