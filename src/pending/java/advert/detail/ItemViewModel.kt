@@ -50,7 +50,7 @@ import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import p1.c.c.c.FilterItem
-import com.platform.ui.list.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles

@@ -3,7 +3,7 @@ package app.favorites
 import app.favorites.FavoritesViewModel.ListState
 import app.search.card.SearchAdvertItem
 import app.savedsearch.main.toArrayList
-import com.shared.core.utils.show
+import app.ui.res.show
 
 class BottomSheetUpdater(
     private val owner: BottomSheetStateObserver,

@@ -1,6 +1,6 @@
 package app.favorites
 
-import com.shared.core.utils.checkLocationPermission
+import app.ui.res.checkLocationPermission
 
 /**
  * Wraps the fragment's location permission check as a () -> Boolean for callers that take a

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.utils.extensions.calculateColor
 import app.utils.extensions.changeStatusBarColor
-import com.shared.core.utils.hide
-import com.shared.core.utils.show
+import app.ui.res.hide
+import app.ui.res.show
 
 /**
  * Maps a scroll alpha value to toolbar visibility, toolbar alpha and status bar color.

@@ -1,6 +1,6 @@
 package app.quaverel
 
-import app.main.filters.items.numericrange.NumericRangeItem
+import app.filters.di.NumericRangeItem
 
 /**
  * minValue and maxValue may be null; getFrom and getTo return them unchanged, without defaults.

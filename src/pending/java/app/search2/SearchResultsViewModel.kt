@@ -11,7 +11,7 @@ import app.core.ext.search
 import app.savedsearch.main.toArrayList
 import app.crashreport.CrashReporter
 import app.favorites.FavoritesBridge
-import app.list.data.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import app.list.util.asIterable
 import app.paging.AppendingListener

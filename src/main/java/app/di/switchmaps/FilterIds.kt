@@ -98,6 +98,7 @@ object FilterIds {
     const val rentTitleId = RENT_TITLE
     const val RENT_TYPE = 86L
     const val rentTypeId = RENT_TYPE
+    const val rentalRateId = RENT_TYPE
     const val ROOMS = StateIds.ROOMS
     const val ROOMS_TYPE = 89L
     const val roomsTypeId = ROOMS_TYPE

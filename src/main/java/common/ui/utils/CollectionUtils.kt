@@ -5,6 +5,7 @@ import android.content.res.Resources
 import app.R
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.entity.location.MOSCOW_ID
+import ru.talvotro.api.entity.location.SAINT_PETERSBURG_ID
 import ru.talvotro.api.entity.location.SuggestedArea
 import kotlin.math.roundToInt
 
@@ -56,3 +57,21 @@ object CollectionUtils {
 
 /** The areas' names, in order. */
 fun List<SuggestedArea>.mapToName(): List<String> = map { it.name }
+
+/** Moscow has its own filter states; these name the same test as [CollectionUtils.isMoscow]. */
+fun FilterArea?.isMoscow(): Boolean = CollectionUtils.isMoscow(this)
+
+fun FilterArea?.isMsk(): Boolean = CollectionUtils.isMoscow(this)
+
+fun FilterArea?.isMskRegion(): Boolean = CollectionUtils.isMoscow(this)
+
+fun FilterArea?.isMoscowRegion(): Boolean = CollectionUtils.isMoscow(this)
+
+val FilterArea?.isMoscowOrMoscowRegion: Boolean
+    get() = CollectionUtils.isMoscow(this)
+
+fun isSpecialRegion(area: FilterArea?): Boolean = CollectionUtils.isMoscow(area)
+
+/** The cities with an underground, where metro distance is worth offering. */
+val FilterArea?.suggestUnderground: Boolean
+    get() = this?.id == MOSCOW_ID || this?.id == SAINT_PETERSBURG_ID

@@ -33,7 +33,7 @@ import app.res.ColorRes
 import app.savedsearch.main.ViewUtils
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import app.AppNavigator
-import core.common.list.data.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import di.resources.StringIds
 import o1.b.b

@@ -3,7 +3,7 @@ package app.factories.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.queue.RedesignedRadioItem
-import com.platform.adapter.data.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer

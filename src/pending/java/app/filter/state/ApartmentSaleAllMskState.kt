@@ -25,7 +25,7 @@ import app.choice.material.MaterialChoiceItem
 import app.choice.metro.MetroDistanceChoiceItem
 import app.calnenia.CalneNiaItem
 import app.livesquare.LiveSquareItem
-import app.region.isMoscow
+import common.ui.utils.isMoscow
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import app.ui.res.logThrowable

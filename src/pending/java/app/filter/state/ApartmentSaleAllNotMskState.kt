@@ -3,7 +3,7 @@ package app.filter.state
 import app.data.store.DividerItem
 import app.data.repo.SpaceItem
 import app.filters.ids.StringIds
-import app.feature.filters.geo.region.RegionIds
+import app.di.switchmaps.FilterIds as RegionIds
 import app.filters.button.ButtonItem
 import app.choice.material.MaterialChoiceItem
 import app.choice.metro.MetroDistanceChoiceItem
@@ -33,7 +33,7 @@ import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filter.state.rent.ApartmentRentLongState
-import common.util.ext.isMoscow
+import common.ui.utils.isMoscow
 import app.ui.res.logThrowable
 import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial

@@ -17,7 +17,7 @@ import app.filters.numericrange.floorsinhouse.FloorsInHouseItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.filters.objecttype.ObjectTypeItem
 import app.filters.propertytype.PropertyTypeItem
-import app.filters.region.isMoscow
+import common.ui.utils.isMoscow
 import app.filters.rooms.RoomsItem
 import app.selection.dialog.SelectableItem
 import app.filters.showonly.ShowOnlyItem

@@ -35,7 +35,7 @@ import app.filters.state.FilterKeys
 import app.item.views.LocationTextProviderImpl
 import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
-import shared.extensions.common.suggestUnderground
+import common.ui.utils.suggestUnderground
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

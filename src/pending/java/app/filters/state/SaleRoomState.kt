@@ -1,8 +1,8 @@
 package app.filters.state
 
-import app.ui.common.CommonStrings
+import app.res.StringRes as CommonStrings
 import app.data.repo.SpaceItem
-import app.ui.filters.FilterStrings
+import app.filters.ids.StringIds as FilterStrings
 import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem

@@ -3,7 +3,7 @@ package app.filters.switchmap
 import app.data.store.DividerItem
 import app.data.repo.SpaceItem
 import app.filters.R
-import app.filters.data.ids.ItemIds
+import app.di.switchmaps.FilterIds as ItemIds
 import app.item.views.LocationTextProviderImpl
 import app.filters.ui.FiltersState
 import app.factories.HouseTypeMapper

@@ -1,7 +1,7 @@
 package app.location.di
 
 import androidx.lifecycle.Observer
-import app.adapter.data.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import app.res.DrawableRes
 import app.res.StringRes
 import n1.h.m.u

@@ -3,7 +3,7 @@ package app.location.di2
 import androidx.lifecycle.Observer
 import app.ratings.items.toRatingItems
 import app.location.di.district.ranking.DistrictSingleItem
-import com.platform.adapter.data.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import n1.h.m.u
 import ru.talvotro.reviews.single_rating.SingleRatingActivity

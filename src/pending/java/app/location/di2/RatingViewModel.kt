@@ -11,7 +11,7 @@ import app.ui.res.Schedulers
 import app.location.di.review.RatingsContract
 
 import p1.c.c.c.FilterItem
-import app.ui.list.source.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 
 import ru.talvotro.api.entity.location.AreaRatings
 import ru.talvotro.api.entity.location.AreaType

@@ -1,7 +1,7 @@
 package app.registration.presentation
 
 import app.savedsearch.main.gone
-import app.ui.show
+import app.ui.res.show
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 

@@ -11,7 +11,7 @@ import core.data.state.ext.setLoading
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import core.ui.base.util.livedata.SingleLiveEvent
-import core.ui.list.adapter.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.userItem.SavedSearch

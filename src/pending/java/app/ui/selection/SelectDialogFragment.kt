@@ -29,7 +29,7 @@ import lib.kit.items.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter
 import lib.kit.items.adapter.AdapterPresenterImpl
 import lib.kit.items.adapter.ItemAdapter
-import lib.kit.items.list.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import lib.kit.ui.di.ItemBinderFactory
 import lib.kit.ui.di.blueprints.DefaultBlueprintsFactory
 import p1.c.a.a0.v0.DismissConsumer

@@ -42,7 +42,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.all_filters.redesign.adapter.property_type.PropertyTypeState
-import shared.utils.extensions.isMsk
+import common.ui.utils.isMsk
 
 /**
  * Filter state for daily room rent. It shares one FiltersState with the other states, so creating

@@ -40,7 +40,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.all_filters.redesign.adapter.property_type.PropertyTypeState
-import shared.domain.ext.isMskRegion
+import common.ui.utils.isMskRegion
 
 /**
  * Filter state for long-term room rent. Building it rewrites the shared FiltersState in place, so

@@ -48,7 +48,7 @@ import ru.talvotro.filters.all_filters.redesign.adapter.numeric_range.cost_area.
 import ru.talvotro.filters.all_filters.redesign.adapter.property_type.PropertyTypeState
 import filter.state.rent.ApartmentRentLongState
 import p1.c.c.c.FilterItem
-import app.util.isMskRegion
+import common.ui.utils.isMskRegion
 
 class ApartmentSaleAllMskState(
     @JvmField var filter: FiltersState,

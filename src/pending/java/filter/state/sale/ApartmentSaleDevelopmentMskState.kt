@@ -17,7 +17,7 @@ import app.rent.type.presentation.RegionItem
 import app.rooms.type.ui.RoomsTypeItem
 import app.square.material.MaterialFilterItem
 import app.ui.res.logThrowable
-import common.region.isSpecialRegion
+import common.ui.utils.isSpecialRegion
 import p1.c.c.c.FilterItem
 import extra.ExtraItem
 import feature.addword.AddWordItem

@@ -26,7 +26,7 @@ import filter.state.rent.CommercialRentState
 import app.selection.dialog.SelectableItem
 import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
-import shared.utils.extensions.isMsk
+import common.ui.utils.isMsk
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.PublicationTimeRange

@@ -1,6 +1,6 @@
 package filter.state.sale
 
-import app.common.util.isMoscowRegion
+import common.ui.utils.isMoscowRegion
 import app.data.repo.SpaceItem
 import app.di.switchmaps.DevelopmentCatalogState
 import app.di.switchmaps.FilterIds

@@ -28,7 +28,7 @@ import p1.c.a.a0.v0.DismissConsumer
 import app.ui.res.Disposable
 import app.inject.di.componentDependencies
 import app.savedsearch.main.gone
-import app.util.show
+import app.ui.res.show
 import com.fenrozo.konveyor.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter
 import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter

@@ -1,6 +1,6 @@
 package app.filter.state.rent
 
-import app.realty.common.CommonStringIds
+import app.res.StringRes as CommonStringIds
 import app.data.store.DividerItem
 import app.data.repo.SpaceItem
 import app.filters.ids.StringIds
@@ -44,7 +44,7 @@ import app.selection.dialog.SelectableItem.SortItem
 import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
-import common.domain.region.isMoscow
+import common.ui.utils.isMoscow
 import app.ui.res.logThrowable
 import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial

@@ -43,7 +43,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
-import shared.common.extensions.isMoscowOrMoscowRegion
+import common.ui.utils.isMoscowOrMoscowRegion
 
 /**
  * Filter screen for renting a room by the day. It edits the shared FiltersState in place and hands

@@ -28,7 +28,7 @@ import app.search.card.AdvertsCountItem
 import app.search.card.SearchAdvertItem
 import app.mitabex.MitaBexEventBus
 import app.mitabex.MitaBexManager
-import app.feature.module.ItemList
+import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import app.feature.util.items
 import app.util.OptionalValue
 import io.reactivex.Single

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.extensions.color
-import app.extensions.show
+import app.ui.res.show
 import app.res.DrawableRes
 import app.res.IdRes
 import app.res.LayoutRes
