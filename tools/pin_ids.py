@@ -26,7 +26,7 @@ for root,_,fs in os.walk('src/main/java'):
             if arr and idx<len(arrays[arr]) and arrays[arr][idx]>=0x7f000000:
                 attr=name[len(arr)+1:]
                 if not attr.startswith('android_'): pins[('attr',attr)].add(arrays[arr][idx])
-defined=set()
+defined={}   # (type, name as the tables write it) -> name as the resources define it
 dirs=['src/main/res']+sorted(glob.glob('libs/target/aar/*/res'))
 for d in dirs:
     for sub in os.listdir(d) if os.path.isdir(d) else []:
@@ -44,17 +44,17 @@ for d in dirs:
                         if not tm: continue
                         ty=tm.group(1)
                     ty={'string-array':'array','integer-array':'array'}.get(ty,ty)
-                    defined.add((ty,name.group(1).replace('.','_')))
+                    defined[(ty,name.group(1).replace('.','_'))]=name.group(1)
             else:
-                defined.add((base,f.split('.')[0]))
-            for m in re.finditer(r'@\+id/(\w+)',t): defined.add(('id',m.group(1)))
+                defined[(base,f.split('.')[0])]=f.split('.')[0]
+            for m in re.finditer(r'@\+id/(\w+)',t): defined[('id',m.group(1))]=m.group(1)
 out=[];missing=[];taken={}
 for (ty,name),ids in sorted(pins.items()):
     if len(ids)>1: print('conflict',ty,name,[hex(i) for i in ids],file=sys.stderr); continue
     i=next(iter(ids))
     if i in taken: print('id taken twice',hex(i),taken[i],(ty,name),file=sys.stderr); continue
     taken[i]=(ty,name)
-    if (ty,name) in defined: out.append((i,ty,name))
+    if (ty,name) in defined: out.append((i,ty,defined[(ty,name)]))
     else: missing.append((ty,name))
 with open('src/main/res/values/public.xml','w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Ids that the code writes as numbers (its id tables); made by pinning each one the resources define. -->\n<resources>\n')
