@@ -20,8 +20,8 @@ class ItemRemoteSource(private val api: TalvotroApi,
             headersInterceptor.addHeader(provider)
             // The header is added when this method is called, not when the stream is subscribed.
             api.getItem(GetItemFilter(id, filterType))
-                .b(schedulers.b())
-                .a(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                .subscribeOn(schedulers.b())
+                .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
         }
     }
 
@@ -32,8 +32,8 @@ class ItemRemoteSource(private val api: TalvotroApi,
         return RequestIdHeaderProvider(xRequestId).let { provider ->
             headersInterceptor.addHeader(provider)
             api.getItemByUrl(itemUrl)
-                    .b(schedulers.b())
-                    .a(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                    .subscribeOn(schedulers.b())
+                    .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
         }
     }
 
@@ -44,9 +44,9 @@ class ItemRemoteSource(private val api: TalvotroApi,
         return RequestIdHeaderProvider(xRequestId).let { provider ->
             headersInterceptor.addHeader(provider)
             api.getPhone(id, itemType)
-                    .b(schedulers.b())
-                    .a(schedulers.c())
-                    .a(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                    .subscribeOn(schedulers.b())
+                    .observeOn(schedulers.c())
+                    .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
         }
     }
 }

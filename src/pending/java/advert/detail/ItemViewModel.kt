@@ -236,9 +236,9 @@ class ItemViewModel @Inject constructor(
      */
     override fun onCleared() {
         disposeLoad()
-        similarDisposable?.b()
+        similarDisposable?.dispose()
         similarDisposable = null
-        phoneDisposable?.b()
+        phoneDisposable?.dispose()
         phoneDisposable = null
         favoritesInteractor.cancelPendingSubscription()
     }
@@ -247,7 +247,7 @@ class ItemViewModel @Inject constructor(
      * Every load entry point calls this first, so at most one load subscription is live at a time.
      */
     fun disposeLoad() {
-        loadDisposable?.b()
+        loadDisposable?.dispose()
         loadDisposable = null
     }
 
@@ -284,7 +284,7 @@ class ItemViewModel @Inject constructor(
                 }
                 stateLiveData.b(ViewState.Loading(items))
             }
-            .a(schedulers.mainThread())
+            .observeOn(schedulers.mainThread())
             .d {
                 // Item, response and favorite are stored before Loaded is posted, so
                 // postContactCommand and trackDevelopmentView read the new item.
@@ -371,7 +371,7 @@ class ItemViewModel @Inject constructor(
                 }
                 stateLiveData.b(ViewState.Loading(items))
             }
-            .a(schedulers.mainThread())
+            .observeOn(schedulers.mainThread())
             .d {
                 itemResponse = it
                 item = it.item
@@ -428,7 +428,7 @@ class ItemViewModel @Inject constructor(
                 }
                 stateLiveData.b(ViewState.Loading(items))
             }
-            .a(schedulers.mainThread())
+            .observeOn(schedulers.mainThread())
             .a({
                 onItemsLoaded(it)
                 stateLiveData.b(ViewState.Loaded(it))
@@ -477,7 +477,7 @@ class ItemViewModel @Inject constructor(
                 }
                 stateLiveData.b(ViewState.Loading(items))
             }
-            .a(schedulers.mainThread())
+            .observeOn(schedulers.mainThread())
             .a({
                 onItemsLoaded(it)
                 stateLiveData.b(ViewState.Loaded(it))
@@ -582,7 +582,7 @@ class ItemViewModel @Inject constructor(
      * also kept in phone.
      */
     fun loadPhone(action: (String) -> Unit) {
-        phoneDisposable?.b()
+        phoneDisposable?.dispose()
         phoneDisposable = null
         itemResponse?.item?.let { item ->
             if (item.id != null) {

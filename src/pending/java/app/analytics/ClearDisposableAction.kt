@@ -5,7 +5,7 @@ class ClearDisposableAction(val eventLogger: EventLogger) : r1.a.y.a {
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */
     override fun run() {
-        eventLogger.subscription?.b()
+        eventLogger.subscription?.dispose()
         eventLogger.subscription = null
     }
 }

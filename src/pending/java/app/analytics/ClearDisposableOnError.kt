@@ -7,7 +7,7 @@ class ClearDisposableOnError<T>(val eventLogger: EventLogger) : f<T> {
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */
     override fun a(e: T) {
-        eventLogger.subscription?.b()
+        eventLogger.subscription?.dispose()
         eventLogger.subscription = null
     }
 }

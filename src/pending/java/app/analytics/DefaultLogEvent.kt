@@ -21,8 +21,8 @@ class DefaultLogEvent(
         eventLogger.subscription = eventLogger.accountInteractor
             .observeLoginState()
             .b(LogEventOnLogin(eventLogger, this))
-            .b(eventLogger.schedulers.io())
-            .a(eventLogger.schedulers.ui())
+            .subscribeOn(eventLogger.schedulers.io())
+            .observeOn(eventLogger.schedulers.ui())
             .a(ClearDisposableAction(eventLogger), ClearDisposableOnError(eventLogger))
     }
 }

@@ -17,7 +17,7 @@ class EventLogger @Inject constructor(val schedulers: Schedulers, val accountInt
      * Repeat calls are harmless, because a null subscription is skipped.
      */
     fun dispose() {
-        this.subscription?.b()
+        this.subscription?.dispose()
         subscription = null
     }
 }

@@ -17,8 +17,8 @@ class LogEventEffect @Inject constructor(
 ) : CacheListener {
     override fun subscribe(events: k<Event>, onError: (Throwable) -> Unit) = events
         .b(LogEvent::class.java)
-        .b(schedulers.io())
-        .a(schedulers.ui())
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui())
         .a(f<LogEvent> {
             // DefaultLogEvent needs this clickstream to be an EventLogger.
             it.send(clickstream)

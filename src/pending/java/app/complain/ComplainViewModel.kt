@@ -35,7 +35,7 @@ class ComplainViewModel @Inject constructor(
      * Disposes any pending complaint request and clears the reference.
      */
     override fun u() {
-        loadDisposable?.b()
+        loadDisposable?.dispose()
         loadDisposable = null
     }
 
@@ -65,8 +65,8 @@ class ComplainViewModel @Inject constructor(
                     (repository as ComplaintRepositoryImpl).reportComplaint(offerId, itemOffenceType, message)
                 )
             }
-            .b((schedulers as c0).b())
-            .a((schedulers as c0).c())
+            .subscribeOn((schedulers as c0).b())
+            .observeOn((schedulers as c0).c())
             .a(
                 {
                     loadingState.b(LoadingState.Loaded(it))

@@ -18,6 +18,6 @@ class ComplaintRepositoryImpl @Inject constructor(
      */
     fun reportComplaint(advertId: Long, itemOffenceType: String, message: String?): r<m> {
         return api.reportComplaint(advertId, itemOffenceType, message)
-            .b((schedulers as c0).b())
+            .subscribeOn((schedulers as c0).b())
     }
 }

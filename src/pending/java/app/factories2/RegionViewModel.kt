@@ -33,20 +33,20 @@ class RegionViewModel(private val preferences: AppPreferences,
     private lateinit var dataSource: p1.c.c.d.c<p1.c.c.c.a>
 
     override fun u() {
-        subscription?.b()
+        subscription?.dispose()
         subscription = null
     }
 
     fun loadRegions() {
         // Any earlier subscription is dropped, so only one load is tracked at a time.
-        subscription?.b()
+        subscription?.dispose()
         subscription = null
         val regionRepository = repository as RegionRepositoryImpl
         subscription = regionRepository.api.getFilterAreas()
-                .d(AreaListMapper)
+                .map(AreaListMapper)
                 .subscribeOn((regionRepository.schedulers as SchedulersImpl).io())
                 .a(r1.a.y.f<r1.a.x.b> { state.b(LoadingState.Loading()) })
-                .a((schedulers as SchedulersImpl).mainThread())
+                .observeOn((schedulers as SchedulersImpl).mainThread())
                 .a({ filterAreas ->
                     areas = filterAreas
                     dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(areas, region.id))

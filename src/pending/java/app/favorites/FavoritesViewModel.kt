@@ -55,7 +55,7 @@ class FavoritesViewModel(
         // Viewed-advert events are observed for the whole life of this model. They are disposed in
         // u().
         eventDisposable = mitaBexEventInteractor.events
-            .a(schedulers.c())
+            .observeOn(schedulers.c())
             .a(r1.a.y.f<ViewedAdvertEvent> {
                 // While filtering, the event updates summaries and the searchItems row. Otherwise
                 // it flags the row in mapResult, whose indexes include the header at 0.
@@ -101,7 +101,7 @@ class FavoritesViewModel(
      */
     override fun u() {
         cancelLoading()
-        eventDisposable?.b()
+        eventDisposable?.dispose()
         eventDisposable = null
         favoritesInteractor.cancelPendingSubscription()
     }
@@ -123,7 +123,7 @@ class FavoritesViewModel(
     }
 
     fun cancelLoading() {
-        loadDisposable?.b()
+        loadDisposable?.dispose()
         loadDisposable = null
     }
 
@@ -188,7 +188,7 @@ class FavoritesViewModel(
                 mapResult = result
                 loadingState.b(LoadingState.Loaded(ListState.Content(result, summaries)))
             }
-        }).a(schedulers.c()).a(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
+        }).observeOn(schedulers.c()).a(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
             crashReporter.recordException(it)
         })
     }
@@ -201,13 +201,13 @@ class FavoritesViewModel(
         val interactor = favoritesInteractor as FavoritesBridgeImpl
         val clearObservable = interactor.accountInteractor.observeLoginState()
             .c(ClearFavoritesFunction(interactor))
-            .b(interactor.schedulers.b())
+            .subscribeOn(interactor.schedulers.b())
 
         // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
         // converted error is shown and also recorded.
         loadDisposable = clearObservable.b(r1.a.y.f<r1.a.x.b> {
                 loadingState.b(LoadingState.Loading(ListState.Refreshing()))
-            }).a(schedulers.c()).a(r1.a.y.f<Unit> {
+            }).observeOn(schedulers.c()).a(r1.a.y.f<Unit> {
                 loadingState.b(LoadingState.Loaded(ListState.Empty()))
             }, r1.a.y.f<Throwable> { throwable ->
                 loadingState.b(
@@ -300,7 +300,7 @@ class FavoritesViewModel(
             }, false, Int.MAX_VALUE).b(r1.a.y.f<r1.a.x.b> {
                 val result = createPlaceholderList()
                 loadingState.b(LoadingState.Loading(ListState.Loading(result)))
-            }).a(schedulers.c())
+            }).observeOn(schedulers.c())
                 .a(r1.a.y.f<GetUserFavoritesResponse> {
                     lastResponse = it
                     showResponse(it)

@@ -42,13 +42,13 @@ class RemoteFeaturesStartup @Inject constructor(
         // implementations throw ClassCastException.
         val remoteFeaturesDisposable = (touchMonitor.analyticFeatures as RelayingFeatures).featureStream
             .a(ToggleHitTracker(touchMonitor))
-            .b((touchMonitor.schedulers as SchedulersImpl).io())
+            .subscribeOn((touchMonitor.schedulers as SchedulersImpl).io())
             .a(ToggleNoopConsumer.instance, ToggleErrorLogger.instance)
         this.touchMonitor.disposables.b(remoteFeaturesDisposable)
 
         (fetchInteractor as TalvotroRemoteFeaturesSource).let { featureSource: TalvotroRemoteFeaturesSource ->
             featureSource.api.getToggles("ru.talvotro.app")
-        }.d(TogglesResponseMapper).let { single: r<ToggleSet> ->
+        }.map(TogglesResponseMapper).let { single: r<ToggleSet> ->
             single.a(f<ToggleSet> { remoteToggles ->
                 (storage as ToggleEnabler).sync(remoteToggles)
                 // Remote toggles are synced into storage before the success event is tracked.

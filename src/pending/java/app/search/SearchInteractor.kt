@@ -43,7 +43,7 @@ class SearchInteractor @Inject constructor(
         return accountInteractor.observeLoginState()
             .c(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
             .d(SearchResultMapper(this))
-            .b(schedulers.io())
+            .subscribeOn(schedulers.io())
     }
 
     /**

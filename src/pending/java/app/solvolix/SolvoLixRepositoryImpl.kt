@@ -18,6 +18,6 @@ class SolvoLixRepositoryImpl @Inject constructor(
      */
     fun loadAreaFeedback(areaType: AreaType, districtId: Int, page: Int): r<AreaFeedback> {
         return api.getAreaFeedback(areaType, districtId, page)
-            .b((schedulers as c0).b())
+            .subscribeOn((schedulers as c0).b())
     }
 }

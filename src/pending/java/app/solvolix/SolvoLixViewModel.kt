@@ -68,7 +68,7 @@ class SolvoLixViewModel @Inject constructor(
             return
         }
         loadDisposable = (repository as SolvoLixRepositoryImpl).loadAreaFeedback(areaType, districtId, page)
-            .a((schedulers as c0).c())
+            .observeOn((schedulers as c0).c())
             .a { _: b -> viewState.b(ViewState.Loading(null)) }
             .a(
                 { pPage: AreaFeedback ->
@@ -156,7 +156,7 @@ class SolvoLixViewModel @Inject constructor(
      * Disposes the pending page request and clears the reference.
      */
     override fun u() {
-        loadDisposable?.b()
+        loadDisposable?.dispose()
         loadDisposable = null
     }
 

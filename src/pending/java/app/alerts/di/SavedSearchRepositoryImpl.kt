@@ -14,8 +14,8 @@ class SavedSearchRepositoryImpl @Inject constructor(
 ) : SavedSearchRepository {
     override fun save(username: String?, search: SavedSearchRequest) =
         api.saveSearch(search)
-            .d(SavedSearchResponseMapper)
-            .b(schedulers.io())
+            .map(SavedSearchResponseMapper)
+            .subscribeOn(schedulers.io())
 
     /**
      * Keeps only the search carried by the response envelope. It is stateless, so one shared

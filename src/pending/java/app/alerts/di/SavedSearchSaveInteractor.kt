@@ -27,5 +27,5 @@ class SavedSearchSaveInteractor @Inject constructor(
             // AuthRetrier's handling of unauthorized responses.
             sessionRefreshInteractor.retryOnUnauthorized(repository.save(username, search))
         }
-        .b(schedulers.io())
+        .subscribeOn(schedulers.io())
 }

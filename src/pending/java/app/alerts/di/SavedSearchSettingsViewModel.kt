@@ -38,7 +38,7 @@ class SavedSearchSettingsViewModel(
     }
 
     override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 
@@ -48,7 +48,7 @@ class SavedSearchSettingsViewModel(
 
             // Any earlier request in disposable is released first, so only the latest save is
             // tracked.
-            disposable?.b()
+            disposable?.dispose()
             disposable = null
 
             // Null fields get defaults: not subscribed, an empty filter and the LEGACY schedule.
@@ -63,7 +63,7 @@ class SavedSearchSettingsViewModel(
                 )
             )
                 .b(SavedSearchObserver(0, this))
-                .a(schedulers.ui())
+                .observeOn(schedulers.ui())
                 .a(SavedSearchObserver(1, this), ErrorConsumer(this))
         } else {
             // A null or empty title yields EmptyTitleState and sends no request.

@@ -507,7 +507,7 @@ class SearchFilterViewModel(
     fun saveSearch() {
         // The previous save handle is released and nulled before a new save starts, so at most one
         // save result is handled.
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
 
         // Requires a savedSearch with a description; the !! throws NullPointerException when
@@ -521,7 +521,7 @@ class SearchFilterViewModel(
                 alertSchedule = savedSearch.alertSchedule
         ))
                 .b { loadingState.postLoading() }
-                .a(schedulers.ui())
+                .observeOn(schedulers.ui())
                 .a(
                         { savedSearchResult ->
                             savedSearch.filters = savedSearchResult.filters
@@ -670,7 +670,7 @@ class SearchFilterViewModel(
     }
 
     override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 }

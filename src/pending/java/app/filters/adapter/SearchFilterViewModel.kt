@@ -100,7 +100,7 @@ class SearchFilterViewModel(
     override fun getSortingLookup(): ChoiceMarker = sortingValuesProvider
 
     override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         // Nulling the field makes a later release in saveSearch skip an already released request.
         disposable = null
     }
@@ -747,7 +747,7 @@ class SearchFilterViewModel(
     fun saveSearch() {
         // Releases any earlier save the same way u() does, so disposable only ever holds the
         // latest request, even if saveSearch is called twice quickly.
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
         val id = savedSearch?.id
         // Only valid when editing an existing saved search: a null savedSearch or a null
@@ -761,7 +761,7 @@ class SearchFilterViewModel(
         // LoadingState.Error after conversion, and the filter state stays as it was.
         disposable = savedSearchInteractor.updateSavedSearch(request)
             .b { loadingState.setLoading() }
-            .a(schedulers.main())
+            .observeOn(schedulers.main())
             .a({ search ->
                 val updated = savedSearch
                 // updated is the same object as the constructor's savedSearch, not a copy. Its

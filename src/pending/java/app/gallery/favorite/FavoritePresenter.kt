@@ -39,11 +39,11 @@ class FavoritePresenter @Inject constructor(private val analytics: AnalyticsTrac
 
         disposable = if (favorite) {
             favoritesInteractor.removeFavorites(favorites)
-                    .a(schedulers.io())
+                    .subscribeOn(schedulers.io())
                     .subscribe({ }, { })
         } else {
             favoritesInteractor.addFavorites(favorites)
-                    .a(schedulers.io())
+                    .subscribeOn(schedulers.io())
                     .subscribe({ }, { })
         }
 

@@ -11,11 +11,11 @@ internal class TitleObserver<T>(private val activity: SingleRatingActivity) : Ob
      */
     override fun onChanged(event: T) {
         if (event is RatingViewModel.NavigationEvent.OpenCity) {
-            activity.supportActionBar?.a(R.string.city_rating)
+            activity.supportActionBar?.setTitle(R.string.city_rating)
         } else if (event is RatingViewModel.NavigationEvent.OpenFederal) {
-            activity.supportActionBar?.a(R.string.cities_rating)
+            activity.supportActionBar?.setTitle(R.string.cities_rating)
         } else if (event is RatingViewModel.NavigationEvent.OpenDistrict) {
-            activity.supportActionBar?.a(R.string.district_rating)
+            activity.supportActionBar?.setTitle(R.string.district_rating)
         }
     }
 }

@@ -25,8 +25,8 @@ class PushRepositoryImpl @Inject constructor(
                             Unit
                     )
                 }
-                .b((schedulers as SchedulersImpl).io())
-                .a((schedulers as SchedulersImpl).ui())
+                .subscribeOn((schedulers as SchedulersImpl).io())
+                .observeOn((schedulers as SchedulersImpl).ui())
                 .a({
                     (preferences as SharedAppPreferences).isPushTokenDelivered = true
                 }, RegisterPushTokenErrorHandler)
@@ -40,8 +40,8 @@ class PushRepositoryImpl @Inject constructor(
                 .a { isPushTokenDelivered ->
                     if (!isPushTokenDelivered) api.registerDeviceV2(pushToken) else r.a(Unit)
                 }
-                .b((schedulers as SchedulersImpl).io())
-                .a((schedulers as SchedulersImpl).ui())
+                .subscribeOn((schedulers as SchedulersImpl).io())
+                .observeOn((schedulers as SchedulersImpl).ui())
                 .a({
                     (preferences as SharedAppPreferences).isPushTokenDelivered = true
                 }, RegisterPushTokenV2ErrorHandler)

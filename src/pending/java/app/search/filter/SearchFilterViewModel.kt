@@ -278,7 +278,7 @@ class SearchFilterViewModel(
      * Nulled after disposing so a second call does nothing.
      */
     override fun dispose() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 

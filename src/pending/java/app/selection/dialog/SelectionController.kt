@@ -43,7 +43,7 @@ class SelectionController(
         // disposes the subscription and drops the listeners.
         dialog.setOnDismissListener {
             dismissConsumer.b(Unit)
-            subscription?.b()
+            subscription?.dispose()
             view.setPrimaryClickListener(null)
             view.setSecondaryClickListener(null)
         }

@@ -80,7 +80,7 @@ class ContactUsActivity : k() {
         toolbar.setNavigationOnClickListener(
                 BackPressListener(this)
         )
-        q()?.a(R.string.contact_us)
+        q()?.setTitle(R.string.contact_us)
 
         dismissConsumer.a(this, DismissDialogConsumer(this))
         viewModel.loadingState.a(this, LoadingStateConsumer(this))

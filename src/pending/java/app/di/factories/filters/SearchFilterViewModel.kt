@@ -147,7 +147,7 @@ class SearchFilterViewModel(
 
     init {
         if (features.totalAdvertsCount.invoke()) {
-            debounceSubscription?.b()
+            debounceSubscription?.dispose()
             debounceSubscription = null
             // Reloads the total adverts count once the filter changes settle down
             debounceSubscription = filterChanges.a(300L, TimeUnit.MILLISECONDS)
@@ -158,7 +158,7 @@ class SearchFilterViewModel(
                         searchItemsFilterConverter.toSearchItemsFilter(state.filter)
                     )
                 }
-                .a(schedulersFactory.mainThread())
+                .observeOn(schedulersFactory.mainThread())
                 .a(
                     { totalAdverts -> navigationEvents.b(totalAdverts) },
                     { }
@@ -173,7 +173,7 @@ class SearchFilterViewModel(
      * The field is nulled, so a second call finds null and does nothing.
      */
     override fun u() {
-        debounceSubscription?.b()
+        debounceSubscription?.dispose()
         debounceSubscription = null
     }
 

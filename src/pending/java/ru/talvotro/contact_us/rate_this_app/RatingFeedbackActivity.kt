@@ -64,7 +64,7 @@ class RatingFeedbackActivity : k() {
         a(toolbar)
         toolbar.setNavigationOnClickListener(ToolbarBackListener(this))
 
-        q()?.a(R.string.rating_feedback_title)
+        q()?.setTitle(R.string.rating_feedback_title)
 
         // The text is read at click time, so the latest input is sent; an empty field gives "",
         // and a null text gives null.
