@@ -19,24 +19,24 @@ class NativeAdLoaderSource(private val context: Context) : AdBlockSource {
     fun loadNativeAd(blockId: String): r<b<NativeGenericAd>> {
         // The calls chained below pass 3000 ms and the same no-argument b.Companion.a() value that
         // a load failure emits.
-        val loadSingleEffectAd = r.a(u<b<NativeGenericAd>> { em ->
+        val loadSingleEffectAd = io.reactivex.Single.create(u<b<NativeGenericAd>> { em ->
             val listener = object :
                     NativeAdLoader.OnImageAdLoadListener {
                 override fun onAdFailedToLoad(error: AdRequestError) {
-                    em.a(b.Companion.a())
+                    em.onSuccess(b.Companion.a())
                 }
 
                 // Every ad kind is upcast to NativeGenericAd, so the result has one element type.
                 override fun onImageAdLoaded(nativeImageAd: NativeImageAd) {
-                    em.a(b.Companion.a(nativeImageAd as NativeGenericAd))
+                    em.onSuccess(b.Companion.a(nativeImageAd as NativeGenericAd))
                 }
 
                 override fun onContentAdLoaded(nativeContentAd: NativeContentAd) {
-                    em.a(b.Companion.a(nativeContentAd as NativeGenericAd))
+                    em.onSuccess(b.Companion.a(nativeContentAd as NativeGenericAd))
                 }
 
                 override fun onAppInstallAdLoaded(nativeAppInstallAd: NativeAppInstallAd) {
-                    em.a(b.Companion.a(nativeAppInstallAd as NativeGenericAd))
+                    em.onSuccess(b.Companion.a(nativeAppInstallAd as NativeGenericAd))
                 }
             }
 
@@ -48,8 +48,8 @@ class NativeAdLoaderSource(private val context: Context) : AdBlockSource {
             loader.setNativeAdLoadListener(listener)
             loader.loadAd(AdRequest.builder().withParameters(getParams(blockId)).build())
         })
-                .a(3000L, TimeUnit.MILLISECONDS)
-                .a(r.a(b.Companion.a()))
+                .timeout(3000L, TimeUnit.MILLISECONDS)
+                .onErrorResumeNext(io.reactivex.Single.just(b.Companion.a()))
         return loadSingleEffectAd
     }
 

@@ -19,15 +19,15 @@ class PushRepositoryImpl @Inject constructor(
     fun registerPushToken(pushToken: String) {
         // The flag is read when this is called, not when the work runs. Registration is sent only
         // if undelivered; otherwise the flag is still set true on success.
-        r.a((preferences as SharedAppPreferences).isPushTokenDelivered)
-                .a { isPushTokenDelivered ->
-                    if (!isPushTokenDelivered) api.registerDevice(pushToken) else r.a(
+        io.reactivex.Single.just((preferences as SharedAppPreferences).isPushTokenDelivered)
+                .flatMap { isPushTokenDelivered ->
+                    if (!isPushTokenDelivered) api.registerDevice(pushToken) else io.reactivex.Single.just(
                             Unit
                     )
                 }
                 .subscribeOn((schedulers as SchedulersImpl).io())
                 .observeOn((schedulers as SchedulersImpl).ui())
-                .a({
+                .subscribe({
                     (preferences as SharedAppPreferences).isPushTokenDelivered = true
                 }, RegisterPushTokenErrorHandler)
     }
@@ -36,13 +36,13 @@ class PushRepositoryImpl @Inject constructor(
     fun registerPushTokenV2(pushToken: String) {
         // Same flow as registerPushToken but with registerDeviceV2; both share one delivered flag,
         // so delivery through either skips the other.
-        r.a((preferences as SharedAppPreferences).isPushTokenDelivered)
-                .a { isPushTokenDelivered ->
-                    if (!isPushTokenDelivered) api.registerDeviceV2(pushToken) else r.a(Unit)
+        io.reactivex.Single.just((preferences as SharedAppPreferences).isPushTokenDelivered)
+                .flatMap { isPushTokenDelivered ->
+                    if (!isPushTokenDelivered) api.registerDeviceV2(pushToken) else io.reactivex.Single.just(Unit)
                 }
                 .subscribeOn((schedulers as SchedulersImpl).io())
                 .observeOn((schedulers as SchedulersImpl).ui())
-                .a({
+                .subscribe({
                     (preferences as SharedAppPreferences).isPushTokenDelivered = true
                 }, RegisterPushTokenV2ErrorHandler)
     }
