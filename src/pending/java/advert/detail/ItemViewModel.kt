@@ -121,14 +121,14 @@ class ItemViewModel @Inject constructor(
      */
     private fun postContactCommand() {
         if (!features.phoneNumberEnabled()) {
-            commandLiveData.b(Command.ShowPhone())
+            commandLiveData.setValue(Command.ShowPhone())
         } else {
             if (true == item?.data?.developmentContactHidePhone
                 && ResultType.DEVELOPMENT == item?.data?.resultType
             ) {
-                commandLiveData.b(Command.HidePhoneNotice())
+                commandLiveData.setValue(Command.HidePhoneNotice())
             } else {
-                commandLiveData.b(Command.ShowPhone())
+                commandLiveData.setValue(Command.ShowPhone())
             }
         }
     }
@@ -170,7 +170,7 @@ class ItemViewModel @Inject constructor(
     }
 
     fun notifyRefresh() {
-        messageLiveData.b(DialogState.DismissDialogState())
+        messageLiveData.setValue(DialogState.DismissDialogState())
     }
 
     fun trackPhoneClick() {
@@ -263,7 +263,7 @@ class ItemViewModel @Inject constructor(
         // The chain follows login state. Each emission builds a request with that state's session
         // key, and LoggedOut sends a null key.
         loadDisposable = accountInteractor.observeLoginState()
-            .c { state ->
+            .flatMapSingle { state ->
                 val sessionKey = when (state) {
                     is LoginState.LoggedIn -> state.user.sessionKey
                     is LoginState.LoggedOut -> null
@@ -282,7 +282,7 @@ class ItemViewModel @Inject constructor(
                     null -> createPlaceholders()
                     else -> null
                 }
-                stateLiveData.b(ViewState.Loading(items))
+                stateLiveData.setValue(ViewState.Loading(items))
             }
             .observeOn(schedulers.mainThread())
             .d {
@@ -295,7 +295,7 @@ class ItemViewModel @Inject constructor(
             }
             .a({
                 onItemsLoaded(it)
-                stateLiveData.b(ViewState.Loaded(it))
+                stateLiveData.setValue(ViewState.Loaded(it))
                 postContactCommand()
                 trackDevelopmentView()
                 val type = item?.data?.resultType
@@ -309,7 +309,7 @@ class ItemViewModel @Inject constructor(
                 // ShowPhone if there is none.
                 postContactCommand()
                 val error = typedErrorThrowableConverter.convert(it)
-                stateLiveData.b(ViewState.Failed(error))
+                stateLiveData.setValue(ViewState.Failed(error))
                 crashReporter.recordException(it)
             })
     }
@@ -352,7 +352,7 @@ class ItemViewModel @Inject constructor(
     fun loadItemByUrl(itemUrl: String) {
         disposeLoad()
         loadDisposable = accountInteractor.observeLoginState()
-            .c { state ->
+            .flatMapSingle { state ->
                 val sessionKey = when (state) {
                     is LoginState.LoggedIn -> state.user.sessionKey
                     is LoginState.LoggedOut -> null
@@ -369,7 +369,7 @@ class ItemViewModel @Inject constructor(
                     null -> createPlaceholders()
                     else -> null
                 }
-                stateLiveData.b(ViewState.Loading(items))
+                stateLiveData.setValue(ViewState.Loading(items))
             }
             .observeOn(schedulers.mainThread())
             .d {
@@ -380,7 +380,7 @@ class ItemViewModel @Inject constructor(
             }
             .a({
                 onItemsLoaded(it)
-                stateLiveData.b(ViewState.Loaded(it))
+                stateLiveData.setValue(ViewState.Loaded(it))
                 postContactCommand()
                 trackDevelopmentView()
                 var type = item?.data?.resultType
@@ -393,7 +393,7 @@ class ItemViewModel @Inject constructor(
             }, {
                 postContactCommand()
                 val error = typedErrorThrowableConverter.convert(it)
-                stateLiveData.b(ViewState.Failed(error))
+                stateLiveData.setValue(ViewState.Failed(error))
                 crashReporter.recordException(it)
             })
     }
@@ -403,7 +403,7 @@ class ItemViewModel @Inject constructor(
     ) {
         disposeLoad()
         loadDisposable = accountInteractor.observeLoginState()
-            .c { state ->
+            .flatMapSingle { state ->
                 val sessionKey = when (state) {
                     is LoginState.LoggedIn -> state.user.sessionKey
                     is LoginState.LoggedOut -> null
@@ -426,12 +426,12 @@ class ItemViewModel @Inject constructor(
                     null -> createPlaceholders()
                     else -> null
                 }
-                stateLiveData.b(ViewState.Loading(items))
+                stateLiveData.setValue(ViewState.Loading(items))
             }
             .observeOn(schedulers.mainThread())
-            .a({
+            .subscribe({
                 onItemsLoaded(it)
-                stateLiveData.b(ViewState.Loaded(it))
+                stateLiveData.setValue(ViewState.Loaded(it))
                 postContactCommand()
                 trackDevelopmentView()
                 var type = item?.data?.resultType
@@ -443,7 +443,7 @@ class ItemViewModel @Inject constructor(
             }, {
                 postContactCommand()
                 val error = typedErrorThrowableConverter.convert(it)
-                stateLiveData.b(ViewState.Failed(error))
+                stateLiveData.setValue(ViewState.Failed(error))
                 crashReporter.recordException(it)
             })
     }
@@ -453,7 +453,7 @@ class ItemViewModel @Inject constructor(
     ) {
         disposeLoad()
         loadDisposable = accountInteractor.observeLoginState()
-            .c { state ->
+            .flatMapSingle { state ->
                 val sessionKey = when (state) {
                     is LoginState.LoggedIn -> state.user.sessionKey
                     is LoginState.LoggedOut -> null
@@ -475,12 +475,12 @@ class ItemViewModel @Inject constructor(
                     null -> createPlaceholders()
                     else -> null
                 }
-                stateLiveData.b(ViewState.Loading(items))
+                stateLiveData.setValue(ViewState.Loading(items))
             }
             .observeOn(schedulers.mainThread())
-            .a({
+            .subscribe({
                 onItemsLoaded(it)
-                stateLiveData.b(ViewState.Loaded(it))
+                stateLiveData.setValue(ViewState.Loaded(it))
                 postContactCommand()
                 trackDevelopmentView()
                 var type = item?.data?.resultType
@@ -491,13 +491,13 @@ class ItemViewModel @Inject constructor(
             }, {
                 postContactCommand()
                 val error = typedErrorThrowableConverter.convert(it)
-                stateLiveData.b(ViewState.Failed(error))
+                stateLiveData.setValue(ViewState.Failed(error))
                 crashReporter.recordException(it)
             })
     }
 
     fun showToast(text: CharSequence) {
-        messageLiveData.b(
+        messageLiveData.setValue(
             DialogState.MessageDialogState.ContinueDialogState(
                 dialog(message = text)
             )
@@ -602,7 +602,7 @@ class ItemViewModel @Inject constructor(
                         }, {
                             // Both casts throw ClassCastException if textProvider is not an
                             // AppContextHolder.
-                            messageLiveData.b(
+                            messageLiveData.setValue(
                                 DialogState.MessageDialogState.AlertDialogState(
                                     dialog(
                                         title = (textProvider as AppContextHolder).context.getString(design_R.string.error),
@@ -672,7 +672,7 @@ class ItemViewModel @Inject constructor(
                 )
             )
         }
-        messageLiveData.b(
+        messageLiveData.setValue(
             DialogState.CallPromptState.CallPromptWithMessage(
                 dialog(message = text)
             )

@@ -20,9 +20,9 @@ class DefaultLogEvent(
         eventLogger.dispose()
         eventLogger.subscription = eventLogger.accountInteractor
             .observeLoginState()
-            .b(LogEventOnLogin(eventLogger, this))
+            .flatMapCompletable(LogEventOnLogin(eventLogger, this))
             .subscribeOn(eventLogger.schedulers.io())
             .observeOn(eventLogger.schedulers.ui())
-            .a(ClearDisposableAction(eventLogger), ClearDisposableOnError(eventLogger))
+            .subscribe(ClearDisposableAction(eventLogger), ClearDisposableOnError(eventLogger))
     }
 }

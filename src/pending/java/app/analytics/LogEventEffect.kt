@@ -16,10 +16,10 @@ class LogEventEffect @Inject constructor(
     val schedulers: Schedulers,
 ) : CacheListener {
     override fun subscribe(events: k<Event>, onError: (Throwable) -> Unit) = events
-        .b(LogEvent::class.java)
+        .ofType(LogEvent::class.java)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
-        .a(f<LogEvent> {
+        .subscribe(f<LogEvent> {
             // DefaultLogEvent needs this clickstream to be an EventLogger.
             it.send(clickstream)
         }, ErrorConsumer(onError))

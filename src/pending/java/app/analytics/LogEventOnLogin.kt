@@ -12,8 +12,8 @@ class LogEventOnLogin(
      * Only events with a userId reach the API.
      */
     override fun a(loginState: LoginState) = if (logEvent.userId != null) {
-        eventLogger.api.logEvent(logEvent.userId!!, logEvent.sourceId, logEvent.resultType, logEvent.eventType).b()
+        eventLogger.api.logEvent(logEvent.userId!!, logEvent.sourceId, logEvent.resultType, logEvent.eventType).ignoreElement()
     } else {
-        a.b()
+        a.complete()
     }
 }

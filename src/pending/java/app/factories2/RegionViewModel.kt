@@ -45,9 +45,9 @@ class RegionViewModel(private val preferences: AppPreferences,
         subscription = regionRepository.api.getFilterAreas()
                 .map(AreaListMapper)
                 .subscribeOn((regionRepository.schedulers as SchedulersImpl).io())
-                .a(r1.a.y.f<r1.a.x.b> { state.b(LoadingState.Loading()) })
+                .doOnSubscribe(r1.a.y.f<r1.a.x.b> { state.b(LoadingState.Loading()) })
                 .observeOn((schedulers as SchedulersImpl).mainThread())
-                .a({ filterAreas ->
+                .subscribe({ filterAreas ->
                     areas = filterAreas
                     dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(areas, region.id))
                     state.b(LoadingState.Loaded(RegionState.InitialState(dataSource)))

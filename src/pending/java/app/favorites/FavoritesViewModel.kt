@@ -56,7 +56,7 @@ class FavoritesViewModel(
         // u().
         eventDisposable = mitaBexEventInteractor.events
             .observeOn(schedulers.c())
-            .a(r1.a.y.f<ViewedAdvertEvent> {
+            .subscribe(r1.a.y.f<ViewedAdvertEvent> {
                 // While filtering, the event updates summaries and the searchItems row. Otherwise
                 // it flags the row in mapResult, whose indexes include the header at 0.
                 if (isFiltering) {
@@ -170,7 +170,7 @@ class FavoritesViewModel(
         }
         // Local state is rebuilt when the removal subscribes, not when it succeeds. A failed
         // removal is only recorded and leaves the item out of the list.
-        loadDisposable = favoritesInteractor.removeFavorites(listOf(Favorite(searchItem.publishedAt, searchItem.advertType))).b(r1.a.y.f<r1.a.x.b> {
+        loadDisposable = favoritesInteractor.removeFavorites(listOf(Favorite(searchItem.publishedAt, searchItem.advertType))).doOnSubscribe(r1.a.y.f<r1.a.x.b> {
             loadedCount = 0
             // Cleared before prependHeader appends the header again.
             items.clear()
@@ -188,7 +188,7 @@ class FavoritesViewModel(
                 mapResult = result
                 loadingState.b(LoadingState.Loaded(ListState.Content(result, summaries)))
             }
-        }).observeOn(schedulers.c()).a(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
+        }).observeOn(schedulers.c()).subscribe(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
             crashReporter.recordException(it)
         })
     }
@@ -205,9 +205,9 @@ class FavoritesViewModel(
 
         // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
         // converted error is shown and also recorded.
-        loadDisposable = clearObservable.b(r1.a.y.f<r1.a.x.b> {
+        loadDisposable = clearObservable.doOnSubscribe(r1.a.y.f<r1.a.x.b> {
                 loadingState.b(LoadingState.Loading(ListState.Refreshing()))
-            }).observeOn(schedulers.c()).a(r1.a.y.f<Unit> {
+            }).observeOn(schedulers.c()).subscribe(r1.a.y.f<Unit> {
                 loadingState.b(LoadingState.Loaded(ListState.Empty()))
             }, r1.a.y.f<Throwable> { throwable ->
                 loadingState.b(
@@ -256,10 +256,10 @@ class FavoritesViewModel(
         loadedCount = mergedResponse.items?.size ?: 0
         return if (loadedCount < mergedResponse.totalCount && !n1.h.m.u.c.a(newUserFavoritesResponse.items)) {
             favoritesInteractor.getUserFavorites(loadedCount, 200)
-                .a(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+                .flatMap(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
                     fetchNextPage(mergedResponse, it)
                 }, false, Int.MAX_VALUE)
-                .a(r1.a.y.f<GetUserFavoritesResponse> {
+                .doOnNext(r1.a.y.f<GetUserFavoritesResponse> {
                     lastResponse = it
                 })
         } else {
@@ -295,13 +295,13 @@ class FavoritesViewModel(
         summaries.clear()
 
         loadDisposable =
-            favoritesInteractor.getUserFavorites(offset, limit).a(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+            favoritesInteractor.getUserFavorites(offset, limit).flatMap(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
                 fetchNextPage(null, it)
-            }, false, Int.MAX_VALUE).b(r1.a.y.f<r1.a.x.b> {
+            }, false, Int.MAX_VALUE).doOnSubscribe(r1.a.y.f<r1.a.x.b> {
                 val result = createPlaceholderList()
                 loadingState.b(LoadingState.Loading(ListState.Loading(result)))
             }).observeOn(schedulers.c())
-                .a(r1.a.y.f<GetUserFavoritesResponse> {
+                .subscribe(r1.a.y.f<GetUserFavoritesResponse> {
                     lastResponse = it
                     showResponse(it)
                 }, r1.a.y.f<Throwable> {

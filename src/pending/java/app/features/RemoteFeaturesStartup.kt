@@ -41,15 +41,15 @@ class RemoteFeaturesStartup @Inject constructor(
         // These casts require the monitor to hold RelayingFeatures and SchedulersImpl; other
         // implementations throw ClassCastException.
         val remoteFeaturesDisposable = (touchMonitor.analyticFeatures as RelayingFeatures).featureStream
-            .a(ToggleHitTracker(touchMonitor))
+            .doOnNext(ToggleHitTracker(touchMonitor))
             .subscribeOn((touchMonitor.schedulers as SchedulersImpl).io())
-            .a(ToggleNoopConsumer.instance, ToggleErrorLogger.instance)
+            .subscribe(ToggleNoopConsumer.instance, ToggleErrorLogger.instance)
         this.touchMonitor.disposables.b(remoteFeaturesDisposable)
 
         (fetchInteractor as TalvotroRemoteFeaturesSource).let { featureSource: TalvotroRemoteFeaturesSource ->
             featureSource.api.getToggles("ru.talvotro.app")
         }.map(TogglesResponseMapper).let { single: r<ToggleSet> ->
-            single.a(f<ToggleSet> { remoteToggles ->
+            single.subscribe(f<ToggleSet> { remoteToggles ->
                 (storage as ToggleEnabler).sync(remoteToggles)
                 // Remote toggles are synced into storage before the success event is tracked.
                 val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.success"

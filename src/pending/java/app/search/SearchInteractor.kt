@@ -41,8 +41,8 @@ class SearchInteractor @Inject constructor(
         extraId: Int?
     ): k<SearchItemsResponse> {
         return accountInteractor.observeLoginState()
-            .c(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
-            .d(SearchResultMapper(this))
+            .flatMapSingle(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
+            .map(SearchResultMapper(this))
             .subscribeOn(schedulers.io())
     }
 

@@ -69,8 +69,8 @@ class SolvoLixViewModel @Inject constructor(
         }
         loadDisposable = (repository as SolvoLixRepositoryImpl).loadAreaFeedback(areaType, districtId, page)
             .observeOn((schedulers as c0).c())
-            .a { _: b -> viewState.b(ViewState.Loading(null)) }
-            .a(
+            .doOnSubscribe { _: b -> viewState.b(ViewState.Loading(null)) }
+            .subscribe(
                 { pPage: AreaFeedback ->
                     val pageNumber = pPage.page
                     // A response without a page number is dropped and no state is published.

@@ -16,7 +16,7 @@ class SavedSearchSaveInteractor @Inject constructor(
 ) : SavedSearchSaveContract {
     override fun save(search: SavedSearchRequest) = accountInteractor
         .observeLoginState()
-        .c {
+        .flatMapSingle {
             // Logged-out users can still save; the username is then passed as null.
             val username = when (it) {
                 is LoginState.LoggedIn -> it.user.login

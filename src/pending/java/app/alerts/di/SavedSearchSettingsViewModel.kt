@@ -62,9 +62,9 @@ class SavedSearchSettingsViewModel(
                     alertSchedule = savedSearch.alertSchedule ?: AlertSchedule.LEGACY
                 )
             )
-                .b(SavedSearchObserver(0, this))
+                .doOnSubscribe(SavedSearchObserver(0, this))
                 .observeOn(schedulers.ui())
-                .a(SavedSearchObserver(1, this), ErrorConsumer(this))
+                .subscribe(SavedSearchObserver(1, this), ErrorConsumer(this))
         } else {
             // A null or empty title yields EmptyTitleState and sends no request.
             state.b(LoadingState.Loaded(ViewState.EmptyTitleState()))

@@ -37,7 +37,7 @@ class RegionFilterViewModel(val repository: RegionSource,
         disposable = null
 
         disposable = repository.getRegions()
-                .doOnSubscribe { state.b(LoadingState.Loading()) }
+                .doOnSubscribe { state.setValue(LoadingState.Loading()) }
                 .observeOn(schedulers.mainThread())
                 .subscribe(
                         { areas ->
@@ -45,9 +45,9 @@ class RegionFilterViewModel(val repository: RegionSource,
                             // The current area's id goes to the builder with the full list, so the
                             // chosen entry can be marked in the rebuilt items.
                             dataSource = ItemList(itemConverter.buildItems(regions, region.id))
-                            state.b(LoadingState.Loaded(State.Loaded(dataSource)))
+                            state.setValue(LoadingState.Loaded(State.Loaded(dataSource)))
                         },
-                        { throwable -> state.b(LoadingState.Error(typedErrorThrowableConverter.convert(throwable))) })
+                        { throwable -> state.setValue(LoadingState.Error(typedErrorThrowableConverter.convert(throwable))) })
     }
 
     /**
@@ -56,7 +56,7 @@ class RegionFilterViewModel(val repository: RegionSource,
      */
     fun showLocalRegions() {
         dataSource = ItemList(itemConverter.buildItems(regions, region.id))
-        state.b(LoadingState.Loaded(State.Loaded(dataSource)))
+        state.setValue(LoadingState.Loaded(State.Loaded(dataSource)))
     }
 
     fun filter(text: String) {
@@ -65,7 +65,7 @@ class RegionFilterViewModel(val repository: RegionSource,
         // Matching is a case-insensitive substring test, so an empty text keeps every region.
         val regions = regions.filter { it.name.contains(text, true) }
         dataSource = ItemList(itemConverter.buildItems(regions, region.id))
-        state.a(LoadingState.Loaded(State.Filtered(dataSource)))
+        state.postValue(LoadingState.Loaded(State.Filtered(dataSource)))
     }
 
     fun selectArea(radioItem: RedesignedRadioItem?) {
@@ -79,7 +79,7 @@ class RegionFilterViewModel(val repository: RegionSource,
         val oldSelectedIndex = dataSource.indexOfFirst { item -> item is RedesignedRadioItem && item.id != region.id && item.checked }
         if (oldSelectedIndex != -1) {
             (dataSource.getItem(oldSelectedIndex) as? RedesignedRadioItem)?.checked = false
-            state.b(LoadingState.Loaded(State.Selected(oldSelectedIndex, this.dataSource)))
+            state.setValue(LoadingState.Loaded(State.Selected(oldSelectedIndex, this.dataSource)))
         }
         // Sent even when no other row was checked.
         navigationEvents.setItem(Event.RegionSelected(region))

@@ -23,7 +23,7 @@ class FavoritesMigration(
             val favorites = favoriteRecords.map { it.toFavorite() }
             favoritesInteractor.addFavorites(favorites)
         } else {
-            k.e()
+            k.empty()
         }
     }
 

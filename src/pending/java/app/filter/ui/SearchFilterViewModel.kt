@@ -520,9 +520,9 @@ class SearchFilterViewModel(
                 filters = searchItemsFilterConverter.toSearchItemsFilter(state.filter),
                 alertSchedule = savedSearch.alertSchedule
         ))
-                .b { loadingState.postLoading() }
+                .doOnSubscribe { loadingState.postLoading() }
                 .observeOn(schedulers.ui())
-                .a(
+                .subscribe(
                         { savedSearchResult ->
                             savedSearch.filters = savedSearchResult.filters
                             // The filters returned by the save are written onto savedSearch first,

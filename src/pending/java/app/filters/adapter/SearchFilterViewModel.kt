@@ -762,7 +762,7 @@ class SearchFilterViewModel(
         disposable = savedSearchInteractor.updateSavedSearch(request)
             .b { loadingState.setLoading() }
             .observeOn(schedulers.main())
-            .a({ search ->
+            .subscribe({ search ->
                 val updated = savedSearch
                 // updated is the same object as the constructor's savedSearch, not a copy. Its
                 // filters are overwritten in place with the server's version before the event

@@ -29,7 +29,7 @@ class SelectionController(
         val data = p1.c.c.d.c(items ?: emptyList())
         view.dataSource = data
         // Each reported change can uncheck another row, so at most one row stays selected.
-        subscription = selectionChanges.c { updateSelection(view, it, data) }
+        subscription = selectionChanges.subscribe { updateSelection(view, it, data) }
         view.setPrimaryClickListener {
             dialog.dismiss()
             // first throws NoSuchElementException when nothing is selected. At least one item must

@@ -151,7 +151,7 @@ class SearchFilterViewModel(
             debounceSubscription = null
             // Reloads the total adverts count once the filter changes settle down
             debounceSubscription = filterChanges.a(300L, TimeUnit.MILLISECONDS)
-                .e {
+                .switchMapSingle {
                     // state is read when the lambda runs, not captured, so a reload after
                     // resetFilter replaces state still uses the current filter.
                     totalAdvertsRepository.getTotalAdverts(
@@ -159,7 +159,7 @@ class SearchFilterViewModel(
                     )
                 }
                 .observeOn(schedulersFactory.mainThread())
-                .a(
+                .subscribe(
                     { totalAdverts -> navigationEvents.b(totalAdverts) },
                     { }
                 )
