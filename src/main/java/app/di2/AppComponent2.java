@@ -36,7 +36,9 @@ import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 /* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.migrated_database.room.MigrationDataBase;
+*/
 import ru.talvotro.viewed_advert.MitaBexDataBase;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import app.ActivityRouterFactory;
 import app.AppIntents;
@@ -99,6 +101,7 @@ import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
 */
 import app.di.modules.ControllerFactory;
+import app.di.modules.RouterFactory;
 import app.di.modules.StartupTask;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.MitaBexInitializer;
@@ -147,11 +150,13 @@ import app.network.rpc.RequestCustomizer;
 import app.notifications.di.PushRepository;
 import app.notifications.di.PushRepositoryImpl;
 import app.notifications.PushRepositoryImplFactory;
+*/
 import app.preferences.AppPreferences;
 import app.preferences.di.PreferencesModule;
-import app.preferences.di.ProvideAppPreferencesFactory;
-import app.preferences.di.ProvidePreferencesFactory;
-import app.preferences.di.ProvideSharedPreferencesFactory;
+import app.preferences.di.RepositoryProvider;
+import app.preferences.di.PreferenceStorageProvider;
+import app.preferences.di.PreferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.region.RegionProvider;
 import app.region.RegionProviderFactory;
 import app.request.RequestParams;
@@ -168,14 +173,16 @@ import app.inject.data.repo.TokenProvider;
 import app.request.params.TokenProviderFactory;
 import app.inject.data.repo.VersionProvider;
 import app.request.params.VersionProviderFactory;
+*/
 import app.mitabex.MitaBexDao;
 import app.mitabex.MitaBexEvents;
-import app.mitabex.MitaBexEventsFactory;
+import app.mitabex.MitaBexPresenterFactory;
 import app.mitabex.MitaBexManager;
-import app.mitabex.MitaBexManagerFactory;
+import app.mitabex.MitaBexServiceFactory;
 import app.mitabex.MitaBexRepository;
-import app.mitabex.di.ProvideMitaBexDaoFactory;
-import app.mitabex.di.ProvideMitaBexDataBaseFactory;
+import app.mitabex.di.ViewedAdvertDaoProvider;
+import app.mitabex.di.MitaBexDatabaseProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import com.platform.android.Features;
 import com.platform.android.adevents.AdEventsClient;
@@ -255,8 +262,8 @@ import com.platform.android.util.DeviceInfo;
 import app.ui.res.KeyProvider;
 */
 import app.ui.res.Schedulers;
-/* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.util.preferences.Preferences;
+/* Waits for its classes: remove these two comment lines once they compile.
 
 import proto.clickstream.model.ClickStreamEvent;
 
@@ -287,9 +294,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<FileStorage> inHouseFileStorageProvider;
 */
   public Provider<Context> contextProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SharedPreferences> sharedPreferencesProvider;
-  public Provider<Preferences> preferencesProvider;
+  public Provider<p1.c.a.a0.x0.a> preferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SettingsStorage> inHouseSettingsStorageProvider;
   public Provider<StorageConverter<ClickStreamEvent>> inHouseConverterProvider;
   public Provider<KeyProvider> keyProvider;
@@ -360,7 +367,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<HttpApi> httpApiProvider;
   public Provider<DeviceProvider> deviceParamProvider;
   public Provider<ReleaseProvider> releaseParamProvider;
+*/
   public Provider<AppPreferences> appPreferencesProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<RegionProvider> regionProvider;
   public Provider<VersionProvider> versionParamProvider;
   public Provider<TokenProvider> tokenParamProvider;
@@ -393,11 +402,13 @@ public final class AppComponent2 implements AppComponent {
   public Provider<IntentFactory> intentFactoryProvider;
   public Provider<AuthRetrier> authRetrierFactory;
   public Provider<AuthRetryHandler> authRetryHandlerProvider;
+*/
   public Provider<MitaBexDataBase> mitaBexDbProvider;
   public Provider<MitaBexDao> mitaBexDaoProvider;
   public Provider<MitaBexEvents> mitaBexEventsProvider;
   public Provider<MitaBexManager> mitaBexManagerFactory;
   public Provider<MitaBexRepository> mitaBexRepositoryProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<OkHttpClient> analyticsHttpClientProvider;
   public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
   public Provider<OkHttpClient> interceptingHttpClientProvider;
@@ -411,9 +422,7 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StartupTask> loggingTaskProvider;
 */
   public Provider<StartupTask> errorHandlerTaskProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<StartupTask> schedulerTaskProvider;
-*/
   public Provider<Set<StartupTask>> startupTasksProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AnalyticsInitializer> analyticsInitializerFactory;
@@ -444,8 +453,8 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<AppInitializer>> appInitializersProvider;
   public Provider<AppDependencies> appStartupProvider;
 
-  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule,
-      PreferencesModule preferencesModule, FavoritesDatabaseModule favoritesDatabaseModule,
+  public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, AuthModule authModule, */
+      PreferencesModule preferencesModule, /* FavoritesDatabaseModule favoritesDatabaseModule,
       AnalyticsConfigModule analyticsConfigModule, AnalyticsModule analyticsModule, */ ApiModule apiModule,
       GsonModule gsonModule, HttpClientModule clientFactory, /* PlatformModule platformModule, */
       NullStorageProvider remoteModule, Builder builder) {
@@ -469,11 +478,11 @@ public final class AppComponent2 implements AppComponent {
     inHouseFileStorageProvider = DoubleCheck.provider(new InHouseFileStorageFactory(applicationProvider));
 */
     contextProvider = DoubleCheck.provider(new AppInstanceFactory(appModule));
-/* Waits for its classes: remove these two comment lines once they compile.
     sharedPreferencesProvider =
-        DoubleCheck.provider(new ProvideSharedPreferencesFactory(preferencesModule, contextProvider));
+        DoubleCheck.provider(new PreferencesProvider(preferencesModule, contextProvider));
     preferencesProvider =
-        DoubleCheck.provider(new ProvidePreferencesFactory(preferencesModule, sharedPreferencesProvider));
+        DoubleCheck.provider(new PreferenceStorageProvider(preferencesModule, sharedPreferencesProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     inHouseSettingsStorageProvider = DoubleCheck.provider(new InHouseSettingsStorageFactory(preferencesProvider));
     inHouseConverterProvider = DoubleCheck.provider(InHouseStorageConverterFactory.InstanceHolder.INSTANCE);
     // One key provider feeds both the in-house and the statsd encrypted storages.
@@ -598,8 +607,10 @@ public final class AppComponent2 implements AppComponent {
     httpApiProvider = new ProvideHttpApiFactory(apiModule, okHttpClientProvider, gsonProvider, featuresProvider);
     deviceParamProvider = new DeviceProviderFactory(deviceInfoProvider);
     releaseParamProvider = new ReleaseProviderFactory(deviceInfoProvider);
+*/
     appPreferencesProvider = DoubleCheck.provider(
-        new ProvideAppPreferencesFactory(preferencesModule, sharedPreferencesProvider, gsonProvider));
+        new RepositoryProvider(preferencesModule, sharedPreferencesProvider, gsonProvider));
+/* Waits for its classes: remove these two comment lines once they compile.
     regionProvider = new RegionProviderFactory(appPreferencesProvider);
     versionParamProvider = new VersionProviderFactory(buildInfoProvider);
     tokenParamProvider = new TokenProviderFactory(accountStorageProvider);
@@ -662,15 +673,17 @@ public final class AppComponent2 implements AppComponent {
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
     // The viewed-adverts database and DAO are scoped. The manager and the viewed-adverts
     // initializer share one DAO.
-    mitaBexDbProvider = DoubleCheck.provider(new ProvideMitaBexDataBaseFactory(contextProvider));
-    mitaBexDaoProvider = DoubleCheck.provider(new ProvideMitaBexDaoFactory(mitaBexDbProvider));
-    mitaBexEventsProvider = DoubleCheck.provider(MitaBexEventsFactory.InstanceHolder.INSTANCE);
+*/
+    mitaBexDbProvider = DoubleCheck.provider(new MitaBexDatabaseProvider(contextProvider));
+    mitaBexDaoProvider = DoubleCheck.provider(new ViewedAdvertDaoProvider(mitaBexDbProvider));
+    mitaBexEventsProvider = DoubleCheck.provider((Provider) MitaBexPresenterFactory.SingletonHolder.INSTANCE);
     // The manager factory is bare, but it is wrapped below as the scoped MitaBexRepository.
     // That scoped repository is what the favorites interactor and mitaBexRepository()
     // return.
-    mitaBexManagerFactory = new MitaBexManagerFactory(mitaBexDaoProvider,
+    mitaBexManagerFactory = new MitaBexServiceFactory(mitaBexDaoProvider,
         mitaBexEventsProvider, schedulersProvider);
     mitaBexRepositoryProvider = DoubleCheck.provider((Provider) mitaBexManagerFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     // This client is built from build info alone. The intercepting client below adds the
     // interceptor set. StatsdNetworkClient receives both clients.
     analyticsHttpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(buildInfoProvider));
@@ -697,9 +710,7 @@ public final class AppComponent2 implements AppComponent {
     loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
 */
     errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
-/* Waits for its classes: remove these two comment lines once they compile.
-    schedulerTaskProvider = DoubleCheck.provider(SchedulerTaskFactory.InstanceHolder.INSTANCE);
-*/
+    schedulerTaskProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.INSTANCE);
     // Five startup tasks, each DoubleCheck, so repeated gets of the set yield the same task
     // objects. The count must grow with any added task.
     SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
@@ -709,9 +720,7 @@ public final class AppComponent2 implements AppComponent {
     startupTasks.addProvider(loggingTaskProvider);
 */
     startupTasks.addProvider(errorHandlerTaskProvider);
-/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(schedulerTaskProvider);
-*/
     startupTasksProvider = startupTasks.build();
 /* Waits for its classes: remove these two comment lines once they compile.
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
@@ -796,20 +805,22 @@ public final class AppComponent2 implements AppComponent {
     return analyticsProvider.get();
   }
 
+*/
   @Override
-  public Application application() {
+  public Application getApplication() {
     return applicationProvider.get();
   }
 
   @Override
-  public Preferences preferences() {
+  public p1.c.a.a0.x0.a preferences() {
     return preferencesProvider.get();
   }
 
   @Override
-  public Context context() {
+  public Context getContext() {
     return contextProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public CrashReporter crashReporter() {
@@ -865,11 +876,12 @@ public final class AppComponent2 implements AppComponent {
     return activityRouterProvider.get();
   }
 
+*/
   @Override
-  public Gson gson() {
+  public Gson getGson() {
     // Calls the module on every request instead of caching. Whether callers share one Gson depends
     // on GsonModule.
-    return ProvideGsonFactory.provideGson(gsonModule);
+    return SettingsFactory.provideSettings(gsonModule);
   }
 
   @Override
@@ -878,27 +890,29 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public Resources resources() {
-    // Resolved through the module on each call, like gson().
-    return ProvideResourcesFactory.provideResources(appModule);
+  public Resources getResources() {
+    // Resolved through the module on each call, like getGson().
+    return ResourcesFactory.proxyProvideResources(appModule);
   }
 
   @Override
-  public SchedulersFactory schedulers() {
+  public Schedulers getSchedulers() {
     return schedulersProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public AuthRetryHandler authRetryHandler() {
     return authRetryHandlerProvider.get();
   }
 
+*/
   @Override
-  public TypedErrorThrowableConverter typedErrorThrowableConverter() {
+  public TypedErrorThrowableConverter getErrorConverter() {
     // A new converter is built on each call. errorConverterProvider is unscoped as well, so the
     // auth retrier and account interactor each hold their own converter.
     TypedErrorThrowableConverter converter =
-        apiModule.provideErrorConverter(ProvideResourcesFactory.provideResources(appModule));
+        apiModule.provideErrorConverter(ResourcesFactory.proxyProvideResources(appModule));
     p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
     return converter;
   }
@@ -912,7 +926,6 @@ public final class AppComponent2 implements AppComponent {
   public MitaBexRepository mitaBexRepository() {
     return mitaBexRepositoryProvider.get();
   }
-*/
 
   public static Builder builder() {
     return new Builder();
@@ -924,9 +937,34 @@ public final class AppComponent2 implements AppComponent {
    * (and the interface to AppComponent's list).
    */
   public Map<Class<? extends Scope>, Scope> components() {
-    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(2)
+    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(27)
+        .put(app.core.auth.login.di.LoginDependencies.class, this)
+        .put(app.core.auth.resetpassword.di.ResetPasswordDependencies.class, this)
         .put(app.factories.component.RegionDependencies.class, this)
+        .put(app.favorites.di.FavoritesDependencies.class, this)
+        .put(app.inject.di.clickstream.ClickStreamSendDependencies.class, this)
+        .put(app.inject.di.statsd.StatsdSendDependencies.class, this)
         .put(app.location.di.component.LocationDependencies.class, this)
+        .put(app.other.ui.di.OtherDependencies.class, this)
+        .put(app.search.filter.di.MainFiltersDependencies.class, this)
+        .put(app.search.viewmodel.SearchDependencies.class, this)
+        .put(ru.talvotro.advert.advert.di.AdvertDependencies.class, this)
+        .put(ru.talvotro.advert.complain.di.ComplainDependencies.class, this)
+        .put(ru.talvotro.advert.gallery.di.GalleryDependencies.class, this)
+        .put(ru.talvotro.advert.local_reviews.di.SolvoLixDependencies.class, this)
+        .put(ru.talvotro.advert.panorama.di.PanoramaDependencies.class, this)
+        .put(ru.talvotro.bottom_navigation.di.BottomNavigationDependencies.class, this)
+        .put(ru.talvotro.contact_us.di.ContactUsDependencies.class, this)
+        .put(ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies.class, this)
+        .put(ru.talvotro.filters.all_filters.di.FiltersDependencies.class, this)
+        .put(ru.talvotro.other.di.FeedbackDependencies.class, this)
+        .put(ru.talvotro.push.di.MessagingDependencies.class, this)
+        .put(ru.talvotro.reviews.single_rating.di.SingleRatingDependencies.class, this)
+        .put(ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies.class, this)
+        .put(ru.talvotro.saved_search.result.di.SavedSearchResultDependencies.class, this)
+        .put(ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies.class, this)
+        .put(ru.talvotro.static_page.di.StaticPageDependencies.class, this)
+        .put(ru.talvotro.web_view.di.WebViewDependencies.class, this)
         .build();
   }
 
@@ -936,6 +974,7 @@ public final class AppComponent2 implements AppComponent {
     private GsonModule gsonModule;
     private HttpClientModule clientFactory;
     private NullStorageProvider remoteModule;
+    private PreferencesModule preferencesModule;
 
     private Builder() {
     }
@@ -959,7 +998,11 @@ public final class AppComponent2 implements AppComponent {
       if (remoteModule == null) {
         remoteModule = new NullStorageProvider();
       }
-      return new AppComponent2(appModule, apiModule, gsonModule, clientFactory, remoteModule, this);
+      if (preferencesModule == null) {
+        preferencesModule = new PreferencesModule();
+      }
+      return new AppComponent2(appModule, preferencesModule, apiModule, gsonModule, clientFactory, remoteModule,
+          this);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.di2.AppComponent2;
-import lib.common.core.AppNavigator;
+import app.AppNavigator;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public class ApiClientProvider implements Provider {
     public Object get() {
         // The cast requires an AppComponent2, or get() throws ClassCastException. The AppNavigator
         // is fetched anew on each call.
-        AppNavigator navigator = ((AppComponent2) this.component).getDeviceInfo();
+        AppNavigator navigator = ((AppComponent2) this.component).features();
         p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
