@@ -507,7 +507,7 @@ class SearchFilterViewModel(
     fun saveSearch() {
         // The previous save handle is released and nulled before a new save starts, so at most one
         // save result is handled.
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
 
         // Requires a savedSearch with a description; the !! throws NullPointerException when
@@ -520,9 +520,9 @@ class SearchFilterViewModel(
                 filters = searchItemsFilterConverter.toSearchItemsFilter(state.filter),
                 alertSchedule = savedSearch.alertSchedule
         ))
-                .b { loadingState.postLoading() }
-                .a(schedulers.ui())
-                .a(
+                .doOnSubscribe { loadingState.postLoading() }
+                .observeOn(schedulers.ui())
+                .subscribe(
                         { savedSearchResult ->
                             savedSearch.filters = savedSearchResult.filters
                             // The filters returned by the save are written onto savedSearch first,
@@ -670,7 +670,7 @@ class SearchFilterViewModel(
     }
 
     override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 }

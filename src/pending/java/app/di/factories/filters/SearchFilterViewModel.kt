@@ -147,19 +147,19 @@ class SearchFilterViewModel(
 
     init {
         if (features.totalAdvertsCount.invoke()) {
-            debounceSubscription?.b()
+            debounceSubscription?.dispose()
             debounceSubscription = null
             // Reloads the total adverts count once the filter changes settle down
             debounceSubscription = filterChanges.a(300L, TimeUnit.MILLISECONDS)
-                .e {
+                .switchMapSingle {
                     // state is read when the lambda runs, not captured, so a reload after
                     // resetFilter replaces state still uses the current filter.
                     totalAdvertsRepository.getTotalAdverts(
                         searchItemsFilterConverter.toSearchItemsFilter(state.filter)
                     )
                 }
-                .a(schedulersFactory.mainThread())
-                .a(
+                .observeOn(schedulersFactory.mainThread())
+                .subscribe(
                     { totalAdverts -> navigationEvents.b(totalAdverts) },
                     { }
                 )
@@ -173,7 +173,7 @@ class SearchFilterViewModel(
      * The field is nulled, so a second call finds null and does nothing.
      */
     override fun u() {
-        debounceSubscription?.b()
+        debounceSubscription?.dispose()
         debounceSubscription = null
     }
 
