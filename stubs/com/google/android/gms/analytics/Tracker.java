@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' Tracker: each hit gets the tracker's id and screen name, is kept in memory (the
+// Stand-in for Google Analytics' Tracker: each hit gets the tracker's id, app name and screen name, is kept in memory (the
 // last 100) and logged; nothing is sent.
 package com.google.android.gms.analytics;
 
@@ -14,9 +14,18 @@ public class Tracker {
     private final String trackingId;
     private final List<Map<String, String>> hits = new ArrayList<>();
     private String screenName;
+    private String appName;
 
     Tracker(String trackingId) {
         this.trackingId = trackingId;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    /** No advertising id is read here. */
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 
     public void setScreenName(String screenName) {
@@ -26,6 +35,9 @@ public class Tracker {
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         hit.put("&tid", trackingId);
+        if (appName != null) {
+            hit.put("&an", appName);
+        }
         if (screenName != null) {
             hit.put("&cd", screenName);
         }
