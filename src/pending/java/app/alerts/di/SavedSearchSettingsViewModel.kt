@@ -38,7 +38,7 @@ class SavedSearchSettingsViewModel(
     }
 
     override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 
@@ -48,7 +48,7 @@ class SavedSearchSettingsViewModel(
 
             // Any earlier request in disposable is released first, so only the latest save is
             // tracked.
-            disposable?.b()
+            disposable?.dispose()
             disposable = null
 
             // Null fields get defaults: not subscribed, an empty filter and the LEGACY schedule.
@@ -62,9 +62,9 @@ class SavedSearchSettingsViewModel(
                     alertSchedule = savedSearch.alertSchedule ?: AlertSchedule.LEGACY
                 )
             )
-                .b(SavedSearchObserver(0, this))
-                .a(schedulers.ui())
-                .a(SavedSearchObserver(1, this), ErrorConsumer(this))
+                .doOnSubscribe(SavedSearchObserver(0, this))
+                .observeOn(schedulers.ui())
+                .subscribe(SavedSearchObserver(1, this), ErrorConsumer(this))
         } else {
             // A null or empty title yields EmptyTitleState and sends no request.
             state.b(LoadingState.Loaded(ViewState.EmptyTitleState()))

@@ -29,7 +29,7 @@ class SelectionController(
         val data = p1.c.c.d.c(items ?: emptyList())
         view.dataSource = data
         // Each reported change can uncheck another row, so at most one row stays selected.
-        subscription = selectionChanges.c { updateSelection(view, it, data) }
+        subscription = selectionChanges.subscribe { updateSelection(view, it, data) }
         view.setPrimaryClickListener {
             dialog.dismiss()
             // first throws NoSuchElementException when nothing is selected. At least one item must
@@ -43,7 +43,7 @@ class SelectionController(
         // disposes the subscription and drops the listeners.
         dialog.setOnDismissListener {
             dismissConsumer.b(Unit)
-            subscription?.b()
+            subscription?.dispose()
             view.setPrimaryClickListener(null)
             view.setSecondaryClickListener(null)
         }

@@ -1,11 +1,13 @@
 package app.analytics
 
-class ClearDisposableAction(val eventLogger: EventLogger) : r1.a.y.a {
+import r1.a.y.f
+
+class ClearDisposableOnError<T>(val eventLogger: EventLogger) : f<T> {
     /**
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */
-    override fun run() {
-        eventLogger.subscription?.b()
+    override fun a(e: T) {
+        eventLogger.subscription?.dispose()
         eventLogger.subscription = null
     }
 }
