@@ -34,7 +34,7 @@ public final class CancelRunnable implements Action {
             }
             return;
         } else if (id == 1) {
-            LoginRouter navigation = ((LoginPresenter) this.target).router;
+            LoginRouter.Navigator navigation = ((LoginPresenter) this.target).router;
             if (navigation != null) {
                 navigation.openMain();
                 return;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.contact.ContactUsViewModel;
-import app.contact.ShowThemes;
+import app.contact.ContactUsEvent.ShowThemes;
 import kotlin.text.StringsKt;
 import ru.talvotro.contact_us.ContactUsActivity;
 
@@ -41,7 +41,7 @@ public final class ContactUsSubmitListener implements View.OnClickListener {
             // email. Keep this mapping when editing. Every field, theme included, is trimmed.
             viewModel.submit(obj, obj3, obj2, obj4, StringsKt.trim(valueOf5).toString());
         } else if (id == 1) {
-            ((ContactUsActivity) this.target).getViewModel().getEvents().a(new ShowThemes());
+            ((ContactUsActivity) this.target).getViewModel().getEvents().setValue(new ShowThemes());
         } else {
             throw null;
         }

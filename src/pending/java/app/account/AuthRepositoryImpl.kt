@@ -1,7 +1,7 @@
 package app.account
 
 import app.preferences.AppPreferences
-import app.ui.Features
+import app.Features
 import app.ui.res.Schedulers
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -79,7 +79,7 @@ class AuthRepositoryImpl @Inject constructor(
      * The third and fourth arguments are always empty strings. The response is dropped, and API
      * errors still reach the caller.
      */
-    fun register(credentials: Registration.Credentials): Completable =
+    fun register(credentials: AuthState.Credentials): Completable =
         api.registerUser(
             credentials.userName,
             credentials.password,
@@ -102,7 +102,7 @@ class AuthRepositoryImpl @Inject constructor(
     /**
      * Calls the backend only when the stored session has a token; otherwise it completes at once.
      */
-    private fun unregisterDeviceIfNeeded(): Completable =
+    internal fun unregisterDeviceIfNeeded(): Completable =
         if ((accountStorage as AccountManagerStorage).getSession()?.token != null) {
             api.unregisterDevice().subscribeOn(schedulers.io()).ignoreElement()
         } else {

@@ -17,7 +17,7 @@ class AuthRetryHandler @Inject constructor(private val converter: TypedErrorThro
     override fun <R> retryOnUnauthorized(request: Single<R>): Single<R> = request.onErrorResumeNext { throwable ->
         when (converter.convert(throwable)) {
             is TypedError.NotAuthorized -> {
-                (accountStorage as AccountManagerStorage).credentials?.let { credentials ->
+                (accountStorage as AccountManagerStorage).getCredentials()?.let { credentials ->
                     (accountInteractor as app.account.AuthRepositoryImpl)
                             .loginWithCredentials(credentials)
                             .andThen(request)

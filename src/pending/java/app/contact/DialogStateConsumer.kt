@@ -1,7 +1,7 @@
 package app.contact
 
 import androidx.lifecycle.Observer
-import app.client.design.R as design_R
+import app.core.ui.R as design_R
 import ru.talvotro.api.entity.contact_us.Theme
 import ru.talvotro.contact_us.ContactUsActivity
 
@@ -20,12 +20,12 @@ class DialogStateConsumer(private val activity: ContactUsActivity) : Observer<Co
                 val done = activity.getString(R.string.save)
                 val cancel = activity.getString(design_R.string.cancel)
                 // The current theme field text becomes the preselected value.
-                val defaultValue = activity.themeLayout.editText.text.toString()
+                val defaultValue = activity.themeInput.editText.text.toString()
 
                 // The dialog is kept on the activity so a DismissEvent can close it. The chosen
                 // item is written into the theme field.
                 activity.dialog = activity.dialogFactory.showSelectDialog(title, items, done, cancel, defaultValue) {
-                    activity.themeEditText.setText(it)
+                    activity.themeInput.editText.setText(it)
                 }
             }
             is ContactUsEvent.DismissEvent -> {

@@ -21,31 +21,31 @@ class StaticPageLoadingObserver<T>(private val activity: StaticPageActivity) : p
         val state = t as LoadingState<StaticPageState>
         when (state) {
             is LoadingState.Loading<*> -> {
-                activity.viewSwitcherOf().showProgress()
+                activity.viewSwitcher.showProgress()
             }
             is LoadingState.Loaded<StaticPageState> -> {
                 (state.data as? StaticPageState.Content)
                     ?.let {
                         // Loaded data that is not Content leaves the views unchanged.
-                        val toolbar: Toolbar = activity.toolbarOf()
+                        val toolbar: Toolbar = activity.toolbar
                         toolbar.title = it.title
-                        val pageBody: WebView = activity.pageBody.value
+                        val pageBody: WebView = activity.pageBody as WebView
                         // The base URL and history URL are empty, and the body is decoded as UTF-8
                         // HTML.
                         pageBody.loadDataWithBaseURL("", it.page.body, "text/html", "UTF-8", "")
-                        activity.viewSwitcherOf().apply {
+                        activity.viewSwitcher.apply {
                             hideStatus()
                         }
                     }
             }
             is LoadingState.Error<*> -> {
-                val viewSwitcher = activity.viewSwitcherOf()
+                val viewSwitcher = activity.viewSwitcher
                 // Only a missing network gets its own message and icon. Every other error shows
                 // the default status.
                 when (state.error) {
                     is TypedError.NoNetworkConnection ->
-                        LoadingErrorView.showStatus(viewSwitcher, StringRes.no_network_error, icon = DrawableRes.icon_no_internet)
-                    else -> LoadingErrorView.showStatus(viewSwitcher)
+                        viewSwitcher.showError(StringRes.no_network_error, errorIcon = DrawableRes.icon_no_internet)
+                    else -> viewSwitcher.showError()
                 }
             }
         }

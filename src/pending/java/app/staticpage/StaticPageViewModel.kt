@@ -26,26 +26,22 @@ class StaticPageViewModel(
      * Disposes any pending request. Nulling the field makes a second call do nothing.
      */
     public override fun u() {
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 
     fun loadPage() {
         // Disposing the previous request first means only the latest load can post a result.
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
         // Any other repository implementation throws ClassCastException here.
         val apiRepository = repository as ApiStaticPageRepository
-        val page = apiRepository.api.getStaticPage(pageId).d(StaticPageMapper)
+        val page = apiRepository.api.getStaticPage(pageId).map(StaticPageMapper)
         // Subscribes the request on the io scheduler
-        disposable = p1.b.a.a.a.a(
-            apiRepository.schedulers as SchedulersImpl,
-            page,
-            "api.getStaticPage(id).ma\u2026scribeOn(schedulers.io())"
-        )
-            .a(f<b> { p1.b.a.a.a.a(null, 1, null, state) })
-            .a((schedulers as SchedulersImpl).mainThread())
-            .a(f<StaticPage> {
+        disposable = page.subscribeOn((apiRepository.schedulers as SchedulersImpl).io())
+            .doOnSubscribe(f<b> { state.b(LoadingState.Loading()) })
+            .observeOn((schedulers as SchedulersImpl).mainThread())
+            .subscribe(f<StaticPage> {
                 // The title given at construction travels with the page and becomes the toolbar
                 // title.
                 state.b(LoadingState.Loaded(StaticPageState.Content(it, title)))

@@ -1,8 +1,8 @@
 package login.presenter
 
 import app.account.AccountInteractor
-import app.core.account.AccountInteractorImpl
-import app.account.PasswordCredentials
+import app.account.AuthRepositoryImpl as AccountInteractorImpl
+import app.account.Credentials.PasswordCredentials
 import io.reactivex.Completable
 
 class LoginInteractorImpl(private val accountInteractor: AccountInteractor): LoginInteractor {

@@ -5,8 +5,7 @@ import app.core.auth.R
 import app.auth.analytics.SignInScreenEvent
 import app.core.ui.R as UiR
 import com.platform.android.analytics.AnalyticsTracker
-import com.common.core.analytics.AnalyticsTrackerImpl
-import com.common.core.util.SavedState
+import app.ui.res.SavedState
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import com.jakewharton.rxbinding3.widget.editorActionEvents
@@ -31,11 +30,11 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
                      private val resources: Resources,
                      savedState: SavedState?): LoginRouter {
 
-    internal var view: LoginView? = null
-    private val disposables = CompositeDisposable()
+    @JvmField internal var view: LoginView? = null
+    internal val disposables = CompositeDisposable()
     private var loginDisposable: Disposable? = null
 
-    private var router: LoginRouter.Navigator? = null
+    @JvmField internal var router: LoginRouter.Navigator? = null
 
     /**
      * A missing state or key restores as empty text.
@@ -71,7 +70,7 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
     fun attachView(view: LoginView) {
         this.view = view
 
-        (analytics as AnalyticsTrackerImpl).track(SignInScreenEvent())
+        analytics.track(SignInScreenEvent())
 
         (this.view as LoginViewImpl?)?.run {
             emailInput.editText.setText(login)

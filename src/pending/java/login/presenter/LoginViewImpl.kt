@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.core.auth.R
-import app.core.ui.widget.button.ClickableView
+import app.client.design.ui.clickable.ClickableView
 import n1.h.m.u
 import ru.talvotro.design.TextInputLayout
 

@@ -4,13 +4,13 @@ import app.contact.FieldValidator;
 
 import q1.c.Factory;
 
-public final class ContactLoggerFactory implements Factory {
+public final class ContactLoggerFactory implements Factory<FieldValidator> {
 
     /**
      * Each get() builds a fresh FieldValidator. Nothing is cached in this factory.
      */
     @Override
-    public Object get() {
+    public FieldValidator get() {
         FieldValidator validator = new FieldValidator();
         p1.i.a.c.f.l.r.b.b(validator, "Cannot return null from a non-@Nullable @Provides method");
         return validator;

@@ -10,7 +10,7 @@ import app.preferences.AppPreferences
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import app.ui.AppNavigator
+import app.AppNavigator
 import app.ui.res.Schedulers
 import ru.talvotro.api.TalvotroApi
 import ru.talvotro.api.error.TypedErrorThrowableConverter

@@ -42,7 +42,7 @@ public final class SessionProvider implements q1.c.b {
   public Object get() {
     // Each provider is asked once per get(), in argument order, and the module builds a new
     // interactor from the results; nothing is cached in this class.
-    AccountInteractor interactor = module.provideAccountInteractor(apiProvider.get(), settingsProvider.get(), clientProvider.get(), dataRepositoryProvider.get(), tokenSourceProvider.get(), requestCacheProvider.get(), converterProvider.get());
+    AccountInteractor interactor = module.provideAccountInteractor(apiProvider.get(), (app.ui.res.Schedulers) settingsProvider.get(), (app.AppNavigator) clientProvider.get(), dataRepositoryProvider.get(), tokenSourceProvider.get(), requestCacheProvider.get(), converterProvider.get());
     // provideAccountInteractor must not return null, and the message passed here states that rule
     // for its result.
     p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");

@@ -43,7 +43,7 @@ class AppAccountAuthenticator(private val context: Context) :
             // login intent.
             options.containsKey(AccountManager.KEY_ACCOUNT_NAME) && options.containsKey(AccountManager.KEY_ACCOUNT_TYPE) -> {
                 val createdAccount =
-                    Account(options.getString(AccountManager.KEY_ACCOUNT_NAME), options.getString(AccountManager.KEY_ACCOUNT_TYPE))
+                    Account(options.getString(AccountManager.KEY_ACCOUNT_NAME)!!, options.getString(AccountManager.KEY_ACCOUNT_TYPE)!!)
                 // The account is created with no password and no user data.
                 accountManager.addAccountExplicitly(createdAccount, null, null)
                 return Bundle().apply {

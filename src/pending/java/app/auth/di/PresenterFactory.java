@@ -10,7 +10,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds a new AuthViewModelFactory on every get(), taking a fresh value from each of the five
  * providers. Here configProvider holds the AnalyticsTracker and apiProvider holds the Schedulers.
  */
-public final class PresenterFactory implements q1.c.b {
+public final class PresenterFactory implements q1.c.b<AuthViewModelFactory> {
   public final javax.inject.Provider<AnalyticsTracker> configProvider;
 
   public final javax.inject.Provider<Schedulers> apiProvider;

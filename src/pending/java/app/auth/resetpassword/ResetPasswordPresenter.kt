@@ -5,13 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.auth.R
 import app.auth.analytics.ResetPasswordScreenEvent
-import app.design.R as design_R
-import app.design.widget.button.clicks
+import app.core.ui.R as design_R
 import com.platform.android.analytics.AnalyticsTracker
-import app.injection.AnalyticsTrackerFacade
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
-import app.ui.res.ScreenState
+import app.ui.res.SavedState as ScreenState
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
@@ -34,7 +32,7 @@ class ResetPasswordPresenter constructor(
 
     private lateinit var email: String
     var view: ResetPasswordView? = null
-    private var router: ResetPasswordNavigation.Router? = null
+    internal var router: ResetPasswordNavigation.Router? = null
     private val disposables = CompositeDisposable()
 
 
@@ -82,7 +80,7 @@ class ResetPasswordPresenter constructor(
                 }
 
 
-        (analytics as AnalyticsTrackerFacade).track(ResetPasswordScreenEvent())
+        analytics.track(ResetPasswordScreenEvent())
     }
 
     fun attachRouter(router: ResetPasswordNavigation.Router) {

@@ -3,7 +3,7 @@ package app.auth.resetpassword
 import android.text.InputType
 import android.view.View
 import app.auth.R
-import app.design.widget.button.ClickableView
+import app.client.design.ui.clickable.ClickableView
 import ru.talvotro.design.TextInputLayout
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.resetpassword
 
-import app.ui.ViewUtils
+import n1.h.m.u
 import io.reactivex.functions.Consumer
 
 class ResetSuccessConsumer<T>(private val presenter: ResetPasswordPresenter) : Consumer<T> {
@@ -11,8 +11,8 @@ class ResetSuccessConsumer<T>(private val presenter: ResetPasswordPresenter) : C
     override fun accept(t: T) {
         presenter.view?.let {
             it as ResetPasswordViewImpl
-            ViewUtils.enable(it.rootView)
-            ViewUtils.show(it.progressView)
+            u.c.c(it.rootView)
+            u.c.k(it.progressView)
             it.emailView.hideError()
         }
     }

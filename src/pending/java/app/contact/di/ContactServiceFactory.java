@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import app.contact.ContactUsRepository;
 import app.contact.FieldValidator;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
 import q1.c.Factory;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public final class ContactServiceFactory implements Factory {
+public final class ContactServiceFactory implements Factory<ContactUsViewModelFactory> {
 
-    public final Provider<b0> sessionProvider;
+    public final Provider<Schedulers> sessionProvider;
 
     public final Provider<ContactUsRepository> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class ContactServiceFactory implements Factory {
     /**
      * The provider named cacheProvider supplies the FieldValidator, not a cache.
      */
-    public ContactServiceFactory(Provider<b0> sessionProvider, Provider<ContactUsRepository> repositoryProvider, Provider<TypedErrorThrowableConverter> converterProvider, Provider<FieldValidator> cacheProvider) {
+    public ContactServiceFactory(Provider<Schedulers> sessionProvider, Provider<ContactUsRepository> repositoryProvider, Provider<TypedErrorThrowableConverter> converterProvider, Provider<FieldValidator> cacheProvider) {
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.converterProvider = converterProvider;
@@ -36,8 +36,8 @@ public final class ContactServiceFactory implements Factory {
      * converter, then validator. A new factory is built on every get().
      */
     @Override
-    public Object get() {
-        b0 session = sessionProvider.get();
+    public ContactUsViewModelFactory get() {
+        Schedulers session = sessionProvider.get();
         return new ContactUsViewModelFactory(session, repositoryProvider.get(), converterProvider.get(), cacheProvider.get());
     }
 }

@@ -17,7 +17,7 @@ class ContactUsViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts ViewModel or any supertype of ContactUsViewModel, and
         // returns a ContactUsViewModel for them.
         if (modelClass.isAssignableFrom(ContactUsViewModel::class.java)) {

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class ErrorConverterProvider implements Provider {
+public class ErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
 
     public final ViewModelComponent component;
 
@@ -15,7 +15,7 @@ public class ErrorConverterProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TypedErrorThrowableConverter get() {
         // The cast requires an AppComponent2. Passing any other ViewModelComponent compiles, but
         // throws ClassCastException on the first get().
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.di2.AppComponent2;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
-public class SessionProvider implements Provider {
+public class SessionProvider implements Provider<Schedulers> {
 
     public final ViewModelComponent component;
 
@@ -15,10 +15,10 @@ public class SessionProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public Schedulers get() {
         // The cast requires the component to be an AppComponent2. Any other ViewModelComponent
         // throws ClassCastException here.
-        b0 session = ((AppComponent2) component).getSchedulers();
+        Schedulers session = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(session, "Cannot return null from a non-@Nullable component method");
         return session;
     }

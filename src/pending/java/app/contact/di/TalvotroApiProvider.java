@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import ru.talvotro.api.TalvotroApi;
 
-public class TalvotroApiProvider implements Provider {
+public class TalvotroApiProvider implements Provider<TalvotroApi> {
 
     public final ViewModelComponent component;
 
@@ -15,7 +15,7 @@ public class TalvotroApiProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TalvotroApi get() {
         // The cast requires the component to be an AppComponent2. Any other ViewModelComponent
         // throws ClassCastException on get().
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();

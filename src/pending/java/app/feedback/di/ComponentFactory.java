@@ -4,25 +4,25 @@ import javax.inject.Provider;
 
 import app.account.AccountInteractor;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
-public final class ComponentFactory implements q1.c.b {
-    public final Provider<b0> configProvider;
+public final class ComponentFactory implements q1.c.b<FeedbackViewModelFactory> {
+    public final Provider<Schedulers> configProvider;
     public final Provider<AccountInteractor> sessionProvider;
 
-    public ComponentFactory(Provider<AccountInteractor> sessionProvider, Provider<b0> configProvider) {
+    public ComponentFactory(Provider<AccountInteractor> sessionProvider, Provider<Schedulers> configProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
     }
 
     /**
      * Builds a new FeedbackViewModelFactory per call; the AccountInteractor comes from
-     * sessionProvider and the b0 from configProvider, in that argument order.
+     * sessionProvider and the Schedulers from configProvider, in that argument order.
      */
     @Override
-    public Object get() {
+    public FeedbackViewModelFactory get() {
         AccountInteractor feedbackDataSource = sessionProvider.get();
-        b0 schedulers = configProvider.get();
+        Schedulers schedulers = configProvider.get();
         return new FeedbackViewModelFactory(feedbackDataSource, schedulers);
     }
 }

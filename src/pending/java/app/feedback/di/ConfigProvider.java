@@ -4,9 +4,9 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
-public class ConfigProvider implements Provider {
+public class ConfigProvider implements Provider<Schedulers> {
     public final RateApplicationComponent component;
 
     public ConfigProvider(RateApplicationComponent feedbackComponent) {
@@ -18,8 +18,8 @@ public class ConfigProvider implements Provider {
      * getSessionProvider, whatever this class's name suggests.
      */
     @Override
-    public Object get() {
-        b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
+    public Schedulers get() {
+        Schedulers sessionProvider = ((AppComponent2) this.component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

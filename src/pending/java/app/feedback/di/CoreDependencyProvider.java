@@ -5,7 +5,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class CoreDependencyProvider implements Provider {
+public class CoreDependencyProvider implements Provider<AccountInteractor> {
     public final RateApplicationComponent component;
 
     public CoreDependencyProvider(RateApplicationComponent feedbackComponent) {
@@ -17,7 +17,7 @@ public class CoreDependencyProvider implements Provider {
      * ClassCastException follows.
      */
     @Override
-    public Object get() {
+    public AccountInteractor get() {
         AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.account.AccountInteractor;
 import app.auth.resetpassword.ResetPasswordInteractor;
 
-public final class OfflineAdapterModuleProvider implements q1.c.b {
+public final class OfflineAdapterModuleProvider implements q1.c.b<ResetPasswordInteractor> {
   public final ResetPasswordModule moduleInstance;
 
   /**
@@ -20,7 +20,7 @@ public final class OfflineAdapterModuleProvider implements q1.c.b {
   }
 
   @Override
-  public Object get() {
+  public ResetPasswordInteractor get() {
     // An AccountInteractor is pulled again on every get() and passed to
     // createResetPasswordInteractor; nothing is cached here.
     ResetPasswordInteractor interactor =

@@ -5,7 +5,7 @@ import app.account.AccountInteractor;
 
 import javax.inject.Provider;
 
-public class OfflineApiClientProvider implements Provider {
+public class OfflineApiClientProvider implements Provider<AccountInteractor> {
   public final ResetPasswordComponent component;
 
   public OfflineApiClientProvider(ResetPasswordComponent component) {
@@ -13,7 +13,7 @@ public class OfflineApiClientProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AccountInteractor get() {
     // The ResetPasswordComponent must also be an AppComponent2; otherwise this cast throws
     // ClassCastException on every get().
     AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();

@@ -5,7 +5,7 @@ import app.ui.res.Schedulers;
 
 import javax.inject.Provider;
 
-public class OfflineConfigProvider implements Provider {
+public class OfflineConfigProvider implements Provider<Schedulers> {
   public final ResetPasswordComponent component;
 
   public OfflineConfigProvider(ResetPasswordComponent component) {
@@ -13,7 +13,7 @@ public class OfflineConfigProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public Schedulers get() {
     // getSessionProvider yields the Schedulers; the cast needs the ResetPasswordComponent to also
     // be an AppComponent2.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class OfflineErrorConverterProvider implements Provider {
+public class OfflineErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
   public final ResetPasswordComponent component;
 
   public OfflineErrorConverterProvider(ResetPasswordComponent component) {
@@ -14,7 +14,7 @@ public class OfflineErrorConverterProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public TypedErrorThrowableConverter get() {
     // Each get() asks again and keeps nothing; a ResetPasswordComponent that is not an
     // AppComponent2 throws ClassCastException here.
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class OfflineResourcesProvider implements Provider {
+public class OfflineResourcesProvider implements Provider<Resources> {
   public final ResetPasswordComponent component;
 
   public OfflineResourcesProvider(ResetPasswordComponent component) {
@@ -14,7 +14,7 @@ public class OfflineResourcesProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public Resources get() {
     // Resources are requested from the component on every get(); the ResetPasswordComponent must
     // also be an AppComponent2.
     Resources resources = ((AppComponent2) component).getResources();

@@ -5,7 +5,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class OfflineSessionProvider implements Provider {
+public class OfflineSessionProvider implements Provider<AnalyticsTracker> {
   public final ResetPasswordComponent component;
 
   public OfflineSessionProvider(ResetPasswordComponent component) {
@@ -13,7 +13,7 @@ public class OfflineSessionProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AnalyticsTracker get() {
     // The AnalyticsTracker comes from getEventSender; a ResetPasswordComponent that is not an
     // AppComponent2 fails this cast.
     AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();

@@ -6,8 +6,8 @@ import app.auth.resetpassword.ResetPasswordInteractor
 import app.auth.resetpassword.ResetPasswordInteractorImpl
 import app.auth.resetpassword.ResetPasswordNavigation
 import app.auth.resetpassword.ResetPasswordPresenter
-import app.ui.res.b0
-import app.ui.res.r
+import app.ui.res.Schedulers
+import app.ui.res.SavedState as r
 import p1.c.a.i.a
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
@@ -15,7 +15,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter
  * Builds the reset-password dependencies. The held component is passed to the presenter as its
  * scope.
  */
-class ResetPasswordModule(private val component: r) {
+class ResetPasswordModule(private val component: r?) {
 
     fun createResetPasswordInteractor(accountInteractor: AccountInteractor): ResetPasswordInteractor {
         return ResetPasswordInteractorImpl(accountInteractor)
@@ -27,7 +27,7 @@ class ResetPasswordModule(private val component: r) {
         analytics: a,
         resetPasswordInteractor: ResetPasswordInteractor,
         resources: Resources,
-        schedulersFactory: b0,
+        schedulersFactory: Schedulers,
         typedErrorThrowableConverter: TypedErrorThrowableConverter
     ): ResetPasswordNavigation {
         // The named arguments route schedulersFactory into schedulers and component into scope.
@@ -37,7 +37,7 @@ class ResetPasswordModule(private val component: r) {
             resources = resources,
             schedulers = schedulersFactory,
             typedErrorThrowableConverter = typedErrorThrowableConverter,
-            scope = component
+            state = component
         )
     }
 }

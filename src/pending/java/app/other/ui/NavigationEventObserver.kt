@@ -20,32 +20,32 @@ internal class NavigationEventObserver(private val fragment: OtherFragment) : p<
     override fun a(event: OtherViewModel.ViewEvent) {
         when (event) {
 
-            is OtherViewModel.ViewEvent.SignInClick -> fragment.a((fragment.activityIntentFactory as AppIntentFactory).createDefaultIntent())
-            is OtherViewModel.ViewEvent.PublishClick -> fragment.a(
+            is OtherViewModel.ViewEvent.SignInClick -> fragment.startActivity((fragment.activityIntentFactory as AppIntentFactory).createDefaultIntent())
+            is OtherViewModel.ViewEvent.PublishClick -> fragment.startActivity(
                 Intent(
                     (fragment.activityIntentFactory as AppIntentFactory).context,
                     PublishActivity::class.java
                 )
             )
 
-            is OtherViewModel.ViewEvent.FeedbackClick -> fragment.a(
+            is OtherViewModel.ViewEvent.FeedbackClick -> fragment.startActivity(
                 Intent(
                     (fragment.activityIntentFactory as AppIntentFactory).context,
                     FeedbackActivity::class.java
                 )
             )
 
-            is OtherViewModel.ViewEvent.AgreementClick -> fragment.a(
+            is OtherViewModel.ViewEvent.AgreementClick -> fragment.startActivity(
                 (fragment.activityIntentFactory as AppIntentFactory).createStaticPageIntent(
                     3,
-                    fragment.a(StringRes.agreement_title)
+                    fragment.getString(StringRes.agreement_title)
                 )
             )
 
-            is OtherViewModel.ViewEvent.PolicyClick -> fragment.a(
+            is OtherViewModel.ViewEvent.PolicyClick -> fragment.startActivity(
                 (fragment.activityIntentFactory as AppIntentFactory).createStaticPageIntent(
                     9,
-                    fragment.a(StringRes.policy_title)
+                    fragment.getString(StringRes.policy_title)
                 )
             )
 

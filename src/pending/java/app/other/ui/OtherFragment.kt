@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import app.build.AppBuildInfo
-import app.component.ApplicationComponent
+import app.di2.AppComponent2 as ApplicationComponent
 import app.navigation.Linkable
 import app.navigation.Routable
-import app.other.ui.di.AccountInteractorProvider
+import app.feedback.di.CoreDependencyProvider as AccountInteractorProvider
 import app.other.ui.di.OtherDependencies
-import app.other.ui.di.OtherViewModelFactoryProvider
-import app.other.ui.di.OtherViewModelProvider
-import app.other.ui.di.SchedulersFactoryProvider
+import app.feedback.di.ComponentFactory as OtherViewModelFactoryProvider
+import app.feedback.di.ScreenViewModelProvider as OtherViewModelProvider
+import app.feedback.di.ConfigProvider as SchedulersFactoryProvider
 import app.res.IdRes
 import app.ui.res.BuildInfo
 import javax.inject.Inject
@@ -49,8 +49,8 @@ class OtherFragment : Fragment() {
     /**
      * Re-reads the login state every time D runs, not only once at creation.
      */
-    override fun D() {
-        super.D()
+    override fun onResume() {
+        super.onResume()
         viewModel.checkAuthState()
     }
 
@@ -58,21 +58,21 @@ class OtherFragment : Fragment() {
      * Assigns the lateinit views. StateObserver and the click listeners touch them, so using those
      * views before this runs throws UninitializedPropertyAccessException.
      */
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(LayoutIds.other_fragment, container, false)
-        signIn = root.findViewById(ViewIds.signIn)
-        signOut = root.findViewById(ViewIds.signOut)
-        infoTextView = root.findViewById(ViewIds.infoTextView)
-        unauthorizedText = root.findViewById(ViewIds.unauthorizedText)
-        publish = root.findViewById(ViewIds.publish)
-        feedback = root.findViewById(ViewIds.feedback)
-        policy = root.findViewById(ViewIds.policy)
-        debugSettings = root.findViewById(ViewIds.debugSettings)
-        agreement = root.findViewById(ViewIds.agreement)
-        version = root.findViewById(ViewIds.version)
+        signIn = root.findViewById(ViewIds.signIn)!!
+        signOut = root.findViewById(ViewIds.signOut)!!
+        infoTextView = root.findViewById(ViewIds.infoTextView)!!
+        unauthorizedText = root.findViewById(ViewIds.unauthorizedText)!!
+        publish = root.findViewById(ViewIds.publish)!!
+        feedback = root.findViewById(ViewIds.feedback)!!
+        policy = root.findViewById(ViewIds.policy)!!
+        debugSettings = root.findViewById(ViewIds.debugSettings)!!
+        agreement = root.findViewById(ViewIds.agreement)!!
+        version = root.findViewById(ViewIds.version)!!
 
-        // buildInfo must already be assigned (b sets it), or this lateinit read throws.
-        version.text = p().getString(
+        // buildInfo must already be assigned (onCreate sets it), or this lateinit read throws.
+        version.text = resources.getString(
             StringIds.version,
             (buildInfo as AppBuildInfo).getVersionName()
         )
@@ -86,11 +86,11 @@ class OtherFragment : Fragment() {
         return root
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val dependencies = u.c.b(this).get(OtherDependencies::class.java) as OtherDependencies
         // The !! throws NullPointerException if f() returns null at this point.
-        val activity = f()!!
+        val activity = activity!!
         p1.i.a.c.f.l.r.b.a(dependencies, OtherDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(activity, n1.k.a.e::class.java)
         val accountInteractorProvider = AccountInteractorProvider(dependencies)
@@ -112,10 +112,10 @@ class OtherFragment : Fragment() {
         debugActivityIntentFactory = providedDebugIntentFactory
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
-        // If J is null, the toolbar title is simply left unchanged.
-        J?.findViewById<TextView>(IdRes.toolbarTitle)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // If the view is null, the toolbar title is simply left unchanged.
+        view?.findViewById<TextView>(IdRes.toolbarTitle)
             ?.setText(StringIds.other_title)
         signIn.setOnClickListener { viewModel.onSignInClick() }
         // Sign-out goes straight to the view model and emits no ViewEvent.

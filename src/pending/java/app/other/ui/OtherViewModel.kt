@@ -28,7 +28,7 @@ class OtherViewModel(
      */
     override fun u() {
         super.u()
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
     }
 
@@ -70,16 +70,16 @@ class OtherViewModel(
 
     fun signOut() {
         // A repeated tap releases the previous sign-out chain before starting a new one.
-        disposable?.b()
+        disposable?.dispose()
         disposable = null
 
         val interactor = accountInteractor as AuthRepositoryImpl
         disposable = interactor.unregisterDeviceIfNeeded()
-            .a(ErrorIgnoringMapper)
-            .a(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
-            .b((schedulersFactory as SchedulersImpl).io)
-            .a((schedulersFactory as SchedulersImpl).ui)
-            .a(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
+            .onErrorResumeNext(ErrorIgnoringMapper)
+            .andThen(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
+            .subscribeOn((schedulersFactory as SchedulersImpl).io())
+            .observeOn((schedulersFactory as SchedulersImpl).ui())
+            .subscribe(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
     }
 
     private object ErrorConsumer : f<Throwable> {

@@ -21,7 +21,7 @@ internal class StateObserver(private val fragment: OtherFragment) : p<OtherViewM
             }
 
             is OtherViewModel.ViewState.LoggedOut -> {
-                fragment.infoTextView.text = fragment.a(StringIds.profile)
+                fragment.infoTextView.text = fragment.getString(StringIds.profile)
                 u.c.k(fragment.signIn)
                 u.c.g(fragment.signOut)
                 u.c.k(fragment.unauthorizedText)

@@ -13,6 +13,6 @@ class RegistrationInteractorImpl(
      * the credentials.
      */
     fun register(login: String, password: String, confirmInfoMessages: Boolean): Completable {
-        return accountInteractor.loginWithCredentials(AuthState.Credentials(login, password, confirmInfoMessages))
+        return (accountInteractor as app.account.AuthRepositoryImpl).register(AuthState.Credentials(login, password, confirmInfoMessages))
     }
 }

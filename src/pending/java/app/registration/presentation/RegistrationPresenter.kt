@@ -5,7 +5,7 @@ import com.platform.android.analytics.AnalyticsTracker
 import app.auth.analytics.RegisterScreenEvent
 import app.auth.res.StringIds
 import app.res.StringRes
-import app.ui.clicks
+
 import app.ui.res.SavedState
 import app.ui.res.Schedulers
 import com.jakewharton.rxbinding3.widget.checkedChanges

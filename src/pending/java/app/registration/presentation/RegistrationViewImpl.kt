@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.auth.res.StringIds
 import app.auth.res.ViewIds
 import app.res.ColorRes
-import app.ui.ClickableView
+import app.client.design.ui.clickable.ClickableView
 import com.jakewharton.rxrelay2.PublishRelay
 import ru.talvotro.design.TextInputLayout
 import ru.talvotro.design.widgets.CheckBoxInputLayout
@@ -37,7 +37,7 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
         const val PRIVACY_POLICY_START_BOUND = 39
     }
 
-    val emailLayout = view.findViewById<TextInputLayout>(ViewIds.email_view).apply {
+    val emailLayout = view.findViewById<TextInputLayout>(ViewIds.email_view)!!.apply {
         editText.run {
             setHint(StringIds.email)
             inputType =
@@ -45,7 +45,7 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
         }
     }
 
-    val passwordLayout = view.findViewById<TextInputLayout>(ViewIds.password_view).apply {
+    val passwordLayout = view.findViewById<TextInputLayout>(ViewIds.password_view)!!.apply {
         editText.run {
             setHint(StringIds.password)
             // IME_FLAG_NO_EXTRACT_UI keeps the keyboard from opening its full-screen editor in
@@ -56,12 +56,12 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
         }
     }
 
-    val registerButton = ClickableView(view.findViewById(ViewIds.register_button)).apply {
-        this.view.setText(StringIds.register)
+    val registerButton = ClickableView(view.findViewById(ViewIds.register_button)!!).apply {
+        this.textView.setText(StringIds.register)
     }
 
     val checkboxLayout =
-        view.findViewById<CheckBoxInputLayout>(ViewIds.confirm_info_messages_checkbox).apply {
+        view.findViewById<CheckBoxInputLayout>(ViewIds.confirm_info_messages_checkbox)!!.apply {
             with(textView) {
                 // LinkMovementMethod routes taps to ClickableSpan.onClick. Without it the spans
                 // are drawn but ignore taps.
@@ -95,8 +95,8 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
             checkbox.isChecked = true
         }
 
-    val contentContainer: View = view.findViewById(ViewIds.content_container)
-    val progressView: View = view.findViewById(ViewIds.progress_view)
+    val contentContainer: View = view.findViewById(ViewIds.content_container)!!
+    val progressView: View = view.findViewById(ViewIds.progress_view)!!
     /**
      * Both relays are declared after checkboxLayout, yet its span reads them only inside onClick,
      * after construction has finished.
@@ -108,7 +108,7 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
      * Runs after every property initializer above, so the relays already exist.
      */
     init {
-        view.findViewById<TextView>(ViewIds.terms_of_use_agreement_text_view).apply {
+        view.findViewById<TextView>(ViewIds.terms_of_use_agreement_text_view)!!.apply {
             movementMethod = LinkMovementMethod.getInstance()
             val fullText = view.context.getString(StringIds.agreement_and_policy)
             val spannableFullText = SpannableString(fullText)

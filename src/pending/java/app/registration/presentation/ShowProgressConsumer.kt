@@ -1,7 +1,6 @@
 package app.registration.presentation
 
-import app.ui.gone
-import app.ui.show
+import n1.h.m.u
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -13,8 +12,8 @@ class ShowProgressConsumer(private val presenter: RegistrationPresenter) : Consu
 
     override fun accept(t: Disposable) {
         (presenter.view as RegistrationViewImpl?)?.run {
-            contentContainer.gone()
-            progressView.show()
+            u.c.g(contentContainer)
+            u.c.k(progressView)
             emailLayout.hideError()
             passwordLayout.hideError()
         }

@@ -8,18 +8,26 @@ import javax.inject.Inject
 import javax.inject.Named
 import n1.a.k.k
 import n1.h.m.u
-import ru.talvotro.contact_us.di.ContactApiProvider
+import app.contact.di.TalvotroApiProvider as ContactApiProvider
 import app.contact.di.ContactDialogFactory
-import ru.talvotro.contact_us.di.ContactErrorConverterProvider
-import ru.talvotro.contact_us.di.ContactSchedulersProvider
+import app.contact.di.ErrorConverterProvider as ContactErrorConverterProvider
+import app.contact.di.SessionProvider as ContactSchedulersProvider
 import ru.talvotro.contact_us.di.ContactUsDependencies
-import ru.talvotro.contact_us.di.ContactUsViewModelProvider
-import ru.talvotro.contact_us.di.ContactValidatorFactory
-import app.contact.di.ContactViewModelFactory
+import app.contact.di.ContactViewModelFactory as ContactUsViewModelProvider
+import app.contact.di.ContactLoggerFactory as ContactValidatorFactory
+import app.contact.di.ContactServiceFactory as ContactViewModelFactory
 import ru.talvotro.contact_us.di.DismissConsumerFactory
 import ru.talvotro.design.TextInputLayout
-import ru.talvotro.design.common.DialogFactory
+import app.ui.DialogFactory
 import unnamed.ContactUsSubmitListener
+import app.contact.BackPressListener
+import app.contact.ContactServiceFactory
+import app.contact.ContactUsViewModel
+import app.contact.DialogStateConsumer
+import app.contact.DismissDialogConsumer
+import app.contact.LoadingStateConsumer
+import app.contact.ValidationConsumer
+import app.contact.ValidationResult
 
 /**
  * Contact form screen with name, phone, email, message and theme fields; validation results,
@@ -31,19 +39,19 @@ class ContactUsActivity : k() {
     lateinit var viewModel: ContactUsViewModel
 
     @Inject
-    lateinit var dialogFactory: DialogFactory
+    internal lateinit var dialogFactory: DialogFactory
 
     @field:[Inject Named("dismiss_consumer")]
     lateinit var dismissConsumer: p1.c.a.a0.v0.a<Unit>
 
-    private val nameInput by lazy { findViewById<TextInputLayout>(R.id.name) }
-    private val phoneInput by lazy { findViewById<TextInputLayout>(R.id.phone) }
-    private val emailInput by lazy { findViewById<TextInputLayout>(R.id.email) }
-    private val messageInput by lazy { findViewById<TextInputLayout>(R.id.message) }
-    private val themeInput by lazy { findViewById<TextInputLayout>(R.id.theme) }
-    private val sendButton by lazy { findViewById<Button>(R.id.send) }
-    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
-    private var dialog: Dialog? = null
+    val nameInput by lazy { findViewById<TextInputLayout>(R.id.name)!! }
+    val phoneInput by lazy { findViewById<TextInputLayout>(R.id.phone)!! }
+    val emailInput by lazy { findViewById<TextInputLayout>(R.id.email)!! }
+    val messageInput by lazy { findViewById<TextInputLayout>(R.id.message)!! }
+    val themeInput by lazy { findViewById<TextInputLayout>(R.id.theme)!! }
+    private val sendButton by lazy { findViewById<Button>(R.id.send)!! }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
+    internal var dialog: Dialog? = null
 
     /**
      * The injected fields are assigned before setContentView and before any subscription, so every
@@ -80,7 +88,7 @@ class ContactUsActivity : k() {
         toolbar.setNavigationOnClickListener(
                 BackPressListener(this)
         )
-        q()?.a(R.string.contact_us)
+        q()?.setTitle(R.string.contact_us)
 
         dismissConsumer.a(this, DismissDialogConsumer(this))
         viewModel.loadingState.a(this, LoadingStateConsumer(this))
@@ -108,17 +116,17 @@ class ContactUsActivity : k() {
      * A true flag clears the field's error and a false one shows the message; each field is
      * updated on every call, so stale errors never linger.
      */
-    private fun applyState(result: ValidationResult) {
-        if (result.ok) (nameInput.hideError())
+    internal fun applyStateTo(result: ValidationResult) {
+        if (result.nameValid) (nameInput.hideError())
         else (nameInput.showError(getString(R.string.your_name_error)))
 
-        if (result.okEmail) (emailInput.hideError())
+        if (result.emailValid) (emailInput.hideError())
         else (emailInput.showError(getString(R.string.email_error)))
 
-        if (result.okMessage) (messageInput.hideError())
+        if (result.messageValid) (messageInput.hideError())
         else (messageInput.showError(getString(R.string.message_error)))
 
-        if (result.okTheme) (themeInput.hideError())
+        if (result.themeValid) (themeInput.hideError())
         else (themeInput.showError(getString(R.string.theme_error)))
     }
 }

@@ -52,10 +52,10 @@ class FeedbackActivity : AppCompatActivity() {
         // before that.
         setContentView(R.layout.feedback_activity)
 
-        toolbar = findViewById(R.id.toolbar)
-        feedback = findViewById(R.id.feedback)
-        share = findViewById(R.id.share)
-        rating = findViewById(R.id.rating)
+        toolbar = findViewById(R.id.toolbar)!!
+        feedback = findViewById(R.id.feedback)!!
+        share = findViewById(R.id.share)!!
+        rating = findViewById(R.id.rating)!!
 
         toolbar.setTitle(R.string.feedback_title)
         setSupportActionBar(toolbar)

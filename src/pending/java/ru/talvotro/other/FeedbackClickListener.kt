@@ -44,7 +44,7 @@ class FeedbackClickListener(
                 sendIntent.putExtra(Intent.EXTRA_TEXT, playMarketUrl)
                 sendIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
-                    activity.getString(R.string.app_display_name) + " " + activity.getString(ru.talvotro.common.R.string.share)
+                    activity.getString(R.string.app_display_name) + " " + activity.getString(R.string.share)
                 )
                 sendIntent.type = "text/plain"
 
@@ -52,7 +52,7 @@ class FeedbackClickListener(
                 // subject order.
                 activity.startActivity(
                     Intent.createChooser(
-                        sendIntent, activity.getString(ru.talvotro.common.R.string.share)
+                        sendIntent, activity.getString(R.string.share)
                                 + " " + activity.getString(R.string.app_display_name)
                     )
                 )

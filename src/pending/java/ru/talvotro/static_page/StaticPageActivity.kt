@@ -16,13 +16,18 @@ import app.staticpage.di.SettingsFromComponent
 import ru.talvotro.static_page.di.StaticPageDependencies
 import app.staticpage.di.StaticPagePresenterFactory
 import app.staticpage.di.StaticPageViewModelFactory
-import ru.talvotro.text.findView
+import app.staticpage.StaticPageBackClickListener
+import app.staticpage.StaticPageLoadingObserver
+import app.staticpage.StaticPageReloadObserver
+import app.staticpage.StaticPageServiceFactory
+import app.staticpage.StaticPageViewModel
+import app.text.findView
 
-class StaticPageActivity : AppCompatActivity() {
+class StaticPageActivity : n1.a.k.k() {
 
-    private val toolbar: Toolbar by findView(R.id.toolbar)
-    private val pageBody: ViewGroup by findView(R.id.pageBody)
-    private lateinit var viewSwitcher: LoadingErrorView
+    internal val toolbar: Toolbar by findView(R.id.toolbar)
+    internal val pageBody: ViewGroup by findView(R.id.pageBody)
+    internal lateinit var viewSwitcher: LoadingErrorView
     @Inject lateinit var viewModel: StaticPageViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,28 +47,28 @@ class StaticPageActivity : AppCompatActivity() {
         b.a(categoryId, Int::class.javaObjectType)
         val errorConverterProvider = ErrorConverterFromComponent(dependencies)
         val apiProvider = ApiFromComponent(dependencies)
-        // Memoized, so every get() on this provider returns the same service instance.
-        val serviceProvider = DoubleCheck.provider(StaticPageServiceFactory(apiProvider, errorConverterProvider))
         val settingsProvider = SettingsFromComponent(dependencies)
+        // Memoized, so every get() on this provider returns the same service instance.
+        val serviceProvider = DoubleCheck.provider(StaticPageServiceFactory(apiProvider, settingsProvider))
         val categoryIdProvider = InstanceFactory.create(categoryId)
         val categoryTitleProvider = InstanceFactory.createNullable(categoryTitle)
-        val viewModelFactoryProvider = StaticPageViewModelFactory(
-            errorConverterProvider,
-            serviceProvider,
+        val viewModelFactoryProvider = StaticPagePresenterFactory(
             settingsProvider,
+            serviceProvider,
+            errorConverterProvider,
             categoryIdProvider,
             categoryTitleProvider
         )
         val activityProvider = InstanceFactory.create(this)
         // The provider is created here and read once, so a new view model is built on every
         // onCreate.
-        viewModel = DoubleCheck.provider(StaticPagePresenterFactory(viewModelFactoryProvider, activityProvider)).get()
+        viewModel = DoubleCheck.provider(StaticPageViewModelFactory(viewModelFactoryProvider, activityProvider)).get()
 
         // The toolbar and containers used below come from this layout, so it is set first.
         setContentView(R.layout.static_page_activity)
         toolbar.setNavigationOnClickListener(StaticPageBackClickListener(activity = this))
 
-        val container = findViewById<ViewGroup>(R.id.container)
+        val container = findViewById<ViewGroup>(R.id.container)!!
         viewSwitcher = LoadingErrorView(container = container, dataViewId = R.id.dataContainer)
 
         viewSwitcher.retryAction.observe(this, StaticPageReloadObserver(this))

@@ -1,8 +1,8 @@
 package app.other.ui.di
 
-import app.base.BaseComponent
+import app.feedback.di.RateApplicationComponent
 
 /**
- * The dependencies OtherFragment takes from the component map; the app component implements them.
+ * The dependencies OtherFragment takes from the component map: the app component, whose getters take it as RateApplicationComponent.
  */
-interface OtherDependencies : BaseComponent
+interface OtherDependencies : RateApplicationComponent

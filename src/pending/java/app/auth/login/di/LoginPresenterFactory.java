@@ -38,7 +38,7 @@ public final class LoginPresenterFactory implements q1.c.b {
     public LoginRouter get() {
         // Arguments go in the order tracker, interactor, converter, schedulers, which must match
         // createPresenter. Every provider is read on each get(), so no router is cached.
-        LoginRouter router = module.createPresenter(
+        LoginRouter router = module.getPresenter(
             configProvider.get(),
             sessionProvider.get(),
             errorConverterProvider.get(),

@@ -36,9 +36,9 @@ class RegistrationModule(
         schedulersFactory: Schedulers
     ): LoginRouter = LoginPresenter(
         analytics = analytics,
-        interactor = loginInteractor,
+        loginInteractor = loginInteractor,
         schedulers = schedulersFactory,
-        errorConverter = typedErrorThrowableConverter,
+        typedErrorThrowableConverter = typedErrorThrowableConverter,
         resources = resources,
         savedState = savedState
     )

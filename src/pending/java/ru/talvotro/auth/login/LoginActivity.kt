@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.core.AppRoutable
+import app.di.AppIntentFactory as AppRoutable
 import app.core.auth.R
 import login.presenter.LoginPresenter
 import login.presenter.LoginRouter
@@ -26,7 +26,7 @@ import n1.h.m.u
 import ru.talvotro.auth.reset_password.ResetPasswordActivity
 import javax.inject.Inject
 
-class LoginActivity : AppCompatActivity(), LoginRouter.Router {
+class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
 
     @Inject lateinit var presenter: LoginRouter
     @Inject lateinit var activityIntentFactory: Routable
@@ -39,20 +39,20 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Router {
         val module = RegistrationModule(
                 activity = this,
                 resources = resources,
-                state = savedInstanceState?.let { u.c.a(it, "presenter") })
+                savedState = savedInstanceState?.let { u.c.a(it, "presenter") })
         p1.i.a.c.f.l.r.b.a(dependencies, LoginDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(module, RegistrationModule::class.java)
         val sessionProvider = LoginSessionProvider(dependencies)
         val apiClientProvider = LoginApiClientProvider(dependencies)
         // The service is created at most once for this graph and shared with the presenter.
-        val serviceProvider = DoubleCheck.provider(LoginServiceFactory(module, apiClientProvider))
+        val serviceProvider = DoubleCheck.provider(LoginServiceFactory(module, sessionProvider))
         val configProvider = LoginConfigProvider(dependencies)
         val errorConverterProvider = LoginErrorConverterProvider(dependencies)
         // The provider is wrapped and read at once and then dropped, so every onCreate, recreation
         // included, gets a new presenter. Earlier state comes back only through the "presenter"
         // bundle entry.
         presenter = DoubleCheck.provider(
-                LoginPresenterFactory(module, sessionProvider, serviceProvider, configProvider, errorConverterProvider)).get()
+                LoginPresenterFactory(module, configProvider, serviceProvider, errorConverterProvider, apiClientProvider)).get() as LoginRouter
         // Throws ClassCastException if the dependencies object is not an AppComponent.
         val intentFactory = (dependencies as AppComponent).activityIntentFactory()
         p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
@@ -62,25 +62,22 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Router {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.login)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.c(true)
-        val view = findViewById<View>(android.R.id.content)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val view = findViewById<View>(android.R.id.content)!!
         val loginView = LoginViewImpl(view)
         (presenter as LoginPresenter).attachView(loginView)
     }
 
     override fun onStart() {
         super.onStart()
-        (presenter as LoginPresenter).attachRouter(router = this)
+        (presenter as LoginPresenter).setRouter(router = this)
     }
 
     /**
-     * Disposing the router subscription and clearing the router stops navigation while stopped.
-     * onStart attaches them again.
+     * Clearing the router stops navigation while stopped. onStart attaches it again.
      */
     override fun onStop() {
         val loginPresenter = presenter as LoginPresenter
-        loginPresenter.routerSubscription?.dispose()
-        loginPresenter.routerSubscription = null
         loginPresenter.router = null
         super.onStop()
     }

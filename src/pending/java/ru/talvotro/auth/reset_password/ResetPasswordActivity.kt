@@ -10,15 +10,15 @@ import app.core.auth.R
 import app.auth.resetpassword.ResetPasswordNavigation
 import app.auth.resetpassword.ResetPasswordPresenter
 import app.auth.resetpassword.ResetPasswordViewImpl
-import app.core.auth.resetpassword.di.ResetPasswordApiClientProvider
-import app.core.auth.resetpassword.di.ResetPasswordConfigProvider
+import app.offline.factory.OfflineApiClientProvider as ResetPasswordApiClientProvider
+import app.offline.factory.OfflineConfigProvider as ResetPasswordConfigProvider
 import app.core.auth.resetpassword.di.ResetPasswordDependencies
-import app.core.auth.resetpassword.di.ResetPasswordErrorConverterProvider
+import app.offline.factory.OfflineErrorConverterProvider as ResetPasswordErrorConverterProvider
 import app.offline.factory.ResetPasswordModule
-import app.core.auth.resetpassword.di.ResetPasswordPresenterFactory
-import app.core.auth.resetpassword.di.ResetPasswordResourcesProvider
-import app.core.auth.resetpassword.di.ResetPasswordServiceFactory
-import app.core.auth.resetpassword.di.ResetPasswordSessionProvider
+import app.offline.factory.OfflineServiceModuleProvider as ResetPasswordPresenterFactory
+import app.offline.factory.OfflineResourcesProvider as ResetPasswordResourcesProvider
+import app.offline.factory.OfflineAdapterModuleProvider as ResetPasswordServiceFactory
+import app.offline.factory.OfflineSessionProvider as ResetPasswordSessionProvider
 import dagger.internal.DoubleCheck
 import n1.h.m.u
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
         val dependencies = u.c.b(this)[ResetPasswordDependencies::class.java] as ResetPasswordDependencies
         // A null bundle on first launch means the module starts with no saved state.
         val module = ResetPasswordModule(
-                state = savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
+                component = savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
         p1.i.a.c.f.l.r.b.a(dependencies, ResetPasswordDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(module, ResetPasswordModule::class.java)
         val sessionProvider = ResetPasswordSessionProvider(dependencies)
@@ -47,11 +47,11 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
         // A new presenter is built on each onCreate. Prior state is restored only through
         // KEY_PRESENTER_STATE.
         resetPasswordPresenter = DoubleCheck.provider(
-                ResetPasswordPresenterFactory(module, sessionProvider, serviceProvider, configProvider, errorConverterProvider, resourcesProvider)).get()
+                ResetPasswordPresenterFactory(module, sessionProvider, serviceProvider, resourcesProvider, configProvider, errorConverterProvider)).get() as ResetPasswordNavigation
         setContentView(R.layout.reset_password)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.c(true)
-        val view = findViewById<View>(android.R.id.content)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val view = findViewById<View>(android.R.id.content)!!
         val viewImpl = ResetPasswordViewImpl(view)
         (resetPasswordPresenter as ResetPasswordPresenter).attachView(viewImpl)
     }

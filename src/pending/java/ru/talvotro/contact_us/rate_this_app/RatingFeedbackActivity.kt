@@ -6,16 +6,17 @@ import androidx.appcompat.widget.Toolbar
 import javax.inject.Inject
 import n1.a.k.k
 import n1.h.m.u
-import ru.talvotro.contact_us.ContactServiceFactory
+import app.contact.ContactServiceFactory
+import app.modules.contact.ui.AuthViewModel
 import ru.talvotro.contact_us.R
-import ru.talvotro.contact_us.rate_this_app.di.RatingAnalyticsProvider
-import ru.talvotro.contact_us.rate_this_app.di.RatingApiProvider
-import ru.talvotro.contact_us.rate_this_app.di.RatingErrorConverterProvider
+import app.auth.di.ConfigProvider as RatingAnalyticsProvider
+import app.auth.di.ApiProvider as RatingApiProvider
+import app.auth.di.ErrorConverterProvider as RatingErrorConverterProvider
 import ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies
-import ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackViewModelFactory
-import ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackViewModelProvider
-import ru.talvotro.contact_us.rate_this_app.di.RatingResourcesProvider
-import ru.talvotro.contact_us.rate_this_app.di.RatingSchedulersProvider
+import app.auth.di.PresenterFactory as RatingFeedbackViewModelFactory
+import app.auth.di.AuthViewModelProvider as RatingFeedbackViewModelProvider
+import app.auth.di.SessionProvider as RatingResourcesProvider
+import app.auth.di.ApiClientProvider as RatingSchedulersProvider
 import app.res.LoadingErrorView
 import ru.talvotro.design.TextInputLayout
 
@@ -28,9 +29,9 @@ class RatingFeedbackActivity : k() {
     @Inject
     lateinit var viewModel: AuthViewModel
 
-    private val feedbackInput by lazy { findViewById<TextInputLayout>(R.id.feedback) }
-    private val sendButton by lazy { findViewById<Button>(R.id.sendButton) }
-    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val feedbackInput by lazy { findViewById<TextInputLayout>(R.id.feedback)!! }
+    private val sendButton by lazy { findViewById<Button>(R.id.sendButton)!! }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
 
     lateinit var viewSwitcher: LoadingErrorView
 
@@ -47,7 +48,7 @@ class RatingFeedbackActivity : k() {
         val serviceProvider = q1.c.a.b(ContactServiceFactory.create(RatingApiProvider(dependencies), schedulersProvider))
         val errorConverterProvider = RatingErrorConverterProvider(dependencies)
         val analyticsProvider = RatingAnalyticsProvider(dependencies)
-        val viewModelFactory = RatingFeedbackViewModelFactory(resourcesProvider, schedulersProvider, serviceProvider, errorConverterProvider, analyticsProvider)
+        val viewModelFactory = RatingFeedbackViewModelFactory(analyticsProvider, schedulersProvider, serviceProvider, resourcesProvider, errorConverterProvider)
         // The view model is assigned by hand here and must be set before the click handler and the
         // events subscription use it.
         viewModel = q1.c.a.b(RatingFeedbackViewModelProvider(activityFactory, viewModelFactory)).get() as AuthViewModel
@@ -59,12 +60,12 @@ class RatingFeedbackActivity : k() {
         setContentView(R.layout.rating_feedback_activity)
         // viewSwitcher is assigned only here, after setContentView, because its container is
         // looked up in the inflated layout.
-        viewSwitcher = LoadingErrorView(findViewById(R.id.container), R.id.dataContainer)
+        viewSwitcher = LoadingErrorView(findViewById(R.id.container)!!, R.id.dataContainer)
         viewSwitcher.hideStatus()
         a(toolbar)
         toolbar.setNavigationOnClickListener(ToolbarBackListener(this))
 
-        q()?.a(R.string.rating_feedback_title)
+        q()?.setTitle(R.string.rating_feedback_title)
 
         // The text is read at click time, so the latest input is sent; an empty field gives "",
         // and a null text gives null.

@@ -38,7 +38,7 @@ class LoadingErrorView(
         .apply {
             setBackgroundColor(backgroundColor)
             visibility = View.GONE
-            findViewById<Button>(R.id.retry_button).setOnClickListener(
+            findViewById<Button>(R.id.retry_button)!!.setOnClickListener(
                 RetryClickListener(this@LoadingErrorView)
             )
         }
@@ -84,14 +84,14 @@ class LoadingErrorView(
         // The error text, retry button and icon are updated even when the content view is missing;
         // only the u.c.a calls need it.
         containerView.findViewById<View>(containerId).apply {
-            errorView.findViewById<TextView>(R.id.error_text).setText(errorString)
+            errorView.findViewById<TextView>(R.id.error_text)!!.setText(errorString)
             if (showRetry) {
                 u.c.k(errorView.findViewById(R.id.retry_button))
-                errorView.findViewById<Button>(R.id.retry_button).setText(retryString)
+                errorView.findViewById<Button>(R.id.retry_button)!!.setText(retryString)
             } else {
                 u.c.g(errorView.findViewById(R.id.retry_button))
             }
-            errorView.findViewById<ImageView>(R.id.error_icon).setImageResource(errorIcon)
+            errorView.findViewById<ImageView>(R.id.error_icon)!!.setImageResource(errorIcon)
         }?.let { listView ->
             u.c.a(errorView, listView, 0)
             u.c.a(errorView, progressView, 0)

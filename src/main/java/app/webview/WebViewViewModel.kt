@@ -50,6 +50,8 @@ class WebViewViewModel(
                 // WebView errors carry no details, so they map to UnknownError.
                 this.state.value = LoadingState.Error(TypedError.UnknownError(null))
             }
+
+            PowerWebViewStateChangeEvent.State.PROGRESS -> Unit
         }
     }
 

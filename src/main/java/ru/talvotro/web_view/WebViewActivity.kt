@@ -8,17 +8,20 @@ import n1.h.m.u
 import app.res.LoadingErrorView
 import app.ui.PowerWebViewWrapper
 import app.ui.WebViewWrapper
-import ru.talvotro.utils.findView
+import app.text.findView
+import app.webview.BackClickListener
+import app.webview.WebViewStateObserver
+import app.webview.WebViewViewModel
 import ru.talvotro.web_view.di.DaggerWebViewComponent
 import ru.talvotro.web_view.di.WebViewDependencies
 import javax.inject.Inject
 
-class WebViewActivity : AppCompatActivity() {
+class WebViewActivity : n1.a.k.k() {
 
     @Inject
     lateinit var viewModel: WebViewViewModel
 
-    private lateinit var webViewWrapper: WebViewWrapper
+    internal lateinit var webViewWrapper: WebViewWrapper
 
     internal lateinit var viewSwitcher: LoadingErrorView
 
@@ -43,7 +46,7 @@ class WebViewActivity : AppCompatActivity() {
         // the graph.
         webViewWrapper = PowerWebViewWrapper(webView)
 
-        viewSwitcher = LoadingErrorView(findViewById(R.id.container), R.id.dataContainer)
+        viewSwitcher = LoadingErrorView(findViewById(R.id.container)!!, R.id.dataContainer)
 
         // The module's dependencies are looked up by their interface type
         val dependencies = u.c.b(this)[WebViewDependencies::class.java] as WebViewDependencies
@@ -59,6 +62,6 @@ class WebViewActivity : AppCompatActivity() {
             .inject(this)
 
         // The view model is assigned only by inject above, so observing must come after it.
-        viewModel.state.observe(this, WebViewStateObserver(this))
+        viewModel.getState().observe(this, WebViewStateObserver(this))
     }
 }

@@ -23,7 +23,7 @@ public final class WebViewViewModelFactory implements q1.c.b<WebViewViewModel> {
     WebViewModelFactory factory = factoryProvider.get();
     k activity = activityProvider.get();
     // The factory and activity are resolved anew on each get() before the view model lookup.
-    u viewModel = n1.h.m.u.c.a(activity, factory).a(WebViewViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(WebViewViewModel.class);
     // This cast throws if the lookup yields anything other than WebViewViewModel.
     WebViewViewModel webViewViewModel = (WebViewViewModel) viewModel;
     p1.i.a.c.f.l.r.b.b(webViewViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,10 +9,10 @@ class WebViewStateObserver<T>(private val activity: WebViewActivity) : Observer<
     override fun onChanged(data: T) {
         // Values that are not a LoadingState are ignored.
         when (data) {
-            is LoadingState.Loading -> {
+            is LoadingState.Loading<*> -> {
                 activity.viewSwitcher.showProgress()
             }
-            is LoadingState.Loaded -> {
+            is LoadingState.Loaded<*> -> {
                 // UrlContent starts a page load; FinishedContent hides the progress and error
                 // status.
                 when (val content = data.data) {
@@ -24,7 +24,7 @@ class WebViewStateObserver<T>(private val activity: WebViewActivity) : Observer<
                     }
                 }
             }
-            is LoadingState.Error -> {
+            is LoadingState.Error<*> -> {
                 // Shows the error view for stream errors and for WebView ERROR events.
                 activity.viewSwitcher.showError()
             }

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.Toolbar
 class PublishActivity : AppCompatActivity() {
 
     private val toolbar by lazy {
-        findViewById<Toolbar>(R.id.toolbar)
+        findViewById<Toolbar>(R.id.toolbar)!!
     }
 
     private val avitoRequirements by lazy {
-        findViewById<TextView>(R.id.avitoRequirements)
+        findViewById<TextView>(R.id.avitoRequirements)!!
     }
 
     private val talvotroRequirements by lazy {
-        findViewById<TextView>(R.id.talvotroRequirements)
+        findViewById<TextView>(R.id.talvotroRequirements)!!
     }
 
     private val support by lazy {
-        findViewById<TextView>(R.id.support)
+        findViewById<TextView>(R.id.support)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

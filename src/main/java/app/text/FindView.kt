@@ -1,0 +1,10 @@
+package app.text
+
+import android.app.Activity
+import android.view.View
+
+/**
+ * The activity's view with this id, looked up on first use (after setContentView).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> Activity.findView(id: Int): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { ActivityViewLookup(this, id)() as T }
