@@ -8,7 +8,7 @@ import n1.h.m.u
 import app.res.LoadingErrorView
 import app.ui.PowerWebViewWrapper
 import app.ui.WebViewWrapper
-import app.text.findView
+import app.savedsearch.main.findView
 import app.webview.BackClickListener
 import app.webview.WebViewStateObserver
 import app.webview.WebViewViewModel

@@ -21,7 +21,7 @@ import app.staticpage.StaticPageLoadingObserver
 import app.staticpage.StaticPageReloadObserver
 import app.staticpage.StaticPageServiceFactory
 import app.staticpage.StaticPageViewModel
-import app.text.findView
+import app.savedsearch.main.findView
 
 class StaticPageActivity : n1.a.k.k() {
 
