@@ -20,9 +20,9 @@ class DefaultLogEvent(
         eventLogger.dispose()
         eventLogger.subscription = eventLogger.accountInteractor
             .observeLoginState()
-            .b(LogEventOnLogin(eventLogger, this))
-            .b(eventLogger.schedulers.io())
-            .a(eventLogger.schedulers.ui())
-            .a(ClearDisposableAction(eventLogger), ClearDisposableOnError(eventLogger))
+            .flatMapCompletable(LogEventOnLogin(eventLogger, this))
+            .subscribeOn(eventLogger.schedulers.io())
+            .observeOn(eventLogger.schedulers.ui())
+            .subscribe(ClearDisposableAction(eventLogger), ClearDisposableOnError(eventLogger))
     }
 }

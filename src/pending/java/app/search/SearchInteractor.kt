@@ -41,9 +41,9 @@ class SearchInteractor @Inject constructor(
         extraId: Int?
     ): k<SearchItemsResponse> {
         return accountInteractor.observeLoginState()
-            .c(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
-            .d(SearchResultMapper(this))
-            .b(schedulers.io())
+            .flatMapSingle(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
+            .map(SearchResultMapper(this))
+            .subscribeOn(schedulers.io())
     }
 
     /**

@@ -1,13 +1,11 @@
 package app.analytics
 
-import r1.a.y.f
-
-class ClearDisposableOnError<T>(val eventLogger: EventLogger) : f<T> {
+class ClearDisposableAction(val eventLogger: EventLogger) : r1.a.y.a {
     /**
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */
-    override fun a(e: T) {
-        eventLogger.subscription?.b()
+    override fun run() {
+        eventLogger.subscription?.dispose()
         eventLogger.subscription = null
     }
 }
