@@ -102,7 +102,7 @@ class AuthRepositoryImpl @Inject constructor(
     /**
      * Calls the backend only when the stored session has a token; otherwise it completes at once.
      */
-    private fun unregisterDeviceIfNeeded(): Completable =
+    internal fun unregisterDeviceIfNeeded(): Completable =
         if ((accountStorage as AccountManagerStorage).getSession()?.token != null) {
             api.unregisterDevice().subscribeOn(schedulers.io()).ignoreElement()
         } else {

@@ -68,9 +68,9 @@ class SolvoLixViewModel @Inject constructor(
             return
         }
         loadDisposable = (repository as SolvoLixRepositoryImpl).loadAreaFeedback(areaType, districtId, page)
-            .a((schedulers as c0).c())
-            .a { _: b -> viewState.b(ViewState.Loading(null)) }
-            .a(
+            .observeOn((schedulers as c0).c())
+            .doOnSubscribe { _: b -> viewState.b(ViewState.Loading(null)) }
+            .subscribe(
                 { pPage: AreaFeedback ->
                     val pageNumber = pPage.page
                     // A response without a page number is dropped and no state is published.
@@ -156,7 +156,7 @@ class SolvoLixViewModel @Inject constructor(
      * Disposes the pending page request and clears the reference.
      */
     override fun u() {
-        loadDisposable?.b()
+        loadDisposable?.dispose()
         loadDisposable = null
     }
 

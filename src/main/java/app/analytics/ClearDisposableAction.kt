@@ -1,0 +1,11 @@
+package app.analytics
+
+class ClearDisposableAction(val eventLogger: EventLogger) : r1.a.y.a {
+    /**
+     * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
+     */
+    override fun run() {
+        eventLogger.subscription?.dispose()
+        eventLogger.subscription = null
+    }
+}
