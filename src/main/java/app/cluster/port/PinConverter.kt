@@ -1,6 +1,10 @@
 package app.cluster.port
 
 /**
- * Empty contract; Cluster casts it to ItemPinIconProvider, so other implementations fail.
+ * Picks the drawable of a pin for the items it stands for: as shown, and as shown while selected.
  */
-interface PinConverter<in T>
+interface PinConverter<in T> {
+    fun getPinIcon(cluster: List<T>?): Int
+
+    fun getSelectedPinIcon(list: List<T>?): Int
+}

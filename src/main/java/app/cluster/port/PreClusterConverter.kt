@@ -1,6 +1,10 @@
 package app.cluster.port
 
+import app.cluster.model.ClusterItem
+
 /**
- * Empty contract; ClusterManager casts it to ItemLocationMapper, so other implementations fail.
+ * Gives each item its position on the map; ClusterManager clusters what it returns.
  */
-interface PreClusterConverter<in T>
+interface PreClusterConverter<T> {
+    fun convert(value: List<T>): List<ClusterItem<T>>
+}

@@ -77,9 +77,9 @@ class ItemPinIconProvider @Inject constructor() : PinConverter<ItemSummary> {
      * The seen flag is never read here. An empty list and a single non-development both get
      * pin_big_green_24. More than one item gets pin_active.
      */
-    fun getSelectedPinIcon(list: List<ItemSummary>) = when {
-        list.isEmpty() -> PinDrawables.pin_big_green_24
-        list.size == 1 -> list.single().let {
+    override fun getSelectedPinIcon(list: List<ItemSummary>?) = when {
+        list.isNullOrEmpty() -> PinDrawables.pin_big_green_24
+        list!!.size == 1 -> list.single().let {
             when {
                 // Only developments vary by favorite and construction stage.
                 it.dataSummary.resultType == ResultType.DEVELOPMENT -> when {

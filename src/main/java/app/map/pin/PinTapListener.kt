@@ -2,7 +2,6 @@ package app.map.pin
 
 import app.cluster.model.Cluster
 import app.map.provider.PinImageProvider
-import app.map.pinicons.ItemPinIconProvider
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.MapObjectTapListener
@@ -13,9 +12,9 @@ import ru.talvotro.yandex_extensions.widget.ExtendedYandexMapRaw
 /**
  * Handles taps on one placemark that stands for a pin group at the given point.
  */
-internal class PinTapListener(
-    private val mapView: ExtendedYandexMapRaw,
-    private val pinGroup: Cluster,
+internal class PinTapListener<T>(
+    private val mapView: ExtendedYandexMapRaw<T>,
+    private val pinGroup: Cluster<T>,
     private val point: Point
 ) :
     MapObjectTapListener {
@@ -28,7 +27,7 @@ internal class PinTapListener(
             mapView.pinClickCallback(pinGroup.items)
             // Uses mapView.selectedCluster before it is reassigned below, so this icon is for the
             // previously selected group.
-            val pinImgId = (mapView.pinConverter as ItemPinIconProvider).getPinIcon(
+            val pinImgId = mapView.pinConverter.getPinIcon(
                 mapView.selectedCluster?.items
             )
             mapView.updateSelectedPinIcon(pinImgId)
@@ -38,14 +37,14 @@ internal class PinTapListener(
                     if (pinGroup.items.size > 1)
                         PinImageProvider(
                             WeakReference(mapView.view.context),
-                            (mapView.pinConverter as ItemPinIconProvider).getSelectedPinIcon(pinGroup.items),
+                            mapView.pinConverter.getSelectedPinIcon(pinGroup.items),
                             pinGroup.size().toString(),
                             28 / 2 - 1
                         )
                     else
                         PinImageProvider(
                             WeakReference(mapView.view.context),
-                            (mapView.pinConverter as ItemPinIconProvider).getSelectedPinIcon(pinGroup.items)
+                            mapView.pinConverter.getSelectedPinIcon(pinGroup.items)
                         )
                 )
             }
@@ -53,7 +52,7 @@ internal class PinTapListener(
             mapView.selectedCluster = pinGroup
         } else {
             // Zooms in two levels around the group, e.g. zoom 12 becomes 14.
-            mapView.moveCameraWithDefaults(target = point, zoom = cameraPos.zoom + 2)
+            mapView.moveCamera(point, cameraPos.zoom + 2)
         }
         // Always reports the tap as handled, whichever branch ran.
         return true

@@ -2,7 +2,6 @@ package app.cluster.model
 
 import androidx.annotation.DrawableRes
 import app.cluster.port.PinConverter
-import app.map.pinicons.ItemPinIconProvider
 
 /**
  * location stays the seed item's position; addItem never moves it.
@@ -17,8 +16,7 @@ class Cluster<T>(val items: ArrayList<T>, var location: GeoLocation) {
     var converted: Int? = null
     var centroid = location
 
-    val size: Int
-        get() = items.size
+    fun size(): Int = items.size
 
     fun addItem(singleItem: T, location: GeoLocation) {
         locations.add(location)
@@ -31,7 +29,7 @@ class Cluster<T>(val items: ArrayList<T>, var location: GeoLocation) {
     }
 
     fun updateConverted(pinConverter: PinConverter<T>) {
-        converted = (pinConverter as ItemPinIconProvider).getSelectedPinIcon(items)
+        converted = pinConverter.getSelectedPinIcon(items)
     }
 
     /**

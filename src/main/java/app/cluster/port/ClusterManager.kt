@@ -1,8 +1,6 @@
 package app.cluster.port
 
 import app.cluster.model.Cluster
-import app.map.pinicons.ItemLocationMapper
-import ru.talvotro.api.entity.item.ItemSummary
 import javax.inject.Inject
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -10,8 +8,8 @@ import kotlin.math.sqrt
 class ClusterManager<T> @Inject constructor(private val pinConverter: PinConverter<T>,
                                             private val preClusterConverter: PreClusterConverter<T>) : Clusterer<T> {
 
-    private var previousClusters: ArrayList<Cluster<T>> = arrayListOf()
-    private var clusters: ArrayList<Cluster<T>> = arrayListOf()
+    var previousClusters: ArrayList<Cluster<T>> = arrayListOf()
+    var clusters: ArrayList<Cluster<T>> = arrayListOf()
 
     @Suppress("UNCHECKED_CAST")
     fun clusterItems(itemsList: List<T>, clusterDistance: Double): ArrayList<Cluster<T>> {
@@ -19,9 +17,7 @@ class ClusterManager<T> @Inject constructor(private val pinConverter: PinConvert
         // mutated again.
         previousClusters = clusters
         clusters = arrayListOf()
-        // Requires an ItemLocationMapper or this throws ClassCastException. Items are treated as
-        // ItemSummary without a check.
-        val preClusters = (preClusterConverter as ItemLocationMapper).map(itemsList as List<ItemSummary>)
+        val preClusters = preClusterConverter.convert(itemsList)
         preClusters.forEach { cluster ->
             val location = cluster.location ?: return@forEach
             var minimalDistance = Double.MAX_VALUE

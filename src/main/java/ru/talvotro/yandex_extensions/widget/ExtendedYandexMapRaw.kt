@@ -41,7 +41,6 @@ import ru.talvotro.core.extensions.dpToPx
 import app.savedsearch.main.toArrayList
 import ru.talvotro.core.extensions.toLocationLatLon
 import ru.talvotro.core.extensions.toYandexPoint
-import app.map.pinicons.ItemPinIconProvider
 import app.savedsearch.main.findView
 import ru.talvotro.yandex_extensions.R
 import app.cluster.model.Cluster
@@ -415,7 +414,7 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
         polygonDrawn = false
 
         mapLayout.apply {
-            interceptEnabled = true
+            setInterceptEnabled(true)
             setOnTouchListener { _, event ->
 
                 when (event.action) {
@@ -441,7 +440,7 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
 
     fun stopDrawing() {
         drawingEnabled = false
-        mapLayout.interceptEnabled = false
+        mapLayout.setInterceptEnabled(false)
         notifySelectedArea()
     }
 
@@ -510,7 +509,7 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
         // Locks on the view itself.
         synchronized(this) {
             // Re-renders the previously selected cluster's icon before the selection is dropped.
-            val icon = (pinConverter as ItemPinIconProvider).getSelectedPinIcon(selectedCluster?.items)
+            val icon = pinConverter.getSelectedPinIcon(selectedCluster?.items)
             updateSelectedPinIcon(icon)
 
             selectedCluster = null
