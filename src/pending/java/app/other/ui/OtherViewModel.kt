@@ -77,8 +77,8 @@ class OtherViewModel(
         disposable = interactor.unregisterDeviceIfNeeded()
             .onErrorResumeNext(ErrorIgnoringMapper)
             .andThen(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
-            .subscribeOn((schedulersFactory as SchedulersImpl).io)
-            .observeOn((schedulersFactory as SchedulersImpl).ui)
+            .subscribeOn((schedulersFactory as SchedulersImpl).io())
+            .observeOn((schedulersFactory as SchedulersImpl).ui())
             .subscribe(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
     }
 
