@@ -31,6 +31,6 @@ open class ItemBinder(
 
     @Suppress("UNCHECKED_CAST")
     fun bindView(holder: BaseViewHolder, item: Item, position: Int) {
-        (blueprints[indexOf(item)].getPresenter() as ItemPresenter<Any?, Any?>).bindView(holder, item, position)
+        (blueprints[indexOf(item)].getPresenter() as ItemPresenter<Any?, Any?>).bind(holder, item, position)
     }
 }

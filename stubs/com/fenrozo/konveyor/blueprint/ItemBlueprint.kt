@@ -6,6 +6,6 @@ import com.fenrozo.konveyor.item.Item
 
 interface ItemBlueprint<V, I> {
     fun getViewHolderFactory(): ViewHolderBuilder.ViewHolderFactory<BaseViewHolder>
-    fun getPresenter(): ItemPresenter<V, I>
+    fun getPresenter(): ItemPresenter<*, *>
     fun isRelevantItem(item: Item): Boolean
 }

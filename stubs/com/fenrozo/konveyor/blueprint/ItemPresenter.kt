@@ -2,5 +2,5 @@
 package com.fenrozo.konveyor.blueprint
 
 interface ItemPresenter<in V, in I> {
-    fun bindView(view: V, item: I, position: Int)
+    fun bind(view: V, item: I, position: Int)
 }

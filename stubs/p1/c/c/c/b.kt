@@ -14,8 +14,7 @@ interface b<V, I> : ItemBlueprint<V, I> {
 
     override fun getViewHolderFactory() = a()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getPresenter() = b() as ItemPresenter<V, I>
+    override fun getPresenter() = b()
 
     override fun isRelevantItem(item: a) = a(item)
 }

@@ -6,5 +6,5 @@ import com.fenrozo.konveyor.blueprint.ItemPresenter
 interface c<V, I> : ItemPresenter<V, I> {
     fun a(view: V, item: I, position: Int)
 
-    override fun bindView(view: V, item: I, position: Int) = a(view, item, position)
+    override fun bind(view: V, item: I, position: Int) = a(view, item, position)
 }

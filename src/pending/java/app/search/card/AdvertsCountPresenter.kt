@@ -10,7 +10,7 @@ import p1.c.c.c.Presenter
 
 class AdvertsCountPresenter(private val resources: Resources) : Presenter<AdvertsCountView, AdvertsCountItem> {
 
-    override fun bindView(itemView: AdvertsCountView, filterItem: AdvertsCountItem, position: Int) {
+    override fun bind(itemView: AdvertsCountView, filterItem: AdvertsCountItem, position: Int) {
         val desc = StringBuilder()
         desc.append(resources.getString(R.string.we_found))
         // The bold tags are parsed by fromHtml below, so they must stay balanced.

@@ -8,7 +8,7 @@ class SearchCardPresenterImpl(
         private val favoritesConsumer: DismissConsumer<SearchAdvertItem>) :
         SearchCardPresenter {
 
-    override fun bindView(searchCardView: SearchCardView, item: SearchAdvertItem, position: Int) {
+    override fun bind(searchCardView: SearchCardView, item: SearchAdvertItem, position: Int) {
         // Assumes every SearchCardView given here is a SearchCardViewHolder.
         val viewHolder = searchCardView as SearchCardViewHolder
         viewHolder.view.setImage(item.image)

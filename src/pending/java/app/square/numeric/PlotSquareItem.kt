@@ -6,13 +6,12 @@ import app.numericrange.NumericRangeItem
  * Either bound may be null; the getters return the constructor values unchanged.
  */
 class PlotSquareItem(
-        private val id: Long,
+        override val id: Long,
         private val fromValue: Int?,
         private val toValue: Int?,
         private val titleRes: Int,
 ) : NumericRangeItem(id, fromValue, toValue, titleRes) {
 
-    override fun getId() = id
 
     override fun getFromValue() = fromValue
 

@@ -12,5 +12,5 @@ open class TextInputItem(
     open val hintResId: Int?
 ) : FilterItem {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

@@ -11,5 +11,5 @@ class FeedbackItem(
     /**
      * The id comes from the constructor, not from the review.
      */
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }

@@ -11,6 +11,6 @@ class TitleItem(
     val compact: Boolean = true
 ) : FilterItem {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 
 }

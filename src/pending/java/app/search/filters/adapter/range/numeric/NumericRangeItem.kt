@@ -11,5 +11,5 @@ class NumericRangeItem(
     /**
      * Returns the id given to the constructor, which is also handed to the base class.
      */
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }
