@@ -38,14 +38,10 @@ class StaticPageViewModel(
         val apiRepository = repository as ApiStaticPageRepository
         val page = apiRepository.api.getStaticPage(pageId).map(StaticPageMapper)
         // Subscribes the request on the io scheduler
-        disposable = p1.b.a.a.a.a(
-            apiRepository.schedulers as SchedulersImpl,
-            page,
-            "api.getStaticPage(id).ma\u2026scribeOn(schedulers.io())"
-        )
-            .a(f<b> { p1.b.a.a.a.a(null, 1, null, state) })
+        disposable = page.subscribeOn((apiRepository.schedulers as SchedulersImpl).io())
+            .doOnSubscribe(f<b> { state.b(LoadingState.Loading()) })
             .observeOn((schedulers as SchedulersImpl).mainThread())
-            .a(f<StaticPage> {
+            .subscribe(f<StaticPage> {
                 // The title given at construction travels with the page and becomes the toolbar
                 // title.
                 state.b(LoadingState.Loaded(StaticPageState.Content(it, title)))
