@@ -16,7 +16,7 @@ class DemolitionHouseMapperImpl
 constructor() : DemolitionHouseMapper {
 
     // Only the two choices with a program counterpart map; null and any other choice give null.
-    fun toRenovationProgramType(house: DemolitionHouse?): RenovationProgramType? {
+    override fun toRenovationProgramType(house: DemolitionHouse?): RenovationProgramType? {
         if (house != null) {
             when (house) {
                 DemolitionHouse.NOT_SHOW_DEMOLITION_HOUSE -> return RenovationProgramType.EXCLUDE_PARTICIPATING
@@ -30,7 +30,7 @@ constructor() : DemolitionHouseMapper {
 
     // Inverse of toRenovationProgramType; the two participating modes round-trip, all other input,
     // including null, gives null.
-    fun toDemolitionHouse(type: RenovationProgramType?): DemolitionHouse? {
+    override fun toDemolitionHouse(type: RenovationProgramType?): DemolitionHouse? {
         if (type != null) {
             when (type) {
                 RenovationProgramType.EXCLUDE_PARTICIPATING -> return DemolitionHouse.NOT_SHOW_DEMOLITION_HOUSE

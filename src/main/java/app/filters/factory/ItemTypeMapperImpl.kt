@@ -15,7 +15,7 @@ class ItemTypeMapperImpl
 constructor() : ItemTypeMapper {
 
     // The two enums match by name; null or an unmatched value gives null.
-    fun toApiItemType(type: ru.talvotro.filters.adapter.item_type.ItemType?): ItemType? {
+    override fun toApiItemType(type: ru.talvotro.filters.adapter.item_type.ItemType?): ItemType? {
         if (type != null) {
             when (type) {
                 ru.talvotro.filters.adapter.item_type.ItemType.SALE -> return ItemType.SALE
@@ -28,7 +28,7 @@ constructor() : ItemTypeMapper {
     }
 
     // Inverse of toApiItemType, so SALE, RENT and DEVELOPMENT survive a round trip unchanged.
-    fun toAdapterItemType(type: ItemType?): ru.talvotro.filters.adapter.item_type.ItemType? {
+    override fun toAdapterItemType(type: ItemType?): ru.talvotro.filters.adapter.item_type.ItemType? {
         if (type != null) {
             when (type) {
                 ItemType.SALE -> return ru.talvotro.filters.adapter.item_type.ItemType.SALE

@@ -23,7 +23,7 @@ class PropertyTypeMapperImpl
 constructor() : PropertyTypeMapper {
 
     // Every non-null result contains APARTMENTS_FLATS; null input or an unmapped value gives null.
-    fun toDevelopmentPropertyTypes(type: NewBuildingPropertyType?): List<DevelopmentPropertyType>? {
+    override fun toDevelopmentPropertyTypes(type: NewBuildingPropertyType?): List<DevelopmentPropertyType>? {
         if (type != null) {
             when (type) {
                 ALL -> return CollectionUtils.listOf(APARTMENTS, APARTMENTS_FLATS, FLATS)
@@ -37,7 +37,7 @@ constructor() : PropertyTypeMapper {
 
     // Extra list elements are ignored; a list without APARTMENTS_FLATS, e.g. [APARTMENTS, FLATS],
     // gives null.
-    fun toNewBuildingPropertyType(type: List<DevelopmentPropertyType>?): NewBuildingPropertyType? {
+    override fun toNewBuildingPropertyType(type: List<DevelopmentPropertyType>?): NewBuildingPropertyType? {
         if (type != null) {
             // ALL must be tested first because its three values also satisfy both checks below.
             if (type.contains(APARTMENTS) && type.contains(FLATS) && type.contains(APARTMENTS_FLATS)) {

@@ -15,13 +15,13 @@ class RentalRateMapperImpl
  */
 @Inject
 constructor(
-        private val features: AppNavigator
+        val features: AppNavigator
 ) : RentalRateMapper {
 
     /**
      * Returns [rate] if it is set, otherwise the [RentalRate] matching [area].
      */
-    fun resolveRentalRate(rate: RentalRate?, area: CostArea?): RentalRate? {
+    override fun resolveRentalRate(rate: RentalRate?, area: CostArea?): RentalRate? {
         var result = rate
         // An explicit rate always wins; area is consulted only when rate is null.
         if (result == null) {
@@ -42,7 +42,7 @@ constructor(
     }
 
     // Inverse of the area lookup: TOTAL, SQUARE_METER and CELL map back, anything else gives null.
-    fun toCostArea(rate: RentalRate?): CostArea? {
+    override fun toCostArea(rate: RentalRate?): CostArea? {
         if (rate != null) {
             when (rate) {
                 RentalRate.TOTAL -> return CostArea.ALL

@@ -18,7 +18,7 @@ class RoomsMapperImpl
 @Inject
 constructor() : RoomsMapper {
 
-    fun toRooms(type: Set<RoomsType>?): List<Rooms>? {
+    override fun toRooms(type: Set<RoomsType>?): List<Rooms>? {
         if (type == null) {
             return null
         }
@@ -44,7 +44,7 @@ constructor() : RoomsMapper {
 
     // Duplicates collapse, e.g. [ONE, ONE, TWO] gives {ONE_ROOM, TWO_ROOM}; an empty list gives an
     // empty set, not null.
-    fun toRoomsType(type: List<Rooms>?): Set<RoomsType>? {
+    override fun toRoomsType(type: List<Rooms>?): MutableSet<RoomsType>? {
         if (type == null) {
             return null
         }

@@ -1,6 +1,12 @@
 package app.filters.factory
 
+import ru.talvotro.api.entity.item.ApartmentSaleType
+import ru.talvotro.filters.adapter.object_type.ObjectType
+
 /**
- * Declares no members, so the mapping methods are reachable only through the implementation type.
+ * Maps [ApartmentSaleType] to [ObjectType] and otherwise.
  */
-interface SaleTypeMapper
+interface SaleTypeMapper {
+    fun toObjectType(type: ApartmentSaleType?): ObjectType?
+    fun toSaleType(type: ObjectType?): ApartmentSaleType?
+}

@@ -13,7 +13,7 @@ class SaleTypeMapperImpl
 constructor() : SaleTypeMapper {
 
     // Only NEW and RESALE have an object type; null and any other sale type give null.
-    fun toObjectType(type: ApartmentSaleType?): ObjectType? {
+    override fun toObjectType(type: ApartmentSaleType?): ObjectType? {
         if (type != null) {
             when (type) {
                 ApartmentSaleType.NEW -> return ObjectType.DEVELOPMENT
@@ -27,7 +27,7 @@ constructor() : SaleTypeMapper {
 
     // Inverse of toObjectType: DEVELOPMENT and SECONDARY round-trip, everything else, including
     // null, yields null.
-    fun toSaleType(type: ObjectType?): ApartmentSaleType? {
+    override fun toSaleType(type: ObjectType?): ApartmentSaleType? {
         if (type != null) {
             when (type) {
                 ObjectType.DEVELOPMENT -> return ApartmentSaleType.NEW

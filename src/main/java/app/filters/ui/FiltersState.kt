@@ -25,18 +25,17 @@ import ru.talvotro.filters.all_filters.NewBuildingPropertyType
 
 /**
  * Mutable holder of every filter value. Only region is required. Every other field defaults to
- * null, meaning unset, except roomsTypes, which starts as an empty set, and noCommission, which
- * starts as false. Paired From/To fields form ranges whose ends are optional independently, so a
- * null end means no bound on that side. Nullable Booleans such as havePhotos have three states,
- * where null differs from false, while noCommission has only two. Each instance gets its own fresh
- * HashSet, so states never share roomsTypes.
+ * null, meaning unset, except roomsTypes, which starts as an empty set. Paired From/To fields form
+ * ranges whose ends are optional independently, so a null end means no bound on that side.
+ * Nullable Booleans such as hasPhotos have three states, where null differs from false. Each
+ * instance gets its own fresh HashSet, so states never share roomsTypes.
  */
 class FiltersState(
 
     var itemType: ItemType? = null,
     var suggestedAreas: List<SuggestedArea>? = null,
     var propertyType: PropertyType? = null,
-    var roomsTypes: Set<RoomsType> = HashSet(),
+    var roomsTypes: MutableSet<RoomsType>? = HashSet(),
     var priceFrom: Int? = null,
     var priceTo: Int? = null,
     var rentalRate: RentalRate? = null,
@@ -47,31 +46,31 @@ class FiltersState(
     var region: FilterArea,
     var objectType: ObjectType? = null,
     var query: String? = null,
-    var queryTitle: String? = null,
+    var excludeSearchText: String? = null,
     var areaFrom: Int? = null,
     var areaTo: Int? = null,
     var distanceFromMetro: DistanceFromMetro? = null,
     var constructionMaterials: List<ConstructionMaterial>? = null,
     var apartmentMaterials: List<ApartmentMaterial>? = null,
     var houseMaterials: List<HouseMaterial>? = null,
-    var haveFacing: Boolean? = null,
-    var havePhotos: Boolean? = null,
-    var haveNoDeposit: Boolean? = null,
+    var hasDevelopmentFinishing: Boolean? = null,
+    var hasPhotos: Boolean? = null,
+    var noDeposit: Boolean? = null,
     var constructionStage: ConstructionStage? = null,
     var newBuildingPropertyType: NewBuildingPropertyType? = null,
     var order: Order? = null,
     var quaveRelFrom: Int? = null,
     var quaveRelTo: Int? = null,
-    var calneNiaFrom: Int? = null,
-    var calneNiaTo: Int? = null,
-    var leaseTimeFrom: Int? = null,
-    var leaseTimeTo: Int? = null,
-    var isNotLastFloor: Boolean? = null,
+    var kitchenSizeFrom: Int? = null,
+    var kitchenSizeTo: Int? = null,
+    var projectCompletionDateYearFrom: Int? = null,
+    var projectCompletionDateYearTo: Int? = null,
+    var notLastFloor: Boolean? = null,
     var buildingYearFrom: Int? = null,
     var buildingYearTo: Int? = null,
     var itemsSoldBy: List<ItemSoldByType>? = null,
-    var cityDistanceFrom: Int? = null,
-    var cityDistanceTo: Int? = null,
+    var distanceToCityFrom: Int? = null,
+    var distanceToCityTo: Int? = null,
     var costFrom: Int? = null,
     var costTo: Int? = null,
     var floorFrom: Int? = null,
@@ -82,6 +81,62 @@ class FiltersState(
     var costAreaScale: Int? = null,
     var demolitionHouse: DemolitionHouse? = null,
     var publicationTimeRange: PublicationTimeRange? = null,
-    var locationList: List<Location>? = null,
-    var noCommission : Boolean = false
-)
+    var noCommission : Boolean? = null,
+    var livingSizeFrom: Int? = null,
+    var livingSizeTo: Int? = null,
+    var numberOfFloorsFrom: Int? = null,
+    var numberOfFloorsTo: Int? = null,
+    var plotAreaFrom: Int? = null,
+    var plotAreaTo: Int? = null,
+    var maxCommissionPercentage: Int? = null,
+    var geographicPolygon: List<Location>? = null
+) {
+    // The same values under the names the states, rows and view model read and write.
+    var area: FilterArea by ::region
+    var locationList: List<SuggestedArea>? by ::suggestedAreas
+    var queryTitle: String? by ::excludeSearchText
+    var searchText: String? by ::query
+    var floorAreaFrom: Int? by ::areaFrom
+    var floorAreaTo: Int? by ::areaTo
+    var totalAreaFrom: Int? by ::areaFrom
+    var totalAreaTo: Int? by ::areaTo
+    var withPhotos: Boolean? by ::hasPhotos
+    var withNoDeposit: Boolean? by ::noDeposit
+    var withFacing: Boolean? by ::hasDevelopmentFinishing
+    var withoutCommission: Boolean? by ::noCommission
+    var commission: Int? by ::maxCommissionPercentage
+    @set:JvmName("setIsNotLastFloor") var isNotLastFloor: Boolean? by ::notLastFloor
+    var calneNiaFrom: Int? by ::kitchenSizeFrom
+    var calneNiaTo: Int? by ::kitchenSizeTo
+    var kitchenAreaFrom: Int? by ::kitchenSizeFrom
+    var kitchenAreaTo: Int? by ::kitchenSizeTo
+    var livingSquareFrom: Int? by ::livingSizeFrom
+    var livingSquareTo: Int? by ::livingSizeTo
+    var liveSquareFrom: Int? by ::livingSizeFrom
+    var liveSquareTo: Int? by ::livingSizeTo
+    var livingAreaFrom: Int? by ::livingSizeFrom
+    var livingAreaTo: Int? by ::livingSizeTo
+    var floorsInHouseFrom: Int? by ::numberOfFloorsFrom
+    var floorsInHouseTo: Int? by ::numberOfFloorsTo
+    var houseFloorsFrom: Int? by ::numberOfFloorsFrom
+    var houseFloorsTo: Int? by ::numberOfFloorsTo
+    var floorsCountFrom: Int? by ::numberOfFloorsFrom
+    var floorsCountTo: Int? by ::numberOfFloorsTo
+    var plotSquareFrom: Int? by ::plotAreaFrom
+    var plotSquareTo: Int? by ::plotAreaTo
+    var landAreaFrom: Int? by ::plotAreaFrom
+    var landAreaTo: Int? by ::plotAreaTo
+    var buildYearFrom: Int? by ::buildingYearFrom
+    var buildYearTo: Int? by ::buildingYearTo
+    var yearBuiltFrom: Int? by ::buildingYearFrom
+    var yearBuiltTo: Int? by ::buildingYearTo
+    var cityDistanceFrom: Int? by ::distanceToCityFrom
+    var cityDistanceTo: Int? by ::distanceToCityTo
+    var leaseTimeFrom: Int? by ::projectCompletionDateYearFrom
+    var leaseTimeTo: Int? by ::projectCompletionDateYearTo
+    var metroDistance: DistanceFromMetro? by ::distanceFromMetro
+    var publicationTime: PublicationTimeRange? by ::publicationTimeRange
+    var soldByTypes: List<ItemSoldByType>? by ::itemsSoldBy
+    var projectStage: ConstructionStage? by ::constructionStage
+    var developmentPropertyType: NewBuildingPropertyType? by ::newBuildingPropertyType
+}

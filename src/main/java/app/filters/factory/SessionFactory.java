@@ -14,6 +14,6 @@ public final class SessionFactory implements q1.c.b {
    */
   @Override
   public Object get() {
-    return new RentalRateMapperImpl(sessionProvider.get());
+    return new RentalRateMapperImpl((app.AppNavigator) sessionProvider.get());
   }
 }

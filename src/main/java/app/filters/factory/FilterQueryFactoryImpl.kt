@@ -23,22 +23,22 @@ constructor() : FilterQueryFactory {
      * @param itemType selected filter item type
      * @param propertyType selected property type
      */
-    fun buildQuery(filterArea: FilterArea, itemType: ItemType?, propertyType: PropertyType?): SearchFilter {
-        // Exactly one of cityId and regionId is set below; the other is left untouched.
+    override fun buildQuery(filterArea: FilterArea, itemType: ItemType?, propertyType: PropertyType?): SearchFilter {
+        // Exactly one of minValue (city id) and maxValue (region id) is set below; the other is left untouched.
         val searchFilter = SearchFilter()
 
         // Moscow and Saint Petersburg (id 3414) go to the city id, other areas to the region id
         if (CollectionUtils.isMoscow(filterArea) || filterArea.id == 3414) {
             val id = filterArea.id
-            searchFilter.cityId = id
+            searchFilter.minValue = id
         } else {
             val id = filterArea.id
-            searchFilter.regionId = id
+            searchFilter.maxValue = id
         }
 
         // && binds tighter than ||: true for any DEVELOPMENT, or SALE with APARTMENT; e.g. RENT
         // with APARTMENT gives false.
-        searchFilter.newBuilding = itemType == ItemType.DEVELOPMENT || itemType == ItemType.SALE && propertyType == PropertyType.APARTMENT
+        searchFilter.enabled = itemType == ItemType.DEVELOPMENT || itemType == ItemType.SALE && propertyType == PropertyType.APARTMENT
         return searchFilter
     }
 }

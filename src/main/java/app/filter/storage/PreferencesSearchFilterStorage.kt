@@ -2,14 +2,14 @@ package app.filter.storage
 
 import app.common.extensions.getString
 import com.google.gson.Gson
-import core.common.preferences.Preferences
+import p1.c.a.a0.x0.a as Preferences
 import core.common.preferences.PreferencesImpl
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.SearchItemsFilter
 
 class PreferencesSearchFilterStorage @Inject constructor(
-        private val preferences: Preferences,
-        private val gson: Gson
+        val preferences: Preferences,
+        val serializer: Gson
 ) : SearchFilterStorage {
 
     val searchFilter: SearchItemsFilter?
@@ -19,7 +19,7 @@ class PreferencesSearchFilterStorage @Inject constructor(
             val filtersJson = (preferences as PreferencesImpl).sharedPreferences.getString(KEY_FILTERS)
             // Gson returns null for a null or empty string, so a missing key yields null;
             // malformed JSON throws instead.
-            return gson.fromJson(filtersJson, SearchItemsFilter::class.java)
+            return serializer.fromJson(filtersJson, SearchItemsFilter::class.java)
         }
 
     companion object {

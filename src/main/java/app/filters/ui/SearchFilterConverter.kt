@@ -100,7 +100,7 @@ class SearchFilterConverter @Inject constructor(
             return FiltersState(
                 itemType = ItemType.SALE, // default value
                 propertyType = PropertyType.APARTMENT,
-                area = suggestedAreaConverter.findDefaultArea(null)
+                region = suggestedAreaConverter.findDefaultArea(null)
             )
         }
         val itemType = itemTypeConverter.toAdapterItemType(filter.itemType)
@@ -113,13 +113,13 @@ class SearchFilterConverter @Inject constructor(
         // appendRegion. An unmappable apartmentSaleType becomes ObjectType.ALL.
         return FiltersState(
             itemType = itemType,
-            locationList = suggestedAreaConverter.excludeCapitals(filter.locations),
+            suggestedAreas = suggestedAreaConverter.excludeCapitals(filter.locations),
             propertyType = propertyType,
             roomsTypes = roomsTypeConverter.toRoomsType(filter.rooms),
             priceFrom = filter.priceFrom?.toInt(),
             priceTo = filter.priceTo?.toInt(),
             // the daily rate is only kept in sotka mode
-            rentalRate = (rentTypeConverter as RentalRateMapperImpl).takeIf { it.sotkaModeProvider.sotkaMode.invoke() }?.run {
+            rentalRate = (rentTypeConverter as RentalRateMapperImpl).takeIf { it.features.isSotkaMode() }?.run {
                 // The cast above throws if the injected RentalRateMapper is not
                 // RentalRateMapperImpl. sotkaMode is invoked on every conversion, and a null from
                 // this branch falls through to the elvis below.
@@ -136,8 +136,8 @@ class SearchFilterConverter @Inject constructor(
                 RentalRate.SQUARE_METER_PER_YEAR -> rentKey
                 else -> null
             },
-            costArea = rentTypeConverter.toCostArea(key = filter.rentalRate),
-            area = suggestedAreaConverter.findDefaultArea(filter.locations),
+            costArea = rentTypeConverter.toCostArea(rate = filter.rentalRate),
+            region = suggestedAreaConverter.findDefaultArea(filter.locations),
             objectType = apartmentSaleType.toObjectType(filter.apartmentSaleType) ?: ObjectType.ALL,
             query = filter.searchText,
             excludeSearchText = filter.excludeSearchText,

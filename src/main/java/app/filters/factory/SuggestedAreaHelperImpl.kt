@@ -30,7 +30,7 @@ constructor(
     /**
      * Appends said region to the list of suggestions.
      */
-    fun appendRegion(suggestions: List<SuggestedArea>?, region: FilterArea): List<SuggestedArea> {
+    override fun appendRegion(suggestions: List<SuggestedArea>?, region: FilterArea): List<SuggestedArea> {
         // Copies the input so the caller's list is never modified; null counts as empty.
         val availableRegions = if (suggestions != null) ArrayList(suggestions) else ArrayList<SuggestedArea>()
         // The region is always appended last, even if an equal entry is already present.
@@ -41,7 +41,7 @@ constructor(
     /**
      * Excludes regions and suggestions for Moscow (id 3584) or Saint Petersburg (id 3414).
      */
-    fun excludeCapitals(suggestions: List<SuggestedArea>?): List<SuggestedArea>? {
+    override fun excludeCapitals(suggestions: List<SuggestedArea>?): List<SuggestedArea>? {
         // Stays null for null input, so callers can tell no list from an empty result.
         var localSuggestions: MutableList<SuggestedArea>? = null
 
@@ -62,7 +62,7 @@ constructor(
     /**
      * Finds default area to select or falls back to generic value.
      */
-    fun findDefaultArea(suggestions: List<SuggestedArea>?): FilterArea {
+    override fun findDefaultArea(suggestions: List<SuggestedArea>?): FilterArea {
         // first region, Moscow (id 3584) or Saint Petersburg (id 3414)
         val matchingArea = suggestions
                 ?.firstOrNull { suggestion ->
@@ -78,7 +78,7 @@ constructor(
         }
 
         // fix preposition name of found area if it's absent
-        val storedArea = (preferences as SharedAppPreferences).getFilterArea()
+        val storedArea = (preferences as SharedAppPreferences).filterArea
 
         // A name already on the area is kept; the lookups below run only when it is missing.
         if (firstArea != null && firstArea.prepositionalName == null) {
@@ -105,7 +105,7 @@ constructor(
         // if no area was found - use saved area from preferences
         if (firstArea == null) {
             // The stored area is returned as is; its prepositional name is not filled in here.
-            firstArea = (preferences as SharedAppPreferences).getFilterArea()
+            firstArea = (preferences as SharedAppPreferences).filterArea
         }
 
         // fall back to default area if preferences are empty
