@@ -2,7 +2,7 @@ package app.data.repo;
 
 import javax.inject.Provider;
 
-public final class RepoFactory implements q1.c.b {
+public final class RepoFactory implements q1.c.b<SpaceDelegate> {
     public final Provider<SpacePresenter> repoProvider;
 
     public RepoFactory(Provider<SpacePresenter> repoProvider) {
@@ -13,7 +13,7 @@ public final class RepoFactory implements q1.c.b {
      * Each call builds a new SpaceDelegate around a presenter resolved from repoProvider.
      */
     @Override
-    public Object get() {
+    public SpaceDelegate get() {
         return new SpaceDelegate(repoProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package app.data.repo;
 
-public final class RepoSingletonFactory implements q1.c.b {
+public final class RepoSingletonFactory implements q1.c.b<SpacePresenter> {
     @Override
-    public Object get() {
+    public SpacePresenter get() {
         return new SpacePresenterImpl();
     }
 

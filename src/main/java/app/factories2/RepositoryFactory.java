@@ -10,7 +10,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new RegionRepositoryImpl on every get(); both providers are queried then, never in the
  * constructor.
  */
-public final class RepositoryFactory implements q1.c.b {
+public final class RepositoryFactory implements q1.c.b<RegionRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> sessionProvider;
@@ -22,7 +22,7 @@ public final class RepositoryFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public RegionRepository get() {
         TalvotroApi api = apiProvider.get();
         b0 schedulers = sessionProvider.get();
         return new RegionRepositoryImpl(api, schedulers);

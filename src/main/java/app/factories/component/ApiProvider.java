@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
 
-public class ApiProvider implements Provider {
+public class ApiProvider implements Provider<TalvotroApi> {
 
     public final RegionDependencies component;
 
@@ -15,7 +15,7 @@ public class ApiProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TalvotroApi get() {
         // The cast throws ClassCastException unless component is an AppComponent2.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
         // The check's message names the non-@Nullable contract this value must meet.

@@ -8,8 +8,8 @@ import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
 import app.network.headers.HeaderProvider
 import app.location.di.review.RatingsContract
-import app.ui.image.model.ImageReference
-import app.ui.image.model.ImageSize
+import app.device.model.ImageReference
+import app.device.model.Size as ImageSize
 import okhttp3.Headers
 import ru.talvotro.api.entity.item.ImageSizeUrl
 import ru.talvotro.api.entity.item.Order
@@ -33,8 +33,8 @@ object LocationIntents {
      * Nullable arguments go in as Serializable extras, so a null still leaves the key present in
      * the extras.
      */
-    fun Context.singleRatingIntent(areaId: Int? = null, areaType: AreaType? = null, cityId: Int? = null, districtId: Int? = null): Intent =
-        Intent(this, SingleRatingActivity::class.java)
+    fun singleRatingIntent(context: Context, areaId: Int? = null, areaType: AreaType? = null, cityId: Int? = null, districtId: Int? = null): Intent =
+        Intent(context, SingleRatingActivity::class.java)
             .putExtra("area_id", areaId)
             .putExtra("area_type", areaType)
             .putExtra("city_id", cityId)
@@ -43,35 +43,35 @@ object LocationIntents {
     /**
      * Returns null when the key is missing, so callers need no default value.
      */
-    fun SharedPreferences.getString(key: String): String? = getString(key, null)
+    fun getString(preferences: SharedPreferences, key: String): String? = preferences.getString(key, null)
 
     /**
      * Each width and height pair becomes a map key; if two entries share a size, the later url
      * wins.
      */
-    fun List<ImageSizeUrl>.toImage() = ImageReference(this.map { ImageSize(it.size.width, it.size.height) to it.url }.toMap())
+    fun toImage(sizes: List<ImageSizeUrl>) = ImageReference(sizes.map { ImageSize(it.size.width, it.size.height) to it.url }.toMap())
 
     /**
      * apply() writes asynchronously: the value is readable at once but may not be on disk yet.
      */
-    fun SharedPreferences.putString(key: String, value: String?) = edit().putString(key, value).apply()
+    fun putString(preferences: SharedPreferences, key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     /**
      * apply() writes asynchronously: the value is readable at once but may not be on disk yet.
      */
-    fun SharedPreferences.putBoolean(key: String, value: Boolean) = edit().putBoolean(key, value).apply()
+    fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
 
-    fun RatingsContract.convert(area: AreaRatings, singleCategory: Category? = null, sorting: Sorting? = null, query: String? = null) = this.convert(area, singleCategory, sorting, query)
+    fun convert(converter: RatingsContract, area: AreaRatings, singleCategory: Category? = null, sorting: Sorting? = null, query: String? = null) = converter.buildAreaItems(area, singleCategory, sorting, query)
 
 
-    fun Routable.searchIntent(filter: SearchItemsFilter, order: Order? = null, searchLink: SearchLink? = null, advertLink: AdvertLink? = null) = this.searchIntent(filter, order, searchLink, advertLink)
+    fun searchIntent(routable: Routable, filter: SearchItemsFilter, order: Order? = null, searchLink: SearchLink? = null, advertLink: AdvertLink? = null) = routable.createSearchIntent(filter, order, searchLink, advertLink)
 
 
     // Only enabled providers that have a value end up in the map
-    fun Headers.generateNewHeaders(providers: Set<HeaderProvider>) = providers
+    fun generateNewHeaders(headers: Headers, providers: Set<HeaderProvider>) = providers
         .mapNotNull { when {
-            !it.isEnabled() -> null
+            !it.isEnabled -> null
             // If two providers share a key, toMap keeps the later one in the set's iteration
             // order.
             it.value != null -> it.key to (it.value ?: "")
@@ -79,32 +79,33 @@ object LocationIntents {
         } }
         .toMap()
 
-    fun Routable.saveSearchIntent(
+    fun saveSearchIntent(
+        routable: Routable,
         savedSearchId: Int? = null,
         name: String? = null,
         isEnabled: Boolean? = null,
         alertSchedule: AlertSchedule? = null,
         filter: SearchItemsFilter? = null
-    ) = this.saveSearchIntent(savedSearchId, name, isEnabled, alertSchedule, filter)
+    ) = routable.createSavedSearchSettingsIntent(savedSearchId, name, isEnabled, alertSchedule, filter)
 
 
-    fun Context.regionIntent(region: FilterArea): Intent =
-        Intent(this, RegionActivity::class.java).putExtra("key_region", region)
+    fun regionIntent(context: Context, region: FilterArea): Intent =
+        Intent(context, RegionActivity::class.java).putExtra("key_region", region)
 
     /**
      * Areas travel as a parcelable list; the id and flag extras may be null, as when only areas
      * are passed.
      */
-    fun Context.locationIntent(areas: ArrayList<SuggestedArea>, cityId : Int? = null, regionId: Int? = null, includeDevelopments: Boolean? = null): Intent {
-        return Intent(this, LocationActivity::class.java)
+    fun locationIntent(context: Context, areas: ArrayList<SuggestedArea>, cityId : Int? = null, regionId: Int? = null, includeDevelopments: Boolean? = null): Intent {
+        return Intent(context, LocationActivity::class.java)
             .putParcelableArrayListExtra("key_locations", areas)
             .putExtra("key_city_id", cityId)
             .putExtra("key_region_id", regionId)
             .putExtra("key_include_developments", includeDevelopments)
     }
 
-    fun Context.savedSearchIntent(savedSearch: SavedSearch): Intent {
-        val intent = Intent(this, ChangeSavedSearchFiltersActivity::class.java)
+    fun savedSearchIntent(context: Context, savedSearch: SavedSearch): Intent {
+        val intent = Intent(context, ChangeSavedSearchFiltersActivity::class.java)
         intent.putExtra("saved_search", savedSearch)
         return intent
     }

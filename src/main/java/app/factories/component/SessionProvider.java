@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.ui.res.b0;
 
-public class SessionProvider implements Provider {
+public class SessionProvider implements Provider<b0> {
 
     public final RegionDependencies component;
 
@@ -14,7 +14,7 @@ public class SessionProvider implements Provider {
         this.component = component;
     }
 
-    @Override public Object get() {
+    @Override public b0 get() {
         // The cast needs an AppComponent2; the b0 value is fetched anew on each call, not stored.
         b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import javax.inject.Provider;
 
-public final class SyncQueueFactory implements q1.c.b {
+public final class SyncQueueFactory implements q1.c.b<RadioPresenter> {
     public final Provider<p1.c.a.a0.v0.a<RadioItem>> listProvider;
 
     public SyncQueueFactory(Provider<p1.c.a.a0.v0.a<RadioItem>> listProvider) {
@@ -13,7 +13,7 @@ public final class SyncQueueFactory implements q1.c.b {
      * Each call builds a new RadioPresenterImpl from the value that listProvider resolves.
      */
     @Override
-    public Object get() {
+    public RadioPresenter get() {
         return new RadioPresenterImpl(listProvider.get());
     }
 }

@@ -3,10 +3,10 @@ package app.factories2;
 /**
  * Each get() returns a new RegionItemConverterImpl; converters are never cached.
  */
-public final class SimpleFactory implements q1.c.b {
+public final class SimpleFactory implements q1.c.b<RegionItemConverter> {
 
     @Override
-    public Object get() {
+    public RegionItemConverter get() {
         return new RegionItemConverterImpl();
     }
 

@@ -11,11 +11,11 @@ import n1.h.m.u
 import ru.talvotro.api.entity.location.FilterArea
 import app.res.LoadingErrorView
 import ui.decoration.LinearSpacingDecoration
-import ru.talvotro.common.recycler.empty.EmptyBlueprintFactory
-import ru.talvotro.common.recycler.empty.EmptyPresenterFactory
-import ru.talvotro.common.recycler.radio.RadioBlueprintFactory
+import app.data.repo.RepoFactory as EmptyBlueprintFactory
+import app.data.repo.RepoSingletonFactory as EmptyPresenterFactory
+import app.data.sync.SyncItemFactory as RadioBlueprintFactory
 import app.data.sync.RadioItem
-import ru.talvotro.common.recycler.radio.RadioPresenterFactory
+import app.data.sync.SyncQueueFactory as RadioPresenterFactory
 import ru.talvotro.common.recycler.radio.di.ValueSelectedFactory
 import ru.talvotro.design.TextInputLayout
 import ru.talvotro.filters.R
@@ -26,6 +26,7 @@ import app.factories.component.RegionDependencies
 import app.factories.component.ScreenFactory
 import app.factories.component.SessionProvider
 import app.factories.component.SettingsProvider
+import app.factories2.*
 import javax.inject.Inject
 
 /**
@@ -50,7 +51,7 @@ class RegionActivity : AppCompatActivity() {
         findViewById<Toolbar>(R.id.toolbar)
     }
 
-    private val recyclerView by lazy {
+    val recyclerView by lazy {
         findViewById<RecyclerView>(R.id.recyclerView)
     }
 
@@ -87,22 +88,22 @@ class RegionActivity : AppCompatActivity() {
         val simpleProvider = q1.c.a.b(SimpleFactory.InstanceHolder.INSTANCE)
         val areaFactory = q1.c.c.a(area)
         val screenFactory = ScreenFactory(
-            errorConverterProvider,
+            settingsProvider,
             sessionProvider,
             repositoryProvider,
-            settingsProvider,
+            errorConverterProvider,
             simpleProvider,
             areaFactory
         )
-        val activityFactory = q1.c.c.a(this)
+        val activityFactory = q1.c.c.a<AppCompatActivity>(this)
         val viewModelProvider = q1.c.a.b(ActivityViewModelProvider(screenFactory, activityFactory))
         val commonBlueprintsProvider = q1.c.e.a(p1.c.a.t.c.a.a)
         val valueSelectedProvider = q1.c.e.a(ValueSelectedFactory.InstanceHolder.INSTANCE)
         val radioPresenterProvider = q1.c.e.a(RadioPresenterFactory(valueSelectedProvider))
         val radioBlueprintProvider = q1.c.e.a(RadioBlueprintFactory(radioPresenterProvider))
-        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.InstanceHolder.INSTANCE)
+        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.Holder.INSTANCE)
         val emptyBlueprintProvider = q1.c.e.a(EmptyBlueprintFactory(emptyPresenterProvider))
-        val blueprintsBuilder = q1.c.d.a(2, 1)
+        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.b<*, *>>(2, 1)
         blueprintsBuilder.b.add(commonBlueprintsProvider)
         blueprintsBuilder.a.add(radioBlueprintProvider)
         blueprintsBuilder.a.add(emptyBlueprintProvider)

@@ -12,7 +12,7 @@ import s1.t.c.j;
 /**
  * Resolves RegionViewModel against the activity, using the injected factory to build it.
  */
-public final class ActivityViewModelProvider implements q1.c.b {
+public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> {
 
     public final Provider<RegionViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
@@ -24,7 +24,7 @@ public final class ActivityViewModelProvider implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public RegionViewModel get() {
         RegionViewModelFactory factory = factoryProvider.get();
         k activity = activityProvider.get();
 

@@ -6,7 +6,7 @@ import app.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
-public class SettingsProvider implements Provider {
+public class SettingsProvider implements Provider<AppPreferences> {
 
     public final RegionDependencies component;
 
@@ -15,7 +15,7 @@ public class SettingsProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public AppPreferences get() {
         // The preferences come from getCookieStorage(), and the cast needs component to be an
         // AppComponent2.
         AppPreferences preferences = ((AppComponent2) component).appPreferences();

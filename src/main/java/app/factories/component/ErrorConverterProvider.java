@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class ErrorConverterProvider implements Provider {
+public class ErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
 
     public final RegionDependencies component;
 
@@ -15,7 +15,7 @@ public class ErrorConverterProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TypedErrorThrowableConverter get() {
         // Fetched from the component on each get(); the cast throws ClassCastException if
         // component is not an AppComponent2.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();

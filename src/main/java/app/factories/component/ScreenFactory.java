@@ -16,7 +16,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds a new RegionViewModelFactory from six providers on each get(). Nothing is cached, so
  * every call sees what the providers return at that moment.
  */
-public final class ScreenFactory implements q1.c.b {
+public final class ScreenFactory implements q1.c.b<RegionViewModelFactory> {
 
     public final Provider<AppPreferences> settingsProvider;
     public final Provider<b0> sessionProvider;
@@ -40,7 +40,7 @@ public final class ScreenFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public RegionViewModelFactory get() {
         AppPreferences preferences = settingsProvider.get();
         b0 schedulers = sessionProvider.get();
         RegionRepository regionRepository = contextProvider.get();

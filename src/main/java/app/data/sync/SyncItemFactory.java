@@ -2,7 +2,7 @@ package app.data.sync;
 
 import javax.inject.Provider;
 
-public final class SyncItemFactory implements q1.c.b {
+public final class SyncItemFactory implements q1.c.b<RadioButtonDelegate> {
     public final Provider<RadioPresenter> itemProvider;
 
     public SyncItemFactory(Provider<RadioPresenter> itemProvider) {
@@ -13,7 +13,7 @@ public final class SyncItemFactory implements q1.c.b {
      * Each call builds a new RadioButtonDelegate around a presenter resolved from itemProvider.
      */
     @Override
-    public Object get() {
+    public RadioButtonDelegate get() {
         return new RadioButtonDelegate(itemProvider.get());
     }
 }
