@@ -3,7 +3,7 @@ package app.device2
 import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.provider.Settings
-import app.ui.res.preferences.Preferences
+import com.platform.android.util.preferences.Preferences
 import app.ui.res.preferences.SharedPreferencesStore
 import java.util.UUID
 

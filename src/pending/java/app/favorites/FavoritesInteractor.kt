@@ -43,7 +43,7 @@ constructor(
     fun addFavorites(favorites: List<Favorite>): Observable<Unit> {
         // A request is issued for every login state emitted, so each change of login state
         // reissues it.
-        return accountInteractor.getLoginState()
+        return accountInteractor.observeLoginState()
             .flatMapSingle { loginState ->
                 val userEmail = when (loginState) {
                     is LoginState.LoggedOut -> null
@@ -60,7 +60,7 @@ constructor(
      * Remove [Favorite]s.
      */
     fun removeFavorites(favorites: List<Favorite>): Observable<Unit> {
-        return accountInteractor.getLoginState()
+        return accountInteractor.observeLoginState()
             .flatMapSingle { loginState ->
                 val userEmail = when (loginState) {
                     is LoginState.LoggedOut -> null
@@ -77,7 +77,7 @@ constructor(
     fun getUserFavorites(offset: Int?, limit: Int?): Observable<GetUserFavoritesResponse> {
         // Each login state starts a fetch. The flatMap does not delay errors and has unbounded
         // concurrency, so inner streams run side by side.
-        return accountInteractor.getLoginState()
+        return accountInteractor.observeLoginState()
             .flatMapSingle(FetchUserFavoritesFunction(this, offset = offset, limit = limit))
             .flatMap(FavoritesResponseFlatMapFunction(this), false, Int.MAX_VALUE)
             .map(MarkViewedFavoritesFunction(this))

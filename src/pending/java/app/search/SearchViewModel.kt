@@ -48,8 +48,8 @@ import common.ui.utils.CollectionUtils
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import platform.core.util.live.SingleEventLiveData
-import platform.core.util.prefs.Preferences
+import com.fenrozo.android.util.lifecycle.LiveEvent as SingleEventLiveData
+import com.platform.android.util.preferences.Preferences
 import platform.list.data.SearchItemConverter
 import platform.list.item.SearchListItem
 import platform.list.util.asList

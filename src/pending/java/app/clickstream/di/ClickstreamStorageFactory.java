@@ -3,7 +3,7 @@ package app.clickstream.di;
 import javax.inject.Provider;
 
 import app.clickstream.network.ClickstreamStorage;
-import app.ui.res.preferences.Preferences;
+import com.platform.android.util.preferences.Preferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

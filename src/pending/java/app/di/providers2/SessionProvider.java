@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.di2.AppComponent2;
-import lib.common.core.util.prefs.Preferences;
+import com.platform.android.util.preferences.Preferences;
 
 import javax.inject.Provider;
 

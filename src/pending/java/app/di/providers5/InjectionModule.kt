@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTrackerImpl
 import app.analytics.CacheListener
 import app.device.DeviceIdProvider
 import app.device.DeviceIdProviderImpl
-import app.ui.res.prefs.Preferences
+import com.platform.android.util.preferences.Preferences
 import javax.inject.Singleton
 
 open class InjectionModule {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.Features;
 import app.device.Item2;
-import app.ui.res.prefs.Preferences;
+import com.platform.android.util.preferences.Preferences;
 
 import q1.c.b;
 

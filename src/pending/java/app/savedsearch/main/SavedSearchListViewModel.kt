@@ -10,7 +10,7 @@ import app.alerts.di.SavedSearchSaveContract
 import core.data.state.ext.setLoading
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import core.ui.base.util.livedata.SingleLiveEvent
+import com.fenrozo.android.util.lifecycle.LiveEvent as SingleLiveEvent
 import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
 import io.reactivex.disposables.Disposable

@@ -3,7 +3,7 @@ package app.statsd.di;
 import javax.inject.Provider;
 
 import app.clickstream.network.PreferencesStorage;
-import app.ui.res.preferences.Preferences;
+import com.platform.android.util.preferences.Preferences;
 import dagger.internal.Factory;
 
 public final class StatsdPreferencesStorageFactory implements Factory<PreferencesStorage> {

@@ -25,10 +25,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.DoubleCheck
 import dagger.internal.SetFactory
 import javax.inject.Inject
-import lib.kit.items.ItemBinder
+import com.fenrozo.konveyor.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter
 import lib.kit.items.adapter.AdapterPresenterImpl
-import lib.kit.items.adapter.ItemAdapter
+import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter as ItemAdapter
 import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import lib.kit.ui.di.ItemBinderFactory
 import lib.kit.ui.di.blueprints.DefaultBlueprintsFactory

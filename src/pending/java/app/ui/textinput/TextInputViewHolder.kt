@@ -3,7 +3,7 @@ package app.ui.textinput
 import android.view.View
 import android.widget.TextView
 import app.R
-import lib.shared.adapter.base.BaseHolder
+import p1.c.c.b.BaseViewHolder as BaseHolder
 import ru.talvotro.design.TextInputLayout
 
 class TextInputViewHolder(val view: View) : BaseHolder(view), TextInputView {

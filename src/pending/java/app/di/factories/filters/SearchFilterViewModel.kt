@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
 import app.Features
-import platform.android.core.analytics.Analytics
-import platform.android.core.utils.SchedulersFactory
-import platform.android.core.utils.livedata.SingleLiveEvent
+import com.platform.android.analytics.Analytics
+import app.ui.res.Schedulers as SchedulersFactory
+import com.fenrozo.android.util.lifecycle.LiveEvent as SingleLiveEvent
 import platform.android.core.utils.preferences.SharedPreferencesStorage
 
 import ru.talvotro.api.entity.item.ApartmentMaterial

@@ -2,7 +2,7 @@ package app.feature.area.di;
 
 import i.a.d.h.t.u.suggestedarea.SuggestedAreaPresenter;
 
-import com.base.list.delegate.Blueprint;
+import com.fenrozo.konveyor.blueprint.ItemBlueprint;
 
 import javax.inject.Provider;
 

@@ -45,7 +45,7 @@ import app.filters.showonly.ShowOnlyItem
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import p1.c.c.c.FilterItem
-import base.core.util.log.ErrorLogger
+import app.ui.res.logThrowable
 import common.ui.utils.CollectionUtils
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.Order
@@ -450,7 +450,7 @@ internal class ApartmentRentDailyState(
                             filter, stateOwner
                         )
                     )
-                    else -> ErrorLogger.logThrowable("Incorrect state", null, 2)
+                    else -> logThrowable("Incorrect state")
                 }
                 // A null rental rate is treated like a monthly rate and goes to the long-term
                 // apartment state.
@@ -459,7 +459,7 @@ internal class ApartmentRentDailyState(
                         filter, stateOwner
                     )
                 )
-                else -> ErrorLogger.logThrowable("Incorrect state", null, 2)
+                else -> logThrowable("Incorrect state")
             }
             ItemType.SALE -> when (filter.propertyType) {
                 // Sale apartments split by region, with one state for the Moscow region as judged
@@ -471,7 +471,7 @@ internal class ApartmentRentDailyState(
                         stateOwner
                     ) else ApartmentSaleAllNotMskState(filter, stateOwner)
                 )
-                else -> ErrorLogger.logThrowable("Incorrect state", null, 2)
+                else -> logThrowable("Incorrect state")
             }
             // Development has a single state for all property types. Any item type not listed
             // falls to the Unit branch, so no state is set and nothing is logged.

@@ -1,6 +1,6 @@
 package app.location.di.legacy
 
-import base.common.core.util.TextWatcherAdapter
+import app.ui.res.TextWatcherAdapter
 
 class QueryTextWatcher(private val owner: LocationFragment) :
     TextWatcherAdapter() {

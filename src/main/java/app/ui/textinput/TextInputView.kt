@@ -1,6 +1,6 @@
 package app.ui.textinput
 
-import lib.shared.adapter.blueprint.MvpView
+import p1.c.c.c.ItemView as MvpView
 
 /**
  * Marker type that TextInputPresenterImpl casts to TextInputViewHolder when binding.

@@ -1,6 +1,6 @@
 package app.di.feature.profile
 
-import platform.shared.list.item.BaseView
+import p1.c.c.c.ItemView as BaseView
 
 /**
  * Adds nothing to BaseView; it only types this row's presenter.

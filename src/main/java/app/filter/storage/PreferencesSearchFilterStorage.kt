@@ -2,7 +2,7 @@ package app.filter.storage
 
 import app.common.extensions.getString
 import com.google.gson.Gson
-import core.common.preferences.Preferences
+import com.platform.android.util.preferences.Preferences
 import core.common.preferences.PreferencesImpl
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.SearchItemsFilter

@@ -1,0 +1,21 @@
+package app.ui.res;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * A text watcher that does nothing, so a subclass overrides only the calls it needs.
+ */
+public abstract class TextWatcherAdapter implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
