@@ -1,5 +1,5 @@
 // Stand-in for Dagger's SetFactory builder under its obfuscated name: the callers fill the builder's
-// provider lists directly (a: single providers, b / b_4: collection providers); a() builds a dagger.internal.SetFactory.
+// provider lists directly, typed as Dagger's addProvider / addCollectionProvider take them (a: single providers, b / b_4: collection providers); a() builds a dagger.internal.SetFactory.
 package q1.c;
 
 import dagger.internal.SetFactory;
@@ -19,9 +19,9 @@ public final class d {
     }
 
     public static final class Builder<T> {
-        public final List<Provider<T>> a;
-        public final List<Provider<Collection<T>>> b;
-        public final List<Provider<Collection<T>>> b_4;
+        public final List<Provider<? extends T>> a;
+        public final List<Provider<? extends Collection<? extends T>>> b;
+        public final List<Provider<? extends Collection<? extends T>>> b_4;
 
         Builder(int individualProviderSize, int collectionProviderSize) {
             a = new ArrayList<>(individualProviderSize);
@@ -32,10 +32,10 @@ public final class d {
         /** build() */
         public SetFactory<T> a() {
             SetFactory.Builder<T> builder = SetFactory.builder(a.size(), b.size());
-            for (Provider<T> provider : a) {
+            for (Provider<? extends T> provider : a) {
                 builder.addProvider(provider);
             }
-            for (Provider<Collection<T>> provider : b) {
+            for (Provider<? extends Collection<? extends T>> provider : b) {
                 builder.addCollectionProvider(provider);
             }
             return builder.build();

@@ -5,7 +5,7 @@ import ru.talvotro.filters.region.RegionActivity
 
 class ClearSearchAction(private val activity: RegionActivity) : () -> Unit {
     override fun invoke() {
-        activity.regionTextOf().editText.text?.clear()
+        activity.regionText.editText.text?.clear()
         // Rebuilds the full list, with the current region still checked.
         activity.viewModel.showAllRegions()
         u.c.c(activity)

@@ -11,11 +11,11 @@ class RegionItemConverterImpl @Inject constructor() :
         val items: MutableList<p1.c.c.c.a> = ArrayList()
         for (region in regions) {
             // Only regions whose id equals selectedId are checked.
-            items.add(RadioItem(region.id, region.name, region.id == selectedId))
+            items.add(RadioItem(region.id.toLong(), region.name, region.id == selectedId))
         }
         // A trailing SpaceItem always ends the list, even an empty one. Its id is the region
         // count, so 3 regions give SpaceItem(3, 96).
-        items.add(SpaceItem(items.size, 96))
+        items.add(SpaceItem(items.size.toLong(), 96))
         return items
     }
 }

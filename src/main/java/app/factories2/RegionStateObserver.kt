@@ -12,7 +12,7 @@ class RegionStateObserver<T>(private val activity: RegionActivity) : p<T> {
         // Unchecked cast: only LoadingState values may reach this observer.
         val state = t as LoadingState<*>
         when (state) {
-            is LoadingState.Loading -> activity.requireViewSwitcher()
+            is LoadingState.Loading -> activity.viewSwitcher
                     .showProgress()
             is LoadingState.Loaded -> {
                 val loadingState = (state as LoadingState.Loaded<RegionViewModel.RegionState>).data
@@ -20,7 +20,7 @@ class RegionStateObserver<T>(private val activity: RegionActivity) : p<T> {
                     (activity.adapterPresenter as p1.c.c.b.d).a(loadingState.regions)
                     // Only the initial list hides the status view. Search results assume it is
                     // already hidden.
-                    activity.requireViewSwitcher().hideStatus()
+                    activity.viewSwitcher.hideStatus()
                     activity.recyclerView.adapter?.notifyDataSetChanged()
                 } else if (loadingState is RegionViewModel.RegionState.SearchResult) {
                     (activity.adapterPresenter as p1.c.c.b.d).a(loadingState.regions)
@@ -36,12 +36,12 @@ class RegionStateObserver<T>(private val activity: RegionActivity) : p<T> {
                     is TypedError.NoNetworkConnection) {
                 // Lost connectivity gets its own message and icon. Every other error falls back to
                 // the default status.
-                activity.requireViewSwitcher()
-                        .showStatus(StringRes.no_network_error,
-                                icon = DrawableRes.icon_no_internet)
+                activity.viewSwitcher
+                        .showError(StringRes.no_network_error,
+                                errorIcon = DrawableRes.icon_no_internet)
             } else {
-                activity.requireViewSwitcher()
-                        .showStatus()
+                activity.viewSwitcher
+                        .showError()
             }
         }
     }

@@ -61,13 +61,13 @@ class RegionViewModel(private val preferences: AppPreferences,
         item?.run {
             // Items whose id is not in areas are ignored. Search lists are always built from
             // areas.
-            areas.firstOrNull { it.id == this.itemId }?.let { filterArea: FilterArea ->
+            areas.firstOrNull { it.id.toLong() == this.id }?.let { filterArea: FilterArea ->
                 region = filterArea
                 // Uncheck the item that was checked before the new selection
                 dataSource.withIndex()
-                        .firstOrNull { it.value is RadioItem && (it.value as RadioItem).id != region.id && (it.value as RadioItem).checked }?.index
+                        .firstOrNull { it.value is RadioItem && (it.value as RadioItem).id != region.id.toLong() && (it.value as RadioItem).isChecked() }?.index
                         ?.let {
-                            (dataSource.getItem(it) as? RadioItem)?.checked = false
+                            (dataSource.getItem(it) as? RadioItem)?.setChecked(false)
                             // Only the previously checked row's index is emitted. Nothing is
                             // emitted when no other row was checked, such as when the current
                             // region is chosen again.
@@ -97,7 +97,7 @@ class RegionViewModel(private val preferences: AppPreferences,
             }
         }
         dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(searchList, region.id))
-        state.a(
+        state.b(
                 LoadingState.Loaded(RegionState.SearchResult(regions = dataSource)))
     }
 
@@ -114,10 +114,10 @@ class RegionViewModel(private val preferences: AppPreferences,
 
     fun saveSelection() {
         val sharedAppPreferences = preferences as SharedAppPreferences
-        val serializedRegion = sharedAppPreferences.serializer.serialize(region)
+        val serializedRegion = sharedAppPreferences.gson.toJson(region)
         // The region is saved under the key filter_area before RegionChosen is emitted, so the
         // screen finishes only after the save.
-        LocationIntents.putString(sharedAppPreferences.preferences, "filter_area", serializedRegion)
+        LocationIntents.putString(sharedAppPreferences.sharedPreferences, "filter_area", serializedRegion)
         navigation.b(NavigationEvent.RegionChosen(region))
     }
 

@@ -7,7 +7,7 @@ import app.common.extensions.putString
 import com.google.gson.Gson
 import ru.talvotro.api.entity.location.FilterArea
 
-open class SharedAppPreferences(override val sharedPreferences: SharedPreferences, private val gson: Gson) : AppPreferences {
+open class SharedAppPreferences(override val sharedPreferences: SharedPreferences, val gson: Gson) : AppPreferences {
     /**
      * Defaults to 0 when never stored; apply() writes asynchronously, so the new value is visible
      * in memory at once.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.location.di.AreaTitleResolver;
 
-public final class ItemContextFactory implements q1.c.b {
+public final class ItemContextFactory implements q1.c.b<SuggestedAreaGrouper> {
   public final Provider<AreaTitleResolver> itemProvider;
 
   public ItemContextFactory(Provider<AreaTitleResolver> itemProvider) {
@@ -15,7 +15,7 @@ public final class ItemContextFactory implements q1.c.b {
    * Resolves the area title resolver on each call and wraps it in a new grouper.
    */
   @Override
-  public Object get() {
+  public SuggestedAreaGrouper get() {
     return new SuggestedAreaGrouperImpl(itemProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ResourceAreaTitleResolver on every get(); nothing is cached here.
  */
-public final class ResourcesHelperFactory implements q1.c.b {
+public final class ResourcesHelperFactory implements q1.c.b<AreaTitleResolver> {
     public final Provider<Resources> resourcesProvider;
 
     public ResourcesHelperFactory(Provider<Resources> resourcesProvider) {
@@ -15,7 +15,7 @@ public final class ResourcesHelperFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public AreaTitleResolver get() {
         return new ResourceAreaTitleResolver(this.resourcesProvider.get());
     }
 }

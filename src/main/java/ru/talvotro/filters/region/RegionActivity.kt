@@ -103,7 +103,7 @@ class RegionActivity : AppCompatActivity() {
         val radioBlueprintProvider = q1.c.e.a(RadioBlueprintFactory(radioPresenterProvider))
         val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.Holder.INSTANCE)
         val emptyBlueprintProvider = q1.c.e.a(EmptyBlueprintFactory(emptyPresenterProvider))
-        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.b<*, *>>(2, 1)
+        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.Blueprint<*, *>>(2, 1)
         blueprintsBuilder.b.add(commonBlueprintsProvider)
         blueprintsBuilder.a.add(radioBlueprintProvider)
         blueprintsBuilder.a.add(emptyBlueprintProvider)

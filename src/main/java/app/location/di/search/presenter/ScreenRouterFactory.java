@@ -1,11 +1,12 @@
 package app.location.di.search.presenter;
 
 import app.search.group.GroupBinder;
+import app.search.group.GroupPresenter;
 
-public final class ScreenRouterFactory implements q1.c.b {
+public final class ScreenRouterFactory implements q1.c.b<GroupPresenter> {
 
     @Override
-    public Object get() {
+    public GroupPresenter get() {
         GroupBinder groupBinder = new GroupBinder();
         p1.i.a.c.f.l.r.b.b(groupBinder, "Cannot return null from a non-@Nullable @Provides method");
         return groupBinder;

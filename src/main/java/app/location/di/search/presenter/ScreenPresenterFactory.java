@@ -7,7 +7,7 @@ import app.search.group.GroupPresenter;
 
 import s1.t.c.j;
 
-public final class ScreenPresenterFactory implements q1.c.b {
+public final class ScreenPresenterFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
     public final Provider<GroupPresenter> presenterProvider;
 
     public ScreenPresenterFactory(Provider<GroupPresenter> presenterProvider) {
@@ -15,7 +15,7 @@ public final class ScreenPresenterFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public p1.c.c.c.b<?, ?> get() {
         // The presenter is taken from the provider on each call, so every new GroupDelegate wraps
         // whatever instance the provider returns then.
         GroupPresenter groupPresenter = this.presenterProvider.get();

@@ -1,8 +1,9 @@
 package app.location.di.select.suggest;
 
+import app.location.di.select.suggest.module.LocationSuggestionsModule;
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class SelectionSourceFactory implements q1.c.b {
+public final class SelectionSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<SuggestedArea>> {
     public final LocationSuggestionsModule selectionModule;
 
     public SelectionSourceFactory(LocationSuggestionsModule selectionModule) {
@@ -14,7 +15,7 @@ public final class SelectionSourceFactory implements q1.c.b {
      * same field, so both reach one object.
      */
     @Override
-    public Object get() {
+    public p1.c.a.a0.v0.a<SuggestedArea> get() {
         p1.c.a.a0.v0.a<SuggestedArea> dismissConsumer = this.selectionModule.areaSelections;
         p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;

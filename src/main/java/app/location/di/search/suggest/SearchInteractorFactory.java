@@ -1,8 +1,9 @@
 package app.location.di.search.suggest;
 
 import app.search.suggestion.SuggestionBinder;
+import app.search.suggestion.SuggestionPresenter;
 
-public final class SearchInteractorFactory implements q1.c.b {
+public final class SearchInteractorFactory implements q1.c.b<SuggestionPresenter> {
     public final SuggestionFactory module;
 
     public SearchInteractorFactory(SuggestionFactory module) {
@@ -10,7 +11,7 @@ public final class SearchInteractorFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public SuggestionPresenter get() {
         // A new binder per call, yet each wraps the same suggestionAdapter field that
         // SearchSourceFactory hands out.
         SuggestionBinder suggestionBinder = new SuggestionBinder(this.module.suggestionAdapter);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.search.suggestion.SuggestionPresenter;
 
-public final class SearchRepositoryFactory implements q1.c.b {
+public final class SearchRepositoryFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
     public final SuggestionFactory module;
     public final Provider<SuggestionPresenter> presenterProvider;
 
@@ -18,8 +18,8 @@ public final class SearchRepositoryFactory implements q1.c.b {
      * blueprint receives whatever the provider returns then.
      */
     @Override
-    public Object get() {
-        p1.c.c.c.b blueprint = this.module.createBlueprint(this.presenterProvider.get());
+    public p1.c.c.c.b<?, ?> get() {
+        p1.c.c.c.b blueprint = this.module.providesSuggestionBlueprint(this.presenterProvider.get());
         p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }

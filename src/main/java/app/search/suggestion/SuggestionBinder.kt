@@ -1,6 +1,6 @@
 package app.search.suggestion
 
-import n1.m.o
+import p1.c.a.a0.v0.a as o
 import ru.talvotro.api.entity.location.SuggestedArea
 
 class SuggestionBinder(

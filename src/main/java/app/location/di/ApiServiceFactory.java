@@ -10,7 +10,7 @@ import ru.talvotro.api.TalvotroApi;
  * Each get() builds a new SuggestionRepositoryImpl, reading both providers at that moment rather
  * than at construction.
  */
-public final class ApiServiceFactory implements q1.c.b {
+public final class ApiServiceFactory implements q1.c.b<SuggestionRepository> {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> settingsProvider;
 
@@ -20,7 +20,7 @@ public final class ApiServiceFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public SuggestionRepository get() {
         return new SuggestionRepositoryImpl(this.apiProvider.get(), this.settingsProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import ru.talvotro.api.TalvotroApi;
 
-public class ApiProvider implements Provider {
+public class ApiProvider implements Provider<TalvotroApi> {
     public final LocationDependencies component;
 
     public ApiProvider(LocationDependencies component) {
@@ -14,7 +14,7 @@ public class ApiProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public TalvotroApi get() {
         // Works only when the component is an AppComponent2; other LocationDependencies
         // implementations fail here with ClassCastException.
         AppComponent2 appComponent = (AppComponent2) this.component;

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import app.ui.res.b0;
 
-public class AppPreferencesProvider implements Provider {
+public class AppPreferencesProvider implements Provider<b0> {
     public final LocationDependencies component;
 
     public AppPreferencesProvider(LocationDependencies component) {
@@ -14,7 +14,7 @@ public class AppPreferencesProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public b0 get() {
         // Requires an AppComponent2 behind the interface, or the cast fails. The value comes from
         // getSessionProvider, fetched anew each call.
         AppComponent2 appComponent = (AppComponent2) this.component;

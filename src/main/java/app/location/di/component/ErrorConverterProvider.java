@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class ErrorConverterProvider implements Provider {
+public class ErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
     public final LocationDependencies component;
 
     public ErrorConverterProvider(LocationDependencies component) {
@@ -14,7 +14,7 @@ public class ErrorConverterProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public TypedErrorThrowableConverter get() {
         // Each get() asks the component again rather than caching; the component must be an
         // AppComponent2 or this cast throws ClassCastException.
         AppComponent2 appComponent = (AppComponent2) this.component;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di2.AppComponent2;
 
-public class ResourcesProvider implements Provider {
+public class ResourcesProvider implements Provider<Resources> {
     public final LocationDependencies component;
 
     public ResourcesProvider(LocationDependencies component) {
@@ -14,7 +14,7 @@ public class ResourcesProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public Resources get() {
         // Resources are fetched from the component on every get(); this class keeps no copy, and
         // the cast requires an AppComponent2.
         AppComponent2 appComponent = (AppComponent2) this.component;

@@ -2,7 +2,7 @@ package app.location.di.search.suggest;
 
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class SearchSourceFactory implements q1.c.b {
+public final class SearchSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<SuggestedArea>> {
     public final SuggestionFactory module;
 
     public SearchSourceFactory(SuggestionFactory module) {
@@ -14,7 +14,7 @@ public final class SearchSourceFactory implements q1.c.b {
      * module holds at call time.
      */
     @Override
-    public Object get() {
+    public p1.c.a.a0.v0.a<SuggestedArea> get() {
         p1.c.a.a0.v0.a<SuggestedArea> dismissConsumer = this.module.suggestionAdapter;
         p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;

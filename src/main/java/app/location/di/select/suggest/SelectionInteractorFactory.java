@@ -1,8 +1,10 @@
 package app.location.di.select.suggest;
 
 import app.search.result.ResultBinder;
+import app.search.result.ResultPresenter;
+import app.location.di.select.suggest.module.LocationSuggestionsModule;
 
-public final class SelectionInteractorFactory implements q1.c.b {
+public final class SelectionInteractorFactory implements q1.c.b<ResultPresenter> {
     public final LocationSuggestionsModule selectionModule;
 
     public SelectionInteractorFactory(LocationSuggestionsModule selectionModule) {
@@ -10,7 +12,7 @@ public final class SelectionInteractorFactory implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public ResultPresenter get() {
         // A new ResultBinder per call, but each wraps the module's areaSelections, the same object
         // SelectionSourceFactory returns.
         ResultBinder resultBinder = new ResultBinder(this.selectionModule.areaSelections);

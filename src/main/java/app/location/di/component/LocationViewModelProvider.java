@@ -10,7 +10,7 @@ import n1.m.u;
 
 import s1.t.c.j;
 
-public final class LocationViewModelProvider implements q1.c.b {
+public final class LocationViewModelProvider implements q1.c.b<LocationViewModel> {
     public final Provider<LocationViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
 
@@ -20,7 +20,7 @@ public final class LocationViewModelProvider implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public LocationViewModel get() {
         // Both dependencies are resolved before the view model lookup, since that lookup takes the
         // activity and the factory together.
         LocationViewModelFactory factory = this.factoryProvider.get();

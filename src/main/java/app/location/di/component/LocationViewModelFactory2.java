@@ -19,7 +19,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Creates a new LocationViewModelFactory on each get(), pulling every provider at that moment;
  * nothing is built at construction time.
  */
-public final class LocationViewModelFactory2 implements q1.c.b {
+public final class LocationViewModelFactory2 implements q1.c.b<LocationViewModelFactory> {
     public final Provider<p1.c.a.i.a> settingsProvider;
     public final Provider<SearchFilter> filterProvider;
     public final Provider<b0> preferencesProvider;
@@ -39,7 +39,7 @@ public final class LocationViewModelFactory2 implements q1.c.b {
     }
 
     @Override
-    public Object get() {
+    public LocationViewModelFactory get() {
         // Arguments are passed in this constructor's parameter order, which must stay aligned with
         // LocationViewModelFactory's parameter order.
         return new LocationViewModelFactory(this.settingsProvider.get(), this.filterProvider.get(), this.preferencesProvider.get(), this.dependenciesProvider.get(), this.storeProvider.get(), this.areasProvider.get(), this.converterProvider.get());

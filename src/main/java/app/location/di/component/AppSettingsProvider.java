@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.di2.AppComponent2;
 
-public class AppSettingsProvider implements Provider {
+public class AppSettingsProvider implements Provider<p1.c.a.i.a> {
     public final LocationDependencies component;
 
     public AppSettingsProvider(LocationDependencies component) {
@@ -12,7 +12,7 @@ public class AppSettingsProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public Object get() {
+    public p1.c.a.i.a get() {
         // The cast throws ClassCastException if the component is any LocationDependencies
         // implementation other than an AppComponent2.
         AppComponent2 appComponent = (AppComponent2) this.component;
