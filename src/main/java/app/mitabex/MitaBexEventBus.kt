@@ -1,6 +1,7 @@
 package app.mitabex
 
 import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import javax.inject.Inject
 
 internal class MitaBexEventBus @Inject constructor() : MitaBexEvents {
@@ -14,4 +15,6 @@ internal class MitaBexEventBus @Inject constructor() : MitaBexEvents {
     override fun publish(viewedAdvert: ViewedAdvertEvent) {
         events.accept(viewedAdvert)
     }
+
+    override fun events(): Observable<ViewedAdvertEvent> = events
 }

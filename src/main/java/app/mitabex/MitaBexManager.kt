@@ -36,7 +36,7 @@ internal class MitaBexManager @Inject constructor(
         .subscribeOn(schedulers.io())
 
     // Stores the record synchronously without publishing an event
-    fun markViewedSync(advertId: Long, resultType: ResultType) {
+    override fun markViewedSync(advertId: Long, resultType: ResultType) {
         // Calls updateViewed rather than saveViewed, and blocks the caller until the DAO returns.
         mitaBexDao.updateViewed(
             ViewedAdvertRecord(

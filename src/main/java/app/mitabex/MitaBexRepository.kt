@@ -10,4 +10,6 @@ interface MitaBexRepository {
     fun isViewed(advertId: Long, resultType: ResultType): Boolean
 
     fun markViewed(advertId: Long, resultType: ResultType): Completable
+
+    fun markViewedSync(advertId: Long, resultType: ResultType)
 }

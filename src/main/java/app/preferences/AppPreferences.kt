@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 interface AppPreferences {
     val sharedPreferences: SharedPreferences
     var launchAppCount: Int
+    var isFirstRateThisApp: Boolean
     val isNeedRateThisApp: Boolean
     var pushToken: String?
     var isPushTokenDelivered: Boolean

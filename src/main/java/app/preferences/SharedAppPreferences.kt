@@ -30,7 +30,7 @@ open class SharedAppPreferences(override val sharedPreferences: SharedPreference
     /**
      * Defaults to true until something stores false.
      */
-    var isFirstRateThisApp: Boolean
+    override var isFirstRateThisApp: Boolean
         get() = sharedPreferences.getBoolean(KEY_IS_FIRST_RATE_THIS_APP, true)
         set(firstRateThisApp) = sharedPreferences.putBoolean(KEY_IS_FIRST_RATE_THIS_APP, firstRateThisApp)
 

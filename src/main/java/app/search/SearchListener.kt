@@ -1,6 +1,11 @@
 package app.search
 
+import p1.c.c.c.FilterItem
+import ru.talvotro.api.entity.item.ItemSummary
+
 /**
- * Declares no members; ItemSummaryMapper implements it.
+ * Turns found adverts into list rows; ItemSummaryMapper implements it.
  */
-interface SearchListener
+interface SearchListener {
+    fun mapItems(searchedItems: List<ItemSummary>, addressVisible: Boolean = true): List<FilterItem>
+}

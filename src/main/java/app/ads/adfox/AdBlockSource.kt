@@ -1,6 +1,12 @@
 package app.ads.adfox
 
+import com.yandex.mobile.ads.nativeads.NativeGenericAd
+import io.reactivex.Single
+import o1.b.b
+
 /**
- * Declares no members; implementers such as NativeAdLoaderSource define their own loading.
+ * Loads the native ad of an ad block; an empty value when there is none.
  */
-interface AdBlockSource
+interface AdBlockSource {
+    fun loadNativeAd(blockId: String): Single<b<NativeGenericAd>>
+}

@@ -1,7 +1,10 @@
 package app.filter.storage
 
+import ru.talvotro.api.entity.item.SearchItemsFilter
+
 /**
- * Declares no members; callers needing the filter must use the implementation type.
+ * The last search filter the user applied, or null.
  */
 interface SearchFilterStorage {
+    val searchFilter: SearchItemsFilter?
 }

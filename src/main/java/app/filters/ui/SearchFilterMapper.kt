@@ -1,6 +1,12 @@
 package app.filters.ui
 
+import ru.talvotro.api.entity.item.Order
+import ru.talvotro.api.entity.item.SearchItemsFilter
+
 /**
- * This interface has no members; SearchFilterConverter implements it.
+ * Turns a search filter and its order into the filters screen's state; SearchFilterConverter
+ * implements it.
  */
-interface SearchFilterMapper
+interface SearchFilterMapper {
+    fun toFilterState(filter: SearchItemsFilter?, order: Order?): FiltersState
+}

@@ -2,17 +2,16 @@ package app.filter.storage
 
 import app.common.extensions.getString
 import com.google.gson.Gson
-import core.common.preferences.Preferences
 import core.common.preferences.PreferencesImpl
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.SearchItemsFilter
 
 class PreferencesSearchFilterStorage @Inject constructor(
-        private val preferences: Preferences,
+        private val preferences: p1.c.a.a0.x0.a,
         private val gson: Gson
 ) : SearchFilterStorage {
 
-    val searchFilter: SearchItemsFilter?
+    override val searchFilter: SearchItemsFilter?
         get() {
             // Requires the bound Preferences to be PreferencesImpl; any other binding throws
             // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.commercial.R
 import app.res.ColorRes
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.toClickableSpannable
 import com.yandex.mobile.ads.nativeads.MediaView
 import com.yandex.mobile.ads.nativeads.NativeAdException
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
@@ -57,7 +57,7 @@ class AdfoxCustomView @JvmOverloads constructor(
             if (nativeAd.adAssets.callToAction != null && nativeAd.adAssets.callToAction != "null")
                 // For example, body "Flats" with call to action "Call" shows "Flats Call". Tapping
                 // the call to action clicks the body view.
-                body.text = ViewUtils.toClickableSpannable(nativeAd.adAssets.body, " " + nativeAd.adAssets.callToAction, { body.performClick() }, a.a(context, ColorRes.blue))
+                body.text = nativeAd.adAssets.body.toClickableSpannable(" " + nativeAd.adAssets.callToAction, { body.performClick() }, a.a(context, ColorRes.blue))
         } catch (ignore: NativeAdException) {
         }
     }

@@ -19,6 +19,6 @@ public final class MapSearchFactory implements q1.c.b {
   public Object get() {
     // Returns a new ItemSummaryMapper each call. Its constructor takes the account interactor
     // first, then the router value.
-    return new ItemSummaryMapper(configProvider.get(), routerProvider.get());
+    return new ItemSummaryMapper(configProvider.get(), (app.Features) routerProvider.get());
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import lib.shared.core.util.prefs.Preferences
+import com.platform.android.util.preferences.Preferences
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**

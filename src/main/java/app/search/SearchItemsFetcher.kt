@@ -22,11 +22,6 @@ internal class SearchItemsFetcher(
      * arrives.
      */
     override fun apply(loginState: LoginState): Single<SearchItemsResponse> {
-        val countryId = when (loginState) {
-            is LoginState.LoggedIn -> loginState.user.countryId
-            is LoginState.LoggedOut -> null
-        }
-
         // Throws ClassCastException unless the interactor's repository is SearchRepositoryImpl.
         val repository = interactor.repository as SearchRepositoryImpl
         // The request runs on the io scheduler before retryOnUnauthorized wraps it.

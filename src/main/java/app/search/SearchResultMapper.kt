@@ -13,7 +13,7 @@ internal class SearchResultMapper(
     override fun apply(searchItemsResponse: SearchItemsResponse): SearchItemsResponse {
         return searchItemsResponse.copy(
             items =
-            searchItemsResponse.items.orEmpty().map { searchInteractor.mitaBexInteractor.saveViewed(it.id, it.dataSummary.resultType); it.copy(isViewed = searchInteractor.mitaBexInteractor.isViewed(it.id, it.dataSummary.resultType)) }
+            searchItemsResponse.items.orEmpty().map { searchInteractor.mitaBexInteractor.markViewedSync(it.id, it.dataSummary.resultType); it.copy(isSeen = searchInteractor.mitaBexInteractor.isViewed(it.id, it.dataSummary.resultType)) }
         )
     }
 }

@@ -1,9 +1,8 @@
 package app.search
 
 import android.graphics.Color
-import app.AppFeatures
+import app.Features as AppFeatures
 import app.account.AccountInteractor
-import app.account.isLoggedIn
 import app.images.toImage
 import app.search.card.SearchAdvertItem
 import p1.c.c.c.FilterItem
@@ -27,18 +26,18 @@ class ItemSummaryMapper @Inject constructor(
      * becomes RAILWAY. Premium promotion is offered when the feature is on or the user is logged
      * in, read once per item.
      */
-    fun mapItems(
+    override fun mapItems(
         searchedItems: List<ItemSummary>,
         addressVisible: Boolean
     ): List<FilterItem> {
         return searchedItems.map {
             SearchAdvertItem(
                 id = nextId++,
-                isViewed = it.isSeen,
+                viewed = it.isSeen,
                 image = it.thumbnailUrls?.toImage(),
-                isFavorite = it.isFavorite,
-                totalPrice = it.dataSummary.price,
-                isNew = it.dataSummary.isVerifiedProAgency,
+                favorite = it.isFavorite,
+                price = it.dataSummary.price,
+                verifiedSeller = it.dataSummary.isVerifiedProAgency,
                 title = it.dataSummary.title,
                 address = it.dataSummary.address,
                 station = it.dataSummary.station?.let { station ->
@@ -46,13 +45,13 @@ class ItemSummaryMapper @Inject constructor(
                             station.lineColors?.map { color -> Color.parseColor(color) },
                             station.stationType ?: StationType.RAILWAY)
                 },
-                advertId = it.id,
-                resultType = it.dataSummary.resultType,
-                isPromoted = it.dataSummary.isPremium,
-                isPremiumPromotionAvailable = features.isPremiumPromotionAvailable() ||
-                        accountInteractor.getLoginState().isLoggedIn(),
+                publishedAt = it.id,
+                advertType = it.dataSummary.resultType,
+                premium = it.dataSummary.isPremium,
+                favoriteVisible = features.isPremiumPromotionAvailable() ||
+                        r1.a.x.c.a(accountInteractor.getLoginState()),
                 addressVisible = addressVisible,
-                criteoProdId = it.dataSummary.criteoProductId
+                subtitle = it.dataSummary.criteoProductId
             )
         }
     }

@@ -3,7 +3,7 @@ package app.search.card
 import android.content.res.Resources
 import android.widget.TextView
 import app.R
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.fromHtml
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import p1.c.c.c.Presenter
@@ -31,7 +31,7 @@ class AdvertsCountPresenter(private val resources: Resources) : Presenter<Advert
             count % 10 in 2..4 -> R.string.advert_count_2_4
             else -> R.string.advert_count_0
         }))
-        ((itemView as AdvertsCountViewHolder).view as TextView).text = ViewUtils.fromHtml(desc.toString())
+        ((itemView as AdvertsCountViewHolder).view as TextView).text = desc.toString().fromHtml()
     }
 
 }

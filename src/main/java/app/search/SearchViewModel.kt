@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import app.factories.ScreenTextProvider
-import app.factories.SortOptionsProvider
-import app.filters.ui.SearchFilterConverter
+import app.factories.ChoiceMarker
+import app.filters.ui.SearchFilterMapper
 import app.analytics.events.SetSortOrderFilter
-import app.core.prefs.putBoolean
+import app.common.extensions.putBoolean
 import app.selection.dialog.SelectableItem
 import app.filter.storage.SearchFilterStorage
 import app.account.AccountStorage
 import app.account.AccountInteractor
-import app.account.AccountState
+import app.account.LoginState
 import app.search.SearchMode.DefaultMode
 import app.search.SearchMode.LocatedMode
 import app.search.analytics.ClickListItemEvent
@@ -32,12 +32,12 @@ import app.search.analytics.ProductViewEvent
 import app.search.analytics.RateStarEvent
 import app.search.analytics.SearchEmptyEvent
 import app.search.analytics.SearchResultsEvent
-import app.mitabex.MitaBexEventBus
+import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
-import app.favorites.FavoritesInteractor
+import app.favorites.FavoritesBridge
 import app.crashreport.CrashReporter
 import app.ads.adfox.banner.AdfoxAdItem
-import app.ads.adfox.NativeAdLoaderSource
+import app.ads.adfox.AdBlockSource
 import app.selection.dialog.DialogTexts
 import app.ui.placeholder.PlaceholderItem
 import app.search.card.SearchAdvertItem
@@ -48,11 +48,10 @@ import common.ui.utils.CollectionUtils
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import platform.core.util.live.SingleEventLiveData
-import platform.core.util.prefs.Preferences
-import platform.list.data.SearchItemConverter
-import platform.list.item.SearchListItem
-import platform.list.util.asList
+import p1.c.a.a0.v0.a as SingleEventLiveData
+import com.platform.android.util.preferences.Preferences
+import com.fenrozo.konveyor.data_source.ListDataSource as SearchItemConverter
+import com.fenrozo.konveyor.item.Item as SearchListItem
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.ItemType
 import ru.talvotro.api.entity.item.Order
@@ -75,19 +74,19 @@ class SearchViewModel @Inject constructor(
         private val talvotroPreferences: AppPreferences,
         private val resourceProvider: ScreenTextProvider,
         private val features: AppNavigator,
-        private val searchInteractor: SearchInteractor,
+        private val searchInteractor: SearchContract,
         private val schedulers: Schedulers,
         private val filtersStorage: SearchFilterStorage,
-        private val itemConverter: ItemSummaryMapper,
+        private val itemConverter: SearchListener,
         private val accountInteractor: AccountInteractor,
         private val accountStorage: AccountStorage,
-        private val favoritesInteractor: FavoritesInteractor,
-        private val mitaBexEventInteractor: MitaBexEventBus,
-        private val sortingValuesProvider: SortOptionsProvider,
-        private val searchItemsFilterConverter: SearchFilterConverter,
+        private val favoritesInteractor: FavoritesBridge,
+        private val mitaBexEventInteractor: MitaBexEvents,
+        private val sortingValuesProvider: ChoiceMarker,
+        private val searchItemsFilterConverter: SearchFilterMapper,
         private val mitaBexInteractor: MitaBexRepository,
         private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
-        private val adfoxLoader: NativeAdLoaderSource,
+        private val adfoxLoader: AdBlockSource,
         private val crashReporter: CrashReporter) : ViewModel(), AppendingListener {
 
     sealed class ViewEvent {
@@ -182,7 +181,7 @@ class SearchViewModel @Inject constructor(
      * A stored filter wins; otherwise the search starts as apartments for sale in Moscow.
      */
     fun createDefaultFilter(): SearchItemsFilter {
-        val filter = filtersStorage.getSearchFilter()
+        val filter = filtersStorage.searchFilter
         return if (filter == null) {
             SearchItemsFilter(
                     itemType = ItemType.SALE,
@@ -232,14 +231,14 @@ class SearchViewModel @Inject constructor(
                 itemSummaries.firstOrNull {
                     it.id == event.advertId && it.dataSummary.resultType == event.resultType
                 }?.let { itemSummary ->
-                    itemSummary.seen = true
+                    itemSummary.isSeen = true
                     itemUpdates.value = ItemsUpdate.AdvertsUpdated(itemSummaries)
                 }
                 if (mappedItems.isNotEmpty()) {
                     val item =
                             mappedItems
                                     .firstOrNull {
-                                        it is SearchAdvertItem && it.advertId == event.advertId && it.resultType == event.resultType
+                                        it is SearchAdvertItem && it.publishedAt == event.advertId && it.advertType == event.resultType
                                     }
                     val index =
                             mappedItems
@@ -250,9 +249,9 @@ class SearchViewModel @Inject constructor(
                     }
                 }
             } else {
-                mapResult.asList().withIndex().forEach { (index, item) ->
+                mapResult.toList().withIndex().forEach { (index, item) ->
                     if (item is SearchAdvertItem) {
-                        if (item.advertId == event.advertId && item.resultType == event.resultType) {
+                        if (item.publishedAt == event.advertId && item.advertType == event.resultType) {
                             item.viewed = true
                             itemUpdates.value = ItemsUpdate.ItemIndexChanged(index)
                         }
@@ -267,19 +266,19 @@ class SearchViewModel @Inject constructor(
         // need at least 10 launches and show RateLow. If a prompt is due but the launch count is
         // below its threshold, navigation is not set here.
         if (features.rateAppDialog().invoke()) {
-            if (talvotroPreferences.isNeedRateThisApp()) {
-                if (talvotroPreferences.isFirstRateThisApp()) {
-                    if (talvotroPreferences.getLaunchAppCount() >= 5) {
+            if (talvotroPreferences.isNeedRateThisApp) {
+                if (talvotroPreferences.isFirstRateThisApp) {
+                    if (talvotroPreferences.launchAppCount >= 5) {
                         analytics.track(RateShowEvent())
-                        navigation.value = LocatedMode.RateHigh()
+                        navigation.value = LocatedMode.MapMode()
                         // Cleared only when the first prompt is actually shown, so the 5-launch
                         // rule applies until then.
-                        talvotroPreferences.setFirstRateThisApp(false)
+                        talvotroPreferences.isFirstRateThisApp = false
                     }
                 } else {
-                    if (talvotroPreferences.getLaunchAppCount() >= 10) {
+                    if (talvotroPreferences.launchAppCount >= 10) {
                         analytics.track(RateShowEvent())
-                        navigation.value = LocatedMode.RateLow()
+                        navigation.value = LocatedMode.RadiusMode()
                     }
                 }
             } else {
@@ -313,14 +312,14 @@ class SearchViewModel @Inject constructor(
             val productId = searchItem.subtitle
             analytics.track(ClickMapPinCalloutEvent())
             val session = accountStorage.getSession()
-            analytics.track(ProductViewEvent(productId, session?.userId))
+            analytics.track(ProductViewEvent(productId, session?.id?.toString()))
         } else {
             val productId = searchItem.subtitle
             val session = accountStorage.getSession()
-            analytics.track(ProductViewEvent(productId, session?.userId))
+            analytics.track(ProductViewEvent(productId, session?.id?.toString()))
             analytics.track(ClickListItemEvent())
         }
-        viewEvents.value = ViewEvent.ItemSelected(searchItem)
+        viewEvents.b(ViewEvent.ItemSelected(searchItem))
         // Only items in the map list get a ListUpdate; the selection event is sent either way.
         if (mappedItems.contains(searchItem)) {
             searchItem.viewed = true
@@ -332,16 +331,16 @@ class SearchViewModel @Inject constructor(
     fun onFavoriteToggled(searchItem: SearchAdvertItem) {
         // The interactor is called before the local flag flips, so it receives the item in its
         // previous state.
-        favoritesInteractor.setFavorite(searchItem)
+        favoritesInteractor.setFavorite(searchItem.publishedAt, searchItem.advertType, searchItem.favorite, searchItem.subtitle)
         searchItem.favorite = !searchItem.favorite
         if (isMapVisible()) {
             val itemSummary = itemSummaries.firstOrNull {
-                it.id == searchItem.advertId && it.dataSummary.resultType == searchItem.resultType
+                it.id == searchItem.publishedAt && it.dataSummary.resultType == searchItem.advertType
             }
             if (itemSummary != null) {
                 // The summary is replaced by a copy rather than changed in place; the index check
                 // skips the write if it is no longer in the list.
-                val updated = itemSummary.copy(favorite = searchItem.favorite)
+                val updated = itemSummary.copy(isFavorite = searchItem.favorite)
                 val index = itemSummaries.indexOf(itemSummary)
                 if (index >= 0) {
                     itemSummaries[index] = updated
@@ -363,14 +362,14 @@ class SearchViewModel @Inject constructor(
             val advertType = it.dataSummary.resultType
             val isViewed = mitaBexInteractor.isViewed(advertId, advertType)
             if (isViewed) {
-                it.seen = true
+                it.isSeen = true
             }
             if (cropItems.size < 3) {
                 cropItems.add(it.dataSummary.criteoProductId ?: "")
             }
         }
         val accountSession = accountStorage.getSession()
-        analytics.track(ProductListViewEvent(cropItems, accountSession?.userId))
+        analytics.track(ProductListViewEvent(cropItems, accountSession?.id?.toString()))
         // Replaces the previous map list instead of appending to it.
         mappedItems = CollectionUtils.toArrayList(itemConverter.mapItems(itemSummaries, false)) ?: arrayListOf()
         listUpdates.value = ListUpdate.ItemsLoaded(SearchItemConverter(mappedItems))
@@ -393,9 +392,9 @@ class SearchViewModel @Inject constructor(
         if (rating >= 4) {
             analytics.track(RateApplicationEvent())
             disableRateRequests()
-            viewEvents.value = ViewEvent.RateHigh()
+            viewEvents.b(ViewEvent.RateHigh())
         } else {
-            viewEvents.value = ViewEvent.RateLow(rating.roundToInt())
+            viewEvents.b(ViewEvent.RateLow(rating.roundToInt()))
         }
     }
 
@@ -406,7 +405,7 @@ class SearchViewModel @Inject constructor(
         // Drops any request still in flight so an older response cannot overwrite the newer one.
         cancelSearch()
 
-        val searchSingle = Single.fromObservable(searchInteractor.search(filter, offset, limit, order)
+        val searchSingle = Single.fromObservable(searchInteractor.searchItems(filter, offset, limit, order, null)
         )
         // The page is emitted only after the search and both ad requests finish; an error from any
         // of them fails the whole page.
@@ -459,14 +458,14 @@ class SearchViewModel @Inject constructor(
     fun reload() {
         // Any running search is cancelled before subscribing.
         cancelSearch()
-        accountInteractor.observeAccountState()
+        accountInteractor.observeLoginState()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe { state ->
-                    if (state is AccountState.LoggedIn) {
-                        viewEvents.value = ViewEvent.AccountLoggedIn()
-                    } else if (state is AccountState.LoggedOut) {
-                        viewEvents.value = ViewEvent.AccountLoggedOut()
+                    if (state is LoginState.LoggedIn) {
+                        viewEvents.b(ViewEvent.AccountLoggedIn())
+                    } else if (state is LoginState.LoggedOut) {
+                        viewEvents.b(ViewEvent.AccountLoggedOut())
                     }
                 }
     }
@@ -491,7 +490,7 @@ class SearchViewModel @Inject constructor(
         val list = ArrayList<SearchListItem>()
         // 50 placeholders, matching the list page size, numbered 1 to 50.
         for (index in 1..50) {
-            list.add(PlaceholderItem(index))
+            list.add(PlaceholderItem(index.toLong()))
         }
         return SearchItemConverter(list)
     }
@@ -535,7 +534,7 @@ class SearchViewModel @Inject constructor(
         val filtersCount = searchInteractor.countActiveFilters(filter)
         cancelSearch()
         searchDisposable = searchInteractor
-                .search(filter, offset, limit, order)
+                .searchItems(filter, offset, limit, order, null)
                 .doOnSubscribe {
                     val placeholders = if (loadedCount == 0) {
                         createPlaceholders()
@@ -586,7 +585,7 @@ class SearchViewModel @Inject constructor(
                 }
             }
             val accountSession = accountStorage.getSession()
-            analytics.track(ProductListViewEvent(cropItems, accountSession?.userId))
+            analytics.track(ProductListViewEvent(cropItems, accountSession?.id?.toString()))
         }
     }
 
@@ -668,13 +667,13 @@ class SearchViewModel @Inject constructor(
 
     fun showLocationPicker() {
         navigation.value = DefaultMode()
-        viewEvents.value = ViewEvent.ShowLocations()
+        viewEvents.b(ViewEvent.ShowLocations())
     }
 
     fun showEmptyFilters() {
         val filterState = searchItemsFilterConverter.toFilterState(filter, order)
         val dialogTexts = DialogTexts(title = resourceProvider.getSortingTitle())
-        actions.value = SearchState.Dialog.Content(sortingValuesProvider.getSortOptions(filterState), dialogTexts)
+        actions.value = SearchState.Content.Filled(sortingValuesProvider.getSortOptions(filterState), dialogTexts)
     }
 
 
@@ -697,7 +696,7 @@ class SearchViewModel @Inject constructor(
         analytics.track(RateNeverEvent())
         // Only the launch count is reset here; prompts stay enabled and can return once the launch
         // count reaches the threshold again.
-        talvotroPreferences.setLaunchAppCount(0)
+        talvotroPreferences.launchAppCount = 0
         navigation.value = DefaultMode()
     }
 
@@ -711,7 +710,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun disableRateRequests() {
-        talvotroPreferences.setLaunchAppCount(0)
+        talvotroPreferences.launchAppCount = 0
         // Written straight to shared preferences under this key.
         talvotroPreferences.sharedPreferences.putBoolean("is_need_rate_this_app", false)
         navigation.value = DefaultMode()
@@ -733,8 +732,8 @@ class SearchViewModel @Inject constructor(
 
     // The filter hint is shown only while no filter has been saved yet.
     fun checkFilterHint() {
-        if (filtersStorage.getSearchFilter() == null && autoShow) {
-            viewEvents.value = ViewEvent.ShowFilterHint()
+        if (filtersStorage.searchFilter == null && autoShow) {
+            viewEvents.b(ViewEvent.ShowFilterHint())
         }
     }
 

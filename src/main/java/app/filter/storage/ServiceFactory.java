@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.google.gson.Gson;
 
 public final class ServiceFactory implements q1.c.b {
-    public final Provider<j> serializerProvider;
+    public final Provider<Gson> serializerProvider;
     public final Provider<p1.c.a.a0.x0.a> storageProvider;
 
     /**
@@ -13,7 +13,7 @@ public final class ServiceFactory implements q1.c.b {
      * PreferencesSearchFilterStorage from them on every call, without caching.
      */
     public ServiceFactory(Provider<p1.c.a.a0.x0.a> storageProvider,
-                          Provider<j> provider) {
+                          Provider<Gson> provider) {
         this.storageProvider = storageProvider;
         this.serializerProvider = provider;
     }
@@ -21,7 +21,7 @@ public final class ServiceFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.x0.a keyValueStorage = storageProvider.get();
-        j gson = serializerProvider.get();
+        Gson gson = serializerProvider.get();
         return new PreferencesSearchFilterStorage(keyValueStorage, gson);
     }
 }

@@ -33,7 +33,7 @@ class SearchInteractor @Inject constructor(
      * The current login state goes to SearchItemsFetcher, and the response goes to
      * SearchResultMapper for viewed flags.
      */
-    fun searchItems(
+    override fun searchItems(
         filter: SearchItemsFilter?,
         page: Int,
         pageSize: Int,
@@ -50,7 +50,7 @@ class SearchInteractor @Inject constructor(
      * Counts non-null filter properties by reflection, then subtracts those not treated as active.
      * Example: itemType, propertyType and one other property set gives 3 - 2 = 1.
      */
-    fun countActiveFilters(filter: SearchItemsFilter?): Int {
+    override fun countActiveFilters(filter: SearchItemsFilter?): Int {
         filter ?: return 0
         var result = 0
         SearchItemsFilter::class.memberProperties
@@ -108,7 +108,7 @@ class SearchInteractor @Inject constructor(
     /**
      * Throws ClassCastException if the injected repository is not SearchRepositoryImpl.
      */
-    fun parseSearchUrl(searchUrl: String): Single<ParseSearchUrlV1> =
+    override fun parseSearchUrl(searchUrl: String): Single<ParseSearchUrlV1> =
         (repository as SearchRepositoryImpl).parseSearchUrl(searchUrl)
 
 }
