@@ -38,6 +38,6 @@ public final class SearchPresenterFactory implements q1.c.b {
   public Object get() {
     // Arguments are positional and evaluated left to right, and their order must follow the
     // SearchInteractor constructor. If a provider throws, the providers after it are not called.
-    return new SearchInteractor(mapStateProvider.get(), configProvider.get(), settingsProvider.get(), storageProvider.get(), filtersProvider.get());
+    return new SearchInteractor((app.ui.res.Schedulers) mapStateProvider.get(), configProvider.get(), settingsProvider.get(), storageProvider.get(), filtersProvider.get());
   }
 }

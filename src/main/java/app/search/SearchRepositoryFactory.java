@@ -19,6 +19,6 @@ public final class SearchRepositoryFactory implements q1.c.b {
   public Object get() {
     // Builds a new SearchRepositoryImpl per call. Its constructor takes the api first, then the
     // map state.
-    return new SearchRepositoryImpl(apiProvider.get(), mapStateProvider.get());
+    return new SearchRepositoryImpl(apiProvider.get(), (app.ui.res.Schedulers) mapStateProvider.get());
   }
 }

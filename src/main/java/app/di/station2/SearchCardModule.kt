@@ -11,7 +11,7 @@ import javax.inject.Named
 import p1.c.a.a0.v0.DismissConsumer
 import p1.c.c.c.Blueprint
 
-class SearchCardModule(private val resources: Resources) {
+class SearchCardModule(@JvmField val resources: Resources) {
 
     /**
      * The qualifier keeps this consumer apart from the favorites consumer of the same type.

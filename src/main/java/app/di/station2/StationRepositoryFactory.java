@@ -23,7 +23,7 @@ public final class StationRepositoryFactory implements Factory {
      */
     @Override
     public Object get() {
-        p1.c.c.c.b delegate = module.provideAdvertsCountDelegate(stationProvider.get());
+        com.fenrozo.konveyor.blueprint.ItemBlueprint delegate = module.provideAdvertsCountDelegate(stationProvider.get());
         p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }

@@ -23,7 +23,7 @@ public final class StationSessionFactory implements Factory {
      */
     @Override
     public Object get() {
-        p1.c.c.c.b delegate = module.provideSearchCardDelegate(stationComponentProvider.get());
+        com.fenrozo.konveyor.blueprint.ItemBlueprint delegate = module.provideSearchCardDelegate(stationComponentProvider.get());
         p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }

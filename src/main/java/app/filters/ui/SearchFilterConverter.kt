@@ -90,7 +90,7 @@ class SearchFilterConverter @Inject constructor(
         )
     }
 
-    fun toFilterState(
+    override fun toFilterState(
         filter: SearchItemsFilter?,
         order: Order?
     ): FiltersState {

@@ -7,20 +7,20 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public final class BluePrintsFactory implements q1.c.b {
-  public final Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider;
+  public final Provider<Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?>>> bluePrintsProvider;
 
-  public BluePrintsFactory(Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider) {
+  public BluePrintsFactory(Provider<Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?>>> bluePrintsProvider) {
     this.bluePrintsProvider = bluePrintsProvider;
   }
 
   @Override
   public Object get() {
-    Set<p1.c.c.c.b<?, ?>> bluePrints = bluePrintsProvider.get();
+    Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?>> bluePrints = bluePrintsProvider.get();
     List list = new ArrayList<>();
     p1.c.c.g.a config = p1.c.c.e.b.a();
     // The list follows the set's iteration order. An empty set still yields a binder, built over
     // an empty list.
-    for (p1.c.c.c.b<?, ?> bluePrint : bluePrints) {
+    for (com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?> bluePrint : bluePrints) {
       list.add(bluePrint);
     }
     p1.c.c.a itemBinder = new p1.c.c.a(list, config, null);

@@ -11,7 +11,7 @@ import app.factories.ChoiceMarker;
 import app.factories.ScreenTextProvider;
 import app.preferences.AppPreferences;
 import app.search.SearchListener;
-import app.search.SearchState;
+import app.search.SearchContract;
 import app.mitabex.MitaBexEvents;
 import app.mitabex.MitaBexRepository;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -43,7 +43,7 @@ public final class SearchScreenFactory implements q1.c.b {
 
   public final Provider<SearchListener> navigationProvider;
 
-  public final Provider<SearchState> routerProvider2;
+  public final Provider<SearchContract> routerProvider2;
 
   public final Provider<ChoiceMarker> apiErrorProvider;
 
@@ -71,7 +71,7 @@ public final class SearchScreenFactory implements q1.c.b {
       Provider<AppPreferences> storageProvider, Provider<SearchFilterStorage> searchProvider,
       Provider<ScreenTextProvider> searchFiltersProvider,
       Provider<p1.c.a.f> schedulersProvider, Provider<SearchListener> navigationProvider,
-      Provider<SearchState> routerProvider2, Provider<ChoiceMarker> apiErrorProvider,
+      Provider<SearchContract> routerProvider2, Provider<ChoiceMarker> apiErrorProvider,
       Provider<SearchFilterMapper> apiProvider, Provider<FavoritesBridge> preferencesProvider,
       Provider<MitaBexRepository> storageProvider2,
       Provider<MitaBexEvents> navigatorProvider,
@@ -103,6 +103,6 @@ public final class SearchScreenFactory implements q1.c.b {
     // Arguments are evaluated left to right, so the providers are called in this order. If one
     // throws, the later ones are skipped and no factory is built. The order must follow the
     // SearchViewModelFactory constructor.
-    return new SearchViewModelFactory(routerProvider.get(), filtersProvider.get(), mapStateProvider.get(), analyticsProvider.get(), logProvider.get(), storageProvider.get(), searchProvider.get(), searchFiltersProvider.get(), schedulersProvider.get(), navigationProvider.get(), routerProvider2.get(), apiErrorProvider.get(), apiProvider.get(), preferencesProvider.get(), storageProvider2.get(), navigatorProvider.get(), errorConverterProvider.get(), toolbarProvider.get(), analyticsProvider2.get());
+    return new SearchViewModelFactory(routerProvider.get(), filtersProvider.get(), (app.ui.res.Schedulers) mapStateProvider.get(), analyticsProvider.get(), logProvider.get(), storageProvider.get(), searchProvider.get(), searchFiltersProvider.get(), (app.AppNavigator) schedulersProvider.get(), navigationProvider.get(), routerProvider2.get(), apiErrorProvider.get(), apiProvider.get(), preferencesProvider.get(), storageProvider2.get(), navigatorProvider.get(), errorConverterProvider.get(), toolbarProvider.get(), analyticsProvider2.get());
   }
 }

@@ -22,7 +22,7 @@ public final class ViewModelFactory implements q1.c.b {
     // The activity and the factory go to the lookup instead of the factory being called directly.
     // The cast assumes the lookup returns a SearchViewModel; otherwise it throws
     // ClassCastException.
-    n1.m.u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
     SearchViewModel searchViewModel = (SearchViewModel) viewModel;
     p1.i.a.c.f.l.r.b.b(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return searchViewModel;

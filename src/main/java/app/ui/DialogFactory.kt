@@ -72,7 +72,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
 
-    fun showAreYouSureDialog(
+    override fun showConfirmDialog(
         titleString: CharSequence?,
         primaryButtonText: String,
         secondaryButtonText: String,
@@ -189,7 +189,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
 
-    fun showRateDialog(
+    override fun showRatingDialog(
         titleString: CharSequence,
         primaryButtonText: String?,
         secondaryButtonText: String?,
@@ -237,7 +237,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
 
-    fun showGoodbayPremiumDialog(
+    override fun showFarewellDialog(
         context: Context,
         titleString: String,
         descriptionString: String,
