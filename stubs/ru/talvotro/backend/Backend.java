@@ -467,8 +467,9 @@ public final class Backend {
     }
 
     private JsonObject suggestions(JsonObject p) {
-        Integer cityId = ItemSearch.has(p, "cityID") ? p.get("cityID").getAsInt() : null;
-        Integer regionId = ItemSearch.has(p, "regionID") ? p.get("regionID").getAsInt() : null;
+        // The app sends 0 for a city or region it has not chosen (Bundle.getInt of an absent id).
+        Integer cityId = ItemSearch.has(p, "cityID") && p.get("cityID").getAsInt() > 0 ? p.get("cityID").getAsInt() : null;
+        Integer regionId = ItemSearch.has(p, "regionID") && p.get("regionID").getAsInt() > 0 ? p.get("regionID").getAsInt() : null;
         String text = ItemSearch.has(p, "searchText") ? p.get("searchText").getAsString().toLowerCase() : "";
         int[] left = {ItemSearch.has(p, "count") ? p.get("count").getAsInt() : 45};
         Predicate<JsonObject> inCity = c -> (cityId == null || c.get("id").getAsInt() == cityId)

@@ -424,13 +424,13 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Resources> resourcesProvider;
   public Provider<TypedErrorThrowableConverter> errorConverterProvider;
   public Provider<AccountInteractor> accountInteractorProvider;
+  public Provider<p1.c.a.i.c> analyticsProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
   public Provider<EventsRepository> eventsRepositoryProvider;
   public Provider<ServerEventsTracker> serverEventsTrackerFactory;
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
   public Provider<Set<AnalyticsTracker>> analyticsTrackersProvider;
-  public Provider<Analytics> analyticsProvider;
   public Provider<ActivityRouter> activityRouterProvider;
   public Provider<DefaultCrashReporter> crashReporterImplFactory;
   public Provider<CrashReporter> crashReporterProvider;
@@ -831,6 +831,10 @@ public final class AppComponent2 implements AppComponent {
     // first built. Tasks added to the graph later are not seen by an existing AppStartup.
     appStartupProvider = DoubleCheck.provider(new RatingSetFactory(appModule, startupTasksProvider,
         appInitializersProvider, schedulersProvider));
+    // Until the trackers' block above compiles, Analytics hands the screens' events to no tracker.
+    if (analyticsProvider == null) {
+      analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(Collections.emptySet()));
+    }
   }
 
   @Override
@@ -849,12 +853,12 @@ public final class AppComponent2 implements AppComponent {
     return intentFactoryProvider.get();
   }
 
+*/
   @Override
-  public Analytics analytics() {
+  public p1.c.a.i.c analytics() {
     return analyticsProvider.get();
   }
 
-*/
   @Override
   public Application getApplication() {
     return applicationProvider.get();

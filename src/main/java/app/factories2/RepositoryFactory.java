@@ -2,7 +2,7 @@ package app.factories2;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
 import ru.talvotro.api.TalvotroApi;
 
@@ -13,10 +13,10 @@ import ru.talvotro.api.TalvotroApi;
 public final class RepositoryFactory implements q1.c.b<RegionRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
-    public final Provider<b0> sessionProvider;
+    public final Provider<Schedulers> sessionProvider;
 
     public RepositoryFactory(Provider<TalvotroApi> apiProvider,
-                             Provider<b0> sessionProvider) {
+                             Provider<Schedulers> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -24,7 +24,7 @@ public final class RepositoryFactory implements q1.c.b<RegionRepository> {
     @Override
     public RegionRepository get() {
         TalvotroApi api = apiProvider.get();
-        b0 schedulers = sessionProvider.get();
+        Schedulers schedulers = sessionProvider.get();
         return new RegionRepositoryImpl(api, schedulers);
     }
 }

@@ -1,6 +1,6 @@
 package app.factories2
 
-import app.ui.res.SimpleTextWatcher
+import app.ui.res.TextWatcherAdapter as SimpleTextWatcher
 import ru.talvotro.filters.region.RegionActivity
 
 class SearchTextWatcher(private val activity: RegionActivity) : SimpleTextWatcher() {

@@ -4,7 +4,7 @@ import app.factories2.RegionViewModel;
 
 import javax.inject.Provider;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import s1.t.c.j;
@@ -15,10 +15,10 @@ import s1.t.c.j;
 public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> {
 
     public final Provider<RegionViewModelFactory> factoryProvider;
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
     public ActivityViewModelProvider(Provider<RegionViewModelFactory> factoryProvider,
-                                     Provider<k> activityProvider) {
+                                     Provider<AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -26,7 +26,7 @@ public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> 
     @Override
     public RegionViewModel get() {
         RegionViewModelFactory factory = factoryProvider.get();
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
 
         j.d(factory, "factory");
         j.d(activity, "activity");

@@ -7,7 +7,7 @@ import app.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
 import ru.talvotro.api.entity.location.FilterArea;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -19,14 +19,14 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
 public final class ScreenFactory implements q1.c.b<RegionViewModelFactory> {
 
     public final Provider<AppPreferences> settingsProvider;
-    public final Provider<b0> sessionProvider;
+    public final Provider<Schedulers> sessionProvider;
     public final Provider<RegionRepository> contextProvider;
     public final Provider<TypedErrorThrowableConverter> errorConverterProvider;
     public final Provider<RegionItemConverter> gatewayProvider;
     public final Provider<FilterArea> areaProvider;
 
     public ScreenFactory(Provider<AppPreferences> settingsProvider,
-                         Provider<b0> sessionProvider,
+                         Provider<Schedulers> sessionProvider,
                          Provider<RegionRepository> contextProvider,
                          Provider<TypedErrorThrowableConverter> errorConverterProvider,
                          Provider<RegionItemConverter> gatewayProvider,
@@ -42,12 +42,12 @@ public final class ScreenFactory implements q1.c.b<RegionViewModelFactory> {
     @Override
     public RegionViewModelFactory get() {
         AppPreferences preferences = settingsProvider.get();
-        b0 schedulers = sessionProvider.get();
+        Schedulers schedulers = sessionProvider.get();
         RegionRepository regionRepository = contextProvider.get();
         TypedErrorThrowableConverter converter = errorConverterProvider.get();
         RegionItemConverter itemConverter = gatewayProvider.get();
         FilterArea area = areaProvider.get();
-        // Arguments are positional: preferences, b0, repository (from contextProvider), error
+        // Arguments are positional: preferences, Schedulers, repository (from contextProvider), error
         // converter, item converter (from gatewayProvider), area. Keep this order in step with the
         // constructor.
         return new RegionViewModelFactory(

@@ -4,9 +4,9 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
-public class SessionProvider implements Provider<b0> {
+public class SessionProvider implements Provider<Schedulers> {
 
     public final RegionDependencies component;
 
@@ -14,9 +14,9 @@ public class SessionProvider implements Provider<b0> {
         this.component = component;
     }
 
-    @Override public b0 get() {
-        // The cast needs an AppComponent2; the b0 value is fetched anew on each call, not stored.
-        b0 schedulers = ((AppComponent2) component).getSchedulers();
+    @Override public Schedulers get() {
+        // The cast needs an AppComponent2; the Schedulers value is fetched anew on each call, not stored.
+        Schedulers schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }

@@ -33,7 +33,7 @@ constructor(
     /**
      * Groups given list of areas by their type and produces data types for UI representation.
      */
-    fun groupSuggestions(suggestionList: List<SuggestedArea>): List<FilterItem> {
+    override fun groupSuggestions(suggestionList: List<SuggestedArea>): List<FilterItem> {
         val filterItems = ArrayList<FilterItem>()
         // Groups appear in order of first occurrence, and each group keeps its input order.
         val groupedItems = LinkedHashMap<AreaType?, MutableList<SuggestedArea>>()

@@ -2,7 +2,7 @@ package app.location.di;
 
 import javax.inject.Provider;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
 import ru.talvotro.api.TalvotroApi;
 
@@ -12,9 +12,9 @@ import ru.talvotro.api.TalvotroApi;
  */
 public final class ApiServiceFactory implements q1.c.b<SuggestionRepository> {
     public final Provider<TalvotroApi> apiProvider;
-    public final Provider<b0> settingsProvider;
+    public final Provider<Schedulers> settingsProvider;
 
-    public ApiServiceFactory(Provider<TalvotroApi> apiProvider, Provider<b0> settingsProvider) {
+    public ApiServiceFactory(Provider<TalvotroApi> apiProvider, Provider<Schedulers> settingsProvider) {
         this.apiProvider = apiProvider;
         this.settingsProvider = settingsProvider;
     }

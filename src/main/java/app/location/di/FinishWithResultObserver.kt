@@ -2,7 +2,6 @@ package app.location.di
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import app.location.di.LocationIntents.locationIntent
 import n1.h.m.u
 import ru.talvotro.filters.location.LocationActivity
 
@@ -12,7 +11,7 @@ class FinishWithResultObserver<T>(private val activity: LocationActivity): Obser
         if(result is LocationViewModel.SearchEvent.ResultEvent) {
             // The set is copied into an ArrayList because locationIntent takes an ArrayList for
             // the parcelable extra.
-            activity.setResult(Activity.RESULT_OK, activity.locationIntent(ArrayList(result.suggestions)))
+            activity.setResult(Activity.RESULT_OK, LocationIntents.locationIntent(activity, ArrayList(result.suggestions)))
             activity.finish()
             u.c.c(activity)
         }

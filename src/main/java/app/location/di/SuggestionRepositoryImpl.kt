@@ -18,7 +18,7 @@ class SuggestionRepositoryImpl @Inject constructor(
             with(suggestedAreaResponse) {
                 // The flattened list keeps this group order, from metros first to railway stations
                 // last; order within each group is kept.
-                return listOf(metros, districts, adminDistricts, cities, roads, developments, railwayStations)
+                return listOfNotNull(metros, districts, adminDistricts, cities, roads, developments, railwayStations)
                     .flatten()
             }
         }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.di2.AppComponent2;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
-public class AppPreferencesProvider implements Provider<b0> {
+public class AppPreferencesProvider implements Provider<Schedulers> {
     public final LocationDependencies component;
 
     public AppPreferencesProvider(LocationDependencies component) {
@@ -14,11 +14,11 @@ public class AppPreferencesProvider implements Provider<b0> {
     }
 
     @Override // javax.inject.Provider
-    public b0 get() {
+    public Schedulers get() {
         // Requires an AppComponent2 behind the interface, or the cast fails. The value comes from
         // getSessionProvider, fetched anew each call.
         AppComponent2 appComponent = (AppComponent2) this.component;
-        b0 sessionProvider = appComponent.getSchedulers();
+        Schedulers sessionProvider = appComponent.getSchedulers();
         p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }

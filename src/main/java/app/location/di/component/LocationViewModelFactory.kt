@@ -16,7 +16,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter
 class LocationViewModelFactory @Inject constructor(
     var analytics: p1.c.a.i.a,
     var suggestionsData: SearchFilter,
-    private val schedulersFactory: p1.c.a.a0.b0,
+    private val schedulersFactory: app.ui.res.Schedulers,
     private val repository: SuggestionRepository,
     private val suggestionItemsConverter: SuggestedAreaGrouper,
     private val locations: Set<@JvmSuppressWildcards SuggestedArea>,

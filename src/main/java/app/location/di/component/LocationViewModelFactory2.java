@@ -10,7 +10,7 @@ import app.location.di.SearchFilter;
 
 import app.location.di.SuggestionRepository;
 
-import app.ui.res.b0;
+import app.ui.res.Schedulers;
 
 import ru.talvotro.api.entity.location.SuggestedArea;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -22,13 +22,13 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
 public final class LocationViewModelFactory2 implements q1.c.b<LocationViewModelFactory> {
     public final Provider<p1.c.a.i.a> settingsProvider;
     public final Provider<SearchFilter> filterProvider;
-    public final Provider<b0> preferencesProvider;
+    public final Provider<Schedulers> preferencesProvider;
     public final Provider<SuggestionRepository> dependenciesProvider;
     public final Provider<SuggestedAreaGrouper> storeProvider;
     public final Provider<Set<SuggestedArea>> areasProvider;
     public final Provider<TypedErrorThrowableConverter> converterProvider;
 
-    public LocationViewModelFactory2(Provider<p1.c.a.i.a> settingsProvider, Provider<SearchFilter> filterProvider, Provider<b0> preferencesProvider, Provider<SuggestionRepository> dependenciesProvider, Provider<SuggestedAreaGrouper> storeProvider, Provider<Set<SuggestedArea>> areasProvider, Provider<TypedErrorThrowableConverter> converterProvider) {
+    public LocationViewModelFactory2(Provider<p1.c.a.i.a> settingsProvider, Provider<SearchFilter> filterProvider, Provider<Schedulers> preferencesProvider, Provider<SuggestionRepository> dependenciesProvider, Provider<SuggestedAreaGrouper> storeProvider, Provider<Set<SuggestedArea>> areasProvider, Provider<TypedErrorThrowableConverter> converterProvider) {
         this.settingsProvider = settingsProvider;
         this.filterProvider = filterProvider;
         this.preferencesProvider = preferencesProvider;

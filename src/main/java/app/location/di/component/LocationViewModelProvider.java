@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.location.di.LocationViewModel;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import s1.t.c.j;
 
 public final class LocationViewModelProvider implements q1.c.b<LocationViewModel> {
     public final Provider<LocationViewModelFactory> factoryProvider;
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
-    public LocationViewModelProvider(Provider<LocationViewModelFactory> factoryProvider, Provider<k> activityProvider) {
+    public LocationViewModelProvider(Provider<LocationViewModelFactory> factoryProvider, Provider<AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -24,10 +24,10 @@ public final class LocationViewModelProvider implements q1.c.b<LocationViewModel
         // Both dependencies are resolved before the view model lookup, since that lookup takes the
         // activity and the factory together.
         LocationViewModelFactory factory = this.factoryProvider.get();
-        k activity = this.activityProvider.get();
+        AppCompatActivity activity = this.activityProvider.get();
         j.d(factory, "factory");
         j.d(activity, "activity");
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(LocationViewModel.class);
+        ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(LocationViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         // The cast assumes the lookup yields a LocationViewModel; any other type throws
         // ClassCastException here.

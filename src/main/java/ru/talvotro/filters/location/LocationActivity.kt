@@ -22,25 +22,26 @@ import ru.talvotro.design.TextInputLayout
 import ui.decoration.GridSpacingDecoration
 import ui.decoration.LinearSpacingDecoration
 import ru.talvotro.filters.R
-import app.location.di.search.suggest.SearchInteractorFactory
-import ru.talvotro.filters.location.di.ApiProvider
+import app.location.di.*
+import app.location.di.search.suggest.SearchInteractorFactory as SuggestionPresenterFactory
+import app.location.di.component.ApiProvider
+import app.filters.factory.ItemContextFactory
 import app.location.di.component.AppPreferencesProvider
 import app.location.di.component.AppSettingsProvider
 import app.location.di.component.ErrorConverterProvider
 import app.location.di.component.LocationDependencies
-import ru.talvotro.filters.location.di.LocationViewModelFactory
+import app.location.di.component.LocationViewModelFactory2
 import app.location.di.component.LocationViewModelProvider
 import app.location.di.component.ResourcesProvider
-import ru.talvotro.filters.location.items.empty.di.EmptyBlueprintFactory
-import ru.talvotro.filters.location.items.empty.di.presenter.EmptyPresenterFactory
-import ru.talvotro.filters.location.items.selected.di.SelectedAreaBlueprintFactory
-import ru.talvotro.filters.location.items.selected.di.SelectedAreaClicksFactory
-import ru.talvotro.filters.location.items.selected.di.SelectedAreaModule
-import ru.talvotro.filters.location.items.selected.di.SelectedAreaPresenterFactory
-import ru.talvotro.filters.location.items.suggestion.di.SuggestionBlueprintFactory
-import ru.talvotro.filters.location.items.suggestion.di.SuggestionClicksFactory
-import ru.talvotro.filters.location.items.suggestion.di.SuggestionModule
-import ru.talvotro.filters.location.items.suggestion.di.SuggestionPresenterFactory
+import app.location.di.search.presenter.ScreenPresenterFactory as EmptyBlueprintFactory
+import app.location.di.search.presenter.ScreenRouterFactory as EmptyPresenterFactory
+import app.location.di.select.suggest.SelectionRepositoryFactory as SelectedAreaBlueprintFactory
+import app.location.di.select.suggest.SelectionSourceFactory as SelectedAreaClicksFactory
+import app.location.di.select.suggest.module.LocationSuggestionsModule as SelectedAreaModule
+import app.location.di.select.suggest.SelectionInteractorFactory as SelectedAreaPresenterFactory
+import app.location.di.search.suggest.SearchRepositoryFactory as SuggestionBlueprintFactory
+import app.location.di.search.suggest.SearchSourceFactory as SuggestionClicksFactory
+import app.location.di.search.suggest.SuggestionFactory as SuggestionModule
 
 class LocationActivity : AppCompatActivity(){
 
@@ -66,12 +67,12 @@ class LocationActivity : AppCompatActivity(){
      */
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
-    private val locationText by lazy { findViewById<TextInputLayout>(R.id.locationText) }
+    val locationInput by lazy { findViewById<TextInputLayout>(R.id.locationText) }
     private val buttonsContainer by lazy { findViewById<LinearLayout>(R.id.buttonsContainer) }
     private val clearButton by lazy { findViewById<AppCompatButton>(R.id.clearButton) }
     private val saveButton by lazy { findViewById<AppCompatButton>(R.id.saveButton) }
 
-    private lateinit var viewSwitcher: LoadingErrorView
+    lateinit var viewSwitcher: LoadingErrorView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,27 +103,27 @@ class LocationActivity : AppCompatActivity(){
         val filterFactory = InstanceFactory.create(initFilter)
         val errorConverterProvider = ErrorConverterProvider(locationDependencies)
         val appSettingsProvider = AppSettingsProvider(locationDependencies)
-        // DoubleCheck memoizes, so the repository is created once for this graph.
-        val searchRepositoryProvider = DoubleCheck.provider(SearchRepositoryFactory(appSettingsProvider, errorConverterProvider))
         val apiProvider = ApiProvider(locationDependencies)
-        val searchSourceProvider = DoubleCheck.provider(SearchSourceFactory(apiProvider))
-        val searchInteractorProvider = DoubleCheck.provider(SearchInteractorFactory(searchSourceProvider))
-        val selectedFactory = InstanceFactory.create(widgetAreas)
+        // DoubleCheck memoizes, so the repository is created once for this graph.
+        val searchRepositoryProvider = DoubleCheck.provider(ApiServiceFactory(apiProvider, appPreferencesProvider))
         val resourcesProvider = ResourcesProvider(locationDependencies)
-        val viewModelFactory = LocationViewModelFactory(
-                appPreferencesProvider,
+        val searchSourceProvider = DoubleCheck.provider(ResourcesHelperFactory(resourcesProvider))
+        val searchInteractorProvider = DoubleCheck.provider(ItemContextFactory(searchSourceProvider))
+        val selectedFactory = InstanceFactory.create<Set<SuggestedArea>>(widgetAreas)
+        val viewModelFactory = LocationViewModelFactory2(
+                appSettingsProvider,
                 filterFactory,
-                errorConverterProvider,
+                appPreferencesProvider,
                 searchRepositoryProvider,
                 searchInteractorProvider,
                 selectedFactory,
-                resourcesProvider
+                errorConverterProvider
         )
-        val activityFactory = InstanceFactory.create(this)
+        val activityFactory = InstanceFactory.create<AppCompatActivity>(this)
         val viewModelProvider = DoubleCheck.provider(LocationViewModelProvider(viewModelFactory, activityFactory))
         // SingleCheck also memoizes, but without locking, so it may create an instance more than
         // once under contention.
-        val emptyPresenterProvider = SingleCheck.provider(EmptyPresenterFactory.INSTANCE)
+        val emptyPresenterProvider = SingleCheck.provider(EmptyPresenterFactory.InstanceHolder.instance)
         val emptyBlueprintProvider = SingleCheck.provider(EmptyBlueprintFactory(emptyPresenterProvider))
         val suggestionPresenterProvider = DoubleCheck.provider(SuggestionPresenterFactory(suggestionModule))
         val suggestionBlueprintProvider = DoubleCheck.provider(SuggestionBlueprintFactory(suggestionModule, suggestionPresenterProvider))
@@ -154,32 +155,32 @@ class LocationActivity : AppCompatActivity(){
         setSupportActionBar(toolbar)
 
         // Navigating back finishes with a result, the same as the save button.
-        toolbar.setNavigationOnClickListener { viewModel.finishWithResult() }
-        locationText.setOnRightButtonClick { viewModel.clearSelection() }
+        toolbar.setNavigationOnClickListener { viewModel.emitResult() }
+        locationInput.setOnRightButtonClick { viewModel.clearSelection() }
 
         // This is created after setContentView because it looks up the container views.
         viewSwitcher = LoadingErrorView(findViewById(R.id.container), R.id.dataContainer)
         refreshGrid()
-        locationText.editText.setHint(R.string.location_default_value)
-        locationText.editText.addTextChangedListener(SearchTextWatcher(this))
+        locationInput.editText.setHint(R.string.location_default_value)
+        locationInput.editText.addTextChangedListener(SearchTextWatcher(this))
 
-        clearButton.setOnClickListener { viewModel.clearSelection() }
-        saveButton.setOnClickListener { viewModel.finishWithResult() }
+        clearButton.setOnClickListener { viewModel.clearAllAreas() }
+        saveButton.setOnClickListener { viewModel.emitResult() }
 
         // Observers are registered last, so the first delivered state finds the views already
         // configured.
-        viewModel.events.observe(this, FinishWithResultObserver(this))
-        viewModel.state.observe(this, LocationStateObserver(this))
+        viewModel.getEvents().observe(this, FinishWithResultObserver(this))
+        viewModel.getState().observe(this, LocationStateObserver(this))
         suggestionClicks.a(this, AddAreaObserver(this))
         removeSuggestionClicks.a(this, RemoveAreaObserver(this))
         viewSwitcher.retryAction.observe(this, QueryTextObserver(this))
     }
 
-    private fun refreshGrid() {
+    fun refreshGrid() {
         setupGrid()
     }
 
-    private fun setupSuggestionList() {
+    fun setupSuggestionList() {
         // In list mode the clear and save buttons are hidden; setupGrid shows them again.
         buttonsContainer.isVisible = false
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
@@ -194,7 +195,7 @@ class LocationActivity : AppCompatActivity(){
         u.c.a(recyclerView)
         recyclerView.addItemDecoration(
                 GridSpacingDecoration(
-                        columnCount = 2, columnSpace = r1.a.x.c.a(this, 16), rowSpace = r1.a.x.c.a(this, 16)
+                        spanCount = 2, left = r1.a.x.c.a(this, 16), right = r1.a.x.c.a(this, 16), top = r1.a.x.c.a(this, 16), bottom = r1.a.x.c.a(this, 16)
                 )
         )
     }

@@ -85,7 +85,7 @@ class RegionActivity : AppCompatActivity() {
         val apiProvider = ApiProvider(dependencies)
         val repositoryProvider = q1.c.a.b(RepositoryFactory(apiProvider, sessionProvider))
         val settingsProvider = SettingsProvider(dependencies)
-        val simpleProvider = q1.c.a.b(SimpleFactory.InstanceHolder.INSTANCE)
+        val simpleProvider = q1.c.a.b(SimpleFactory.InstanceHolder.instance)
         val areaFactory = q1.c.c.a(area)
         val screenFactory = ScreenFactory(
             settingsProvider,

@@ -9,7 +9,7 @@ class SuggestionFactory {
     /**
      * Created once per factory and typed to SuggestedArea.
      */
-    val suggestionAdapter = p1.c.a.a0.v0.a<SuggestedArea>()
+    @JvmField val suggestionAdapter = p1.c.a.a0.v0.a<SuggestedArea>()
 
     /**
      * Returns a new delegate on every call.

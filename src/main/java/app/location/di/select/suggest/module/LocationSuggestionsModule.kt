@@ -6,7 +6,7 @@ import ru.talvotro.api.entity.location.SuggestedArea
 
 class LocationSuggestionsModule {
 
-    val areaSelections = p1.c.a.a0.v0.a<SuggestedArea>()
+    @JvmField val areaSelections = p1.c.a.a0.v0.a<SuggestedArea>()
 
     /**
      * Wraps the presenter in a ResultDelegate that callers see only as the generic p1.c.c.c.b
