@@ -615,7 +615,7 @@ class SearchViewModel @Inject constructor(
      * Clearing the list and resetting loadedCount first makes the next load show placeholders and
      * add a new count header.
      */
-    private fun loadInitialPage() {
+    fun loadInitialPage() {
         loadedItems.clear()
         loadedCount = 0
         if (features.nativeAdsInSearch().invoke()) {

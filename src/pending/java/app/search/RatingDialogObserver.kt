@@ -12,41 +12,41 @@ class RatingDialogObserver(private val fragment: SearchFragment) : Observer<Sear
     override fun onChanged(mode: SearchMode?) {
         when (mode) {
             is SearchMode.LocatedMode -> {
-                val dialog = fragment.activeDialog
+                val dialog = fragment.dialog
                 // Only one dialog is kept; while one exists, later located modes just show it
                 // again, whatever the mode.
                 if (null == dialog) {
                     // Mode picks the dialog: MapMode and RadiusMode build rating dialogs, MapMode
                     // with no third label and a no-op second action; ListMode and AreaMode build
                     // confirm dialogs.
-                    fragment.activeDialog = when (mode) {
-                        is SearchMode.LocatedMode.MapMode -> fragment.dialogFactory.showRatingDialog(
+                    fragment.dialog = when (mode) {
+                        is SearchMode.LocatedMode.MapMode -> fragment.dialogCreator.showRatingDialog(
                                 fragment.getString(CommonStringIds.rating_dialog_title),
                                 fragment.getString(CommonStringIds.rating_dialog_reming_later),
                                 null,
-                                { fragment.viewModel.openRatingFromDialog() },
+                                { fragment.viewModel.onRateLater() },
                                 UnitLambda,
-                                { fragment.viewModel.dismissRatingDialog() }
+                                { fragment.viewModel.onRated(it) }
                         )
-                        is SearchMode.LocatedMode.ListMode -> fragment.dialogFactory.showConfirmDialog(
+                        is SearchMode.LocatedMode.ListMode -> fragment.dialogCreator.showConfirmDialog(
                                 fragment.getString(R.string.unauthorized_text),
                                 fragment.getString(R.string.authorize),
                                 fragment.getString(StringRes.cancel),
-                                { fragment.openMarket() },
-                                { fragment.openFilter() })
-                        is SearchMode.LocatedMode.AreaMode -> fragment.dialogFactory.showConfirmDialog(
+                                { fragment.openLogin() },
+                                { fragment.viewModel.showNoResults() })
+                        is SearchMode.LocatedMode.AreaMode -> fragment.dialogCreator.showConfirmDialog(
                                 fragment.getString(R.string.selection_will_cancel_location_filter),
                                 fragment.getString(StringRes.ok),
                                 fragment.getString(StringRes.cancel),
-                                { fragment.viewModel.openFilter() },
-                                { fragment.viewModel.initFilter(fragment.arguments?.getParcelable(SearchFragment.ARG_FILTER)) })
-                        is SearchMode.LocatedMode.RadiusMode -> fragment.dialogFactory.showRatingDialog(
+                                { fragment.viewModel.showLocationPicker() },
+                                { fragment.viewModel.showNoResults() })
+                        is SearchMode.LocatedMode.RadiusMode -> fragment.dialogCreator.showRatingDialog(
                                 fragment.getString(CommonStringIds.rating_dialog_title),
                                 fragment.getString(CommonStringIds.rating_dialog_later),
                                 fragment.getString(CommonStringIds.rating_dialog_without_remind),
-                                { fragment.viewModel.openRatingFromDialog() },
-                                { fragment.viewModel.disableRating() },
-                                { fragment.viewModel.dismissRatingDialog() }
+                                { fragment.viewModel.onRateLater() },
+                                { fragment.viewModel.onRateNever() },
+                                { fragment.viewModel.onRated(it) }
                         )
                     }
                 } else dialog.show()
@@ -54,8 +54,8 @@ class RatingDialogObserver(private val fragment: SearchFragment) : Observer<Sear
             is SearchMode.DefaultMode -> {
                 // Dismissing and clearing lets the next located mode build a new dialog for that
                 // mode.
-                fragment.activeDialog?.dismiss()
-                fragment.activeDialog = null
+                fragment.dialog?.dismiss()
+                fragment.dialog = null
             }
         }
     }

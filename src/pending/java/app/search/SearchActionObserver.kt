@@ -1,9 +1,8 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.di.AppIntentFactory
-import app.location.di.LocationIntents
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.toArrayList
+import ru.talvotro.geo.converters.toLocation
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.search.SearchFragment
 
@@ -16,34 +15,30 @@ class SearchActionObserver<T>(private val fragment: SearchFragment) : Observer<S
                 // without the extra. Throws if the fragment has no activity.
                 val filter = fragment.activity!!.intent.getParcelableExtra<SearchItemsFilter>("search_item_filter")
                         ?: fragment.viewModel.getFilter()
-                val center = fragment.mapView.selectedArea
+                val center = fragment.extendedYandexMap.selectedArea
                 // Replaces any polygon on the filter with the selected area, point by point.
-                filter.geographicPolygon = ViewUtils.toArrayList(center.map { ViewUtils.toLocationLonLat(it) })!!
-                val intent = LocationIntents.saveSearchIntent(fragment.routable, allAdvertEnabled = true, filter = filter)
+                filter.geographicPolygon = center.map { it.toLocation() }.toArrayList()!!
+                val intent = fragment.activityIntentFactory.createSavedSearchSettingsIntent(null, null, true, null, filter)
                 fragment.startActivity(intent)
             }
             is SearchViewModel.ViewEvent.AccountLoggedOut -> {
-                fragment.viewModel.showLocationPicker()
+                fragment.viewModel.showFilterHint()
             }
             is SearchViewModel.ViewEvent.ItemSelected -> {
-                // Throws ClassCastException unless routable implements AppIntentFactory; likewise
-                // for rating feedback below.
-                fragment.startActivity((fragment.routable as AppIntentFactory).createFilterTypeIntent(event.item.publishedAt, event.item.advertType.toString()))
+                fragment.activityIntentFactory.createFilterTypeIntent(event.item.publishedAt, event.item.advertType.toString())?.let(fragment::startActivity)
             }
             is SearchViewModel.ViewEvent.RateHigh -> {
                 fragment.openMarket()
             }
             is SearchViewModel.ViewEvent.RateLow -> {
                 // Request code 6 comes back with the feedback result.
-                fragment.startActivityForResult((fragment.routable as AppIntentFactory).createRatingFeedbackIntent(event.rating), 6)
+                fragment.startActivityForResult(fragment.activityIntentFactory.createRatingFeedbackIntent(event.rating), 6)
             }
             is SearchViewModel.ViewEvent.ShowLocations -> {
                 fragment.extendedYandexMap.startDrawing()
-                fragment.setSelectAreaButtonState(SearchFragment.SelectAreaButtonState.DRAWING)
+                fragment.setSelectAreaState(SearchFragment.SelectAreaButtonState.DRAWING)
             }
-            is SearchViewModel.ViewEvent.ShowFilterHint -> {
-                fragment.showFilterHint()
-            }
+            is SearchViewModel.ViewEvent.ShowFilterHint -> Unit
         }
     }
 }

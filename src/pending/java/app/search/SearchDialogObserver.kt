@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.toArrayList
 import app.ui.selection.SelectDialogFragment
 import ru.talvotro.search.SearchFragment
 
@@ -16,16 +16,16 @@ class SearchDialogObserver(private val fragment: SearchFragment) : Observer<Sear
                         is SearchState.Content.Filled -> state
                     }
                     // Null items give an empty list, so the dialog always gets a list.
-                    fragment.selectDialog = SelectDialogFragment.newInstance(filled.items?.let { ViewUtils.toArrayList(it) }
-                            ?: ArrayList(), filled.filter2?.title)
+                    fragment.selectDialog = SelectDialogFragment.newInstance(filled.items?.toArrayList()
+                            ?: ArrayList(), filled.filter?.title)
                             .apply {
                                 setTargetFragment(fragment, -1)
                             }
-                    fragment.selectDialog?.show(fragment.fragmentManager, "dialog_fragment")
-                } else dialog.show(fragment.fragmentManager, "dialog_fragment")
+                    fragment.selectDialog?.show(fragment.parentFragmentManager, "dialog_fragment")
+                } else dialog.show(fragment.parentFragmentManager, "dialog_fragment")
             }
             is SearchState.Idle -> {
-                fragment.selectDialog?.f(false)
+                fragment.selectDialog?.dismissAllowingStateLoss()
                 // Clearing the reference makes the next Content state build a fresh dialog.
                 fragment.selectDialog = null
             }

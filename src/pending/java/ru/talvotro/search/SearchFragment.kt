@@ -36,94 +36,99 @@ import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
-import ru.talvotro.ads.native_ads.item.di.AdItemBlueprintFactory
-import ru.talvotro.ads.native_ads.item.di.AdItemPresenterFactory
+import javax.inject.Provider
+import app.ads.adfox.banner.AdfoxBannerDelegate
+import app.ads.adfox.banner.AdfoxBannerPresenter
+import app.ads.adfox.banner.AdfoxBannerPresenterImpl
+import app.cluster.port.ClusterManager
+import app.cluster.port.Clusterer
+import app.cluster.port.PinConverter
+import app.data.sync.module.PlaceholderModule
+import app.data.sync.module.SyncModuleFactory
+import app.data.sync.module.SyncModuleInstanceFactory
+import app.di.station2.SearchCardModule
+import app.di.station2.StationCombinerFactory
+import app.di.station2.StationHolderFactory
+import app.di.station2.StationModuleFactory
+import app.di.station2.StationRepositoryFactory
+import app.di.station2.StationServiceFactory
+import app.di.station2.StationSessionFactory
+import app.factories.ResourceView1Factory
+import app.factories.ScreenTextProvider
+import app.factories.ScreenTextProviderImpl
+import app.filter.storage.ServiceFactory
+import app.filters.factory.CustomFactory
+import app.filters.factory.DemolitionHouseMapperFactory
+import app.filters.factory.ItemTypeMapperFactory
+import app.filters.factory.PropertyTypeMapperFactory
+import app.filters.factory.ResourcesAndAppFactory
+import app.filters.factory.RoomsMapperFactory
+import app.filters.factory.SessionFactory
+import app.filters.ui.ScreenModelFactory
+import app.inject.di.componentDependencies
+import app.map.pinicons.ItemLocationMapper
+import app.map.pinicons.ItemPinIconProvider
+import app.navigation.Routable
+import app.navigation.link.AdvertLink
+import app.navigation.link.SearchLink
+import app.paging.AppendingAdapter as PagingAdapter
+import app.res.LoadingErrorView as ViewSwitcher
+import app.savedsearch.main.gone
+import app.savedsearch.main.visible
+import app.search.MapSearchFactory
+import app.search.RatingDialogObserver
+import app.search.SearchActionObserver
+import app.search.SearchDialogObserver
+import app.search.SearchPresenterFactory
+import app.search.SearchRepositoryFactory
+import app.search.SearchViewModel
+import app.search.SnackbarObserver
+import app.search.card.SearchAdvertItem
+import app.search.viewmodel.ApiProvider
+import app.search.viewmodel.AnalyticsProvider
+import app.search.viewmodel.BluePrintsFactory
+import app.search.viewmodel.ConfigProvider
+import app.search.viewmodel.DismissDialogFactory
+import app.search.viewmodel.ErrorConverterProvider
+import app.search.viewmodel.FavoritesBridgeProvider
+import app.search.viewmodel.FiltersProvider
+import app.search.viewmodel.ItemBinderFactory
+import app.search.viewmodel.ListItemBinderFactory
+import app.search.viewmodel.LoggerProvider
+import app.search.viewmodel.MapProvider
+import app.search.viewmodel.NavigationProvider
+import app.search.viewmodel.NavigatorProvider
+import app.search.viewmodel.PreferencesProvider
+import app.search.viewmodel.ResourcesProvider
+import app.search.viewmodel.RouterProvider
+import app.search.viewmodel.SchedulersProvider
+import app.search.viewmodel.SearchDependencies
+import app.search.viewmodel.SearchScreenFactory
+import app.search.viewmodel.SettingsProvider
+import app.search.viewmodel.StorageProvider
+import app.search.viewmodel.ToolbarFactory
+import app.search.viewmodel.ViewModelFactory
+import app.selection.dialog.SelectableItem
+import app.ui.DialogCreator
+import app.ui.selection.SelectDialogFragment
+import app.utils.toPx
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.loading_state.LoadingState
-import ru.talvotro.data.converters.AreaConverterFactory
-import ru.talvotro.data.converters.BuildingConverterFactory
-import ru.talvotro.data.converters.FloorConverterFactory
-import ru.talvotro.data.converters.LocationConverterFactory
-import ru.talvotro.data.converters.PriceConverterFactory
-import ru.talvotro.data.converters.PublicationDateConverterFactory
-import ru.talvotro.data.converters.RoomsConverterFactory
-import app.selection.dialog.SelectableItem
-import ru.talvotro.data.repositories.FilterSerializerFactory
-import ru.talvotro.data.repositories.search.SavedSearchesRepositoryFactory
-import ru.talvotro.data.repositories.search.SearchResultsRepositoryFactory
 import ru.talvotro.design.R as design_R
-import ru.talvotro.design.ViewSwitcher
-import ru.talvotro.design.blocks.promo.di.PromoItemBlueprintFactory
-import ru.talvotro.design.blocks.promo.di.PromoItemModule
-import ru.talvotro.design.blocks.promo.di.PromoItemPresenterFactory
-import ru.talvotro.design.dialogs.AdvertSearchPresenter
-import ru.talvotro.design.dialogs.AdvertSearchPresenterFactory
-import app.ui.DialogCreator
 import ru.talvotro.design.items.ItemsDivider
-import ru.talvotro.design.items.advert.ItemId
-import ru.talvotro.design.items.advert.di.AdvertItemBlueprintFactory
-import ru.talvotro.design.items.advert.di.AdvertItemPresenterFactory
-import ru.talvotro.design.items.advert.di.AdvertItemsModule
-import ru.talvotro.design.items.advert.di.AdvertOpenClicksFactory
-import ru.talvotro.design.items.advert.di.CompactAdvertBlueprintFactory
-import ru.talvotro.design.items.advert.di.CompactAdvertPresenterFactory
-import ru.talvotro.design.items.advert.di.FavoritesClicksFactory
 import ru.talvotro.design.widgets.BottomSheet
 import ru.talvotro.design.widgets.SafeLinearLayoutManager
 import ru.talvotro.design.widgets.SearchRoundedButton
 import ru.talvotro.design.widgets.TopMenuToggler
-import ru.talvotro.favorites.FavoritesInteractorFactory
-import ru.talvotro.favorites.FavoritesRepositoryFactory
 import ru.talvotro.geo.converters.toLocation
 import ru.talvotro.geo.converters.toPoint
-import ru.talvotro.location.di.LocationProviderFactory
-import app.cluster.port.Clusterer
-import ru.talvotro.map.cluster.core.DefaultClusterer
-import app.cluster.port.PinConverter
-import ru.talvotro.navigation.ActivityIntentFactory
-import ru.talvotro.navigation.FragmentsFactory
-import ru.talvotro.navigation.links.AdvertScreenLink
 import ru.talvotro.navigation.links.OpenType
-import ru.talvotro.navigation.links.SearchScreenLink
-import ru.talvotro.paging.PagingAdapter
-import ru.talvotro.pins.converters.ItemClusterConverter
-import ru.talvotro.pins.converters.ItemPinConverter
-import ru.talvotro.search.di.AdapterPresenterFactory
-import ru.talvotro.search.di.AnalyticsGetter
-import ru.talvotro.search.di.AuthRepositoryGetter
-import ru.talvotro.search.di.BottomSheetAdapterPresenterFactory
-import ru.talvotro.search.di.ConnectivityGetter
-import ru.talvotro.search.di.ContextGetter
-import ru.talvotro.search.di.DeepLinkParserGetter
-import ru.talvotro.search.di.DialogCreatorFactory
-import ru.talvotro.search.di.DismissConsumerFactory
-import ru.talvotro.search.di.ErrorHandlerGetter
-import ru.talvotro.search.di.FavoritesRepositoryGetter
-import app.search.viewmodel.ItemBinderFactory
-import ru.talvotro.search.di.LocationApiGetter
-import ru.talvotro.search.di.MapStateFactory
-import ru.talvotro.search.di.NotificationsGetter
-import ru.talvotro.search.di.PreferencesGetter
-import ru.talvotro.search.di.ResourcesGetter
-import ru.talvotro.search.di.RouterFactory
-import ru.talvotro.search.di.SavedSearchesRepositoryGetter
-import ru.talvotro.search.di.SchedulersGetter
-import ru.talvotro.search.di.SearchApiGetter
-import app.search.viewmodel.SearchDependencies
-import ru.talvotro.search.di.SearchViewModelFactoryProvider
-import ru.talvotro.search.di.SearchViewModelProvider
-import ru.talvotro.search.di.UserRepositoryGetter
-import app.inject.di.componentDependencies
-import app.savedsearch.main.gone
-import ru.talvotro.utils.requestPermissionResult
-import ru.talvotro.utils.toDp
-import app.savedsearch.main.visible
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
 
 internal class SearchFragment : Fragment() {
 
-    private var snackbar: Snackbar? = null
+    internal var snackbar: Snackbar? = null
 
     private lateinit var viewSwitcher: ViewSwitcher
 
@@ -131,7 +136,9 @@ internal class SearchFragment : Fragment() {
     private lateinit var adapterBottomSheet: SimpleRecyclerAdapter
 
     private var bottomSheetDialog: BottomSheetDialogFragment? = null
-    private var dialog: Dialog? = null
+    internal var dialog: Dialog? = null
+
+    internal var selectDialog: SelectDialogFragment? = null
 
     private val memoryCallbacks = object : ComponentCallbacks2 {
         override fun onConfigurationChanged(newConfig: Configuration) {}
@@ -139,24 +146,18 @@ internal class SearchFragment : Fragment() {
         override fun onTrimMemory(level: Int) = extendedYandexMap.handleMemoryWarning()
     }
 
-    private var searchScreenLink: SearchScreenLink? = null
+    private var searchScreenLink: SearchLink? = null
 
-    private var advertScreenLink: AdvertScreenLink? = null
-
-    @Inject
-    internal lateinit var activityIntentFactory: ActivityIntentFactory
+    private var advertScreenLink: AdvertLink? = null
 
     @Inject
-    internal lateinit var fragmentsFactory: FragmentsFactory
+    internal lateinit var activityIntentFactory: Routable
 
     @Inject
     internal lateinit var viewModel: SearchViewModel
 
     @Inject
     internal lateinit var dialogCreator: DialogCreator
-
-    @Inject
-    internal lateinit var advertSearchPresenter: AdvertSearchPresenter
 
     @Inject
     internal lateinit var clusterer: Clusterer<ItemSummary>
@@ -169,11 +170,11 @@ internal class SearchFragment : Fragment() {
 
     @Inject
     @field:Named("favorites_clicks")
-    internal lateinit var favoritesClicks: LiveEvent<ItemId>
+    internal lateinit var favoritesClicks: LiveEvent<SearchAdvertItem>
 
     @Inject
     @field:Named("open_advert_clicks")
-    internal lateinit var advertOpenClicks: LiveEvent<ItemId>
+    internal lateinit var advertOpenClicks: LiveEvent<SearchAdvertItem>
 
     @Inject
     @field:Named("base_adapter_presenter")
@@ -194,14 +195,14 @@ internal class SearchFragment : Fragment() {
     private lateinit var container: FrameLayout
     private lateinit var noData: ScrollView
 
-    private lateinit var extendedYandexMap: ExtendedYandexMap
+    internal lateinit var extendedYandexMap: ExtendedYandexMap
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var filtersButton: SearchRoundedButton
     private lateinit var selectAreaButton: SearchRoundedButton
     private lateinit var topMenuToggler: TopMenuToggler
     private lateinit var sortButton: ImageButton
-    private lateinit var containerLayout: CoordinatorLayout
+    internal lateinit var containerLayout: CoordinatorLayout
     private lateinit var bottomSheet: BottomSheet
     private lateinit var overlay: View
     private lateinit var saveSearch: SearchRoundedButton
@@ -243,7 +244,6 @@ internal class SearchFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        viewModel.onViewDestroyed()
         bottomSheet.collapse()
         // Reset so that the next view's first map reveal checks the map position again.
         mapGotProperPosition = true
@@ -301,8 +301,6 @@ internal class SearchFragment : Fragment() {
                 // map screen's data.
                 activity!!.intent = data
 
-                viewModel.setLoading(true)
-
                 // Marks the map as not positioned so it repositions for the incoming filter.
                 extendedYandexMap.mapGotProperPosition = false
 
@@ -330,7 +328,7 @@ internal class SearchFragment : Fragment() {
                 notifySelectedAreaFilter()
             }
 
-            FILTERS -> viewModel.onSortChanged()
+            FILTERS -> viewModel.loadInitialPage()
 
             SELECT_ITEM -> {
                 if (data == null) return
@@ -338,9 +336,9 @@ internal class SearchFragment : Fragment() {
                 // A missing or wrongly typed extra yields null and is skipped; select-area mode is
                 // still entered.
                 val item = data.getSerializableExtra("selected_item") as? SelectableItem
-                item?.let { viewModel.setSelectedItem(it) }
+                item?.let { viewModel.onSortChanged(it) }
 
-                viewModel.setSelectAreaMode()
+                viewModel.showNoResults()
             }
 
             else -> Unit
@@ -351,33 +349,42 @@ internal class SearchFragment : Fragment() {
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        activity!!.requestPermissionResult(requestCode = requestCode,
+        n1.h.m.u.c.a(activity!!, requestCode = requestCode,
                 permissions = permissions,
                 grantResults = grantResults,
-                onPermissionGranted = {
-            extendedYandexMap.checkIfPermissionGranted()
+                onGranted = {
+            extendedYandexMap.requestCurrentLocation()
         })
     }
 
-    private fun renderLoading(loading: LoadingState.Loading<SearchViewModel.SearchState>) {
-        val progressData = loading.progressData
+    private fun renderLoading(loading: LoadingState<SearchViewModel.SearchLoadState>) {
+        when (loading) {
+            is LoadingState.Loading -> renderLoading(loading.data)
+            is LoadingState.Loaded -> renderSearchState(loading.data)
+            is LoadingState.Error -> {
+                noData.gone()
+                viewSwitcher.showError()
+            }
+        }
+    }
 
+    private fun renderLoading(progressData: SearchViewModel.SearchLoadState?) {
         viewSwitcher.hideStatus()
 
-        if (progressData is SearchViewModel.SearchState.Progress) {
-            progressData.items?.let { items ->
+        if (progressData is SearchViewModel.SearchLoadState.Loading) {
+            progressData.dataSource?.let { items ->
                 recyclerView.recycledViewPool.clear()
                 adapterPresenter.onDataSourceChanged(items)
                 adapter.notifyDataSetChanged()
             }
 
-            filtersButton.setCount(progressData.filtersCount.toString())
+            filtersButton.count = progressData.count.toString()
         }
     }
 
-    private fun renderSearchState(data: SearchViewModel.SearchState) {
+    private fun renderSearchState(data: SearchViewModel.SearchLoadState?) {
         when (data) {
-            is SearchViewModel.SearchState.Results -> {
+            is SearchViewModel.SearchLoadState.Loaded -> {
                 viewSwitcher.hideStatus()
 
                 noData.gone()
@@ -387,28 +394,27 @@ internal class SearchFragment : Fragment() {
                 // pins are refreshed only while the map lacks a proper position, and the list rows
                 // are always rebuilt.
                 if (viewModel.isMapVisible()) {
-                    if (extendedYandexMap.hasUserLocation()) {
-                        extendedYandexMap.updatePins(data.summaries, viewModel.isEnabled())
+                    if (extendedYandexMap.hasUserLocation) {
+                        extendedYandexMap.updatePins(data.items, viewModel.enabled)
                     }
                 } else {
-                    if (!extendedYandexMap.hasProperPosition()) {
-                        extendedYandexMap.updatePins(data.summaries, viewModel.isEnabled())
+                    if (!extendedYandexMap.mapGotProperPosition) {
+                        extendedYandexMap.updatePins(data.items, viewModel.enabled)
                     }
 
                     recyclerView.recycledViewPool.clear()
-                    adapterPresenter.onDataSourceChanged(data.items)
+                    adapterPresenter.onDataSourceChanged(data.dataSource)
                     adapter.notifyDataSetChanged()
                 }
-                filtersButton.setCount(data.filtersCount.toString())
+                filtersButton.count = data.count.toString()
             }
-            is SearchViewModel.SearchState.NoResults -> {
+            is SearchViewModel.SearchLoadState.Empty -> {
                 viewSwitcher.hideStatus()
                 noData.visible()
                 recyclerView.gone()
                 // No results clears all pins and ends loading here, since no Results state
                 // follows.
                 extendedYandexMap.updatePins(ArrayList(), false)
-                viewModel.setLoading(false)
             }
         }
     }
@@ -417,22 +423,22 @@ internal class SearchFragment : Fragment() {
      * Keeps selectAreaState and the button in step. Drawing hides the bottom buttons; the other
      * two states show them.
      */
-    private fun setSelectAreaState(state: SelectAreaButtonState) {
+    internal fun setSelectAreaState(state: SelectAreaButtonState) {
         selectAreaState = state
         when (state) {
             SelectAreaButtonState.DEFAULT -> {
-                selectAreaButton.setShowCancel(false)
-                selectAreaButton.setText(getString(design_R.string.select_location))
+                selectAreaButton.showCancel = (false)
+                selectAreaButton.text = getString(design_R.string.select_location)
                 showBottomButtons()
             }
             SelectAreaButtonState.DRAWING -> {
-                selectAreaButton.setShowCancel(false)
-                selectAreaButton.setText(getString(design_R.string.cancel))
+                selectAreaButton.showCancel = (false)
+                selectAreaButton.text = getString(design_R.string.cancel)
                 hideBottomButtons()
             }
             SelectAreaButtonState.AREA_SELECTED -> {
-                selectAreaButton.setShowCancel(true)
-                selectAreaButton.setText(getString(design_R.string.clear_location))
+                selectAreaButton.showCancel = (true)
+                selectAreaButton.text = getString(design_R.string.clear_location)
                 showBottomButtons()
             }
         }
@@ -447,124 +453,89 @@ internal class SearchFragment : Fragment() {
 
         // Builds the search dependency graph and fills the injected fields.
         val dependencies = componentDependencies(requireContext())[SearchDependencies::class.java] as SearchDependencies
-        val itemsModule = AdvertItemsModule(resources)
+        val itemsModule = SearchCardModule(resources)
         val activity = activity!!
         val containerLayout = containerLayout
         Preconditions.checkBuilderRequirement(dependencies, SearchDependencies::class.java)
-        Preconditions.checkBuilderRequirement(itemsModule, AdvertItemsModule::class.java)
+        Preconditions.checkBuilderRequirement(itemsModule, SearchCardModule::class.java)
         Preconditions.checkBuilderRequirement(activity, FragmentActivity::class.java)
         Preconditions.checkBuilderRequirement(containerLayout, View::class.java)
-        val promoModule = PromoItemModule()
+        val promoModule = PlaceholderModule()
         // SingleCheck and DoubleCheck keep one instance per provider. Here that means the click
-        // events handed to the item presenters are the same objects assigned at 527 and 528 and
-        // observed at 618 and 619.
-        val advertOpenClicksProvider = SingleCheck.provider(AdvertOpenClicksFactory(itemsModule))
-        val favoritesClicksProvider = SingleCheck.provider(FavoritesClicksFactory(itemsModule))
+        // events handed to the item presenters are the same objects assigned and observed below.
+        val advertOpenClicksProvider = SingleCheck.provider(StationModuleFactory(itemsModule))
+        val favoritesClicksProvider = SingleCheck.provider(StationHolderFactory(itemsModule))
         val advertItemPresenterProvider = SingleCheck.provider(
-            AdvertItemPresenterFactory(itemsModule, advertOpenClicksProvider, favoritesClicksProvider)
+            StationCombinerFactory(itemsModule, advertOpenClicksProvider, favoritesClicksProvider)
         )
-        val advertItemBlueprintProvider = SingleCheck.provider(AdvertItemBlueprintFactory(itemsModule, advertItemPresenterProvider))
-        val compactAdvertPresenterProvider = SingleCheck.provider(CompactAdvertPresenterFactory(itemsModule))
+        val advertItemBlueprintProvider = SingleCheck.provider(StationSessionFactory(itemsModule, advertItemPresenterProvider))
+        val compactAdvertPresenterProvider = SingleCheck.provider(StationServiceFactory(itemsModule))
         val compactAdvertBlueprintProvider = SingleCheck.provider(
-            CompactAdvertBlueprintFactory(itemsModule, compactAdvertPresenterProvider)
+            StationRepositoryFactory(itemsModule, compactAdvertPresenterProvider)
         )
-        val promoItemPresenterProvider = SingleCheck.provider(PromoItemPresenterFactory(promoModule))
-        val promoItemBlueprintProvider = SingleCheck.provider(PromoItemBlueprintFactory(promoModule, promoItemPresenterProvider))
-        val adItemPresenterProvider = SingleCheck.provider(AdItemPresenterFactory.create())
-        val adItemBlueprintProvider = SingleCheck.provider(AdItemBlueprintFactory(adItemPresenterProvider))
+        val promoItemPresenterProvider = SingleCheck.provider(SyncModuleInstanceFactory(promoModule))
+        val promoItemBlueprintProvider = SingleCheck.provider(SyncModuleFactory(promoModule, promoItemPresenterProvider))
+        val adItemPresenterProvider = SingleCheck.provider(Provider<AdfoxBannerPresenter> { AdfoxBannerPresenterImpl() })
+        val adItemBlueprintProvider = SingleCheck.provider(Provider<ItemBlueprint<*, *>> { AdfoxBannerDelegate(adItemPresenterProvider.get()) })
         // Four individual blueprint providers and no collection providers.
         val blueprints = SetFactory.builder<ItemBlueprint<*, *>>(4, 0)
-            .addProvider(advertItemBlueprintProvider)
-            .addProvider(compactAdvertBlueprintProvider)
-            .addProvider(promoItemBlueprintProvider)
+            .addProvider(advertItemBlueprintProvider as Provider<ItemBlueprint<*, *>>)
+            .addProvider(compactAdvertBlueprintProvider as Provider<ItemBlueprint<*, *>>)
+            .addProvider(promoItemBlueprintProvider as Provider<ItemBlueprint<*, *>>)
             .addProvider(adItemBlueprintProvider)
             .build()
-        val itemBinderProvider = DoubleCheck.provider(ItemBinderFactory(blueprints))
-        val searchApi = SearchApiGetter(dependencies)
-        val locationApi = LocationApiGetter(dependencies)
-        val searchInteractorProvider = DoubleCheck.provider(SearchInteractorFactory(searchApi, locationApi))
-        val analytics = AnalyticsGetter(dependencies)
-        val preferences = PreferencesGetter(dependencies)
-        val authRepository = AuthRepositoryGetter(dependencies)
-        val schedulers = SchedulersGetter(dependencies)
-        val resourcesGetter = ResourcesGetter(dependencies)
-        val connectivity = ConnectivityGetter(dependencies)
-        val locationProvider = SingleCheck.provider(LocationProviderFactory(preferences, connectivity))
-        val contextGetter = ContextGetter(dependencies)
-        val mapStateProvider = DoubleCheck.provider(MapStateFactory.create())
-        val searchResultsRepositoryProvider = DoubleCheck.provider(
-            SearchResultsRepositoryFactory(contextGetter, mapStateProvider)
+        val itemBinderProvider = DoubleCheck.provider(BluePrintsFactory(blueprints)) as Provider<p1.c.c.a>
+        val schedulers = MapProvider(dependencies)
+        val accountInteractor = ConfigProvider(dependencies)
+        val features = SchedulersProvider(dependencies)
+        val resourcesGetter = ResourcesProvider(dependencies)
+        val mitaBexRepository = NavigationProvider(dependencies)
+        val searchInteractorProvider = DoubleCheck.provider(SearchPresenterFactory(
+            schedulers, accountInteractor, PreferencesProvider(dependencies), mitaBexRepository,
+            SearchRepositoryFactory(ApiProvider(dependencies), schedulers)
+        ))
+        val preferences = FiltersProvider(dependencies)
+        val appPreferences = StorageProvider(dependencies)
+        val filterMapperProvider = ScreenModelFactory(
+            PropertyTypeMapperFactory(), RoomsMapperFactory(), ResourcesAndAppFactory(appPreferences, resourcesGetter),
+            ItemTypeMapperFactory(), CustomFactory(), DemolitionHouseMapperFactory(), SessionFactory(features)
         )
-        val userRepository = UserRepositoryGetter(dependencies)
-        val errorHandler = ErrorHandlerGetter(dependencies)
-        val favoritesRepository = FavoritesRepositoryGetter(dependencies)
-        val subscriptionsProvider = DoubleCheck.provider(SubscriptionsInteractorFactory(favoritesRepository, authRepository))
-        val saveSearchProvider = DoubleCheck.provider(
-            SaveSearchInteractorFactory(authRepository, searchApi, userRepository, errorHandler, subscriptionsProvider)
-        )
-        val savedSearchesProvider = DoubleCheck.provider(SavedSearchesRepositoryFactory(contextGetter))
-        val filterSerializerProvider = DoubleCheck.provider(
-            FilterSerializerFactory.create(
-                SingleCheck.provider(RoomsConverterFactory.create()),
-                SingleCheck.provider(PriceConverterFactory.create()),
-                SingleCheck.provider(AreaConverterFactory(resourcesGetter, contextGetter)),
-                SingleCheck.provider(FloorConverterFactory.create()),
-                SingleCheck.provider(BuildingConverterFactory.create()),
-                SingleCheck.provider(PublicationDateConverterFactory.create()),
-                SingleCheck.provider(LocationConverterFactory(locationApi))
-            )
-        )
-        val favoritesInteractorProvider = DoubleCheck.provider(
-            FavoritesInteractorFactory.create(
-                analytics, authRepository, searchApi, schedulers, userRepository, errorHandler,
-                DoubleCheck.provider(FavoritesRepositoryFactory(favoritesRepository, authRepository))
-            )
-        )
-        val notifications = NotificationsGetter(dependencies)
-        val savedSearchesRepository = SavedSearchesRepositoryGetter(dependencies)
         val activityInstance = InstanceFactory.create(activity)
-        val routerProvider = DoubleCheck.provider(RouterFactory(activityInstance))
-        val deepLinkParser = DeepLinkParserGetter(dependencies)
-        val viewModelFactoryProvider = SearchViewModelFactoryProvider(
-            analytics, preferences, authRepository, searchApi, schedulers, resourcesGetter, locationProvider,
-            searchResultsRepositoryProvider, locationApi, searchInteractorProvider, saveSearchProvider,
-            savedSearchesProvider, filterSerializerProvider, favoritesInteractorProvider, errorHandler,
-            notifications, savedSearchesRepository, routerProvider, deepLinkParser
+        val viewModelFactoryProvider = SearchScreenFactory(
+            RouterProvider(dependencies), preferences, schedulers, accountInteractor, SettingsProvider(dependencies),
+            appPreferences, ServiceFactory(preferences, LoggerProvider(dependencies)),
+            Provider<ScreenTextProvider> { ScreenTextProviderImpl(resources) }, features,
+            MapSearchFactory(accountInteractor, features), searchInteractorProvider, ResourceView1Factory(resourcesGetter),
+            filterMapperProvider, FavoritesBridgeProvider(dependencies), mitaBexRepository, NavigatorProvider(dependencies),
+            ErrorConverterProvider(dependencies), ToolbarFactory(activityInstance), AnalyticsProvider(dependencies)
         )
-        val viewModelProvider = DoubleCheck.provider(SearchViewModelProvider(viewModelFactoryProvider, activityInstance))
-        val dismissConsumerProvider = DoubleCheck.provider(DismissConsumerFactory.create())
-        val dialogCreatorProvider = DoubleCheck.provider(DialogCreatorFactory(activityInstance, dismissConsumerProvider))
-        val containerLayoutInstance = InstanceFactory.create<View>(containerLayout)
-        val advertSearchPresenterProvider = DoubleCheck.provider(AdvertSearchPresenterFactory(containerLayoutInstance))
-        val adapterPresenterProvider = DoubleCheck.provider(AdapterPresenterFactory(itemBinderProvider))
-        val bottomSheetAdapterPresenterProvider = DoubleCheck.provider(BottomSheetAdapterPresenterFactory(itemBinderProvider))
+        val viewModelProvider = DoubleCheck.provider(ViewModelFactory(viewModelFactoryProvider, activityInstance))
+        val dismissConsumerProvider = DoubleCheck.provider(Provider { LiveEvent<Unit>() })
+        val dialogCreatorProvider = DoubleCheck.provider(DismissDialogFactory(activityInstance, dismissConsumerProvider))
+        val adapterPresenterProvider = DoubleCheck.provider(ItemBinderFactory(itemBinderProvider))
+        val bottomSheetAdapterPresenterProvider = DoubleCheck.provider(ListItemBinderFactory(itemBinderProvider))
         itemBinder = itemBinderProvider.get()
         activityIntentFactory = Preconditions.checkNotNull(
             dependencies.activityIntentFactory(),
             "Cannot return null from a non-@Nullable component method"
         )
-        fragmentsFactory = Preconditions.checkNotNull(
-            dependencies.fragmentsFactory(),
-            "Cannot return null from a non-@Nullable component method"
-        )
         searchInteractorProvider.get()
-        viewModel = viewModelProvider.get()
-        dialogCreator = dialogCreatorProvider.get()
-        advertSearchPresenter = advertSearchPresenterProvider.get()
+        viewModel = viewModelProvider.get() as SearchViewModel
+        dialogCreator = dialogCreatorProvider.get() as DialogCreator
         Preconditions.checkNotNull(
             dependencies.getContext(),
             "Cannot return null from a non-@Nullable component method"
         )
-        clusterer = DefaultClusterer(ItemPinConverter(), ItemClusterConverter())
-        pinConverter = ItemPinConverter()
+        clusterer = ClusterManager(ItemPinIconProvider(), ItemLocationMapper())
+        pinConverter = ItemPinIconProvider()
         talvotroFeatures = Preconditions.checkNotNull(
             dependencies.features(),
             "Cannot return null from a non-@Nullable component method"
         )
-        favoritesClicks = favoritesClicksProvider.get()
-        advertOpenClicks = advertOpenClicksProvider.get()
-        adapterPresenter = adapterPresenterProvider.get()
-        adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get()
+        favoritesClicks = favoritesClicksProvider.get() as LiveEvent<SearchAdvertItem>
+        advertOpenClicks = advertOpenClicksProvider.get() as LiveEvent<SearchAdvertItem>
+        adapterPresenter = adapterPresenterProvider.get() as AdapterPresenter
+        adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get() as AdapterPresenter
         dismissConsumer = dismissConsumerProvider.get()
 
         viewSwitcher = ViewSwitcher(container, R.id.dataContainer)
@@ -575,7 +546,7 @@ internal class SearchFragment : Fragment() {
 
         appBarLayout.post { showBottomButtons() }
 
-        sortButton.setOnClickListener { viewModel.onSortClick() }
+        sortButton.setOnClickListener { viewModel.showEmptyFilters() }
         topMenuToggler.setMapClickListener { setMapVisible(true) }
         topMenuToggler.setListClicklistener { showList() }
 
@@ -584,17 +555,17 @@ internal class SearchFragment : Fragment() {
         // The cancel look is shown when an area already exists or drawing is on; otherwise the
         // button offers to select a location.
         val hasSelectedArea = !extendedYandexMap.selectedArea.isEmpty()
-        val showCancel = if (hasSelectedArea) true else extendedYandexMap.isDrawingEnabled()
-        selectAreaButton.setShowCancel(showCancel)
+        val showCancel = if (hasSelectedArea) true else extendedYandexMap.drawingEnabled
+        selectAreaButton.showCancel = (showCancel)
 
         if (showCancel) {
-            selectAreaButton.setText(getString(design_R.string.clear_location))
+            selectAreaButton.text = getString(design_R.string.clear_location)
         } else {
-            selectAreaButton.setText(getString(design_R.string.select_location))
+            selectAreaButton.text = getString(design_R.string.select_location)
         }
 
-        selectAreaButton.setOnClickListener { viewModel.onSelectAreaClick() }
-        saveSearch.setOnClickListener { viewModel.saveSearch() }
+        selectAreaButton.setOnClickListener { viewModel.onLocationsClicked() }
+        saveSearch.setOnClickListener { viewModel.reload() }
 
         with(recyclerView) {
             // Without an item animator, the full notifyDataSetChanged swaps apply without change
@@ -605,7 +576,7 @@ internal class SearchFragment : Fragment() {
             // The paging wrapper, not the plain adapter, is attached, so the paginator sees binds;
             // its prefetch distance is 10.
             val pagingAdapter = PagingAdapter(this@SearchFragment.adapter, viewModel)
-            pagingAdapter.paginator.setPrefetchDistance(10)
+            pagingAdapter.paginator.loadingRange = 10
             adapter = pagingAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -636,8 +607,8 @@ internal class SearchFragment : Fragment() {
         with(extendedYandexMap) {
             // Feature flags, clusterer and pin converter are assigned ahead of setupMap(), so they
             // are in place during setup.
-            improvedDrawingEnabled = talvotroFeatures.improvedMapDrawing()
-            cachingEnabled = talvotroFeatures.mapCaching()
+            improvedDrawingEnabled = talvotroFeatures.improvedMapDrawing()()
+            cachingEnabled = talvotroFeatures.mapCaching()()
 
             clusterer = this@SearchFragment.clusterer
             pinConverter = this@SearchFragment.pinConverter
@@ -645,19 +616,19 @@ internal class SearchFragment : Fragment() {
             setupMap()
 
             checkIfPermissionGrantedCallback = {
-                checkIfPermissionGranted()
+                n1.h.m.u.c.a(activity)
             }
 
             startDrawingCallback = {
-                viewModel.startDrawing()
+                viewModel.trackNewSearch()
             }
 
-            selectedAreaCallback = {
+            selectedAreaCallback = { _, _ ->
                 notifySelectedAreaFilter()
             }
 
             pinClickCallback = { pin ->
-                viewModel.onPinClick(pin)
+                viewModel.onItemsLoaded(pin)
             }
         }
 
@@ -668,8 +639,8 @@ internal class SearchFragment : Fragment() {
         // These observers use the fragment as lifecycle owner, so events stop after it is
         // destroyed.
         dismissConsumer.observe(this, Observer { bottomSheet.collapse() })
-        advertOpenClicks.observe(this, Observer { itemId -> viewModel.openAdvert(itemId) })
-        favoritesClicks.observe(this, Observer { itemId -> viewModel.toggleFavorite(itemId) })
+        advertOpenClicks.observe(this, Observer { item -> viewModel.onItemClicked(item) })
+        favoritesClicks.observe(this, Observer { item -> viewModel.onFavoriteToggled(item) })
 
         // A restored filter replaces the current one; if none was saved, the current filter is set
         // again.
@@ -679,24 +650,27 @@ internal class SearchFragment : Fragment() {
             viewModel.setFilter(filter)
         }
 
-        viewModel.getListUpdates().observe(this, Observer { renderSearchState(it) })
-        viewModel.getViewEvents().observe(this, Observer { setSelectAreaState(it) })
-        viewModel.getNavigation().observe(this, Observer { link ->
-            startActivity(activityIntentFactory.createAdvertIntent(link))
+        viewModel.getListUpdates().observe(this, Observer { renderBottomSheet(it) })
+        viewModel.getViewEvents().observe(this, SearchActionObserver<Unit>(this))
+        viewModel.getNavigation().observe(this, RatingDialogObserver(this))
+        viewModel.itemUpdates.observe(this, Observer { update ->
+            when (update) {
+                is SearchViewModel.ItemsUpdate.ItemIndexChanged -> recyclerView.adapter?.notifyItemChanged(update.index)
+                is SearchViewModel.ItemsUpdate.AdvertsUpdated -> extendedYandexMap.updatePins(update.adverts, viewModel.enabled)
+            }
         })
-        viewModel.getBottomSheetUpdates().observe(this, Observer { adapterBottomSheet.notifyDataSetChanged() })
         viewModel.getLoadingState().observe(this, Observer { renderLoading(it) })
-        viewModel.getResultCommands().observe(this, Observer { openMarket() })
-        viewModel.getActions().observe(this, Observer { showFilters() })
+        viewModel.getResultCommands().observe(this, SnackbarObserver<Unit>(this))
+        viewModel.getActions().observe(this, SearchDialogObserver(this))
 
         // With a search link, auto-show is turned off and the link decides list or map and which
         // search URL to open.
         if (arguments?.containsKey("search_screen_link") == true) {
-            searchScreenLink = arguments?.getParcelable<SearchScreenLink>("search_screen_link") as? SearchScreenLink
+            searchScreenLink = arguments?.getParcelable<SearchLink>("search_screen_link") as? SearchLink
             searchScreenLink?.let { link ->
                 viewModel.setAutoShow(false)
 
-                when (link.openType) {
+                when (link.type) {
                     OpenType.LIST -> showList()
                     // The argument is the animate flag, so this opens the map without animation;
                     // it does not hide the map.
@@ -704,32 +678,47 @@ internal class SearchFragment : Fragment() {
                     else -> Unit
                 }
 
-                link.searchUrl?.let { url -> viewModel.openSearchUrl(url) }
+                link.stringUrl?.let { url -> viewModel.openSearchUrl(url) }
             }
         }
 
         // An advert link opens the advert screen each time this method runs while the argument is
         // present.
         if (arguments?.containsKey("advert_screen_link") == true) {
-            advertScreenLink = arguments?.getParcelable<AdvertScreenLink>("advert_screen_link") as? AdvertScreenLink
+            advertScreenLink = arguments?.getParcelable<AdvertLink>("advert_screen_link") as? AdvertLink
             advertScreenLink?.let { link ->
                 val intent = activityIntentFactory.createAdvertIntent(link)
                 startActivity(intent)
             }
         }
 
-        viewModel.onViewCreated()
-        viewModel.onResume()
     }
 
     private fun showFilters() {
-        val filtersFragment = fragmentsFactory.createFilters(viewModel.getFilter())
-        // This fragment is set as the target of the filters fragment.
-        filtersFragment.setTargetFragment(this, 0)
-        filtersFragment.show(fragmentManager, "filters_fragment")
+        // The filters screen returns its filter under request code MAP_SCREEN.
+        startActivityForResult(activityIntentFactory.createFiltersIntent(viewModel.getFilter(), viewModel.getOrder()), MAP_SCREEN)
     }
 
-    private fun openMarket() {
+    /** The map's pin list in the bottom sheet: filled when pins are tapped, collapsed when cleared. */
+    private fun renderBottomSheet(update: SearchViewModel.ListUpdate?) {
+        when (update) {
+            is SearchViewModel.ListUpdate.ItemsLoaded -> {
+                adapterPresenterBottomSheet.onDataSourceChanged(update.dataSource)
+                adapterBottomSheet.notifyDataSetChanged()
+                bottomSheet.recyclerViewBottomSheet.visible()
+                bottomSheet.expand()
+            }
+            is SearchViewModel.ListUpdate.ItemsCleared -> bottomSheet.collapse()
+            is SearchViewModel.ListUpdate.ItemChanged -> adapterBottomSheet.notifyItemChanged(update.index)
+        }
+    }
+
+    /** The login screen; its answer comes back under AUTH, which carries on with the search. */
+    internal fun openLogin() {
+        startActivityForResult(activityIntentFactory.createLoginIntent(Intent()), AUTH)
+    }
+
+    internal fun openMarket() {
         val intent = Intent(Intent.ACTION_VIEW)
         val packageName = activity?.application?.applicationContext?.packageName
         // Builds a market URI for this application's own package name.
@@ -740,11 +729,11 @@ internal class SearchFragment : Fragment() {
     private fun notifySelectedAreaFilter() {
         if (viewModel.isMapVisible()) {
             // Moves the map to the first filter location; with no locations the argument is null.
-            extendedYandexMap.moveTo(viewModel.getFilter().locations?.firstOrNull()?.location?.toPoint())
+            extendedYandexMap.moveCamera(viewModel.getFilter().locations?.firstOrNull()?.location?.toPoint())
         }
 
         // When enabled, the window bound is cleared so the polygon defines the search area.
-        if (viewModel.isEnabled()) {
+        if (viewModel.enabled) {
             viewModel.getFilter().geographicWindow = null
         }
 
@@ -752,12 +741,12 @@ internal class SearchFragment : Fragment() {
         // The polygon always mirrors the map's selected area; an empty area gives an empty list.
         filter.geographicPolygon = extendedYandexMap.selectedArea.map { point -> point.toLocation() }
 
-        viewModel.applyFilter()
+        viewModel.loadInitialPage()
     }
 
     private fun hideBottomButtons() {
         // Slides the buttons down by 120 dp-converted units; showBottomButtons returns them to 0.
-        val buttonHeight = context!!.toDp(120)
+        val buttonHeight = context!!.toPx(120).toFloat()
         bottomButtonsLayout.animate().translationY(buttonHeight)
     }
 
@@ -769,7 +758,7 @@ internal class SearchFragment : Fragment() {
     private fun showList() {
         // In list mode the select-area button is lifted by 120 dp-converted units, while the list
         // container returns to 0.
-        val diff = context!!.toDp(-120)
+        val diff = context!!.toPx(-120).toFloat()
         selectAreaButton.animate().translationY(diff)
         topMenuToggler.showList()
         sortButton.visible()
@@ -813,7 +802,7 @@ internal class SearchFragment : Fragment() {
         // reveal on a map without a proper position sets it to false and applies the area filter
         // once. Later reveals only re-notify the selected area.
         if (mapGotProperPosition) {
-            if (extendedYandexMap.hasProperPosition()) {
+            if (extendedYandexMap.mapGotProperPosition) {
                 extendedYandexMap.notifySelectedArea()
             } else {
                 mapGotProperPosition = false
@@ -824,7 +813,7 @@ internal class SearchFragment : Fragment() {
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Bundle key for the saved filter.
          */

@@ -17,14 +17,8 @@ internal object BottomSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheetInternal =
             bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
-        BottomSheetBehavior.from(bottomSheetInternal).c(
-            BottomSheetBehavior.STATE_EXPANDED
-        )
-        BottomSheetBehavior.from(bottomSheetInternal).c(
-            true
-        )
-        BottomSheetBehavior.from(bottomSheetInternal).b(
-            true
-        )
+        BottomSheetBehavior.from(bottomSheetInternal!!).state = BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(bottomSheetInternal).skipCollapsed = true
+        BottomSheetBehavior.from(bottomSheetInternal).isHideable = true
     }
 }

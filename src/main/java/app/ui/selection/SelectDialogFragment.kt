@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.design.R
 import app.selection.dialog.SelectableItem
-import app.main.design.adapter.selectable_item.di.SelectableItemBlueprintFactory
-import app.main.design.adapter.selectable_item.di.module.SelectDialogModule
-import app.main.design.adapter.selectable_item.di.module.SelectableItemPresenterFactory
-import app.main.design.adapter.selectable_item.di.module.SelectionResultConsumerFactory
+import app.di.cache.CacheProviderFactory as SelectableItemBlueprintFactory
+import app.di.cache.module.SelectionPresenterModule as SelectDialogModule
+import app.di.cache.module.CacheModuleFactory as SelectableItemPresenterFactory
+import app.di.cache.module.CacheHolderFactory as SelectionResultConsumerFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.DoubleCheck
@@ -27,13 +27,12 @@ import dagger.internal.SetFactory
 import javax.inject.Inject
 import com.fenrozo.konveyor.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter
-import lib.kit.items.adapter.AdapterPresenterImpl
+import com.fenrozo.konveyor.adapter.SimpleAdapterPresenter as AdapterPresenterImpl
 import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter as ItemAdapter
 import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
-import lib.kit.ui.di.ItemBinderFactory
-import lib.kit.ui.di.blueprints.DefaultBlueprintsFactory
+import app.search.viewmodel.BluePrintsFactory as ItemBinderFactory
+import app.search.viewmodel.EmptyModuleFactory
 import p1.c.a.a0.v0.DismissConsumer
-import lib.presenter.di.module.AdapterPresenterProviders
 
 /**
  * Bottom sheet that lists SelectableItem entries and reports the outcome to the target fragment
@@ -86,22 +85,22 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
         p1.i.a.c.f.l.r.b.a(this, BottomSheetDialogFragment::class.java)
         // Dependencies of this dialog are wired up by hand
         val module = SelectDialogModule()
-        val defaultBlueprintsProvider = DoubleCheck.provider(DefaultBlueprintsFactory.INSTANCE)
+        val defaultBlueprintsProvider = DoubleCheck.provider(EmptyModuleFactory.InstanceHolder.INSTANCE)
         // DoubleCheck memoizes, so the item presenter and this fragment's selectionResultConsumer
         // get the same consumer instance.
         val resultConsumerProvider = DoubleCheck.provider(SelectionResultConsumerFactory(module))
-        val itemPresenterProvider = DoubleCheck.provider(SelectableItemPresenterFactory(module, resultConsumerProvider))
-        val itemBlueprintProvider = DoubleCheck.provider(SelectableItemBlueprintFactory(itemPresenterProvider))
+        val itemPresenterProvider = DoubleCheck.provider(SelectableItemPresenterFactory(module, resultConsumerProvider as javax.inject.Provider<DismissConsumer<SelectableItem>>))
+        val itemBlueprintProvider = DoubleCheck.provider(SelectableItemBlueprintFactory(itemPresenterProvider as javax.inject.Provider<app.di.cache.SelectableItemPresenter>))
         // One individual provider and one collection provider, matching the two adds below.
         val blueprintsBuilder = SetFactory.builder<Any>(1, 1)
-        blueprintsBuilder.addCollectionProvider(defaultBlueprintsProvider)
+        blueprintsBuilder.addCollectionProvider(defaultBlueprintsProvider as javax.inject.Provider<Collection<Any>>)
         blueprintsBuilder.addProvider(itemBlueprintProvider)
         val blueprints = blueprintsBuilder.build()
-        val itemBinderProvider = DoubleCheck.provider(ItemBinderFactory(blueprints))
-        val adapterPresenterProvider = AdapterPresenterProviders.create(itemBinderProvider)
-        itemBinder = itemBinderProvider.get()
+        val itemBinderProvider = DoubleCheck.provider(ItemBinderFactory(blueprints as javax.inject.Provider<Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<*, *>>>))
+        val adapterPresenterProvider = p1.b.a.a.a.a(itemBinderProvider as javax.inject.Provider<ItemBinder>)
+        itemBinder = itemBinderProvider.get() as ItemBinder
         adapterPresenter = adapterPresenterProvider.get()
-        selectionResultConsumer = resultConsumerProvider.get()
+        selectionResultConsumer = resultConsumerProvider.get() as DismissConsumer<SelectableItem>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -126,7 +125,7 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
         val itemsList = ItemList(items)
-        (adapterPresenter as AdapterPresenterImpl).setItems(itemsList)
+        (adapterPresenter as AdapterPresenterImpl).onDataSourceChanged(itemsList)
         recyclerView.adapter?.notifyDataSetChanged()
 
         bottomSheetTitle.text = title
