@@ -8,7 +8,7 @@ import ru.talvotro.search.SearchFragment
 /**
  * Maps search mode changes onto a single rating or confirm dialog held by the fragment.
  */
-class RatingDialogObserver(private val fragment: SearchFragment) : Observer<SearchMode> {
+internal class RatingDialogObserver(private val fragment: SearchFragment) : Observer<SearchMode> {
     override fun onChanged(mode: SearchMode?) {
         when (mode) {
             is SearchMode.LocatedMode -> {

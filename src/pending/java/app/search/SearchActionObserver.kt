@@ -6,7 +6,7 @@ import ru.talvotro.geo.converters.toLocation
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.search.SearchFragment
 
-class SearchActionObserver<T>(private val fragment: SearchFragment) : Observer<SearchViewModel.ViewEvent> {
+internal class SearchActionObserver<T>(private val fragment: SearchFragment) : Observer<SearchViewModel.ViewEvent> {
     override fun onChanged(event: SearchViewModel.ViewEvent?) {
         when (event) {
             is SearchViewModel.ViewEvent.AccountLoggedIn -> {

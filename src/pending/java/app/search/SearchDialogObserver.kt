@@ -5,7 +5,7 @@ import app.savedsearch.main.toArrayList
 import app.ui.selection.SelectDialogFragment
 import ru.talvotro.search.SearchFragment
 
-class SearchDialogObserver(private val fragment: SearchFragment) : Observer<SearchState> {
+internal class SearchDialogObserver(private val fragment: SearchFragment) : Observer<SearchState> {
     override fun onChanged(state: SearchState?) {
         when (state) {
             is SearchState.Content -> {

@@ -5,7 +5,7 @@ import app.map.ids.MapIconIds
 import com.google.android.material.snackbar.Snackbar
 import ru.talvotro.search.SearchFragment
 
-class SnackbarObserver<T>(private val fragment: SearchFragment) : Observer<SnackbarMessage?> {
+internal class SnackbarObserver<T>(private val fragment: SearchFragment) : Observer<SnackbarMessage?> {
     override fun onChanged(event: SnackbarMessage?) {
         // Null events match no branch; Dismiss does nothing when the fragment holds no snackbar.
         when (event) {

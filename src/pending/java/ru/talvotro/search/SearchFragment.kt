@@ -359,7 +359,7 @@ internal class SearchFragment : Fragment() {
 
     private fun renderLoading(loading: LoadingState<SearchViewModel.SearchLoadState>) {
         when (loading) {
-            is LoadingState.Loading -> renderLoading(loading.data)
+            is LoadingState.Loading -> renderLoading(loading.progressData)
             is LoadingState.Loaded -> renderSearchState(loading.data)
             is LoadingState.Error -> {
                 noData.gone()
@@ -466,50 +466,53 @@ internal class SearchFragment : Fragment() {
         val advertOpenClicksProvider = SingleCheck.provider(StationModuleFactory(itemsModule))
         val favoritesClicksProvider = SingleCheck.provider(StationHolderFactory(itemsModule))
         val advertItemPresenterProvider = SingleCheck.provider(
-            StationCombinerFactory(itemsModule, advertOpenClicksProvider, favoritesClicksProvider)
+            StationCombinerFactory(itemsModule, advertOpenClicksProvider.typed(), favoritesClicksProvider.typed())
         )
-        val advertItemBlueprintProvider = SingleCheck.provider(StationSessionFactory(itemsModule, advertItemPresenterProvider))
+        val advertItemBlueprintProvider = SingleCheck.provider(StationSessionFactory(itemsModule, advertItemPresenterProvider.typed()))
         val compactAdvertPresenterProvider = SingleCheck.provider(StationServiceFactory(itemsModule))
         val compactAdvertBlueprintProvider = SingleCheck.provider(
-            StationRepositoryFactory(itemsModule, compactAdvertPresenterProvider)
+            StationRepositoryFactory(itemsModule, compactAdvertPresenterProvider.typed())
         )
         val promoItemPresenterProvider = SingleCheck.provider(SyncModuleInstanceFactory(promoModule))
-        val promoItemBlueprintProvider = SingleCheck.provider(SyncModuleFactory(promoModule, promoItemPresenterProvider))
+        val promoItemBlueprintProvider = SingleCheck.provider(SyncModuleFactory(promoModule, promoItemPresenterProvider.typed()))
         val adItemPresenterProvider = SingleCheck.provider(Provider<AdfoxBannerPresenter> { AdfoxBannerPresenterImpl() })
         val adItemBlueprintProvider = SingleCheck.provider(Provider<ItemBlueprint<*, *>> { AdfoxBannerDelegate(adItemPresenterProvider.get()) })
         // Four individual blueprint providers and no collection providers.
         val blueprints = SetFactory.builder<ItemBlueprint<*, *>>(4, 0)
-            .addProvider(advertItemBlueprintProvider as Provider<ItemBlueprint<*, *>>)
-            .addProvider(compactAdvertBlueprintProvider as Provider<ItemBlueprint<*, *>>)
-            .addProvider(promoItemBlueprintProvider as Provider<ItemBlueprint<*, *>>)
+            .addProvider(advertItemBlueprintProvider.typed())
+            .addProvider(compactAdvertBlueprintProvider.typed())
+            .addProvider(promoItemBlueprintProvider.typed())
             .addProvider(adItemBlueprintProvider)
             .build()
-        val itemBinderProvider = DoubleCheck.provider(BluePrintsFactory(blueprints)) as Provider<p1.c.c.a>
+        val itemBinderProvider = DoubleCheck.provider(BluePrintsFactory(blueprints)).typed<p1.c.c.a>()
         val schedulers = MapProvider(dependencies)
         val accountInteractor = ConfigProvider(dependencies)
         val features = SchedulersProvider(dependencies)
         val resourcesGetter = ResourcesProvider(dependencies)
         val mitaBexRepository = NavigationProvider(dependencies)
         val searchInteractorProvider = DoubleCheck.provider(SearchPresenterFactory(
-            schedulers, accountInteractor, PreferencesProvider(dependencies), mitaBexRepository,
-            SearchRepositoryFactory(ApiProvider(dependencies), schedulers)
+            schedulers.typed(), accountInteractor.typed(), PreferencesProvider(dependencies).typed(), mitaBexRepository.typed(),
+            SearchRepositoryFactory(ApiProvider(dependencies).typed(), schedulers.typed()).typed()
         ))
         val preferences = FiltersProvider(dependencies)
         val appPreferences = StorageProvider(dependencies)
         val filterMapperProvider = ScreenModelFactory(
-            PropertyTypeMapperFactory(), RoomsMapperFactory(), ResourcesAndAppFactory(appPreferences, resourcesGetter),
-            ItemTypeMapperFactory(), CustomFactory(), DemolitionHouseMapperFactory(), SessionFactory(features)
+            PropertyTypeMapperFactory().typed(), RoomsMapperFactory().typed(),
+            ResourcesAndAppFactory(appPreferences.typed(), resourcesGetter.typed()).typed(), ItemTypeMapperFactory().typed(),
+            CustomFactory().typed(), DemolitionHouseMapperFactory().typed(), SessionFactory(features.typed()).typed()
         )
         val activityInstance = InstanceFactory.create(activity)
         val viewModelFactoryProvider = SearchScreenFactory(
-            RouterProvider(dependencies), preferences, schedulers, accountInteractor, SettingsProvider(dependencies),
-            appPreferences, ServiceFactory(preferences, LoggerProvider(dependencies)),
-            Provider<ScreenTextProvider> { ScreenTextProviderImpl(resources) }, features,
-            MapSearchFactory(accountInteractor, features), searchInteractorProvider, ResourceView1Factory(resourcesGetter),
-            filterMapperProvider, FavoritesBridgeProvider(dependencies), mitaBexRepository, NavigatorProvider(dependencies),
-            ErrorConverterProvider(dependencies), ToolbarFactory(activityInstance), AnalyticsProvider(dependencies)
+            RouterProvider(dependencies).typed(), preferences.typed(), schedulers.typed(), accountInteractor.typed(),
+            SettingsProvider(dependencies).typed(), appPreferences.typed(),
+            ServiceFactory(preferences.typed(), LoggerProvider(dependencies).typed()).typed(),
+            Provider<ScreenTextProvider> { ScreenTextProviderImpl(resources) }, features.typed(),
+            MapSearchFactory(accountInteractor.typed(), features.typed()).typed(), searchInteractorProvider.typed(),
+            ResourceView1Factory(resourcesGetter.typed()).typed(), filterMapperProvider.typed(), FavoritesBridgeProvider(dependencies),
+            mitaBexRepository.typed(), NavigatorProvider(dependencies).typed(), ErrorConverterProvider(dependencies).typed(),
+            ToolbarFactory(activityInstance).typed(), AnalyticsProvider(dependencies).typed()
         )
-        val viewModelProvider = DoubleCheck.provider(ViewModelFactory(viewModelFactoryProvider, activityInstance))
+        val viewModelProvider = DoubleCheck.provider(ViewModelFactory(viewModelFactoryProvider.typed(), activityInstance))
         val dismissConsumerProvider = DoubleCheck.provider(Provider { LiveEvent<Unit>() })
         val dialogCreatorProvider = DoubleCheck.provider(DismissDialogFactory(activityInstance, dismissConsumerProvider))
         val adapterPresenterProvider = DoubleCheck.provider(ItemBinderFactory(itemBinderProvider))
@@ -539,7 +542,7 @@ internal class SearchFragment : Fragment() {
         dismissConsumer = dismissConsumerProvider.get()
 
         viewSwitcher = ViewSwitcher(container, R.id.dataContainer)
-        viewSwitcher.retryClicks.observe(this, Observer { viewModel.reload() })
+        viewSwitcher.retryAction.observe(this, Observer { viewModel.loadInitialPage() })
 
         adapter = SimpleRecyclerAdapter(adapterPresenter, itemBinder)
         adapterBottomSheet = SimpleRecyclerAdapter(adapterPresenterBottomSheet, itemBinder)
@@ -814,6 +817,10 @@ internal class SearchFragment : Fragment() {
     }
 
     internal companion object {
+        /** The hand-written factories are raw providers; this gives them the type their consumer takes. */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> Any.typed(): Provider<T> = this as Provider<T>
+
         /**
          * Bundle key for the saved filter.
          */
