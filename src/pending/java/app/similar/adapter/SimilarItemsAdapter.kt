@@ -14,6 +14,7 @@ import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.item.StationType
 import ru.talvotro.design.widgets.MetroStationCirclesView
+import app.savedsearch.main.toArrayList
 
 /**
  * Reads the list it was given; changes to that list show only after the caller notifies the

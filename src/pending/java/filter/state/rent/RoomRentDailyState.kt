@@ -133,9 +133,9 @@ internal class RoomRentDailyState(override val filter: FiltersState, private val
                         stateOwner.state = HouseRentDailyState(filter, stateOwner)
                     PropertyType.COMMERCIAL ->
                         stateOwner.state = CommercialRentState(filter, stateOwner)
-                    else -> "Incorrect state".logThrowable()
+                    else -> logThrowable("Incorrect state")
                 }
-                else -> "Incorrect state".logThrowable()
+                else -> logThrowable("Incorrect state")
             }
             ItemType.SALE -> when (filter.propertyType) {
                 // error() throws IllegalStateException here, while the other unmatched branches
@@ -150,7 +150,7 @@ internal class RoomRentDailyState(override val filter: FiltersState, private val
                             } else {
                                 RoomSaleState(filter, stateOwner)
                             }
-                else -> "Incorrect state".logThrowable()
+                else -> logThrowable("Incorrect state")
             }
             // Any item type not listed falls through and leaves the state unchanged.
             ItemType.DEVELOPMENT ->

@@ -1,6 +1,6 @@
 package app.search.card
 
-import app.selection.model.SelectableItem
+import p1.c.c.c.FilterItem as SelectableItem
 import app.device.model.ImageReference
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.item.StationType
