@@ -96,8 +96,10 @@ import app.di.modules.AppInitializer;
 import app.di.modules.BuildInfoInitializer;
 import app.init.BuildInfoInitializerFactory;
 import app.init.ErrorHandlerTaskFactory;
+*/
 import app.di.modules.LaunchCounterInitializer;
-import app.init.LaunchCounterInitializerFactory;
+import app.di.modules.ResultFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.init.LoggerInitializerFactory;
 import app.init.LoggingTaskFactory;
 import app.di.modules.MigrationInitializer;
@@ -121,9 +123,9 @@ import app.inject.data.repo.QueryFactory;
 import app.inject.guest.GuestInteractor;
 import app.di.modules.RouterFactory;
 import app.di.modules.StartupTask;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.MitaBexInitializer;
-import app.init.MitaBexInitializerFactory;
+import app.di.modules.ObserverFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.init.transport.config.EndpointProviderFactory;
 import app.init.transport.inhouse.ClientConfiguratorFactory;
 import app.init.transport.inhouse.InHouseEventsApi;
@@ -485,11 +487,11 @@ public final class AppComponent2 implements AppComponent {
   public Provider<TogglesAnalytics> togglesAnalyticsFactory;
   public Provider<RemoteFeaturesStartup> remoteFeaturesStartupFactory;
   public Provider<AppInitializer> remoteFeaturesStartupProvider;
+*/
   public Provider<LaunchCounterInitializer> launchCounterInitializerFactory;
   public Provider<AppInitializer> launchCounterInitializerProvider;
   public Provider<MitaBexInitializer> mitaBexInitializerFactory;
   public Provider<AppInitializer> mitaBexInitializerProvider;
-*/
   public Provider<Set<AppInitializer>> appInitializersProvider;
   public Provider<AppDependencies> appStartupProvider;
 
@@ -809,11 +811,11 @@ public final class AppComponent2 implements AppComponent {
     remoteFeaturesStartupFactory = new RemoteFeaturesStartupFactory(featuresProvider, togglesStorageProvider,
         togglesManagerProvider, remoteFeaturesSourceProvider, togglesAnalyticsFactory);
     remoteFeaturesStartupProvider = DoubleCheck.provider((Provider) remoteFeaturesStartupFactory);
-    launchCounterInitializerFactory = new LaunchCounterInitializerFactory(appPreferencesProvider, featuresProvider);
-    launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
-    mitaBexInitializerFactory = new MitaBexInitializerFactory(mitaBexDaoProvider);
-    mitaBexInitializerProvider = DoubleCheck.provider((Provider) mitaBexInitializerFactory);
 */
+    launchCounterInitializerFactory = new ResultFactory(appPreferencesProvider, featuresProvider);
+    launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
+    mitaBexInitializerFactory = new ObserverFactory(mitaBexDaoProvider);
+    mitaBexInitializerProvider = DoubleCheck.provider((Provider) mitaBexInitializerFactory);
     // Seven initializers, all DoubleCheck. The presize count must track the number of addProvider
     // calls below.
     SetFactory.Builder<AppInitializer> appInitializers = SetFactory.builder(7, 0);
@@ -823,9 +825,9 @@ public final class AppComponent2 implements AppComponent {
     appInitializers.addProvider(migrationInitializerProvider);
     appInitializers.addProvider(buildInfoInitializerProvider);
     appInitializers.addProvider(remoteFeaturesStartupProvider);
+*/
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);
-*/
     appInitializersProvider = appInitializers.build();
     // AppStartup is scoped, so the startup task set and initializer set are taken once, when it is
     // first built. Tasks added to the graph later are not seen by an existing AppStartup.

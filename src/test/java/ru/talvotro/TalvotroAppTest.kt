@@ -22,9 +22,14 @@ class TalvotroAppTest {
     fun resetRx() = RxJavaPlugins.reset()
 
     @Test
-    fun theApplicationStartsAndRunsItsStartupTasks() {
+    fun theApplicationStartsAndRunsItsStartupTasksAndInitializers() {
         // The error-handler startup task has installed Rx's global handler.
         assertNotNull(RxJavaPlugins.getErrorHandler())
+        // The launch counter, one of the initializers run in the background, has counted this launch.
+        val preferences = app.component.appPreferences()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (preferences.launchAppCount == 0 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(1, preferences.launchAppCount)
     }
 
     @Test

@@ -16,7 +16,7 @@ public final class ObserverFactory implements Factory {
   @Override
   public Object get() {
     MitaBexDao dao = eventProvider.get();
-    // Each get() wraps the DAO in a new MitaBexSynchronizer; nothing is cached.
-    return new MitaBexSynchronizer(dao);
+    // Each get() wraps the DAO in a new MitaBexInitializer; nothing is cached.
+    return new MitaBexInitializer(dao);
   }
 }

@@ -2,6 +2,7 @@ package app.di.modules;
 
 import javax.inject.Provider;
 
+import app.AppNavigator;
 import app.preferences.AppPreferences;
 
 import dagger.internal.Factory;
@@ -9,10 +10,10 @@ import dagger.internal.Factory;
 public final class ResultFactory implements Factory {
   public final Provider<AppPreferences> storeProvider;
 
-  public final Provider<p1.c.a.f> routerProvider;
+  public final Provider<AppNavigator> routerProvider;
 
   public ResultFactory(Provider<AppPreferences> storeProvider,
-      Provider<p1.c.a.f> routerProvider) {
+      Provider<AppNavigator> routerProvider) {
     this.storeProvider = storeProvider;
     this.routerProvider = routerProvider;
   }
@@ -20,7 +21,7 @@ public final class ResultFactory implements Factory {
   @Override
   public Object get() {
     AppPreferences preferences = storeProvider.get();
-    p1.c.a.f router = routerProvider.get();
+    AppNavigator router = routerProvider.get();
     // A new LaunchCounterInitializer per call, built from the preferences and router current at
     // that call.
     return new LaunchCounterInitializer(preferences, router);

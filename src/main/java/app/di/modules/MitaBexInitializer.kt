@@ -5,7 +5,7 @@ import app.mitabex.MitaBexDao
 import io.reactivex.Completable
 import javax.inject.Inject
 
-class MitaBexInitializer @Inject constructor(private val mitaBexDao: MitaBexDao): AppInitializer {
+internal class MitaBexInitializer @Inject constructor(private val mitaBexDao: MitaBexDao): AppInitializer {
     override fun initialize(application: Application) {
         // fromAction defers the delete until the Completable given to initializeAsyncSafe is
         // subscribed.
