@@ -1,0 +1,30 @@
+package app.search.viewmodel;
+
+import app.search.SearchViewModel;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactory implements q1.c.b {
+  public final Provider<SearchViewModelFactory> factoryProvider;
+
+  public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
+
+  public ViewModelFactory(Provider<SearchViewModelFactory> factoryProvider,
+      Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
+    this.factoryProvider = factoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object get() {
+    SearchViewModelFactory factory = factoryProvider.get();
+    androidx.fragment.app.FragmentActivity activity = activityProvider.get();
+    // The activity and the factory go to the lookup instead of the factory being called directly.
+    // The cast assumes the lookup returns a SearchViewModel; otherwise it throws
+    // ClassCastException.
+    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
+    SearchViewModel searchViewModel = (SearchViewModel) viewModel;
+    p1.i.a.c.f.l.r.b.b(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return searchViewModel;
+  }
+}
