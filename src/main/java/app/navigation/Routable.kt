@@ -8,10 +8,15 @@ import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.userItem.AlertSchedule
 
 /**
- * The screens' intents (AppIntentFactory); these are the ones that LocationIntents' searchIntent and
- * saveSearchIntent hand on to.
+ * The intents to the app's screens that the screens ask for; AppIntentFactory builds them.
  */
 interface Routable {
+    fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
+
+    fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent
+
+    fun createLoginIntent(intent: Intent): Intent
+
     fun createSearchIntent(
         searchFilters: SearchItemsFilter,
         order: Order?,
@@ -26,4 +31,8 @@ interface Routable {
         savedSearchAlertSchedule: AlertSchedule?,
         savedSearchFilter: SearchItemsFilter?
     ): Intent
+
+    fun createFilterTypeIntent(longValue: Long, filterType: String): Intent?
+
+    fun createRatingFeedbackIntent(rating: Int): Intent
 }
