@@ -5,7 +5,7 @@ import app.account.AccountInteractor;
 
 import javax.inject.Provider;
 
-public class ApiClientProvider implements Provider {
+public class ApiClientProvider implements Provider<AccountInteractor> {
   public final AuthActivityScope component;
 
   public ApiClientProvider(AuthActivityScope component) {
@@ -13,7 +13,7 @@ public class ApiClientProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AccountInteractor get() {
     // The AuthActivityScope passed in must also be an AppComponent2, or this cast throws
     // ClassCastException.
     AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();

@@ -5,7 +5,7 @@ import app.ui.res.Schedulers;
 
 import javax.inject.Provider;
 
-public class NetworkConfigProvider implements Provider {
+public class NetworkConfigProvider implements Provider<Schedulers> {
   public final AuthActivityScope component;
 
   public NetworkConfigProvider(AuthActivityScope component) {
@@ -13,7 +13,7 @@ public class NetworkConfigProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public Schedulers get() {
     // The Schedulers come from getSessionProvider; the activity scope must also be an
     // AppComponent2 or the cast throws.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();

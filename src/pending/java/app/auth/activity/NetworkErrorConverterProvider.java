@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class NetworkErrorConverterProvider implements Provider {
+public class NetworkErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
   public final AuthActivityScope component;
 
   public NetworkErrorConverterProvider(AuthActivityScope component) {
@@ -14,7 +14,7 @@ public class NetworkErrorConverterProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public TypedErrorThrowableConverter get() {
     // No converter is kept here; each get() casts the activity scope to AppComponent2, which must
     // succeed.
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();

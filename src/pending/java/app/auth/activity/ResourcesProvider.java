@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class ResourcesProvider implements Provider {
+public class ResourcesProvider implements Provider<Resources> {
   public final AuthActivityScope component;
 
   public ResourcesProvider(AuthActivityScope component) {
@@ -14,7 +14,7 @@ public class ResourcesProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public Resources get() {
     // Each get() asks the component for Resources again; it must be an AppComponent2 for the cast.
     Resources resources = ((AppComponent2) component).getResources();
     p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");

@@ -1,8 +1,8 @@
 package app.auth.activity;
 
-import app.injection2.social.SocialInfoProvider;
+import app.injection2.info.SocialInfoProvider;
 
-public final class SchedulerProvider implements q1.c.b {
+public final class SchedulerProvider implements q1.c.b<SocialInfoProvider> {
   public final AuthActivityModule moduleInstance;
 
   public SchedulerProvider(AuthActivityModule moduleInstance) {
@@ -10,7 +10,7 @@ public final class SchedulerProvider implements q1.c.b {
   }
 
   @Override
-  public Object get() {
+  public SocialInfoProvider get() {
     // Needs no upstream providers; each get() calls createSocialInfoProvider on the module again,
     // keeping no instance here.
     SocialInfoProvider socialInfoProvider = moduleInstance.createSocialInfoProvider();

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.account.AccountInteractor;
 import app.registration.presentation.RegistrationInteractor;
 
-public final class AdapterModuleProvider implements q1.c.b {
+public final class AdapterModuleProvider implements q1.c.b<RegistrationInteractor> {
   public final AuthFactory moduleInstance;
 
   public final Provider<AccountInteractor> clientProvider;
@@ -17,7 +17,7 @@ public final class AdapterModuleProvider implements q1.c.b {
   }
 
   @Override
-  public Object get() {
+  public RegistrationInteractor get() {
     // Each get() pulls an AccountInteractor from clientProvider again and hands it to the module,
     // so nothing is cached here.
     RegistrationInteractor interactor =

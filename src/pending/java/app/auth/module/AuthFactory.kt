@@ -2,13 +2,13 @@ package app.auth.module
 
 import android.content.res.Resources
 import app.account.AccountInteractor
-import app.auth.signin.SignInInteractor
-import app.auth.signin.SignInInteractorImpl
-import app.auth.signin.SignInPresenter
-import app.auth.signin.SignInPresenterImpl
+import app.registration.presentation.RegistrationInteractor as SignInInteractor
+import app.registration.presentation.RegistrationInteractorImpl as SignInInteractorImpl
+import app.registration.presentation.RegistrationRouter as SignInPresenter
+import app.registration.presentation.RegistrationPresenter as SignInPresenterImpl
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import app.ui.res.ScreenState
+import app.ui.res.SavedState as ScreenState
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Hands out the AccountInteractor held by the component; each get() asks the component again.
  */
-public class ClientProvider implements Provider {
+public class ClientProvider implements Provider<AccountInteractor> {
   public final AuthScope component;
 
   public ClientProvider(AuthScope component) {
@@ -16,7 +16,7 @@ public class ClientProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AccountInteractor get() {
     // The component must also be an AppComponent2, else this cast throws ClassCastException on
     // each get().
     AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();

@@ -5,7 +5,7 @@ import app.ui.res.Schedulers;
 
 import javax.inject.Provider;
 
-public class ConfigProvider implements Provider {
+public class ConfigProvider implements Provider<Schedulers> {
   public final AuthScope component;
 
   public ConfigProvider(AuthScope component) {
@@ -13,7 +13,7 @@ public class ConfigProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public Schedulers get() {
     // getSessionProvider returns the Schedulers here; a component that is not an AppComponent2
     // fails this cast.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public class ErrorConverterProvider implements Provider {
+public class ErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
   public final AuthScope component;
 
   public ErrorConverterProvider(AuthScope component) {
@@ -14,7 +14,7 @@ public class ErrorConverterProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public TypedErrorThrowableConverter get() {
     // Each get() asks the component anew, keeping no converter here; a non-AppComponent2 component
     // fails this cast.
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();

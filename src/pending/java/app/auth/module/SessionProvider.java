@@ -5,7 +5,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class SessionProvider implements Provider {
+public class SessionProvider implements Provider<AnalyticsTracker> {
   public final AuthScope component;
 
   public SessionProvider(AuthScope component) {
@@ -13,7 +13,7 @@ public class SessionProvider implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AnalyticsTracker get() {
     // Yields the AnalyticsTracker from getEventSender; the component must be an AppComponent2 or
     // the cast fails.
     AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();

@@ -3,7 +3,7 @@ package ru.talvotro.auth.authenticator
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.core.auth.account.AppAccountAuthenticator
+import app.auth.account.AppAccountAuthenticator
 
 class TalvotroAuthenticatorService : Service() {
 
