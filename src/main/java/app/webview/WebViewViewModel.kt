@@ -50,8 +50,6 @@ class WebViewViewModel(
                 // WebView errors carry no details, so they map to UnknownError.
                 this.state.value = LoadingState.Error(TypedError.UnknownError(null))
             }
-
-            PowerWebViewStateChangeEvent.State.PROGRESS -> Unit
         }
     }
 
