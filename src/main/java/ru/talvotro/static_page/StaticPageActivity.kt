@@ -19,7 +19,9 @@ import app.staticpage.di.StaticPageViewModelFactory
 import app.staticpage.StaticPageBackClickListener
 import app.staticpage.StaticPageLoadingObserver
 import app.staticpage.StaticPageReloadObserver
+import app.staticpage.StaticPageRepository
 import app.staticpage.StaticPageServiceFactory
+import javax.inject.Provider
 import app.staticpage.StaticPageViewModel
 import app.savedsearch.main.findView
 
@@ -49,7 +51,7 @@ class StaticPageActivity : n1.a.k.k() {
         val apiProvider = ApiFromComponent(dependencies)
         val settingsProvider = SettingsFromComponent(dependencies)
         // Memoized, so every get() on this provider returns the same service instance.
-        val serviceProvider = DoubleCheck.provider(StaticPageServiceFactory(apiProvider, settingsProvider))
+        val serviceProvider = DoubleCheck.provider(StaticPageServiceFactory(apiProvider, settingsProvider)) as Provider<StaticPageRepository>
         val categoryIdProvider = InstanceFactory.create(categoryId)
         val categoryTitleProvider = InstanceFactory.createNullable(categoryTitle)
         val viewModelFactoryProvider = StaticPagePresenterFactory(
@@ -59,7 +61,7 @@ class StaticPageActivity : n1.a.k.k() {
             categoryIdProvider,
             categoryTitleProvider
         )
-        val activityProvider = InstanceFactory.create(this)
+        val activityProvider = InstanceFactory.create<n1.a.k.k>(this)
         // The provider is created here and read once, so a new view model is built on every
         // onCreate.
         viewModel = DoubleCheck.provider(StaticPageViewModelFactory(viewModelFactoryProvider, activityProvider)).get()
@@ -69,7 +71,7 @@ class StaticPageActivity : n1.a.k.k() {
         toolbar.setNavigationOnClickListener(StaticPageBackClickListener(activity = this))
 
         val container = findViewById<ViewGroup>(R.id.container)!!
-        viewSwitcher = LoadingErrorView(container = container, dataViewId = R.id.dataContainer)
+        viewSwitcher = LoadingErrorView(container, R.id.dataContainer)
 
         viewSwitcher.retryAction.observe(this, StaticPageReloadObserver(this))
 
