@@ -12,7 +12,7 @@ class PreferencesSearchFilterStorage @Inject constructor(
         val serializer: Gson
 ) : SearchFilterStorage {
 
-    val searchFilter: SearchItemsFilter?
+    override val searchFilter: SearchItemsFilter?
         get() {
             // Requires the bound Preferences to be PreferencesImpl; any other binding throws
             // ClassCastException.
