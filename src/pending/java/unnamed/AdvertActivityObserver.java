@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import di.resources.StringIds;
-import advert.detail.ItemViewModel;
-import app.savedsearch.main.ViewUtils;
+import ru.talvotro.advert.advert.AdvertViewModel;
+import app.savedsearch.main.TextExtensionsKt;
 import n1.m.p;
 import ru.talvotro.advert.advert.AdvertActivity;
 
@@ -27,15 +27,15 @@ public final class AdvertActivityObserver<T> implements p {
         // the review page in a browser. Id 3 notifies refresh. Other ids throw.
         int id = this.$id;
         if (id == 0) {
-            ItemViewModel viewModel = ((AdvertActivity) this.target).getViewModel();
+            AdvertViewModel viewModel = ((AdvertActivity) this.target).getViewModel();
             String string = ((AdvertActivity) this.target).getString(StringIds.publish_disclaimer);
             viewModel.showToast((CharSequence) string);
         } else if (id == 1) {
             ((AdvertActivity) this.target).getViewModel().trackScreenOpened();
             Object obj = this.target;
-            ViewUtils.openBrowser((Activity) obj, ((AdvertActivity) obj).getString(StringIds.local_review_url));
+            TextExtensionsKt.openBrowser((Activity) obj, ((AdvertActivity) obj).getString(StringIds.local_review_url));
         } else if (id == 2) {
-            ItemViewModel viewModel2 = ((AdvertActivity) this.target).getViewModel();
+            AdvertViewModel viewModel2 = ((AdvertActivity) this.target).getViewModel();
             String string2 = ((AdvertActivity) this.target).getString(StringIds.cost_compare_disclaimer);
             viewModel2.showToast((CharSequence) string2);
         } else if (id == 3) {

@@ -12,7 +12,7 @@ import ru.talvotro.advert.panorama.PanoramaActivity;
  * Both kinds dismiss the PanoramaActivity's dialog if one is set and then finish the activity.
  * Dismissing first keeps the dialog from outliving the finishing activity.
  */
-public final class PanoramaFinishAction extends Lambda implements Function0 {
+public final class PanoramaFinishAction extends Lambda implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class PanoramaFinishAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         if (i == 0) {
             Dialog dialog = ((PanoramaActivity) this.target).dialog;

@@ -1,6 +1,16 @@
 package advert.detail
 
+import ru.talvotro.api.entity.item.ItemResponse
+import ru.talvotro.api.entity.item.PhoneResponse
+import ru.talvotro.api.entity.item.ResultType
+
 /**
- * Marker interface with no members. ItemRemoteSource implements it.
+ * Where the advert screen gets its item and the seller's phone; ItemRemoteSource implements it.
  */
-interface ItemSource
+interface ItemSource {
+    fun fetchItem(itemId: Long, filterType: String, sessionKey: String?, requestId: String): r1.a.r<ItemResponse>
+
+    fun fetchItemByUrl(url: String, sessionKey: String?, requestId: String): r1.a.r<ItemResponse>
+
+    fun fetchPhone(itemId: Long, type: ResultType, requestId: String): r1.a.r<PhoneResponse>
+}

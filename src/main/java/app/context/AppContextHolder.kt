@@ -6,7 +6,7 @@ import android.content.Context
  * Holds a strong reference to the given Context for its whole lifetime.
  */
 class AppContextHolder(
-    val context: Context,
+    override val context: Context,
 ) : ContextHolder {
 
     fun context(): Context = context

@@ -6,5 +6,5 @@ import android.content.Context
  * Returns exactly the Context passed in, whichever kind the caller supplied.
  */
 class AppContextProvider(
-    val context: Context,
+    override val context: Context,
 ) : ContextProvider

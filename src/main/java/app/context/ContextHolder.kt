@@ -1,6 +1,10 @@
 package app.context
 
+import android.content.Context
+
 /**
- * Declares no members; AppContextHolder carries the context property.
+ * A holder of the context that texts are read from; AppContextHolder carries it.
  */
-interface ContextHolder
+interface ContextHolder {
+    val context: Context
+}

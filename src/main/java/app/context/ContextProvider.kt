@@ -1,6 +1,10 @@
 package app.context
 
+import android.content.Context
+
 /**
- * Declares no members, so a context is reachable only through an implementation.
+ * A holder of the context that colours are read from; AppContextProvider carries it.
  */
-interface ContextProvider
+interface ContextProvider {
+    val context: Context
+}

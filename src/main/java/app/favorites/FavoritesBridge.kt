@@ -1,6 +1,12 @@
 package app.favorites
 
+import ru.talvotro.api.entity.item.ResultType
+
 /**
- * Marker type that FavoritesInteractor implements; it declares no members of its own.
+ * Adds or removes one favourite; FavoritesInteractor implements it.
  */
-interface FavoritesBridge
+interface FavoritesBridge {
+    fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?)
+
+    fun cancelPendingSubscription()
+}

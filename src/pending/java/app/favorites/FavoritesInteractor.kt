@@ -98,7 +98,7 @@ constructor(
     // CheckResult is suppressed because the disposable is stored in pendingSubscription. The empty
     // error handlers swallow failures.
     @SuppressLint("CheckResult")
-    fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {
+    override fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {
         // Disposes any earlier request so only the latest one stays subscribed.
         cancelPendingSubscription()
         // A true flag means the item is currently a favorite, so this branch removes it.
@@ -132,7 +132,7 @@ constructor(
     }
 
     // A repeated call finds null and does nothing.
-    fun cancelPendingSubscription() {
+    override fun cancelPendingSubscription() {
         pendingSubscription?.dispose()
         pendingSubscription = null
     }

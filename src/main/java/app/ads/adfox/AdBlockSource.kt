@@ -1,6 +1,12 @@
 package app.ads.adfox
 
+import com.yandex.mobile.ads.nativeads.NativeGenericAd
+import o1.b.b
+import r1.a.r
+
 /**
- * Declares no members; implementers such as NativeAdLoaderSource define their own loading.
+ * Loads the native ad of an ad block; NativeAdLoaderSource implements it.
  */
-interface AdBlockSource
+interface AdBlockSource {
+    fun loadNativeAd(blockId: String): r<b<NativeGenericAd>>
+}

@@ -16,7 +16,7 @@ import r1.a.u
 
 class NativeAdLoaderSource(private val context: Context) : AdBlockSource {
 
-    fun loadNativeAd(blockId: String): r<b<NativeGenericAd>> {
+    override fun loadNativeAd(blockId: String): r<b<NativeGenericAd>> {
         // The calls chained below pass 3000 ms and the same no-argument b.Companion.a() value that
         // a load failure emits.
         val loadSingleEffectAd = io.reactivex.Single.create(u<b<NativeGenericAd>> { em ->

@@ -3,6 +3,10 @@ package app.network.headers
 import okhttp3.Interceptor
 
 /**
- * Adds no members of its own; it only narrows OkHttp's Interceptor to this type.
+ * OkHttp's Interceptor whose headers can be added and removed while the client runs.
  */
-interface HeaderInterceptor : Interceptor
+interface HeaderInterceptor : Interceptor {
+    fun addHeader(header: HeaderProvider)
+
+    fun removeHeader(header: HeaderProvider)
+}

@@ -11,11 +11,11 @@ class MutableHeaderInterceptor : HeaderInterceptor {
      */
     var headers: MutableSet<HeaderProvider> = mutableSetOf()
 
-    fun addHeader(header: HeaderProvider) {
+    override fun addHeader(header: HeaderProvider) {
         headers.add(header)
     }
 
-    fun removeHeader(header: HeaderProvider) {
+    override fun removeHeader(header: HeaderProvider) {
         headers.remove(header)
     }
 

@@ -106,7 +106,7 @@ interface TalvotroApi {
     fun logEvent(
         @JsonRpcParam("id") id: Long,
         @JsonRpcParam("parentId") parentId: Int?,
-        @JsonRpcParam("itemType") type: ResultType,
+        @JsonRpcParam("itemType") type: ResultType?,
         @JsonRpcParam("eventType") eventType: EventType
     ): r<m>
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Dialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -20,7 +21,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenrozo.android.Features
+import app.AppNavigator as Features
 import com.fenrozo.android.util.events.PublishAction
 import com.fenrozo.konveyor.ItemBinder
 import com.fenrozo.konveyor.adapter.AdapterPresenter
@@ -31,29 +32,38 @@ import com.yandex.mapkit.MapKitFactory
 import javax.inject.Inject
 import javax.inject.Named
 
+import advert.detail.ComplainObserver
+import advert.detail.DeveloperDisclaimerObserver
+import advert.detail.DialogStateObserver
+import advert.detail.GalleryLauncherObserver
+import advert.detail.ShareObserver
+import advert.detail.VerifiedAgencyDisclaimerObserver
 import app.account.AccountInteractor
-import ru.talvotro.account.isLoggedIn
+import app.ui.DialogCreator
+import unnamed.AdvertActivityObserver
+import unnamed.AdvertConsumer
+import unnamed.LocationPanoramaObserver
+import app.account.LoginState
 import ru.talvotro.advert.R
 import ru.talvotro.advert.advert.di.AdvertDependencies
 import ru.talvotro.advert.advert.di.AdvertModule
 import ru.talvotro.advert.advert.di.DaggerAdvertComponent
-import ru.talvotro.advert.advert.events.FavoriteEvent
-import ru.talvotro.advert.advert.events.GalleryViewActivityIntent
-import ru.talvotro.advert.advert.events.OpenAdvertEvent
-import ru.talvotro.advert.advert.items.parameters.DisclaimerParameter
+import app.keys.ItemResultDetailsKey as FavoriteEvent
+import app.keys.ViewKey as GalleryViewActivityIntent
+import app.keys.ItemResultKey as OpenAdvertEvent
+import app.di.wrap5.ParameterClickEvent as DisclaimerParameter
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.common.R as CommonR
-import ru.talvotro.common.ViewSwitcher
-import ru.talvotro.common.links.LinkHandler
+import app.res.LoadingErrorView as ViewSwitcher
+import app.navigation.Navigable as LinkHandler
 import app.inject.di.componentDependencies
 import app.savedsearch.main.findView
 import app.savedsearch.main.gone
-import ru.talvotro.extensions.setVisible
 import app.savedsearch.main.visible
-import ru.talvotro.navigation.ActivityIntentFactory
-import ru.talvotro.navigation.links.AdvertScreenLink
+import app.navigation.Routable as ActivityIntentFactory
+import app.navigation.link.AdvertLink as AdvertScreenLink
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
 class AdvertActivity : AppCompatActivity() {
@@ -92,6 +102,9 @@ class AdvertActivity : AppCompatActivity() {
 
     @Inject
     lateinit var features: Features
+
+    @Inject
+    lateinit var dialogFactory: DialogCreator
 
     @Inject
     @field:Named("panorama_click")
@@ -179,7 +192,8 @@ class AdvertActivity : AppCompatActivity() {
     private val dataContainer: LinearLayout by findView(R.id.container)
     private val noDataView: ScrollView by findView(R.id.noData)
 
-    private var dialog: Dialog? = null
+    @JvmField
+    var dialog: Dialog? = null
     private var advertScreenLink: AdvertScreenLink? = null
     private lateinit var viewSwitcher: ViewSwitcher
     /**
@@ -222,7 +236,7 @@ class AdvertActivity : AppCompatActivity() {
 
         setSupportActionBar(toolbar)
         // Logged-in users always see the favorite button, guests only when the feature is on
-        favoriteButton.setVisible(accountInteractor.accountStatus().isLoggedIn() || features.favoritesForGuests()())
+        n1.h.m.u.c.b(favoriteButton, accountInteractor.loginState is LoginState.LoggedIn || features.favoritesForGuests()())
 
         backButton.setOnClickListener { finish() }
         favoriteButton.setOnClickListener { viewModel.favoriteButtonClicked() }
@@ -243,13 +257,13 @@ class AdvertActivity : AppCompatActivity() {
         }
 
         viewSwitcher = ViewSwitcher(dataContainer, R.id.dataContainer)
-        viewSwitcher.retryClicks.observe(this) { viewModel.retry() }
+        viewSwitcher.retryAction.observe(this) { viewModel.retry() }
 
         // Hidden until the view model emits a phone number.
         callButton.gone()
 
         viewModel.advertItems().observe(this) { dataSource ->
-            viewSwitcher.showData()
+            viewSwitcher.hideStatus()
             adapterPresenter.onDataSourceChanged(dataSource)
             recyclerView.adapter?.notifyDataSetChanged()
         }
@@ -279,6 +293,26 @@ class AdvertActivity : AppCompatActivity() {
         parameterClick.observe(this) { viewModel.parameterClick(it) }
         dismissConsumer.observe(this) { viewModel.dismissConsumer() }
 
+        // The view model's one-shot events, each handed to the helper that opens what it asks for.
+        viewModel.messageLiveData.observe(this, DialogStateObserver(this))
+        viewModel.favoriteData.observe(this) { favoriteButton.isChecked = it }
+        viewModel.galleryEvents.observe(this, GalleryLauncherObserver(this))
+        viewModel.complaintEvents.observe(this, ComplainObserver(this))
+        viewModel.panoramaEvents.observe(this, LocationPanoramaObserver<Location>(0, this))
+        viewModel.mapEvents.observe(this, LocationPanoramaObserver<Location>(1, this))
+        viewModel.advertEvents.observe(this, ShareObserver(this))
+        viewModel.shareEvents.observe(this) {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
+        }
+        viewModel.areaReviewsEvents.observe(this, AdvertConsumer<Unit>(1, this))
+        viewModel.itemPageEvents.observe(this, AdvertConsumer<Unit>(2, this))
+        viewModel.areaRatingEvents.observe(this, AdvertConsumer<Unit>(3, this))
+        viewModel.publishDisclaimerEvents.observe(this, AdvertActivityObserver<Unit>(0, this))
+        viewModel.writeReviewEvents.observe(this, AdvertActivityObserver<Unit>(1, this))
+        viewModel.costCompareDisclaimerEvents.observe(this, AdvertActivityObserver<Unit>(2, this))
+        viewModel.developerDisclaimerEvents.observe(this, DeveloperDisclaimerObserver(this))
+        viewModel.verifiedAgencyDisclaimerEvents.observe(this, VerifiedAgencyDisclaimerObserver(this))
+
         // Missing extras fall back to id 0 and an empty filter type.
         advertId = intent.extras?.get(KEY_ADVERT_ID) as? Long ?: 0
         filterType = intent.extras?.get(KEY_FILTER_TYPE) as? String ?: ""
@@ -294,7 +328,7 @@ class AdvertActivity : AppCompatActivity() {
                     viewModel.loadAdvert(advertId, filterType)
                 }
             } else {
-                screenLink.link?.let {
+                screenLink.stringUrl?.let {
                     if (features.newAdvertApi()()) {
                         viewModel.loadAdvertNewByLink(it)
                     } else {
@@ -383,12 +417,12 @@ class AdvertActivity : AppCompatActivity() {
         noDataView.visible()
         when (error) {
             is TypedError.NoNetworkConnection -> viewSwitcher.showError(
-                messageRes = CommonR.string.no_network_error,
-                iconRes = CommonR.drawable.icon_no_internet
+                errorString = CommonR.string.no_network_error,
+                errorIcon = CommonR.drawable.icon_no_internet
             )
             is TypedError.NotFoundError -> viewSwitcher.showError(
-                messageRes = R.string.not_found_advert,
-                retryVisible = false
+                errorString = R.string.not_found_advert,
+                showRetry = false
             )
             else -> viewSwitcher.showError()
         }

@@ -1,0 +1,6 @@
+package app.clickstream
+
+/**
+ * An app event that the analytics trackers hand to their listeners.
+ */
+interface Event

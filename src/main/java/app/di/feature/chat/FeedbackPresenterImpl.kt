@@ -1,0 +1,32 @@
+package app.di.feature.chat
+
+import app.core.ui.R
+import javax.inject.Inject
+import n1.h.m.u
+import ru.talvotro.api.entity.item.FeedbackType
+
+class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
+
+    override fun bindView(view: FeedbackView, item: FeedbackItem, position: Int) {
+        // Throws ClassCastException if given any FeedbackView other than FeedbackViewHolder.
+        view as FeedbackViewHolder
+
+        // the last argument is the default-argument mask: the flag keeps its default
+        u.c.a(view.textView, item.review.feedback, false, 2)
+
+        // Feedback types other than POSITIVE and NEGATIVE leave the icon as it was before this
+        // bind.
+        when (item.review.feedbackType) {
+            FeedbackType.POSITIVE -> {
+                val drawable = n1.h.f.a.c(view.view.context, R.drawable.icon_plus_circle)
+                view.getIconView().setImageDrawable(drawable)
+            }
+            FeedbackType.NEGATIVE -> {
+                val drawable = n1.h.f.a.c(view.view.context, R.drawable.icon_minus_circle)
+                view.getIconView().setImageDrawable(drawable)
+            }
+            else -> {
+            }
+        }
+    }
+}

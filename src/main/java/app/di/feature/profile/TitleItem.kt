@@ -1,0 +1,12 @@
+package app.di.feature.profile
+
+import p1.c.c.c.FilterItem
+
+/**
+ * compact defaults to true, so the small heading style applies unless set otherwise.
+ */
+class TitleItem(
+    override val id: Long,
+    val title: String,
+    val compact: Boolean = true
+) : FilterItem

@@ -1,0 +1,23 @@
+package app.di.feature.profile
+
+import app.core.ui.R
+import javax.inject.Inject
+import n1.h.m.u
+
+class TitlePresenterImpl @Inject constructor() : TitlePresenter {
+
+    override fun bindView(view: TitleView, item: TitleItem, position: Int) {
+        val title = item.title
+        val compact = item.compact
+
+        // Throws ClassCastException for any TitleView other than TitleViewHolder.
+        view as TitleViewHolder
+        view.getTitleView().text = title
+        // Both branches pass a style, so each bind decides it afresh from compact.
+        if (compact) {
+            u.c.d(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Small_Black)
+        } else {
+            u.c.d(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Black)
+        }
+    }
+}

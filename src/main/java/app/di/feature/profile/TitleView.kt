@@ -1,0 +1,8 @@
+package app.di.feature.profile
+
+import p1.c.c.c.ItemView as BaseView
+
+/**
+ * Adds nothing to BaseView; it only types this row's presenter.
+ */
+interface TitleView : BaseView

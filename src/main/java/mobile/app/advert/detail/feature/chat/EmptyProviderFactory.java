@@ -1,0 +1,19 @@
+package mobile.app.advert.detail.feature.chat;
+
+import app.di.feature.chat.FeedbackPresenterImpl;
+import q1.c.b;
+
+public final class EmptyProviderFactory implements b {
+
+  /**
+   * Takes no dependencies; every call returns a new FeedbackPresenterImpl.
+   */
+  @Override
+  public Object get() {
+    return new FeedbackPresenterImpl();
+  }
+
+  public static final class Holder {
+    public static final EmptyProviderFactory INSTANCE = new EmptyProviderFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package mobile.app.advert.detail.feature.profile;
+
+import app.di.feature.profile.TitlePresenterImpl;
+import q1.c.b;
+
+public final class EmptyProviderFactory implements b {
+
+  /**
+   * Takes no dependencies; every call returns a new TitlePresenterImpl.
+   */
+  @Override
+  public Object get() {
+    return new TitlePresenterImpl();
+  }
+
+  public static final class Holder {
+    public static final EmptyProviderFactory INSTANCE = new EmptyProviderFactory();
+  }
+}
