@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Dialog
+import android.content.Context
 
 /** Контракт для фабрик диалогов */
 interface DialogCreator {
@@ -13,6 +14,21 @@ interface DialogCreator {
         secondaryButtonListener: (() -> Unit)?
     ): Dialog
 
+    fun showInfoDialog(
+        titleString: CharSequence?,
+        okButtonText: String,
+        okButtonListener: () -> Unit
+    ): Dialog
+
+    fun showRatingDialog(
+        titleString: CharSequence,
+        primaryButtonText: String?,
+        secondaryButtonText: String?,
+        primaryButtonListener: () -> Unit,
+        secondaryButtonListener: () -> Unit,
+        ratingChangeListener: (Float) -> Unit
+    ): Dialog
+
     fun showConfirmDialog(
         titleString: CharSequence?,
         primaryButtonText: String,
@@ -21,9 +37,11 @@ interface DialogCreator {
         secondaryButtonListener: () -> Unit
     ): Dialog
 
-    fun showInfoDialog(
-        titleString: CharSequence?,
-        okButtonText: String,
-        okButtonListener: () -> Unit
+    fun showFarewellDialog(
+        context: Context,
+        titleString: String,
+        descriptionString: String,
+        buttonText: String,
+        buttonListener: () -> Unit
     ): Dialog
 }

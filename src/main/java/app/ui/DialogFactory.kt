@@ -17,7 +17,7 @@ import app.res.IdRes
 import app.res.LayoutRes
 import app.ui.design.dialog.ImageDialog
 import p1.c.a.a0.v0.DismissConsumer
-import ru.talvotro.core.extensions.dpToPx as toPx
+import app.utils.toPx
 import n1.h.m.u
 
 /**
@@ -189,7 +189,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
 
-    fun showRateDialog(
+    override fun showRatingDialog(
         titleString: CharSequence,
         primaryButtonText: String?,
         secondaryButtonText: String?,
@@ -237,7 +237,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
 
-    fun showGoodbayPremiumDialog(
+    override fun showFarewellDialog(
         context: Context,
         titleString: String,
         descriptionString: String,

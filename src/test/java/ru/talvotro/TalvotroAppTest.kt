@@ -4,6 +4,7 @@ import app.inject.di.componentDependencies
 import ru.talvotro.bottom_navigation.di.BottomNavigationDependencies
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -21,13 +22,21 @@ class TalvotroAppTest {
     fun resetRx() = RxJavaPlugins.reset()
 
     @Test
-    fun theApplicationStartsAndRunsItsStartupTasks() {
+    fun theApplicationStartsAndRunsItsStartupTasksAndInitializers() {
         // The error-handler startup task has installed Rx's global handler.
         assertNotNull(RxJavaPlugins.getErrorHandler())
+        // The launch counter, one of the initializers run in the background, has counted this launch.
+        val preferences = app.component.appPreferences()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (preferences.launchAppCount == 0 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(1, preferences.launchAppCount)
     }
 
     @Test
     fun screenDependenciesComeOutOfTheMap() {
-        assertSame(app.component, componentDependencies(app)[BottomNavigationDependencies::class.java])
+        val dependencies = componentDependencies(app)[BottomNavigationDependencies::class.java]
+        assertSame(app.component, dependencies)
+        // Its features point the API at the base URL setting.
+        assertEquals(app.getString(R.string.api_base_url), (dependencies as BottomNavigationDependencies).features().apiBaseUrl.value)
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.adfox
 
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
+import io.reactivex.Single
 import o1.b.b
-import r1.a.r
 
 /**
- * Loads the native ad of an ad block; NativeAdLoaderSource implements it.
+ * Loads the native ad of an ad block; an empty value when there is none.
  */
 interface AdBlockSource {
-    fun loadNativeAd(blockId: String): r<b<NativeGenericAd>>
+    fun loadNativeAd(blockId: String): Single<b<NativeGenericAd>>
 }

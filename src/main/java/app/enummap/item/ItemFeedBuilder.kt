@@ -111,7 +111,7 @@ class ItemFeedBuilder(
                             // declaration appear only when at least one participant exists.
                             items.add(
                                 TitleItem(
-                                    id = nextId(),
+                                    itemId = nextId(),
                                     title = titleTextProvider.context.getString(StringIds.developer_participants)
                                 )
                             )
@@ -215,7 +215,7 @@ class ItemFeedBuilder(
             if (isGroupNecessary) {
                 items.add(
                     TitleItem(
-                        id = nextId(),
+                        itemId = nextId(),
                         title = titleTextProvider.context.getString(StringIds.information_about_house)
                     )
                 )
@@ -240,7 +240,7 @@ class ItemFeedBuilder(
                 items.add(VelnoLiaItem(nextId(), item.data?.velnoLia!!, item.data?.areaFeedback!!))
             }
 
-            item.data?.areaFeedback?.reviews?.forEach { items.add(FeedbackItem(id = nextId(), review = it)) }
+            item.data?.areaFeedback?.reviews?.forEach { items.add(FeedbackItem(itemId = nextId(), review = it)) }
             // The footer is added even when there are no reviews.
             items.add(FooterItem(nextId()))
         }
@@ -277,7 +277,7 @@ class ItemFeedBuilder(
             fun addGroupIfNeeded() {
                 if (isGroupNecessary) {
                     // A null heading still produces a TitleItem, with empty text.
-                    items.add(TitleItem(id = nextId(), title = detailGroup.heading.orEmpty()))
+                    items.add(TitleItem(itemId = nextId(), title = detailGroup.heading.orEmpty()))
                     isGroupNecessary = false
                 }
             }

@@ -4,6 +4,12 @@ import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.Review
 
 class FeedbackItem(
-    override val id: Long,
+    private val itemId: Long,
     val review: Review
-) : FilterItem
+) : FilterItem {
+
+    /**
+     * The id comes from the constructor, not from the review.
+     */
+    override val id: Long get() = itemId
+}

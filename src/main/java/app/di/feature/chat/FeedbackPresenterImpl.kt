@@ -7,7 +7,7 @@ import ru.talvotro.api.entity.item.FeedbackType
 
 class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
 
-    override fun bindView(view: FeedbackView, item: FeedbackItem, position: Int) {
+    override fun bind(view: FeedbackView, item: FeedbackItem, position: Int) {
         // Throws ClassCastException if given any FeedbackView other than FeedbackViewHolder.
         view as FeedbackViewHolder
 

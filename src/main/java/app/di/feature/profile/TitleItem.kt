@@ -6,7 +6,11 @@ import p1.c.c.c.FilterItem
  * compact defaults to true, so the small heading style applies unless set otherwise.
  */
 class TitleItem(
-    override val id: Long,
+    private val itemId: Long,
     val title: String,
     val compact: Boolean = true
-) : FilterItem
+) : FilterItem {
+
+    override val id: Long get() = itemId
+
+}

@@ -6,7 +6,7 @@ import n1.h.m.u
 
 class TitlePresenterImpl @Inject constructor() : TitlePresenter {
 
-    override fun bindView(view: TitleView, item: TitleItem, position: Int) {
+    override fun bind(view: TitleView, item: TitleItem, position: Int) {
         val title = item.title
         val compact = item.compact
 

@@ -23,12 +23,10 @@ class DeveloperFeedbackViewHolder(rootView: View) : b(rootView),
         // nothing.
         feedbackText.value.movementMethod = LinkMovementMethod.getInstance()
         feedbackText.value.setTextIsSelectable(false)
-        feedbackText.value.text = fromHtml(
-            rootView.resources.getString(
+        feedbackText.value.text = rootView.resources.getString(
                 StringIds.developer_feedback,
                 TextUtils.htmlEncode("mailto:feedback@app.example")
-            )
-        )
+            ).fromHtml()
 
         // Replace the link spans with ones drawn without underline
         with(SpannableString(feedbackText.value.text)) {

@@ -3,52 +3,38 @@ package app.ui.design.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
+import app.R
 
 /**
- * A dialog with a picture on top, a title, a subtitle and one button, each set by the builder
- * block passed to create.
+ * A dialog with a picture, a title, a subtitle and one button, filled in by the block that
+ * [create] runs.
  */
-class ImageDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class ImageDialog private constructor(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
-    private val imageView = ImageView(context)
-    private val titleView = TextView(context)
-    private val subtitleView = TextView(context)
-    private val button = Button(context)
+    private val view = LayoutInflater.from(context).inflate(R.layout.image_dialog, null).also { setContentView(it) }
 
-    init {
-        setContentView(LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER_HORIZONTAL
-            addView(imageView)
-            addView(titleView)
-            addView(subtitleView)
-            addView(button)
-        })
+    fun setImage(drawable: Drawable?) = view.findViewById<ImageView>(R.id.imageDialogImage).setImageDrawable(drawable)
+
+    fun setTitle(text: String) {
+        view.findViewById<TextView>(R.id.imageDialogTitle).text = text
     }
 
-    fun setImage(drawable: Drawable?) = imageView.setImageDrawable(drawable)
-
-    fun setTitle(title: String) {
-        titleView.text = title
+    fun setSubtitle(text: String) {
+        view.findViewById<TextView>(R.id.imageDialogSubtitle).text = text
     }
 
-    fun setSubtitle(subtitle: String) {
-        subtitleView.text = subtitle
-    }
-
-    fun setButton(text: String, action: () -> Unit) {
-        button.text = text
-        button.setOnClickListener { action() }
+    fun setButton(text: String, listener: () -> Unit) = view.findViewById<Button>(R.id.imageDialogButton).run {
+        this.text = text
+        setOnClickListener { listener() }
     }
 
     companion object {
-        /** The style argument is the dialog's theme (0 for the default); the flags are unused. */
-        fun create(context: Context, themeResId: Int, flags: Int, init: ImageDialog.() -> Unit): ImageDialog =
-            ImageDialog(context, themeResId).apply(init)
+        /** themeResId 0 takes the context's dialog theme; style is not used by this dialog. */
+        fun create(context: Context, themeResId: Int, style: Int, setup: ImageDialog.() -> Unit): ImageDialog =
+            ImageDialog(context, themeResId).apply(setup)
     }
 }
