@@ -53,6 +53,8 @@ final class ItemSearch {
             if (lat > topLeft.get("latitude").getAsDouble() || lat < bottomRight.get("latitude").getAsDouble()
                     || lng < topLeft.get("longitude").getAsDouble() || lng > bottomRight.get("longitude").getAsDouble()) return false;
         }
+        if (has(f, "geographicPolygon") && f.getAsJsonArray("geographicPolygon").size() > 2
+                && !inPolygon(f.getAsJsonArray("geographicPolygon"), item.get("lat").getAsDouble(), item.get("lng").getAsDouble())) return false;
         if (has(f, "locations") && f.getAsJsonArray("locations").size() > 0) {
             boolean inAny = false;
             for (JsonElement location : f.getAsJsonArray("locations")) {
@@ -61,6 +63,18 @@ final class ItemSearch {
             return inAny;
         }
         return true;
+    }
+
+    /** Whether the point lies inside the polygon drawn on the map (even-odd rule over its edges). */
+    private static boolean inPolygon(JsonArray polygon, double lat, double lng) {
+        boolean inside = false;
+        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
+            JsonObject a = polygon.get(i).getAsJsonObject(), b = polygon.get(j).getAsJsonObject();
+            double aLat = a.get("latitude").getAsDouble(), aLng = a.get("longitude").getAsDouble();
+            double bLat = b.get("latitude").getAsDouble(), bLng = b.get("longitude").getAsDouble();
+            if ((aLat > lat) != (bLat > lat) && lng < (bLng - aLng) * (lat - aLat) / (bLat - aLat) + aLng) inside = !inside;
+        }
+        return inside;
     }
 
     private static boolean inRange(JsonObject f, String fromKey, String toKey, double value) {

@@ -17,6 +17,9 @@ import app.filters.factory.SessionFactory
 import app.filters.ui.ScreenModelFactory
 import app.search.analytics.RateApplicationEvent
 import app.search.analytics.RateShowEvent
+import app.search.card.AdvertsCountItem
+import app.search.card.SearchAdvertItem
+import com.fenrozo.android.toggles.DefaultToggle
 import com.platform.android.analytics.AnalyticsTracker
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Provider
@@ -30,9 +33,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.TalvotroApp
+import p1.c.a.f
 import ru.talvotro.api.entity.item.ResultType
+import ru.talvotro.api.entity.location.Location
+import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.backend.BackendServer
 
-/** The rate-the-app rule of the search results: when the prompt comes, and what an answer records. */
+/**
+ * The rules of the search results: what a page brings for a filter, a drawn area, an empty or failed
+ * search, and when the rate-the-app prompt comes and what an answer records.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
 
@@ -40,8 +50,64 @@ class SearchViewModelTest {
     private val component = app.component
     private val tracked = mutableListOf<Any>()
 
+    private val server = BackendServer.start(0)
+
+    init {
+        val baseUrl = server.baseUrl()
+        component.features().addFeatureTransformer { toggle ->
+            if (toggle.key == f.API_BASE_URL) DefaultToggle(toggle.key, baseUrl, toggle.isRemote()) else toggle
+        }
+    }
+
     @After
-    fun resetRx() = RxJavaPlugins.reset()
+    fun stop() {
+        server.stop()
+        RxJavaPlugins.reset()
+    }
+
+    /** Runs the main looper until the page has answered: the search runs on an io thread. */
+    private fun SearchViewModel.answer(): LoadingState<SearchViewModel.SearchLoadState> {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = getLoadingState().value
+            if (state !is LoadingState.Loading<*> && state != null) return state
+            check(System.currentTimeMillis() < end) { "no answer" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun SearchViewModel.advertIds(): List<Long> =
+        ((answer() as LoadingState.Loaded).data as SearchViewModel.SearchLoadState.Loaded).dataSource
+            .filterIsInstance<SearchAdvertItem>().map { it.publishedAt }
+
+    @Test
+    fun aPageOfTheFilterStartsWithTheCountAndADrawnAreaKeepsOnlyTheAdvertsInside() {
+        val viewModel = viewModel()
+        val loaded = (viewModel.answer() as LoadingState.Loaded).data as SearchViewModel.SearchLoadState.Loaded
+        assertEquals(6, (loaded.dataSource.getItem(0) as AdvertsCountItem).count)
+        assertEquals(7, loaded.dataSource.count)
+        assertFalse(viewModel.canLoadMore())
+
+        viewModel.getFilter().geographicPolygon = listOf(
+            Location(37.55, 55.76), Location(37.60, 55.76), Location(37.60, 55.72), Location(37.55, 55.72))
+        viewModel.loadInitialPage()
+
+        assertEquals(listOf(1001L, 1010L, 1007L, 1002L).sorted(), viewModel.advertIds().sorted())
+    }
+
+    @Test
+    fun aSearchWithNothingFoundIsEmptyAndAFailedOneAnError() {
+        val viewModel = viewModel()
+        viewModel.answer()
+        viewModel.setFilter(viewModel.getFilter().copy(priceFrom = 1e12))
+        viewModel.loadInitialPage()
+        assertTrue((viewModel.answer() as LoadingState.Loaded).data is SearchViewModel.SearchLoadState.Empty)
+
+        server.stop()
+        viewModel.loadInitialPage()
+        assertTrue(viewModel.answer() is LoadingState.Error)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> provided(value: Any): Provider<T> = Provider { value as T }
