@@ -41,8 +41,10 @@ import ru.talvotro.viewed_advert.MitaBexDataBase;
 /* Waits for its classes: remove these two comment lines once they compile.
 
 import app.ActivityRouterFactory;
-import app.AppIntents;
-import app.AppIntentsFactory;
+*/
+import app.di.AppIntentFactory;
+import app.navigation.Routable;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.AppLinkResolver;
 import app.AppLinkResolverFactory;
 */
@@ -440,9 +442,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppNavigator> appNavigatorFactory;
   public Provider<Navigator> navigatorProvider;
-  public Provider<AppIntents> appIntentsFactory;
-  public Provider<IntentFactory> intentFactoryProvider;
 */
+  public Provider<AppIntentFactory> appIntentsFactory;
+  public Provider<Routable> intentFactoryProvider;
   public Provider<AuthRetrier> authRetrierFactory;
   public Provider<AuthRetryHandler> authRetryHandlerProvider;
   public Provider<MitaBexDataBase> mitaBexDbProvider;
@@ -715,9 +717,9 @@ public final class AppComponent2 implements AppComponent {
     pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
     appNavigatorFactory = new AppNavigatorFactory(contextProvider);
     navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
-    appIntentsFactory = new AppIntentsFactory(contextProvider, featuresProvider);
-    intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
 */
+    appIntentsFactory = new app.di.ServiceFactory(contextProvider, featuresProvider);
+    intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
     authRetrierFactory =
         new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
@@ -844,12 +846,12 @@ public final class AppComponent2 implements AppComponent {
   public AccountStorage accountStorage() {
     return accountStorageProvider.get();
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
-  public IntentFactory intentFactory() {
+  public Routable activityIntentFactory() {
     return intentFactoryProvider.get();
   }
+/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public Analytics analytics() {

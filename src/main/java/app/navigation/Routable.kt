@@ -1,6 +1,93 @@
 package app.navigation
 
+import android.content.Intent
+import app.navigation.link.AdvertLink
+/* Waits for its classes: remove these two comment lines once they compile.
+import app.navigation.link.SearchLink
+*/
+import ru.talvotro.api.entity.item.Order
+import ru.talvotro.api.entity.item.SearchItemsFilter
+import ru.talvotro.api.entity.location.AreaType
+import ru.talvotro.api.entity.location.FilterArea
+import ru.talvotro.api.entity.location.Location
+import ru.talvotro.api.entity.userItem.AlertSchedule
+import ru.talvotro.api.entity.userItem.SavedSearch
+
 /**
- * It declares no members and serves only as a type marker.
+ * The intents that open the app's screens (AppIntentFactory makes them). A member waits in a
+ * comment block until its screen is in the build, like its body in AppIntentFactory.
  */
-interface Routable
+interface Routable {
+    fun createLauncherIntent(): Intent
+
+    fun createDefaultIntent(): Intent
+
+    fun createFilterTypeIntent(longValue: Long, filterType: String): Intent?
+
+    fun createAreaTypeIntent(id: Int, areaType: AreaType): Intent?
+
+    fun createCustomTabsIntent(): Intent
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createLoginIntent(intent: Intent): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createStartRegistrationIntent(intent: Intent): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createSearchIntent(
+        searchFilters: SearchItemsFilter,
+        order: Order?,
+        searchScreenLink: SearchLink?,
+        advertScreenLink: AdvertLink?
+    ): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createFilterAreaIntent(filterArea: FilterArea): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createSavedSearchSettingsIntent(
+        savedSearchId: Int?,
+        savedSearchName: String?,
+        isSavedSearchSubscribed: Boolean?,
+        savedSearchAlertSchedule: AlertSchedule?,
+        savedSearchFilter: SearchItemsFilter?
+    ): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createStaticPageIntent(pageId: Int, title: String?): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createRatingFeedbackIntent(rating: Int): Intent
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+
+    fun createMapFullscreenIntent(location: Location): Intent
+*/
+}

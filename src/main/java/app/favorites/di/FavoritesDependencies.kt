@@ -2,6 +2,7 @@ package app.favorites.di
 
 import app.AppNavigator
 import app.di.providers4.FavouritesDependencies
+import app.navigation.Routable
 
 /**
  * The dependencies FavoritesFragment takes from the component map: the app component, whose
@@ -9,4 +10,6 @@ import app.di.providers4.FavouritesDependencies
  */
 interface FavoritesDependencies : FavouritesDependencies {
     fun features(): AppNavigator
+
+    fun activityIntentFactory(): Routable
 }

@@ -10,6 +10,7 @@ import app.account.AuthRetrier
 import app.base.BaseComponent
 import app.mitabex.MitaBexEvents
 import app.mitabex.MitaBexRepository
+import app.navigation.Routable
 import app.preferences.AppPreferences
 import app.ui.res.Schedulers
 import com.google.gson.Gson
@@ -38,6 +39,8 @@ interface InjectionComponent : BaseComponent {
     fun appPreferences(): AppPreferences
 
     fun features(): AppNavigator
+
+    fun activityIntentFactory(): Routable
 
     fun getTalvotroApi(): TalvotroApi
 

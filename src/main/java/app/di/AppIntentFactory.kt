@@ -5,13 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.location.di.LocationIntents
+*/
 import app.navigation.Routable
 import app.navigation.link.AdvertLink
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
+*/
 import javax.inject.Inject
 import app.AppNavigator
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.advert.advert.AdvertActivity
+*/
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
@@ -20,6 +26,7 @@ import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.app.R
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.auth.login.LoginActivity
 import ru.talvotro.auth.start_registration.StartRegistrationActivity
 import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
@@ -30,6 +37,7 @@ import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 import ru.talvotro.search_old.SearchActivity
 import ru.talvotro.static_page.StaticPageActivity
 import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
+*/
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
   Routable {
@@ -40,8 +48,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   val context: Context =
     context.applicationContext
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createLoginIntent(intent: Intent): Intent =
     r1.a.x.c.a(Intent(context, LoginActivity::class.java), intent)
+*/
 
   override fun createLauncherIntent(): Intent = Intent().apply {
     // The target is set by class name, so renaming that activity breaks this at run time, not at
@@ -56,13 +66,16 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   override fun createDefaultIntent(): Intent =
     r1.a.x.c.a(context, null, 2)
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createStartRegistrationIntent(intent: Intent): Intent =
     r1.a.x.c.a(
       Intent(context, StartRegistrationActivity::class.java)
         .putExtra("login", null as String?),
       intent
     )
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSearchIntent(
     searchFilters: SearchItemsFilter,
     order: Order?,
@@ -76,11 +89,15 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("advert_screen_link", advertScreenLink)
     }
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createAreaIntent(areaId: Int, areaType: AreaType): Intent {
     return LocationIntents.singleRatingIntent(context, areaId, areaType)
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchResultIntent(
     savedSearch: SavedSearch,
     order: Order?
@@ -90,7 +107,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("order", order)
     }
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent {
     // These are the same extra keys as the search intent, so filter and order travel under one
     // name on both screens.
@@ -99,14 +118,20 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("order", order)
     }
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent =
     Intent(context, ChangeSavedSearchFiltersActivity::class.java)
       .putExtra("saved_search", savedSearch)
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createFilterAreaIntent(filterArea: FilterArea): Intent =
     LocationIntents.regionIntent(context, filterArea)
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchSettingsIntent(
     savedSearchId: Int?,
     savedSearchName: String?,
@@ -123,6 +148,7 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("saved_search_alert_schedule", savedSearchAlertSchedule)
       putExtra("saved_search_filters", savedSearchFilter)
     }
+*/
 
   /**
    * This may return null, so callers must handle having no target screen.
@@ -134,25 +160,33 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     r1.a.x.c.a(context, id, areaType)
 
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createAdvertIntent(advertScreenLink: AdvertLink): Intent {
     return Intent(context, AdvertActivity::class.java)
       .putExtra("advert_screen_link", advertScreenLink)
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createStaticPageIntent(pageId: Int, title: String?): Intent {
     return Intent(context, StaticPageActivity::class.java)
       .putExtra("key_id", pageId)
       .putExtra("key_title", title)
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createRatingFeedbackIntent(rating: Int): Intent {
     return Intent(context, RatingFeedbackActivity::class.java)
       .putExtra("key_rating", rating)
   }
+*/
 
+/* Waits for its classes: remove these two comment lines once they compile.
   override fun createMapFullscreenIntent(location: Location): Intent {
     return Intent(context, MapFullscreenActivity::class.java).putExtra("location", location)
   }
+*/
 
   // Custom Tabs view intent for the farewell link, built with the extras the Custom Tabs builder sets
   override fun createCustomTabsIntent(): Intent {

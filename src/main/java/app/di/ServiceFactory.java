@@ -4,17 +4,17 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p1.c.a.f;
+import app.AppNavigator;
 
 import dagger.internal.Factory;
 
 public final class ServiceFactory implements Factory {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f> componentProvider;
+  public final Provider<AppNavigator> componentProvider;
 
   public ServiceFactory(Provider<Context> contextProvider,
-      Provider<f> componentProvider) {
+      Provider<AppNavigator> componentProvider) {
     this.contextProvider = contextProvider;
     this.componentProvider = componentProvider;
   }
