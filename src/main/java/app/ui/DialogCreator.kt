@@ -5,6 +5,21 @@ import android.content.Context
 
 /** Контракт для фабрик диалогов */
 interface DialogCreator {
+    fun showTitledDialog(
+        titleString: CharSequence?,
+        bodyString: CharSequence?,
+        primaryButtonText: String?,
+        secondaryButtonText: String?,
+        primaryButtonListener: (() -> Unit)?,
+        secondaryButtonListener: (() -> Unit)?
+    ): Dialog
+
+    fun showInfoDialog(
+        titleString: CharSequence?,
+        okButtonText: String,
+        okButtonListener: () -> Unit
+    ): Dialog
+
     fun showRatingDialog(
         titleString: CharSequence,
         primaryButtonText: String?,

@@ -26,7 +26,7 @@ import n1.h.m.u
  */
 internal class DialogFactory(private val activity: Activity, val dismissConsumer: DismissConsumer<Unit>) : DialogCreator {
 
-    fun showTextDialog(
+    override fun showTitledDialog(
         titleString: CharSequence?,
         bodyString: CharSequence?,
         primaryButtonText: String?,
@@ -103,7 +103,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         return dialog
     }
     
-    fun showInfoDialog(
+    override fun showInfoDialog(
         titleString: CharSequence?,
         okButtonText: String,
         okButtonListener: () -> Unit
