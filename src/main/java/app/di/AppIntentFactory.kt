@@ -5,9 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.location.di.LocationIntents
-*/
 import app.navigation.Routable
 import app.navigation.link.AdvertLink
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -126,10 +124,8 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       .putExtra("saved_search", savedSearch)
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createFilterAreaIntent(filterArea: FilterArea): Intent =
     LocationIntents.regionIntent(context, filterArea)
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchSettingsIntent(

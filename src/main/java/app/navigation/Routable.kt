@@ -60,10 +60,8 @@ interface Routable {
 
     fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createFilterAreaIntent(filterArea: FilterArea): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchSettingsIntent(

@@ -22,13 +22,18 @@ import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.filters.location.LocationActivity
 import ru.talvotro.filters.region.RegionActivity
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
+*/
 import ru.talvotro.reviews.single_rating.model.Category
 import ru.talvotro.reviews.single_rating.model.Sorting
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
+*/
 
 object LocationIntents {
 
+/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Nullable arguments go in as Serializable extras, so a null still leaves the key present in
      * the extras.
@@ -39,6 +44,7 @@ object LocationIntents {
             .putExtra("area_type", areaType)
             .putExtra("city_id", cityId)
             .putExtra("district_id", districtId)
+*/
 
     /**
      * Returns null when the key is missing, so callers need no default value.
@@ -65,7 +71,9 @@ object LocationIntents {
     fun convert(converter: RatingsContract, area: AreaRatings, singleCategory: Category? = null, sorting: Sorting? = null, query: String? = null) = converter.buildAreaItems(area, singleCategory, sorting, query)
 
 
+/* Waits for its classes: remove these two comment lines once they compile.
     fun searchIntent(routable: Routable, filter: SearchItemsFilter, order: Order? = null, searchLink: SearchLink? = null, advertLink: AdvertLink? = null) = routable.createSearchIntent(filter, order, searchLink, advertLink)
+*/
 
 
     // Only enabled providers that have a value end up in the map
@@ -79,6 +87,7 @@ object LocationIntents {
         } }
         .toMap()
 
+/* Waits for its classes: remove these two comment lines once they compile.
     fun saveSearchIntent(
         routable: Routable,
         savedSearchId: Int? = null,
@@ -87,6 +96,7 @@ object LocationIntents {
         alertSchedule: AlertSchedule? = null,
         filter: SearchItemsFilter? = null
     ) = routable.createSavedSearchSettingsIntent(savedSearchId, name, isEnabled, alertSchedule, filter)
+*/
 
 
     fun regionIntent(context: Context, region: FilterArea): Intent =
@@ -104,9 +114,11 @@ object LocationIntents {
             .putExtra("key_include_developments", includeDevelopments)
     }
 
+/* Waits for its classes: remove these two comment lines once they compile.
     fun savedSearchIntent(context: Context, savedSearch: SavedSearch): Intent {
         val intent = Intent(context, ChangeSavedSearchFiltersActivity::class.java)
         intent.putExtra("saved_search", savedSearch)
         return intent
     }
+*/
 }
