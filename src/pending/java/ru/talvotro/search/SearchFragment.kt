@@ -113,6 +113,7 @@ import app.ui.DialogCreator
 import app.ui.selection.SelectDialogFragment
 import app.utils.toPx
 import ru.talvotro.api.entity.item.ItemSummary
+import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.design.R as design_R
@@ -651,6 +652,14 @@ internal class SearchFragment : Fragment() {
             val filter = savedInstanceState.getParcelable<SearchItemsFilter>(FILTER) ?: viewModel.getFilter()
 
             viewModel.setFilter(filter)
+        } else {
+            // A host that opens the results for a filter (the search activity) carries it, with its
+            // order, in its intent; the results start over for it.
+            activity.intent.getParcelableExtra<SearchItemsFilter>("search_item_filter")?.let { filter ->
+                viewModel.setFilter(filter)
+                (activity.intent.getSerializableExtra("order") as? Order)?.let(viewModel::setOrder)
+                viewModel.loadInitialPage()
+            }
         }
 
         viewModel.getListUpdates().observe(this, Observer { renderBottomSheet(it) })
