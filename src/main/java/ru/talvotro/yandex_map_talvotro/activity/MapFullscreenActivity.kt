@@ -5,6 +5,8 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import app.map.fullscreen.BackButtonListener
+import app.map.fullscreen.CheckLocationPermissionRef
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import n1.h.m.u
@@ -48,7 +50,7 @@ class MapFullscreenActivity : AppCompatActivity() {
             val coordinate = Point(location.latitude, location.longitude)
             extendedYandexMap.mapView.onStart()
             extendedYandexMap.addPinPlacemark(coordinate, R.drawable.pin_big_green_24)
-            extendedYandexMap.setCheckIfPermissionGrantedCallback(CheckLocationPermissionRef(this))
+            extendedYandexMap.checkIfPermissionGrantedCallback = CheckLocationPermissionRef(this)
             extendedYandexMap.disableClusteringIfEmpty()
             extendedYandexMap.moveCamera(coordinate, 11f, 0f)
         }
