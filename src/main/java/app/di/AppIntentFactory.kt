@@ -9,6 +9,7 @@ import android.os.Bundle
 import app.location.di.LocationIntents
 */
 import app.navigation.Routable
+import ru.talvotro.static_page.StaticPageActivity
 import app.navigation.link.AdvertLink
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
@@ -35,7 +36,6 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 import ru.talvotro.search_old.SearchActivity
-import ru.talvotro.static_page.StaticPageActivity
 import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 */
 
@@ -167,13 +167,11 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createStaticPageIntent(pageId: Int, title: String?): Intent {
     return Intent(context, StaticPageActivity::class.java)
       .putExtra("key_id", pageId)
       .putExtra("key_title", title)
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createRatingFeedbackIntent(rating: Int): Intent {

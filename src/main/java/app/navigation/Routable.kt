@@ -78,10 +78,8 @@ interface Routable {
 
     fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createStaticPageIntent(pageId: Int, title: String?): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createRatingFeedbackIntent(rating: Int): Intent

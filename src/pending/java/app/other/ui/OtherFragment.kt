@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import app.build.AppBuildInfo
+import app.ui.res.AppBuildInfo
 import app.di2.AppComponent2 as ApplicationComponent
 import app.navigation.Linkable
 import app.navigation.Routable
