@@ -1,6 +1,11 @@
 package app.factories
 
+import app.filters.ui.FiltersState
+import app.selection.dialog.SelectableItem
+
 /**
- * Marker type with no members; CategoryMapper implements it.
+ * The categories (sale, rent, new buildings) offered for a filter; CategoryMapper implements it.
  */
-interface CategoryOptions
+interface CategoryOptions {
+    fun buildItems(filter: FiltersState): List<SelectableItem>
+}

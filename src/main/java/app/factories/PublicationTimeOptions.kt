@@ -1,6 +1,14 @@
 package app.factories
 
+import app.filters.ui.FiltersState
+import app.selection.dialog.SelectableItem
+import ru.talvotro.api.entity.item.PublicationTimeRange
+
 /**
- * Marker type with no members; PublicationTimeMapper implements it.
+ * Publication-time choices and their text; PublicationTimeMapper implements it.
  */
-interface PublicationTimeOptions
+interface PublicationTimeOptions {
+    fun buildItems(filter: FiltersState): List<SelectableItem>
+
+    fun labelOf(range: PublicationTimeRange?): String?
+}

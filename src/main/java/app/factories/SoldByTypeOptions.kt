@@ -1,6 +1,14 @@
 package app.factories
 
+import app.filters.ui.FiltersState
+import app.selection.dialog.SelectableItem
+import ru.talvotro.api.entity.item.ItemSoldByType
+
 /**
- * Marker type with no members; SoldByTypeMapper implements it.
+ * Seller-type choices and their text; SoldByTypeMapper implements it.
  */
-interface SoldByTypeOptions
+interface SoldByTypeOptions {
+    fun buildItems(filter: FiltersState): List<SelectableItem>
+
+    fun describeSoldByTypes(types: List<ItemSoldByType>?): String
+}

@@ -8,7 +8,7 @@ import app.choice.ChoiceItem
 class MetroDistanceChoiceItem(
 	override val id: Long,
 	override val titleResId: Int,
-	override val value: String,
+	override val value: String?,
 	override val hintValue: Int?,
 ) : ChoiceItem(
 	id,

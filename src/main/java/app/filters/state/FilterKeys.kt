@@ -19,4 +19,12 @@ internal object FilterKeys {
     val plotTypeItemKey = "plot_type_item".hashCode().toLong()
     val commercialTypeItemKey = "commercial_type_item".hashCode().toLong()
     val commercialRentTypeItemKey = "commercial_rent_type_item".hashCode().toLong()
+
+    // The same keys under the names the catalog states use.
+    val REGION = regionKey
+    val REGION_CHOICE_FIELD = regionKey
+    val RENT_TYPE = rentTypeItemKey
+    val RENTAL_RATE = rentTypeItemKey
+    val COMMERCIAL_TYPE = commercialTypeItemKey
+    val HEATING_TYPE = plotTypeItemKey
 }

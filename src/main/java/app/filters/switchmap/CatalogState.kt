@@ -10,17 +10,17 @@ import app.filters.ui.FiltersState
 interface CatalogState {
     fun start()
 
-    val params: List<FilterItem>
+    fun getParams(): List<FilterItem>
 
-    val rentOptions: List<SelectableItem>
+    fun getRentOptions(): List<SelectableItem>
 
-    val unusedOptions: List<SelectableItem>
+    fun getUnusedOptions(): List<SelectableItem>
 
-    val materialOptions: List<SelectableItem>
+    fun getMaterialOptions(): List<SelectableItem>
 
     fun resume()
 
-    val sortingOptions: List<SelectableItem>
+    fun getSortingOptions(): List<SelectableItem>
 
     val filter: FiltersState
 }

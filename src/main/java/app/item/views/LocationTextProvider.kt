@@ -1,6 +1,12 @@
 package app.item.views
 
+import ru.talvotro.api.entity.location.SuggestedArea
+
 /**
- * A marker type with no members, injected into SearchViewModelFactory.
+ * The text of the chosen areas, injected into SearchViewModelFactory.
  */
-interface LocationTextProvider
+interface LocationTextProvider {
+    fun getSelectedLocationsFullText(selectedLocations: List<SuggestedArea>?): String?
+
+    fun getSelectedLocationsText(selectedLocations: List<SuggestedArea>?): String?
+}

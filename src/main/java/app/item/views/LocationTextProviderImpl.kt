@@ -13,7 +13,7 @@ class LocationTextProviderImpl @Inject constructor(
     /**
      * Joins every name with ", ", so two areas give "A, B". A null list returns null.
      */
-    fun getSelectedLocationsFullText(selectedLocations: List<SuggestedArea>?) =
+    override fun getSelectedLocationsFullText(selectedLocations: List<SuggestedArea>?) =
         selectedLocations
             ?.mapToName()
             ?.joinToString(", ")
@@ -21,7 +21,7 @@ class LocationTextProviderImpl @Inject constructor(
     /**
      * Unlike the full text, the joining is left to formatSelectedNames. A null list returns null.
      */
-    fun getSelectedLocationsText(selectedLocations: List<SuggestedArea>?): String? {
+    override fun getSelectedLocationsText(selectedLocations: List<SuggestedArea>?): String? {
         return selectedLocations
             ?.mapToName()
             ?.let { CollectionUtils.formatSelectedNames(it, resources) }

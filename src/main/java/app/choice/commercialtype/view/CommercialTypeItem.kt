@@ -8,6 +8,6 @@ import app.choice.ChoiceItem
 class CommercialTypeItem(
 	override val id: Long,
 	override val titleResId: Int,
-	override val value: String,
+	override val value: String?,
 	override val hintValue: Int?
 ) : ChoiceItem(id, titleResId, value, hintValue)
