@@ -451,7 +451,7 @@ internal class ApartmentRentDailyState(
                             filter, stateOwner
                         )
                     )
-                    else -> logThrowable("Incorrect state", null)
+                    else -> logThrowable("Incorrect state")
                 }
                 // A null rental rate is treated like a monthly rate and goes to the long-term
                 // apartment state.
@@ -460,7 +460,7 @@ internal class ApartmentRentDailyState(
                         filter, stateOwner
                     )
                 )
-                else -> logThrowable("Incorrect state", null)
+                else -> logThrowable("Incorrect state")
             }
             ItemType.SALE -> when (filter.propertyType) {
                 // Sale apartments split by region, with one state for the Moscow region as judged
@@ -472,7 +472,7 @@ internal class ApartmentRentDailyState(
                         stateOwner
                     ) else ApartmentSaleAllNotMskState(filter, stateOwner)
                 )
-                else -> logThrowable("Incorrect state", null)
+                else -> logThrowable("Incorrect state")
             }
             // Development has a single state for all property types. Any item type not listed
             // falls to the Unit branch, so no state is set and nothing is logged.
