@@ -7,7 +7,7 @@ import app.choice.ChoiceItem
  */
 class PublishedChoice(
     override val id: Long,
-    override val order: Int,
+    override val titleResId: Int,
     override val value: String?,
     override val hintValue: Int?,
-) : ChoiceItem(id, order, value, hintValue)
+) : ChoiceItem(id, titleResId, value, hintValue)

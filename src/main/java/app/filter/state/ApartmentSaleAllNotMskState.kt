@@ -33,7 +33,7 @@ import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filter.state.rent.ApartmentRentLongState
-import common.ui.utils.isMoscow
+import common.ui.utils.CollectionUtils.isMoscow
 import app.ui.res.logThrowable
 import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.ApartmentMaterial
@@ -53,7 +53,7 @@ import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
  * rewrites the passed filter object in place, so whoever holds the same FiltersState sees these
  * changes.
  */
-class ApartmentSaleAllNotMskState(@JvmField var filter: FiltersState, val stateOwner: CatalogStateOwner): CatalogState {
+class ApartmentSaleAllNotMskState(override var filter: FiltersState, val stateOwner: CatalogStateOwner): CatalogState {
     /**
      * Source of ids for selectable option items. It is never reset, so ids keep growing across all
      * option getters for the life of this instance.
@@ -213,7 +213,6 @@ class ApartmentSaleAllNotMskState(@JvmField var filter: FiltersState, val stateO
         )
     }
 
-    override fun getFilter(): FiltersState = filter
 
     // Moves the owner to the state that matches the current filter
     fun navigate() {

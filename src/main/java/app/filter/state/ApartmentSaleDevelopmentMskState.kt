@@ -115,8 +115,8 @@ class ApartmentSaleDevelopmentMskState(
 
   override fun getParams(): List<FilterItem> = listOf(
     CategoryItem(
-      ItemType.SALE,
       StateIds.itemTypeId,
+      ItemType.SALE,
     ),
     PublishedChoice(
       FilterKeys.regionKey,
@@ -224,7 +224,7 @@ class ApartmentSaleDevelopmentMskState(
     ShowOnlyItem(
       StateIds.showOnlyId,
       setOf(ShowOnlyElement.WITH_PHOTO),
-      filter.demolitionHouse ?: false,
+      filter.withPhotos ?: false,
       filter.withNoDeposit ?: false,
       withFacing = filter.withFacing ?: false,
     ),

@@ -55,7 +55,7 @@ import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
  * Filter state for selling new-build apartments outside the Moscow region. It mutates the shared
  * FiltersState it is given rather than copying it.
  */
-class ApartmentSaleDevelopmentNotMskState(private var filter: FiltersState, private val owner: CatalogStateOwner) : CatalogState {
+class ApartmentSaleDevelopmentNotMskState(override var filter: FiltersState, private val owner: CatalogStateOwner) : CatalogState {
 
     private var idCounter: Long = 0
 
@@ -298,12 +298,6 @@ class ApartmentSaleDevelopmentNotMskState(private var filter: FiltersState, priv
         )
     }
 
-    /**
-     * Returns the live, mutable filter, not a copy.
-     */
-    override fun getFilter(): FiltersState {
-        return filter
-    }
 
     // Hands the owner the state that matches the current filter selection.
     private fun openNextState() {

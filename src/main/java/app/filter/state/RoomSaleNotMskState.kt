@@ -268,8 +268,7 @@ internal class RoomSaleNotMskState(override val filter: FiltersState, private va
      * The selected flag compares each type with filter.propertyType. Because init sets ROOM, the
      * room entry is the one marked unless the filter is changed afterwards.
      */
-    override val propertyTypeOptions: List<SelectableItem>
-        get() {
+    override fun getUnusedOptions(): List<SelectableItem> {
             return listOf(
                 SelectableItem.PropertyTypeItem(
                     nextItemId(),

@@ -44,6 +44,10 @@ import ru.talvotro.api.entity.item.PublicationTimeRange
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
+import app.filter.state.rent.HouseRentLongState
+import app.filter.state.rent.ApartmentRentDailyState
+import app.filter.state.rent.RoomRentDailyState
+import app.filter.state.rent.CommercialRentState
 
 /**
  * This is the catalog state for daily house rent. Building it forces the filter into rent, house
@@ -163,7 +167,7 @@ class HouseRentDailyState(
                 StateIds.costId,
                 filter.priceFrom,
                 filter.priceTo,
-                app.common.R.string.cost_title
+                app.res.StringRes.cost_title
             ),
             RentRateItem(ItemIds.rentalRateId, RentalRate.DAY),
             DividerItem(StateIds.dividerId),

@@ -56,6 +56,7 @@ import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
+import app.filters.rentalrate.RentRateItem
 
 /**
  * Filter screen state for long-term apartment rent. It shares one FiltersState with the other
@@ -179,8 +180,8 @@ class ApartmentRentLongState constructor(
                 CommonStringIds.cost_title
             ),
             RentRateItem(
-                rentRateId = StateIds.rateId,
-                rentalRate = RentalRate.MONTH
+                StateIds.rateId,
+                RentalRate.MONTH
             ),
             DividerItem(StateIds.dividerId),
             GenericChoiceItem(

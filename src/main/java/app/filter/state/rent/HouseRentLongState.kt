@@ -46,7 +46,7 @@ import app.filters.switchmap.HouseRentDailyState as DailyRentState
  * Filter state for long-term house rent. The constructor rewrites the passed FiltersState in
  * place, so after construction it always describes monthly house rent.
  */
-class HouseRentLongState(private var filter: FiltersState,
+class HouseRentLongState(override var filter: FiltersState,
                          private val stateOwner: CatalogStateOwner) :
     CatalogState {
 
@@ -346,12 +346,6 @@ class HouseRentLongState(private var filter: FiltersState,
                 HouseMaterial.TIMBER))
     }
 
-    /**
-     * Returns the instance this state mutates, not a snapshot.
-     */
-    override fun getFilter(): FiltersState {
-        return filter
-    }
 
     /**
      * Re-runs the dispatch so changes made while paused, such as a new item type or rental rate,

@@ -44,6 +44,7 @@ import ru.talvotro.filters.adapter.rooms_type.RoomsState
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.filters.adapter.show_only.ShowOnlyElement
 import common.ui.utils.isMoscowOrMoscowRegion
+import app.filters.switchmap.HouseRentDailyState
 
 /**
  * Filter screen for renting a room by the day. It edits the shared FiltersState in place and hands

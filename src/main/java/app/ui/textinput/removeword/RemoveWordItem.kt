@@ -12,5 +12,5 @@ class RemoveWordItem(
     override val hintResId: Int?
 ) : TextInputItem(itemId, titleResId, text, hintResId) {
 
-    override fun getId(): Long = itemId
+    override val id: Long get() = itemId
 }
