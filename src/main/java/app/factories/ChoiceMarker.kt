@@ -5,7 +5,7 @@ import app.selection.dialog.SelectableItem
 import ru.talvotro.api.entity.item.Order
 
 /**
- * Sort orders of the filter screens: the title shown for an order and the options to choose from.
+ * The sort choices offered for a filter, and the title of an order.
  */
 interface ChoiceMarker {
     fun getOrderTitle(order: Order?): String?

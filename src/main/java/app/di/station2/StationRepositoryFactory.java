@@ -1,0 +1,30 @@
+package app.di.station2;
+
+import app.search.card.AdvertsCountPresenter;
+
+import javax.inject.Provider;
+
+import q1.c.Factory;
+
+public final class StationRepositoryFactory implements Factory {
+
+    public final SearchCardModule module;
+
+    public final Provider<AdvertsCountPresenter> stationProvider;
+
+    public StationRepositoryFactory(SearchCardModule module, Provider<AdvertsCountPresenter> stationProvider) {
+        this.module = module;
+        this.stationProvider = stationProvider;
+    }
+
+    /**
+     * The AdvertsCountPresenter is taken from its provider on each get() and passed to the module.
+     * The module decides what delegate wraps it.
+     */
+    @Override
+    public Object get() {
+        com.fenrozo.konveyor.blueprint.ItemBlueprint delegate = module.provideAdvertsCountDelegate(stationProvider.get());
+        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        return delegate;
+    }
+}
