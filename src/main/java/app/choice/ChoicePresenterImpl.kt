@@ -10,7 +10,7 @@ class ChoicePresenterImpl(
         val holder = view as ChoiceViewHolder
         // Throws NotFoundException for an unknown titleResId.
         holder.titleView.text = holder.view.resources.getString(item.titleResId)
-        holder.choiceView.text = item.value
+        holder.choiceView.setText(item.value)
 
         item.hintValue?.let {
             holder.choiceView.setHint(it)

@@ -29,7 +29,7 @@ class FloorPresenterImpl(
             val number = m.b(raw)
             toInputs.b(NumericInputEvent(number, FloorItem::class))
         }
-        holder.notLastFloorCheckBox.setOnClickListener(floor.presentation.CheckClickListener {
+        holder.notLastFloorCheckBox.setOnClickListener(holder.CheckClickListener {
             notLastFloorInputs.b(it)
         })
         // Kept so the holder can detach all three listeners later. It clears itself, so it runs at

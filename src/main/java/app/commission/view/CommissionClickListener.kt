@@ -14,7 +14,7 @@ internal class CommissionClickListener(
     override fun onClick(view: View?) {
         listener?.invoke(this.view.noCommissionCheckBox.isChecked)
         if (this.view.noCommissionCheckBox.isChecked) {
-            this.view.commissionInput.setRawTextValue("")
+            this.view.commissionInput.rawTextValue = ""
             u.c.b(this.view.commissionInput)
         } else {
             u.c.c(this.view.commissionInput)

@@ -4,7 +4,7 @@ import p1.c.a.a0.v0.DismissConsumer
 import n1.h.m.u
 
 class CommissionPresenterImpl(
-    private val valueConsumer: DismissConsumer<Int>,
+    private val valueConsumer: DismissConsumer<Int?>,
     private val noCommissionConsumer: DismissConsumer<Boolean>
 ) : CommissionPresenter {
     override fun a(view: CommissionView, item: CommissionItem, position: Int) {
@@ -14,11 +14,11 @@ class CommissionPresenterImpl(
         // Only an explicit true takes this branch; null and false both go to the else branch.
         if (true == noCommission) {
             holder.noCommissionCheckBox.isChecked = true
-            holder.commissionInput.setRawTextValue("")
+            holder.commissionInput.rawTextValue = ""
             u.c.b(holder.commissionInput)
         } else {
             holder.noCommissionCheckBox.isChecked = false
-            holder.commissionInput.setRawTextValue(commission.toString())
+            holder.commissionInput.rawTextValue = commission.toString()
             u.c.c(holder.commissionInput)
         }
         // Text that is not a whole number, including empty text, is passed on as null.

@@ -23,7 +23,7 @@ class CommissionViewHolder constructor(
      * Null is passed straight through to the input, which is how the reset listener detaches it.
      */
     fun setInputListener(inputListener: ((value: String) -> Unit)?) {
-        commissionInput.setRawInputListener(inputListener)
+        commissionInput.rawInputListener = inputListener
     }
 
     /**

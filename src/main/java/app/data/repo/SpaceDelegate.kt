@@ -13,9 +13,9 @@ import p1.c.c.c.f.ViewHolderFactory
 class SpaceDelegate @Inject constructor(private val presenter: SpacePresenter) : Blueprint<SpaceView, SpaceItem> {
     private val layoutId = R.layout.empty
 
-    override val viewCreator = ViewHolderFactory(layoutId, SpaceViewCreator)
+    override fun getViewHolderFactory() = ViewHolderFactory(layoutId, SpaceViewCreator)
 
-    override fun accepts(item: FilterItem) = item is SpaceItem
+    override fun isRelevantItem(item: FilterItem) = item is SpaceItem
 
-    override val basePresenter get() = presenter
+    override fun getPresenter() = presenter
 }

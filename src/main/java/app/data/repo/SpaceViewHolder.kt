@@ -3,12 +3,12 @@ package app.data.repo
 import android.view.View
 
 import app.res.R
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.findView
 import p1.c.c.b.BaseViewHolder
 
 class SpaceViewHolder(val view: View) : BaseViewHolder(view), SpaceView {
     /**
      * The empty layout must contain a view with id space.
      */
-    val space: View by ViewUtils.findView(view, R.id.space)
+    val space: View by view.findView(R.id.space)
 }

@@ -8,9 +8,9 @@ import p1.c.c.c.f.ViewHolderFactory
 class DividerDelegate constructor(private val presenter: DividerPresenter) : Blueprint<DividerView, DividerItem> {
     private val layoutId = R.layout.divider
 
-    override val viewCreator = ViewHolderFactory(layoutId, DividerViewCreator)
+    override fun getViewHolderFactory() = ViewHolderFactory(layoutId, DividerViewCreator)
 
-    override fun accepts(item: FilterItem) = item is DividerItem
+    override fun isRelevantItem(item: FilterItem) = item is DividerItem
 
-    override val basePresenter get() = presenter
+    override fun getPresenter() = presenter
 }

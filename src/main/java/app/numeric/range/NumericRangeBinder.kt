@@ -10,6 +10,6 @@ internal object NumericRangeBinder :
      * parent is not read; the holder is built from itemView alone.
      */
     override fun invoke(parent: ViewGroup, itemView: View): NumericRangeViewHolder {
-        return NumericRangeViewHolder(itemView = itemView)
+        return NumericRangeViewHolder(itemView)
     }
 }

@@ -16,9 +16,9 @@ class TextInputPresenterImpl(
             ?.also { holder.titleView.text = holder.view.resources.getString(it) }
             ?: run { holder.titleView.text = "" }
         item.hintResId
-            ?.also { holder.textInputLayout.hint = holder.view.resources.getString(it) }
-            ?: run { holder.textInputLayout.hint = "" }
-        holder.textInputLayout.text = item.text
+            ?.also { holder.textInputLayout.setHint(holder.view.resources.getString(it)) }
+            ?: run { holder.textInputLayout.setHint("") }
+        holder.textInputLayout.setText(item.text)
         holder.setTextChangeListener { textInputConsumer.accept(it) }
         // Runs when the holder is unbound and detaches both listeners
         holder.setClickListener {

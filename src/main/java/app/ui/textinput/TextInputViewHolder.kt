@@ -24,7 +24,7 @@ class TextInputViewHolder(val view: View) : BaseHolder(view), TextInputView {
     /**
      * Unbinding only invokes the last stored callback; when none is set, no listener is detached.
      */
-    override fun unbind() {
+    override fun onUnbind() {
         clickListener?.invoke()
     }
 

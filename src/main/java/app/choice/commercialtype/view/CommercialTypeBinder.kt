@@ -9,8 +9,9 @@ class CommercialTypeBinder(
 ) : CommercialTypePresenter {
 
 	override fun a(view: CommercialTypeView, item: CommercialTypeItem, position: Int) {
+		val view = view as CommercialTypeViewHolder
 		view.titleView.text = view.itemView.resources.getString(item.titleResId)
-		view.choiceView.text = item.value
+		view.choiceView.setText(item.value)
 		item.hintValue?.let {
 			view.choiceView.setHint(it)
 		}

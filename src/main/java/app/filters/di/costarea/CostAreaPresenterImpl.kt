@@ -42,14 +42,14 @@ class CostAreaPresenterImpl(
         // Text that is not a valid Int, e.g. "12a" or "3000000000", is sent as raw = null.
         view.setFromInputListener { fromString ->
             fromConsumer.b(NumericInputEvent(
-                    raw = fromString.toIntOrNull(),
-                    sender = CostAreaItem::class
+                    fromString.toIntOrNull(),
+                    CostAreaItem::class
             ))
         }
         view.setToInputListener { toString ->
             toConsumer.b(NumericInputEvent(
-                    raw = toString.toIntOrNull(),
-                    sender = CostAreaItem::class
+                    toString.toIntOrNull(),
+                    CostAreaItem::class
             ))
         }
         // The holder checks the clicked button itself before this listener emits the matching

@@ -1,8 +1,8 @@
 package app.filters.di.rent
 
 import app.filters.di.NumericInputEvent
-import app.ui.filters.adapter.numericrange.NumericRangePresenter
-import app.ui.filters.adapter.numericrange.NumericRangePresenterImpl
+import app.filters.di.NumericRangePresenter
+import app.filters.di.NumericRangePresenterImpl
 import i.a.d.e.h.cost.CostAdapterDelegate
 import i.a.d.e.h.cost.CostItem
 import dagger.Module

@@ -3,7 +3,7 @@ package app.filters.di.sale
 import app.filters.di.NumericInputEvent
 import app.filters.di.NumericRangePresenter
 import app.filters.di.NumericRangePresenterImpl
-import app.main.filters.items.numericrange.floorsinhouse.FloorsInHouseItem
+import numericrange.presentation.NumericRangeItem as FloorsInHouseItem
 import numericrange.presentation.NumericRangeAdapterDelegate
 import p1.c.a.a0.v0.a
 import p1.c.c.c.b

@@ -1,8 +1,8 @@
 package app.filters.di.search
 
 import app.filters.di.NumericInputEvent
-import app.ui.filters.adapter.numericrange.NumericRangePresenter
-import app.ui.filters.adapter.numericrange.NumericRangePresenterImpl
+import app.filters.di.NumericRangePresenter
+import app.filters.di.NumericRangePresenterImpl
 import i.a.d.e.numericrange.rangedelegate.RangeDelegate
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import dagger.Module

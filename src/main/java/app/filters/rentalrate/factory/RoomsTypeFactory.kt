@@ -8,7 +8,7 @@ import ru.talvotro.api.entity.item.RentalRate
 /**
  * Call order is clicks, then presenter, then adapter; each step needs the previous step's result.
  */
-class RoomsTypeFactory {
+internal class RoomsTypeFactory {
     /**
      * Each call returns a new instance, so pass the same one on to createPresenter.
      */

@@ -12,18 +12,20 @@ import p1.c.c.c.FilterItem
 import p1.c.c.c.f.ViewHolderFactory
 
 class AddWordDelegate(
-    override val presenter: TextInputPresenter
+    private val presenter: TextInputPresenter
 ) : Blueprint<TextInputView, TextInputItem> {
 
+    override fun getPresenter() = presenter
+
     val layout: Int = R.layout.text_input
-    override val viewHolderFactory: ViewHolderFactory<TextInputViewHolder> =
+    override fun getViewHolderFactory(): ViewHolderFactory<TextInputViewHolder> =
         ViewHolderFactory(layout) { _: ViewGroup, view: View -> TextInputViewHolder(view) }
 
     /**
      * Only AddWordItem matches, so other TextInputItem subclasses sharing this layout need their
      * own delegate, as RemoveWordDelegate has.
      */
-    override fun matches(item: FilterItem): Boolean {
+    override fun isRelevantItem(item: FilterItem): Boolean {
         return item is AddWordItem
     }
 }

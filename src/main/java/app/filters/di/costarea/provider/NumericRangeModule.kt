@@ -1,9 +1,9 @@
 package app.filters.di.costarea.provider
 
 import app.filters.di.NumericInputEvent
-import app.search.filters.adapter.range.costarea.CostAreaAdapterDelegate
-import app.search.filters.adapter.range.costarea.CostAreaPresenter
-import app.search.filters.adapter.range.costarea.CostAreaPresenterImpl
+import app.filters.di.costarea.CostAreaAdapterDelegate
+import app.filters.di.costarea.CostAreaPresenter
+import app.filters.di.costarea.CostAreaPresenterImpl
 import javax.inject.Named
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 

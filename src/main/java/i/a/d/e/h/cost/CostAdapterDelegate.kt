@@ -1,9 +1,9 @@
 package i.a.d.e.h.cost
 
 import app.ui.filters.R
-import app.ui.filters.adapter.numericrange.NumericRangePresenter
-import app.ui.filters.adapter.numericrange.NumericRangeView
-import app.ui.filters.adapter.numericrange.NumericRangeViewHolder
+import app.filters.di.NumericRangePresenter
+import app.filters.di.NumericRangeView
+import app.filters.di.NumericRangeViewHolder
 import p1.c.c.c.a
 import p1.c.c.c.b
 import p1.c.c.c.f

@@ -2,7 +2,7 @@ package app.input.mask
 
 import android.text.Editable
 import android.text.Selection
-import app.ui.res.d0
+import app.ui.res.TextWatcherAdapter as d0
 import kotlin.math.max
 import kotlin.math.min
 
