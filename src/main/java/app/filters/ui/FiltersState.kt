@@ -96,6 +96,7 @@ class FiltersState(
     var locationList: List<SuggestedArea>? by ::suggestedAreas
     var queryTitle: String? by ::excludeSearchText
     var searchText: String? by ::query
+    var searchQuery: String? by ::excludeSearchText
     var floorAreaFrom: Int? by ::areaFrom
     var floorAreaTo: Int? by ::areaTo
     var totalAreaFrom: Int? by ::areaFrom

@@ -30,7 +30,7 @@ class SearchFilterConverter @Inject constructor(
     private val rentTypeConverter: RentalRateMapper
 ) : SearchFilterMapper {
 
-    fun toSearchItemsFilter(state: FiltersState?): SearchItemsFilter {
+    override fun toSearchItemsFilter(state: FiltersState?): SearchItemsFilter {
         // A null state yields a default-constructed SearchItemsFilter rather than an error.
         if (state == null) {
             return SearchItemsFilter()

@@ -4,9 +4,11 @@ import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 
 /**
- * Turns a search filter and its order into the filters screen's state; SearchFilterConverter
- * implements it.
+ * Converts between the filters screen's state and the search filter with its order, both ways;
+ * SearchFilterConverter implements it.
  */
 interface SearchFilterMapper {
+    fun toSearchItemsFilter(state: FiltersState?): SearchItemsFilter
+
     fun toFilterState(filter: SearchItemsFilter?, order: Order?): FiltersState
 }

@@ -6,10 +6,10 @@ class SelectionItemPresenter(
 
     override fun a(view: SelectionView, item: SelectableItem, position: Int) {
         view.setTitle(item.typeName)
-        view.setSelected(item.isSelected())
+        view.setSelected(item.isSelected)
         // The item is updated before it is published, so subscribers see the new state.
         view.setCheckedChangeListener { isChecked ->
-            item.setSelected(isChecked)
+            item.isSelected = isChecked
             selectionChanges.a(item)
         }
         // After a primary click the row detaches both listeners and stops reporting changes.

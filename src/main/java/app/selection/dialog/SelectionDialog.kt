@@ -32,7 +32,7 @@ class SelectionDialog(
         // be empty.
         view.setPrimaryClickListener {
             dialog.dismiss()
-            selectionResultConsumer.b(type to data.filter { it.isSelected() })
+            selectionResultConsumer.b(type to data.filter { it.isSelected })
         }
         view.setSecondaryClickListener {
             dialog.dismiss()

@@ -34,7 +34,7 @@ class SelectionController(
             dialog.dismiss()
             // first throws NoSuchElementException when nothing is selected. At least one item must
             // be selected before the primary button is pressed.
-            selectionResultConsumer.b(data.first { it.isSelected() })
+            selectionResultConsumer.b(data.first { it.isSelected })
         }
         view.setSecondaryClickListener {
             dialog.dismiss()
@@ -56,13 +56,13 @@ class SelectionController(
         item: SelectableItem,
         items: p1.c.c.d.b<SelectableItem>,
     ) {
-        if (item.isSelected()) {
+        if (item.isSelected) {
             // Only a newly selected item clears the previous one; unchecking leaves the others
             // alone. Example: selecting id 7 while row 2 (id 3) is selected unchecks row 2 and
             // redraws it.
-            val oldIndex = items.indexOfFirst { it.id != item.id && it.isSelected() }
+            val oldIndex = items.indexOfFirst { it.id != item.id && it.isSelected }
             if (oldIndex != -1) {
-                items.getItem(oldIndex).setSelected(false)
+                items.getItem(oldIndex).isSelected = false
                 view.notifyItemChanged(oldIndex)
             }
         }

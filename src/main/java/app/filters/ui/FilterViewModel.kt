@@ -2,7 +2,7 @@ package app.filters.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.selection.dialog.DialogItem
+import app.selection.dialog.SelectableItem as DialogItem
 import app.selection.dialog.DialogTexts
 import app.filter.storage.PreferencesSearchFilterStorage
 import app.filter.storage.SearchFilterStorage
@@ -29,28 +29,30 @@ import app.analytics.events.SetSortOrderFilter
 import app.analytics.events.SetWithPhotosFilter
 import app.filters.factory.FilterQueryFactory
 import app.item.views.LocationTextProvider
-import app.factories.CategoryMapper
-import app.factories.CommercialTypeProvider
+import app.factories.CategoryOptions
+import app.item.views.CommercialTypeProvider
 import app.factories.ConstructionStageProvider
 import app.factories.DemolitionHouseProvider
 import app.factories.DevelopmentPropertyProvider
-import app.factories.HouseTypeMapper
+import app.factories.ChoiceSource
 import app.factories.MaterialLabels
 import app.factories.MetroDistanceProvider
-import app.factories.PlotTypeProvider
+import app.item.views.PlotTypeProvider
 import app.factories.PublicationTimeOptions
 import app.factories.ScreenTexts
 import app.factories.SoldByTypeOptions
-import app.filters.ui.providers.SortingProvider
+import app.factories.ChoiceMarker
 import app.filters.switchmap.CatalogStateOwner
 import app.filters.ui.FiltersState
-import app.filters.ui.state.FiltersStateResolver
+import app.filters.switchmap.CatalogState
+import app.filters.switchmap.InitialCatalogState
 import app.filter.state.ApartmentSaleAllMskState
-import app.filters.util.putString
+import app.common.extensions.putString
+import core.common.preferences.PreferencesImpl
 import kotlin.reflect.KClass
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
-import lib.core.common.utils.events.EventsQueue
+import p1.c.a.a0.v0.a as EventsQueue
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
@@ -72,19 +74,19 @@ class FilterViewModel(
     private val filtersStorage: SearchFilterStorage,
     private val resourceProvider: ScreenTexts,
     private val locationTextProvider: LocationTextProvider,
-    private val itemTypeProvider: CategoryMapper,
+    private val itemTypeProvider: CategoryOptions,
     private val projectStageValuesProvider: ConstructionStageProvider,
     private val developmentPropertyTypeProvider: DevelopmentPropertyProvider,
     private val metroDistanceProvider: MetroDistanceProvider,
     private val materialValuesProvider: MaterialLabels,
-    private val sortingValuesProvider: SortingProvider,
+    private val sortingValuesProvider: ChoiceMarker,
     private val rentFromValuesProvider: SoldByTypeOptions,
     private val commercialTypeProvider: CommercialTypeProvider,
-    private val houseTypeValueProvider: HouseTypeMapper,
+    private val houseTypeValueProvider: ChoiceSource,
     private val plotTypeProvider: PlotTypeProvider,
     private val demolitionHouseValuesProvider: DemolitionHouseProvider,
     private val publicationTimeValuesProvider: PublicationTimeOptions,
-    private val searchItemsFilterConverter: SearchFilterConverter,
+    private val searchItemsFilterConverter: SearchFilterMapper,
     private val suggestionsDataConverter: FilterQueryFactory,
 ) : CatalogStateOwner, ViewModel() {
 
@@ -97,7 +99,7 @@ class FilterViewModel(
     override val isSearchEnabled: Boolean
         get() = features.isSearchEnabled()
 
-    override val demolitionLookup: DemolitionHouseProvider
+    override val categoryLookup: DemolitionHouseProvider
         get() = demolitionHouseValuesProvider
 
     override val locationLookup: CommercialTypeProvider
@@ -106,28 +108,28 @@ class FilterViewModel(
     override val specLookup: PublicationTimeOptions
         get() = publicationTimeValuesProvider
 
-    override val priceLookup: HouseTypeMapper
+    override val priceLookup: ChoiceSource
         get() = houseTypeValueProvider
 
-    override val leaseLookup: MetroDistanceProvider
+    override val metroLookup: MetroDistanceProvider
         get() = metroDistanceProvider
 
-    override val heatingLookup: SoldByTypeOptions
+    override val sortingLookup: SoldByTypeOptions
         get() = rentFromValuesProvider
 
-    override val plotLookup: PlotTypeProvider
+    override val heatingLookup: PlotTypeProvider
         get() = plotTypeProvider
 
     override val itemLookup: DevelopmentPropertyProvider
         get() = developmentPropertyTypeProvider
 
-    override val metroLookup: SortingProvider
+    override val orderLookup: ChoiceMarker
         get() = sortingValuesProvider
 
     override val materialLookup: MaterialLabels
         get() = materialValuesProvider
 
-    override val projectStageLookup: ConstructionStageProvider
+    override val leaseLookup: ConstructionStageProvider
         get() = projectStageValuesProvider
 
     override val areaResolver: LocationTextProvider
@@ -151,7 +153,11 @@ class FilterViewModel(
     /**
      * Assigned in init and replaced by initDefaultFilter. Reading it before init has run throws.
      */
-    override lateinit var state: FiltersState
+    @set:JvmName("replaceState") lateinit var state: CatalogState
+
+    override fun setState(state: CatalogState) {
+        this.state = state
+    }
 
     /**
      * Replaces the whole state, including suggested areas, with a fixed city region. The stored
@@ -160,8 +166,8 @@ class FilterViewModel(
     fun initDefaultFilter() {
         analytics.track(ClearFiltersEvent())
 
-        val region = FilterArea(id = 3584, name = "\u041c\u043e\u0441\u043a\u0432\u0430", type = AreaType.CITY)
-        val defaultFilter = FilterItem(
+        val region = FilterArea(id = 3584, name = "\u041c\u043e\u0441\u043a\u0432\u0430", areaType = AreaType.CITY)
+        val defaultFilter = FiltersState(
             itemType = ItemType.SALE,
             propertyType = PropertyType.APARTMENT,
             region = region
@@ -186,7 +192,7 @@ class FilterViewModel(
             searchItemsFilterConverter.toFilterState(filter, order)
         }
         // The state must be assigned before updateLoadingState, because buildItems reads it.
-        state = FiltersStateResolver(filterItem, this).resolve()
+        state = InitialCatalogState(filterItem, this).createState()
 
         updateLoadingState(false)
 
@@ -196,16 +202,16 @@ class FilterViewModel(
     }
 
     fun emitRegionSelection() {
-        events.value = FiltersEvent.AreaSelected(state.filter.region)
+        events.setValue(FiltersEvent.AreaSelected(state.filter.region))
     }
 
     fun showRoomsTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.getSortingTitle(),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
-        viewCommands.value = DialogState.Request.SingleSelectRequest(state.getSortingOptions(), request)
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(state.getSortingOptions(), request)
     }
 
     fun selectObjectType(objectType: ObjectType?) {
@@ -276,11 +282,11 @@ class FilterViewModel(
 
     fun showContinueButton() {
         val dialogTexts = DialogTexts(
-            text = resourceProvider.getRenovationMessage(),
-            saveButtonTitle = resourceProvider.resources.getString(R.string.continue_value),
+            subtitle = resourceProvider.getRenovationMessage(),
+            primaryButtonTitle = resourceProvider.resources.getString(R.string.continue_value),
         )
 
-        viewCommands.value = DialogState.Request.TextRequest(dialogTexts)
+        viewCommands.value = DialogState.DialogRequest.TextRequest(dialogTexts)
     }
 
     /**
@@ -290,10 +296,10 @@ class FilterViewModel(
         if (rate != null) {
             val request = DialogTexts(
                 title = resourceProvider.getRentTypeTitle(),
-                saveButtonTitle = resourceProvider.getSaveText(),
-                dismissButtonTitle = resourceProvider.getDismissText()
+                primaryButtonTitle = resourceProvider.getSaveText(),
+                secondaryButtonTitle = resourceProvider.getDismissText()
             )
-            viewCommands.value = DialogState.Request.SingleSelectRequest(state.getUnusedOptions(), request)
+            viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(state.getUnusedOptions(), request)
         }
     }
 
@@ -485,7 +491,7 @@ class FilterViewModel(
             state.filter.propertyType
         )
         // Null suggested areas are sent as an empty list, so the receiver never gets null.
-        events.value = FiltersEvent.SuggestedAreasRequested(state.filter.suggestedAreas ?: emptyList(), query)
+        events.setValue(FiltersEvent.SuggestionsLoaded(state.filter.suggestedAreas ?: emptyList(), query))
     }
 
     fun applyFilter() {
@@ -495,8 +501,8 @@ class FilterViewModel(
             // With saving enabled, filtersStorage must be the preferences-backed storage. Any
             // other implementation makes this cast throw before the search is applied.
             val storage = filtersStorage as PreferencesSearchFilterStorage
-            val json = storage.serializer.serialize(filter)
-            putString(storage.preferences.sharedPreferences, "filters_key", json)
+            val json = storage.serializer.toJson(filter)
+            (storage.preferences as PreferencesImpl).sharedPreferences.putString("filters_key", json)
         }
 
         // The filter is converted again here, so the tracked and emitted filter follows the
@@ -582,7 +588,7 @@ class FilterViewModel(
 
         // Emitted after the save and the tracking, so the receiver sees the same filter that was
         // stored.
-        events.value = FiltersEvent.SearchApplied(searchFilter, state.filter.order)
+        events.setValue(FiltersEvent.SearchApplied(searchFilter, state.filter.order))
     }
 
     /**
@@ -603,23 +609,23 @@ class FilterViewModel(
                 state.start()
             }
             is SelectableItem.RentTypeItem -> {
-                state.filter.rentalRate = selectableItem.rentalRate
+                state.filter.rentalRate = selectableItem.rentType
                 state.start()
             }
             is SelectableItem.DevelopmentPropertyTypeItem ->
-                state.filter.developmentPropertyType = selectableItem.propertyType
+                state.filter.developmentPropertyType = selectableItem.developmentPropertyType
             is SelectableItem.DistanceFromMetroItem ->
-                state.filter.metroDistance = selectableItem.metroDistance
+                state.filter.metroDistance = selectableItem.distanceFromMetro
             is SelectableItem.SortItem ->
                 state.filter.order = selectableItem.order
             is SelectableItem.DemolitionHouseItem ->
                 state.filter.demolitionHouse = selectableItem.demolitionHouse
             is SelectableItem.PublishedTimeItem ->
-                state.filter.publicationTime = selectableItem.publicationTime
+                state.filter.publicationTime = selectableItem.publishedTime
             is SelectableItem.RentFromItem ->
-                state.filter.soldByTypes = selectableItem.soldByType?.let { listOf(it) }
+                state.filter.soldByTypes = selectableItem.itemSoldByType?.let { listOf(it) }
             is SelectableItem.ProjectStageItem ->
-                state.filter.projectStage = selectableItem.projectStage
+                state.filter.projectStage = selectableItem.constructionStage
             else -> {
             }
         }
@@ -677,12 +683,12 @@ class FilterViewModel(
     fun showCommercialTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.commercial_type_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
         // The class passed here is the one selectItem matches to store commercialDescriptions.
-        viewCommands.value = DialogState.Request.MultiSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.MultiSelectRequest(
             commercialTypeProvider.createItems(state.filter),
             request,
             SelectableItem.CommercialDescriptionItem::class
@@ -692,12 +698,12 @@ class FilterViewModel(
     fun showCategoryFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.category_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
-            itemTypeProvider.createItems(state.filter),
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
+            itemTypeProvider.buildItems(state.filter),
             request
         )
     }
@@ -705,12 +711,12 @@ class FilterViewModel(
     fun showPublicationTimeFilter() {
         val request = DialogTexts(
             title = resourceProvider.getPublishTitle(),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
-            publicationTimeValuesProvider.createItems(state.filter),
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
+            publicationTimeValuesProvider.buildItems(state.filter),
             request
         )
     }
@@ -718,11 +724,11 @@ class FilterViewModel(
     fun showProjectStageFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.project_stage_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
             projectStageValuesProvider.createItems(state.filter),
             request
         )
@@ -731,13 +737,13 @@ class FilterViewModel(
     fun showHouseTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.house_type_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
         // Pairs with the HouseTypeItem branch in selectItem, which fills houseDescriptions.
-        viewCommands.value = DialogState.Request.MultiSelectRequest(
-            houseTypeValueProvider.createItems(state.filter),
+        viewCommands.value = DialogState.DialogRequest.MultiSelectRequest(
+            houseTypeValueProvider.buildItems(state.filter),
             request,
             SelectableItem.HouseTypeItem::class
         )
@@ -746,12 +752,12 @@ class FilterViewModel(
     fun showPlotTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.plot_item_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
         // Pairs with the PlotTypeItem branch in selectItem, which fills plotDescriptions.
-        viewCommands.value = DialogState.Request.MultiSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.MultiSelectRequest(
             plotTypeProvider.createItems(state.filter),
             request,
             SelectableItem.PlotTypeItem::class
@@ -761,11 +767,11 @@ class FilterViewModel(
     fun showDevelopmentPropertyTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.development_property_type_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
             developmentPropertyTypeProvider.createItems(state.filter),
             request
         )
@@ -774,11 +780,11 @@ class FilterViewModel(
     fun showDemolitionHouseFilter() {
         val request = DialogTexts(
             title = resourceProvider.getDemolitionTitle(),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
             demolitionHouseValuesProvider.createItems(state.filter),
             request
         )
@@ -787,11 +793,11 @@ class FilterViewModel(
     fun showMetroDistanceFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.metro_distance_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
             metroDistanceProvider.createItems(state.filter),
             request
         )
@@ -804,12 +810,12 @@ class FilterViewModel(
     fun showMaterialFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.material_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
         // The material kind is taken from the class of the first offered option
-        viewCommands.value = DialogState.Request.MultiSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.MultiSelectRequest(
             state.getMaterialOptions(),
             request,
             state.getMaterialOptions().first().javaClass.kotlin
@@ -826,12 +832,12 @@ class FilterViewModel(
 
         val request = DialogTexts(
             title = title,
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
-            rentFromValuesProvider.createItems(state.filter),
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
+            rentFromValuesProvider.buildItems(state.filter),
             request
         )
     }
@@ -839,11 +845,11 @@ class FilterViewModel(
     fun showPropertyTypeFilter() {
         val request = DialogTexts(
             title = resourceProvider.resources.getString(R.string.property_type_title),
-            saveButtonTitle = resourceProvider.getSaveText(),
-            dismissButtonTitle = resourceProvider.getDismissText()
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
 
-        viewCommands.value = DialogState.Request.SingleSelectRequest(
+        viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
             state.getRentOptions(),
             request
         )
@@ -851,6 +857,6 @@ class FilterViewModel(
 
     // structureChanged is true when the set of shown filter items may change, false for plain value edits
     fun updateLoadingState(structureChanged: Boolean) {
-        loadingStateLiveData.value = LoadingState.Loaded(FilterItemsHolder(state.buildItems(), structureChanged))
+        loadingStateLiveData.value = LoadingState.Loaded(FilterItemsHolder(state.getParams(), structureChanged))
     }
 }
