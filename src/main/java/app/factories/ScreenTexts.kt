@@ -3,16 +3,12 @@ package app.factories
 import android.content.res.Resources
 import app.filters.ids.StringIds
 import app.item.views.ResourceProviderImpl
-import app.text.format.TextFormatter
 import javax.inject.Inject
 
 /**
  * The titles and button texts of the all-filters screen's dialogs.
  */
-class ScreenTexts @Inject constructor(
-    val resources: Resources,
-    val formatter: TextFormatter
-) : ScreenTextProvider {
+class ScreenTexts @Inject constructor(val resources: Resources) : ScreenTextProvider {
 
     override fun getSortingTitle(): String = resources.getString(StringIds.sorting_title)
 

@@ -299,7 +299,7 @@ class FilterViewModel(
                 primaryButtonTitle = resourceProvider.getSaveText(),
                 secondaryButtonTitle = resourceProvider.getDismissText()
             )
-            viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(state.getUnusedOptions(), request)
+            viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(state.getRentOptions(), request)
         }
     }
 
@@ -475,6 +475,43 @@ class FilterViewModel(
             state.filter.withoutCommission = value
             updateLoadingState(false)
         }
+    }
+
+    /**
+     * The show-only, floor and commission rows report these; null clears the value like the
+     * numeric setters above.
+     */
+    fun setWithFacing(value: Boolean?) {
+        state.filter.withFacing = value
+        updateLoadingState(false)
+    }
+
+    fun setNoDeposit(value: Boolean?) {
+        state.filter.withNoDeposit = value
+        updateLoadingState(false)
+    }
+
+    fun setNotLastFloor(value: Boolean?) {
+        state.filter.isNotLastFloor = value
+        updateLoadingState(false)
+    }
+
+    fun setCommission(value: Int?) {
+        state.filter.commission = value
+        updateLoadingState(false)
+    }
+
+    /**
+     * The lease-time row's from and to bounds: the project completion years of new buildings.
+     */
+    fun setLeaseTime(value: Int?) {
+        state.filter.leaseTimeFrom = value
+        updateLoadingState(false)
+    }
+
+    fun setLeaseTimeFilter(value: Int?) {
+        state.filter.leaseTimeTo = value
+        updateLoadingState(false)
     }
 
     fun setRentalRate(rentalRate: RentalRate?) {
@@ -850,7 +887,7 @@ class FilterViewModel(
         )
 
         viewCommands.value = DialogState.DialogRequest.SingleSelectRequest(
-            state.getRentOptions(),
+            state.getUnusedOptions(),
             request
         )
     }

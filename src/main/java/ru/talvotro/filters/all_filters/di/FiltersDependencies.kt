@@ -1,8 +1,8 @@
 package ru.talvotro.filters.all_filters.di
 
-import app.base.BaseComponent
+import app.di.providers2.SearchFilterContract
 
 /**
- * The dependencies SearchFiltersFragment takes from the component map; the app component implements them.
+ * The dependencies FiltersActivity takes from the component map; the app component implements them.
  */
-interface FiltersDependencies : BaseComponent
+interface FiltersDependencies : SearchFilterContract

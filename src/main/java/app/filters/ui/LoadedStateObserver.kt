@@ -7,13 +7,13 @@ import ru.talvotro.filters.all_filters.FiltersActivity
 
 class LoadedStateObserver<T> (private val activity: FiltersActivity): p<Any?> {
     override fun a(o: Any?) {
-        val state = o as LoadingState?
+        val state = o as LoadingState<*>?
         state?.let {
             // Only Loaded is handled. Its data must be a FilterItemsHolder, or the cast throws.
             if (state is LoadingState.Loaded<*>) {
                 (state.data as FilterItemsHolder).let { pair ->
                     activity.adapterPresenter.a(
-                        c(pair.items)
+                        c(pair.filterItems)
                     )
 
                     // The items always reach the presenter, but the adapter is redrawn only when

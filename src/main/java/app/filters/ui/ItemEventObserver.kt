@@ -37,7 +37,7 @@ class ItemEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
             }
 
             SortingChoice::class -> {
-                activity.viewModel.showSortingFilter()
+                activity.viewModel.showRoomsTypeFilter()
             }
 
             DevelopmentPropertyTypeItem::class -> {

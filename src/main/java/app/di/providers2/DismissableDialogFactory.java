@@ -1,16 +1,16 @@
 package app.di.providers2;
 
 import app.ui.DialogFactory;
-import lib.common.core.util.consumer.DismissConsumer;
+import p1.c.a.a0.v0.a;
 import kotlin.Unit;
 
 import javax.inject.Provider;
 
 public final class DismissableDialogFactory implements q1.c.b {
     public final Provider<n1.a.k.k> activityProvider;
-    public final Provider<DismissConsumer<Unit>> dismissConsumerProvider;
+    public final Provider<a<Unit>> dismissConsumerProvider;
 
-    public DismissableDialogFactory(Provider<n1.a.k.k> activityProvider, Provider<DismissConsumer<Unit>> dismissConsumerProvider) {
+    public DismissableDialogFactory(Provider<n1.a.k.k> activityProvider, Provider<a<Unit>> dismissConsumerProvider) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
     }
@@ -19,7 +19,7 @@ public final class DismissableDialogFactory implements q1.c.b {
     public Object get() {
         // Both providers are resolved on every get(), before construction.
         n1.a.k.k activity = this.activityProvider.get();
-        DismissConsumer<Unit> dismissConsumer = this.dismissConsumerProvider.get();
+        a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
         s1.t.c.j.d(activity, "activity");
         s1.t.c.j.d(dismissConsumer, "dismissConsumer");
         // Each call builds a new DialogFactory bound to the activity and dismiss consumer current

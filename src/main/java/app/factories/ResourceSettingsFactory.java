@@ -13,12 +13,12 @@ public final class ResourceSettingsFactory implements q1.c.b {
     }
 
     /**
-     * Each call fetches Resources from the provider and builds a new CommercialTypeChoices; the
+     * Each call fetches Resources from the provider and builds a new CommercialTypeProviderImpl; the
      * factory keeps no copy.
      */
     @Override
     public Object get() {
         Resources resources = resourcesProvider.get();
-        return new CommercialTypeChoices(resources);
+        return new app.item.views.CommercialTypeProviderImpl(resources);
     }
 }

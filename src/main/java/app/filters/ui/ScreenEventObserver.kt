@@ -9,10 +9,10 @@ import floor.presentation.FloorItem
 import app.quaverel.QuaveRelItem
 import app.calnenia.CalneNiaItem
 import app.leasetime.LeaseTimeItem
-import app.main.filters.items.numeric.numericrange.NumericRangeItem
+import numericrange.presentation.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
-import app.main.filters.items.numeric.styledrange.StyledRangeItem
-import app.main.filters.items.numeric.viewtyperange.ViewTypeRangeItem
+import app.numeric.range.NumericRangeItem as StyledRangeItem
+import app.numericrange2.NumericRange2Item as ViewTypeRangeItem
 import n1.m.p
 import ru.talvotro.filters.all_filters.FiltersActivity
 
@@ -24,44 +24,44 @@ class ScreenEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
         (o as NumericInputEvent?)!!.let { event ->
             when (event.type) {
                 BuildingYearItem::class -> {
-                    activity.viewModel.setBuildingYear(event.value)
+                    activity.viewModel.setBuildYearFrom(event.value)
                 }
 
                 CostItem::class -> {
-                    activity.viewModel.setCost(event.value)
+                    activity.viewModel.setPriceFrom(event.value)
                 }
 
                 RangeItem::class -> {
-                    activity.viewModel.setRange(event.value)
+                    activity.viewModel.setFloorAreaFrom(event.value)
                 }
 
                 CalneNiaItem::class -> {
-                    activity.viewModel.setCalneNia(event.value)
+                    activity.viewModel.setKitchenAreaFrom(event.value)
                 }
 
                 NumericRangeItem::class -> {
-                    activity.viewModel.setNumericRange(event.value)
+                    activity.viewModel.setFloorsCountFrom(event.value)
                 }
 
                 ViewTypeRangeItem::class -> {
-                    activity.viewModel.setViewTypeRange(event.value)
+                    activity.viewModel.setLivingAreaFrom(event.value)
                 }
 
                 QuaveRelItem::class -> {
-                    activity.viewModel.setQuaveRel(event.value)
+                    activity.viewModel.setAreaFrom(event.value)
                 }
 
                 StyledRangeItem::class -> {
-                    activity.viewModel.setStyledRange(event.value)
+                    activity.viewModel.setPlotAreaFrom(event.value)
                 }
 
-                // CostAreaItem and CostItem share setCost, so both write through the same setter.
+                // CostAreaItem and CostItem share setPriceFrom, so both write through the same setter.
                 CostAreaItem::class -> {
-                    activity.viewModel.setCost(event.value)
+                    activity.viewModel.setPriceFrom(event.value)
                 }
 
                 FloorItem::class -> {
-                    activity.viewModel.setFloorAreaFrom(event.value)
+                    activity.viewModel.setFloorFrom(event.value)
                 }
 
                 LeaseTimeItem::class -> {
@@ -69,7 +69,7 @@ class ScreenEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
                 }
 
                 CityDistanceItem::class -> {
-                    activity.viewModel.setCityDistance(event.value)
+                    activity.viewModel.setDistanceToCityFrom(event.value)
                 }
             }
         }

@@ -6,6 +6,6 @@ import ru.talvotro.filters.all_filters.FiltersActivity
 class ItemValueHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
     override fun a(obj: Any?) {
         // A null or non-SelectableItem argument throws at this cast.
-        activity.viewModel.selectItem(obj as SelectableItem)
+        activity.viewModel.onItemSelected(obj as SelectableItem)
     }
 }

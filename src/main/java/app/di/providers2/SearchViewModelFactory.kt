@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.factories.CategoryOptions
 import app.factories.ChoiceMarker
 import app.factories.ChoiceSource
-import app.factories.CommercialTypeProvider
+import app.item.views.CommercialTypeProvider
 import app.factories.ConstructionStageProvider
 import app.factories.DemolitionHouseProvider
 import app.factories.DevelopmentPropertyProvider
 import app.factories.MaterialLabels
 import app.factories.MetroDistanceProvider
-import app.factories.PlotTypeProvider
+import app.item.views.PlotTypeProvider
 import app.factories.PublicationTimeOptions
 import app.factories.ScreenTextProvider
+import app.factories.ScreenTexts
 import app.factories.SoldByTypeOptions
 import app.filters.factory.FilterQueryFactory
 import app.filters.ui.FilterViewModel
@@ -65,15 +66,15 @@ class SearchViewModelFactory @Inject constructor (
                 features = features,
                 analytics = analytics,
                 filtersStorage = filtersStorage,
-                searchItemsFilter = searchItemsFilter,
+                filter = searchItemsFilter,
                 order = order,
-                resourceProvider = resourceProvider,
+                resourceProvider = resourceProvider as ScreenTexts,
                 locationTextProvider = locationTextProvider,
                 itemTypeProvider = itemTypeProvider,
                 projectStageValuesProvider = projectStageValuesProvider,
                 developmentPropertyTypeProvider = developmentPropertyTypeProvider,
                 metroDistanceProvider = metroDistanceProvider,
-                materialValues = materialValues,
+                materialValuesProvider = materialValues,
                 sortingValuesProvider = sortingValuesProvider,
                 rentFromValuesProvider = rentFromValuesProvider,
                 commercialTypeProvider = commercialTypeProvider,
@@ -81,7 +82,7 @@ class SearchViewModelFactory @Inject constructor (
                 plotTypeProvider = plotTypeProvider,
                 demolitionHouseValuesProvider = demolitionHouseValuesProvider,
                 publicationTimeValuesProvider = publicationTimeValuesProvider,
-                filterConverter = searchItemsFilterConverter,
+                searchItemsFilterConverter = searchItemsFilterConverter,
                 suggestionsDataConverter = suggestionsDataConverter
             ) as T
         } else {

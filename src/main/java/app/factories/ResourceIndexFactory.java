@@ -13,11 +13,11 @@ public final class ResourceIndexFactory implements q1.c.b {
     }
 
     /**
-     * Returns a fresh PlotTypeChoices on every call, built from the current Resources.
+     * Returns a fresh PlotTypeProviderImpl on every call, built from the current Resources.
      */
     @Override
     public Object get() {
         Resources resources = resourcesProvider.get();
-        return new PlotTypeChoices(resources);
+        return new app.item.views.PlotTypeProviderImpl(resources);
     }
 }

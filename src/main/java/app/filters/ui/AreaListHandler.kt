@@ -1,6 +1,7 @@
 package app.filters.ui
 
 import ru.talvotro.filters.all_filters.FiltersActivity
+import app.selection.dialog.SelectableItem
 import kotlin.reflect.KClass
 
 class AreaListHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
@@ -8,9 +9,9 @@ class AreaListHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
         // This expects a Pair of KClass and List. The list's element types are not checked here.
         obj as Pair<*, *>
         with(activity.viewModel) {
-            setAreas(
+            selectItem(
                 type = obj.first as KClass<*>,
-                areas = obj.second as List<*>
+                items = obj.second as List<SelectableItem>
             )
         }
     }

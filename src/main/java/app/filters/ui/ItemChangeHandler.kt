@@ -9,7 +9,7 @@ import floor.presentation.FloorItem
 import app.quaverel.QuaveRelItem
 import app.calnenia.CalneNiaItem
 import app.leasetime.LeaseTimeItem
-import app.filters.di.numeric.NumericRangeItem
+import numericrange.presentation.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import ru.talvotro.filters.all_filters.FiltersActivity
 
@@ -25,43 +25,43 @@ class ItemChangeHandler(private val activity: FiltersActivity) :
         // With no else branch, an unlisted type is silently dropped.
         when (obj.type) {
             BuildingYearItem::class -> {
-                activity.viewModel.setBuildingYearFilter(obj.value)
+                activity.viewModel.setBuildYearTo(obj.value)
             }
             CostItem::class -> {
-                activity.viewModel.setCostFilter(obj.value)
+                activity.viewModel.setPriceTo(obj.value)
             }
             RangeItem::class -> {
-                activity.viewModel.setRangeFilter(obj.value)
+                activity.viewModel.setFloorAreaTo(obj.value)
             }
             CalneNiaItem::class -> {
-                activity.viewModel.setCalneNiaFilter(obj.value)
+                activity.viewModel.setKitchenAreaTo(obj.value)
             }
             NumericRangeItem::class -> {
-                activity.viewModel.setNumericRangeFilter(obj.value)
+                activity.viewModel.setFloorsCountTo(obj.value)
             }
             // Three different classes named NumericRangeItem are told apart here only by package,
             // and each feeds a different setter.
-            app.viewtype.presentation.NumericRangeItem::class -> {
-                activity.viewModel.setViewTypeRangeFilter(obj.value)
+            app.numericrange2.NumericRange2Item::class -> {
+                activity.viewModel.setLivingAreaTo(obj.value)
             }
             QuaveRelItem::class -> {
-                activity.viewModel.setQuaveRelFilter(obj.value)
+                activity.viewModel.setAreaTo(obj.value)
             }
-            app.numeric.range.presentation.NumericRangeItem::class -> {
-                activity.viewModel.setStyleRangeFilter(obj.value)
+            app.numeric.range.NumericRangeItem::class -> {
+                activity.viewModel.setPlotAreaTo(obj.value)
             }
-            // CostAreaItem shares setCostFilter with CostItem, so both write the same filter.
+            // CostAreaItem shares setPriceTo with CostItem, so both write the same filter.
             CostAreaItem::class -> {
-                activity.viewModel.setCostFilter(obj.value)
+                activity.viewModel.setPriceTo(obj.value)
             }
             FloorItem::class -> {
-                activity.viewModel.setFloorFilter(obj.value)
+                activity.viewModel.setFloorTo(obj.value)
             }
             LeaseTimeItem::class -> {
                 activity.viewModel.setLeaseTimeFilter(obj.value)
             }
             CityDistanceItem::class -> {
-                activity.viewModel.setCityDistanceFilter(obj.value)
+                activity.viewModel.setDistanceToCityTo(obj.value)
             }
         }
     }

@@ -8,7 +8,7 @@ class DialogObserver<T> (private val activity: FiltersActivity): p<Any?> {
      * A null state is ignored.
      */
     override fun a(o: Any?) {
-        (o as DialogState?)?.let { passedState ->
+        (o as DialogState?)?.also { passedState ->
             if (passedState is DialogState.DialogRequest) {
                 // Only one dialog exists at a time. If one is held, it is re-shown and the new
                 // request's contents are dropped.
