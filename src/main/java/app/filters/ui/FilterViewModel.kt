@@ -88,7 +88,7 @@ class FilterViewModel(
     private val publicationTimeValuesProvider: PublicationTimeOptions,
     private val searchItemsFilterConverter: SearchFilterMapper,
     private val suggestionsDataConverter: FilterQueryFactory,
-) : CatalogStateOwner, ViewModel() {
+) : CatalogStateOwner, n1.m.u() {
 
     /**
      * Feature flags are read from features on every access and never cached here.
