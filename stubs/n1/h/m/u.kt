@@ -387,5 +387,11 @@ open class u {
 
         @JvmStatic
         fun b(cursor: Cursor, name: String): Int = CursorUtil.getColumnIndexOrThrow(cursor, name)
+
+        // Analytics: the prefix of the app's StatsD metric names, by its platform and version code.
+
+        @JvmStatic
+        fun a(buildInfo: p1.c.a.a0.b): String =
+            "talvotro.android" + ((buildInfo as? app.ui.res.DeviceInfo)?.let { "." + it.getVersionCode() } ?: "")
     }
 }

@@ -257,6 +257,14 @@ public final class Backend {
         return user;
     }
 
+    /** A batch the app posted to an analytics transport's endpoint, recorded under the transport's name. */
+    synchronized void batch(String transport, JsonElement body) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("method", transport);
+        entry.add("batch", body);
+        received.add(entry);
+    }
+
     private JsonElement record(String method, JsonObject params) {
         JsonObject entry = params.deepCopy();
         entry.addProperty("method", method);

@@ -1,4 +1,5 @@
-// Stand-in for the app's JSON-RPC 2.0 backend: serves POST /rpc on loopback from the data in backend-data.json,
+// Stand-in for the app's JSON-RPC 2.0 backend: serves POST /rpc on loopback from the data in backend-data.json, and records
+// the batches the app posts to its analytics endpoints (/clickstream/events/, /statsd/).
 // Start: mvn -o -q compile && mvn -o -q -f app.xml org.codehaus.mojo:exec-maven-plugin:3.1.1:java -Dexec.mainClass=ru.talvotro.backend.BackendServer [-Dexec.args=PORT] (default port 8088, the app setting api_base_url).
 package ru.talvotro.backend;
 
@@ -31,6 +32,8 @@ public final class BackendServer {
         BackendServer server = new BackendServer(http);
         http.createContext("/rpc", server::rpc);
         http.createContext("/photos/", server::photo);
+        http.createContext("/clickstream/events/", exchange -> server.batch(exchange, "clickstream"));
+        http.createContext("/statsd/", exchange -> server.batch(exchange, "statsd"));
         http.start();
         return server;
     }
@@ -76,6 +79,18 @@ public final class BackendServer {
         error.addProperty("code", code);
         error.addProperty("message", message);
         return error;
+    }
+
+    /** An analytics transport's batch (clickstream events, statsd records): recorded, and taken. */
+    private void batch(HttpExchange exchange, String transport) throws IOException {
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            backend.batch(transport, JsonParser.parseReader(reader));
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8));
     }
 
     private void photo(HttpExchange exchange) throws IOException {

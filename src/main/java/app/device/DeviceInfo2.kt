@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.ui.res.BuildInfo
 import app.ui.res.DeviceInfo
+import ru.talvotro.R
 
 open class DeviceInfo2(
         private val context: Context
@@ -21,6 +22,10 @@ open class DeviceInfo2(
     override fun isTestMode() = false
 
     override fun getVersionName(): String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+    /** The endpoints of the analytics transports: the settings clickstream_url and statsd_url. */
+    fun getClickstreamUrl(): String = context.getString(R.string.clickstream_url)
+    fun getStatsdUrl(): String = context.getString(R.string.statsd_url)
 
     init {
         // The lazy value is created but never read

@@ -6,10 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-/* Waits for its classes: remove these two comment lines once they compile.
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
 import com.fenrozo.android.analytics.statsd.StatsdRecord;
-*/
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -66,7 +64,6 @@ import app.account.di.AuthModule;
 import app.account.di.SessionProvider;
 import app.account.di.AccountManagerProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
-import app.crashreport.CrashReporter;
 import app.crashreport.DefaultCrashReporter;
 import app.crashreport.DefaultCrashReporterFactory;
 import app.di2.network.AnalyticsInterceptorsFactory;
@@ -87,6 +84,26 @@ import app.features.RemoteFeaturesStartup;
 import app.features.RemoteFeaturesStartupFactory;
 */
 import app.features.StorageFeatures;
+// Background work: the analytics transports, the toggles fetched at start, crash reports.
+import app.analytics.ClickstreamAnalyticsTracker;
+import app.analytics.GoogleAnalyticsTracker;
+import app.analytics.StatsdAnalyticsTracker;
+import app.clickstream.network.StatsdRecordStorage;
+import com.platform.android.analytics.transport.EventSender;
+import app.crashreport.CrashReporter;
+import app.crashreport.WrapperFactory;
+import app.di.bindings.ServiceHolderFactory;
+import app.di.bindings.ToggleMonitor;
+import app.features.RemoteFeaturesSource;
+import app.features.SearchControllerFactory;
+import app.features.SearchRepositoryFactory;
+import app.inject.core.cache.CacheItemFactory;
+import app.inject.core.network.NetworkItemFactory;
+import com.fenrozo.android.service.short_task.ShortTaskSchedulerImpl;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.gson.JsonObject;
+import com.platform.android.analytics.AnalyticsTracker;
+import shared.common.core.analytics.statsd.StatsdConfig;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.AnalyticsInitializer;
 import app.init.AnalyticsInitializerFactory;
@@ -337,7 +354,6 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StorageConverter<ClickStreamEvent>> inHouseConverterProvider;
   public Provider<KeyProvider> keyProvider;
   public Provider<EncryptedStorage<ClickStreamEvent>> inHouseEncryptedStorageProvider;
-  public Provider<RecordStorage<ClickStreamEvent>> inHouseRecordStorageProvider;
   public Provider<EndpointProvider> endpointProvider;
   public Provider<ClientConfigurator> clientConfiguratorProvider;
   public Provider<NetworkConfig> networkConfigProvider;
@@ -362,13 +378,11 @@ public final class AppComponent2 implements AppComponent {
 */
   public Provider<Schedulers> schedulersProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
-  public Provider<AnalyticsTracker> clickstreamAnalyticsTrackerProvider;
   public Provider<InMemoryStorage<StatsdRecord>> statsdMemoryStorageProvider;
   public Provider<FileStorage> statsdFileStorageProvider;
   public Provider<SettingsStorage> statsdSettingsStorageProvider;
   public Provider<StorageConverter<StatsdRecord>> statsdConverterProvider;
   public Provider<EncryptedStorage<StatsdRecord>> statsdEncryptedStorageProvider;
-  public Provider<RecordStorage<StatsdRecord>> statsdRecordStorageProvider;
   public Provider<StatsdEventsApi> statsdEventsApiFactory;
   public Provider<EventSender> statsdSenderProvider;
   public Provider<StatsdSettings> statsdSettingsProvider;
@@ -378,7 +392,6 @@ public final class AppComponent2 implements AppComponent {
   public Provider<SessionIdProviderImpl> sessionIdProviderImplFactory;
   public Provider<SessionIdProvider> sessionIdProvider;
   public Provider<StatsdTracker> statsdTrackerProvider;
-  public Provider<AnalyticsTracker> statsdAnalyticsTrackerProvider;
   public Provider<String> appEventsApiKeyProvider;
   public Provider<String> appEventsAppIdProvider;
 */
@@ -399,7 +412,6 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AdEventsSenderImpl> adEventsSenderImplFactory;
   public Provider<AdEventsSender> adEventsSenderProvider;
   public Provider<AdEventsTracker> adEventsTrackerFactory;
-  public Provider<AnalyticsTracker> adEventsAnalyticsTrackerProvider;
 */
   public Provider<RequestCustomizer> requestCustomizerProvider;
   public Provider<Set<HeaderProvider>> headerProvidersProvider;
@@ -431,11 +443,8 @@ public final class AppComponent2 implements AppComponent {
   public Provider<EventsRepository> eventsRepositoryProvider;
   public Provider<ServerEventsTracker> serverEventsTrackerFactory;
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
-  public Provider<Set<AnalyticsTracker>> analyticsTrackersProvider;
-  public Provider<Analytics> analyticsProvider;
   public Provider<ActivityRouter> activityRouterProvider;
   public Provider<DefaultCrashReporter> crashReporterImplFactory;
-  public Provider<CrashReporter> crashReporterProvider;
   public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
   public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppNavigator> appNavigatorFactory;
@@ -455,8 +464,6 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
   public Provider<OkHttpClient> interceptingHttpClientProvider;
   public Provider<StatsdNetworkClient> statsdNetworkClientProvider;
-  public Provider<InHouseAnalyticsWatchDog> watchDogProvider;
-  public Provider<StartupTask> watchDogTaskProvider;
   public Provider<AppLinkResolver> appLinkResolverFactory;
   public Provider<LinkResolver> linkResolverProvider;
   public Provider<PushInitializer> pushInitializerFactory;
@@ -483,10 +490,8 @@ public final class AppComponent2 implements AppComponent {
   public Provider<FeaturesDependencies> featuresDependenciesProvider;
   public Provider<TogglesManager> togglesManagerProvider;
   public Provider<ApiRemoteFeaturesSource> remoteFeaturesSourceFactory;
-  public Provider<RemoteFeaturesSource> remoteFeaturesSourceProvider;
   public Provider<TogglesAnalytics> togglesAnalyticsFactory;
   public Provider<RemoteFeaturesStartup> remoteFeaturesStartupFactory;
-  public Provider<AppInitializer> remoteFeaturesStartupProvider;
 */
   public Provider<LaunchCounterInitializer> launchCounterInitializerFactory;
   public Provider<AppInitializer> launchCounterInitializerProvider;
@@ -494,6 +499,25 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AppInitializer> mitaBexInitializerProvider;
   public Provider<Set<AppInitializer>> appInitializersProvider;
   public Provider<AppDependencies> appStartupProvider;
+  // Background work, over the trackers and senders the app has (in place of the analytics SDK's
+  // lines that wait above): events are stored, and the watch dog has their tasks send them.
+  public Provider<StatsdRecordStorage<JsonObject>> inHouseRecordStorageProvider;
+  public Provider<StatsdRecordStorage<StatsdRecord>> statsdRecordStorageProvider;
+  public Provider<StatsdConfig> statsdConfigProvider;
+  public Provider<AnalyticsTracker> clickstreamAnalyticsTrackerProvider;
+  public Provider<AnalyticsTracker> statsdAnalyticsTrackerProvider;
+  public Provider<AnalyticsTracker> adEventsAnalyticsTrackerProvider;
+  public Provider<Set<AnalyticsTracker>> analyticsTrackersProvider;
+  public Provider<p1.c.a.i.c> analyticsProvider;
+  public Provider<CrashReporter> crashReporterProvider;
+  public Provider<p1.c.a.x.a.e> shortTaskSchedulerProvider;
+  public Provider<EventSender> clickstreamFlusherProvider;
+  public Provider<EventSender> statsdFlusherProvider;
+  public Provider<InHouseAnalyticsWatchDog> watchDogProvider;
+  public Provider<StartupTask> watchDogTaskProvider;
+  public Provider<ToggleMonitor> toggleMonitorProvider;
+  public Provider<RemoteFeaturesSource> remoteFeaturesSourceProvider;
+  public Provider<AppInitializer> remoteFeaturesStartupProvider;
 
   public AppComponent2(FeaturesModule appModule, /* AnalyticsNetworkModule analyticsNetworkModule, */ AuthModule authModule,
       PreferencesModule preferencesModule, /* FavoritesDatabaseModule favoritesDatabaseModule,
@@ -564,7 +588,7 @@ public final class AppComponent2 implements AppComponent {
     // features startup.
     togglesStorageProvider = DoubleCheck.provider(new VersionInfoFactory(contextProvider));
     storageFeaturesProvider =
-        DoubleCheck.provider(new RemoteFeaturesFactory((Provider) deviceInfoProvider, togglesStorageProvider));
+        DoubleCheck.provider(new FeatureTogglesFactory((Provider) deviceInfoProvider, togglesStorageProvider));
     // Features is read by most bindings below, several of them through raw casts. Because it is
     // scoped, all of them see one Features instance.
     featuresProvider = DoubleCheck.provider(new FeatureFlagsFactory(storageFeaturesProvider, (Provider) deviceInfoProvider));
@@ -721,10 +745,45 @@ public final class AppComponent2 implements AppComponent {
     authRetrierFactory =
         new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
-/* Waits for its classes: remove these two comment lines once they compile.
+    // The analytics: clickstream events and StatsD metrics are stored for their send tasks, and
+    // category/action events go to Google Analytics; Analytics hands every event to each tracker.
+    inHouseRecordStorageProvider = DoubleCheck.provider(() -> new StatsdRecordStorage<>(100));
+    statsdRecordStorageProvider = DoubleCheck.provider(() -> new StatsdRecordStorage<>(100));
+    statsdConfigProvider = DoubleCheck.provider(() -> new StatsdConfig(
+        featuresProvider.get().getStatsdUrl().getValue().isEmpty()
+            ? ((app.device.DeviceInfo2) deviceInfoProvider.get()).getStatsdUrl()
+            : featuresProvider.get().getStatsdUrl().getValue()));
+    clickstreamAnalyticsTrackerProvider = DoubleCheck.provider(
+        () -> new ClickstreamAnalyticsTracker(inHouseRecordStorageProvider.get(), featuresProvider.get()));
+    statsdAnalyticsTrackerProvider =
+        DoubleCheck.provider(() -> new StatsdAnalyticsTracker(statsdRecordStorageProvider.get()));
+    adEventsAnalyticsTrackerProvider = DoubleCheck.provider(() -> new GoogleAnalyticsTracker(
+        GoogleAnalytics.getInstance(contextProvider.get()).newTracker(
+            contextProvider.get().getString(ru.talvotro.R.string.ga_tracking_id))));
+    SetFactory.Builder<AnalyticsTracker> analyticsTrackers = SetFactory.builder(3, 0);
+    analyticsTrackers.addProvider(clickstreamAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(statsdAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(adEventsAnalyticsTrackerProvider);
+    analyticsTrackersProvider = analyticsTrackers.build();
+    analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(analyticsTrackersProvider.get()));
+    crashReporterProvider = SingleCheck.provider((Provider) new WrapperFactory((Provider) featuresProvider));
+    // When the app goes to the background, the watch dog has both transports schedule their send
+    // tasks.
+    shortTaskSchedulerProvider = DoubleCheck.provider(() -> new ShortTaskSchedulerImpl(contextProvider.get()));
+    clickstreamFlusherProvider = DoubleCheck.provider((Provider) new CacheItemFactory(shortTaskSchedulerProvider));
+    statsdFlusherProvider = DoubleCheck.provider((Provider) new NetworkItemFactory(shortTaskSchedulerProvider));
+    watchDogProvider = DoubleCheck.provider(() -> appModule.provideWatchDog(
+        DoubleCheck.lazy(clickstreamFlusherProvider), DoubleCheck.lazy(statsdFlusherProvider)));
+    watchDogTaskProvider = DoubleCheck.provider(() -> appModule.provideAnalyticsTask(watchDogProvider.get()));
+    // The toggles fetched at start go to the same toggle storage that Features reads.
+    toggleMonitorProvider = DoubleCheck.provider((Provider) new AnalyticsManagerFactory((Provider) storageFeaturesProvider,
+        schedulersProvider, (Provider) analyticsProvider, buildInfoProvider));
+    remoteFeaturesSourceProvider = DoubleCheck.provider((Provider) new SearchRepositoryFactory(apiProvider));
+    remoteFeaturesStartupProvider = DoubleCheck.provider((Provider) new SearchControllerFactory(featuresProvider,
+        togglesStorageProvider, toggleMonitorProvider, remoteFeaturesSourceProvider,
+        (Provider) new ServiceHolderFactory((Provider) analyticsProvider, buildInfoProvider)));
     // The viewed-adverts database and DAO are scoped. The manager and the viewed-adverts
     // initializer share one DAO.
-*/
     mitaBexDbProvider = DoubleCheck.provider(new MitaBexDatabaseProvider(contextProvider));
     mitaBexDaoProvider = DoubleCheck.provider(new ViewedAdvertDaoProvider(mitaBexDbProvider));
     mitaBexEventsProvider = DoubleCheck.provider((Provider) MitaBexPresenterFactory.SingletonHolder.INSTANCE);
@@ -766,10 +825,10 @@ public final class AppComponent2 implements AppComponent {
     // objects. The count must grow with any added task.
     SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
 /* Waits for its classes: remove these two comment lines once they compile.
-    startupTasks.addProvider(watchDogTaskProvider);
     startupTasks.addProvider(pushTaskProvider);
     startupTasks.addProvider(loggingTaskProvider);
 */
+    startupTasks.addProvider(watchDogTaskProvider);
     startupTasks.addProvider(errorHandlerTaskProvider);
     startupTasks.addProvider(schedulerTaskProvider);
     startupTasksProvider = startupTasks.build();
@@ -824,8 +883,8 @@ public final class AppComponent2 implements AppComponent {
     appInitializers.addProvider(loggerInitializerProvider);
     appInitializers.addProvider(migrationInitializerProvider);
     appInitializers.addProvider(buildInfoInitializerProvider);
-    appInitializers.addProvider(remoteFeaturesStartupProvider);
 */
+    appInitializers.addProvider(remoteFeaturesStartupProvider);
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);
     appInitializersProvider = appInitializers.build();
@@ -851,12 +910,36 @@ public final class AppComponent2 implements AppComponent {
     return intentFactoryProvider.get();
   }
 
-  @Override
-  public Analytics analytics() {
+*/
+  public p1.c.a.i.c analytics() {
     return analyticsProvider.get();
   }
 
-*/
+  public CrashReporter crashReporter() {
+    // SingleCheck-backed.
+    return crashReporterProvider.get();
+  }
+
+  @Override
+  public AppNavigator sendSettings() {
+    return featuresProvider.get();
+  }
+
+  @Override
+  public BuildInfo buildInfo() {
+    return buildInfoProvider.get();
+  }
+
+  @Override
+  public p1.c.a.v.a deviceIdProvider() {
+    return (p1.c.a.v.a) deviceIdProvider.get();
+  }
+
+  @Override
+  public StatsdRecordStorage<JsonObject> clickstreamStorage() {
+    return inHouseRecordStorageProvider.get();
+  }
+
   @Override
   public Application getApplication() {
     return applicationProvider.get();
@@ -872,12 +955,6 @@ public final class AppComponent2 implements AppComponent {
     return contextProvider.get();
   }
 /* Waits for its classes: remove these two comment lines once they compile.
-
-  @Override
-  public CrashReporter crashReporter() {
-    // SingleCheck-backed. See the note on statsdSettingsProvider.
-    return crashReporterProvider.get();
-  }
 
 */
   @Override

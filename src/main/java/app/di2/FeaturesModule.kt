@@ -7,9 +7,9 @@ import app.di.AppDependencies
 import app.di.modules.AnalyticsLifecycleInitializer
 import app.di.modules.AppInitializer
 import app.di.modules.StartupTask
+import app.clickstream.network.StatsdSender
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.time.TimeSource
-import app.clickstream.network.StatsdSender
 import app.ui.res.KeyProvider
 import app.ui.res.KeyProviderImpl
 */
@@ -66,7 +66,6 @@ class FeaturesModule(@JvmField val application: TalvotroApp) {
     ): AppDependencies =
         AppDependencies(application, tasks, backgroundTasks, schedulers)
 
-/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Both senders are Lazy, so none is created until the watchdog asks for it; the list order is
      * statsd, then clickstream.
@@ -82,7 +81,6 @@ class FeaturesModule(@JvmField val application: TalvotroApp) {
                 statsd, clickstream
             )
         )
-*/
 
     @Provides
     @Singleton

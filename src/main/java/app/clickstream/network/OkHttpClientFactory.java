@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
-public final class OkHttpClientFactory implements Factory {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final Provider<BuildInfo> buildInfoProvider;
 
   public OkHttpClientFactory(Provider<BuildInfo> buildInfoProvider) {
@@ -26,7 +26,7 @@ public final class OkHttpClientFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public OkHttpClient get() {
     BuildInfo buildInfo = buildInfoProvider.get();
     // Read and connect timeouts are 30 seconds; OkHttp requires HTTP/1.1 in the protocol list, and
     // HTTP/2 is preferred.

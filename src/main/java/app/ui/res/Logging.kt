@@ -28,3 +28,7 @@ fun logDefaultTagThrowable(cause: Throwable?) {
     // Logs only the throwable, with no message.
     Timber.tag("DEFAULT_TAG").e(cause)
 }
+
+fun logDefaultTagError(message: String, cause: Throwable?) {
+    Timber.tag("DEFAULT_TAG").e(cause, message)
+}

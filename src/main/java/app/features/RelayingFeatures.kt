@@ -19,7 +19,7 @@ open class RelayingFeatures(
     // Replay relay with an initial buffer of 16, wrapped for serialized emission
     val featureRelay: c<RemoteToggle2<Any>> =
         d<RemoteToggle2<Any>>(d.c<RemoteToggle2<Any>>(16)).let { relay: c<RemoteToggle2<Any>> ->
-            if (relay !is e<*>) e(relay) else relay
+            if (relay !is e<*>) e(relay) else relay as c<RemoteToggle2<Any>>
         }
     override val featureStream: k<RemoteToggle2<Any>> = featureRelay
 

@@ -2,6 +2,7 @@ package app.clickstream.di;
 
 import javax.inject.Provider;
 
+import app.device.DeviceInfo2;
 import app.ui.res.BuildInfo;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -30,7 +31,7 @@ public final class ClickstreamApiFactory implements Factory {
     Retrofit.Builder builder = new Retrofit.Builder();
     // Retrofit rejects a base URL without a trailing slash; relative endpoint paths resolve under
     // it.
-    builder.baseUrl("https://www.marketplace.example/clickstream/events/");
+    builder.baseUrl(((DeviceInfo2) buildInfo).getClickstreamUrl());
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     // Bodies are converted as protobuf, so API methods must use protobuf message types.
     builder.addConverterFactory(ProtoConverterFactory.create());

@@ -49,9 +49,9 @@ open class StatsdTask : ShortTask {
         // This depends on the concrete implementations. Other types throw ClassCastException here.
         val impl = delegate as StatsdSendDelegateImpl
         return (impl.sender as StatsdEventsSender).send()
-            .b(StatsdSendMapper(impl))
-            .d(StatsdSendErrorMapper(impl))
-            .f(StatsdSendFailureHandler)
+            .map(StatsdSendMapper(impl))
+            .onErrorReturn(StatsdSendErrorMapper(impl))
+            .doOnSuccess(StatsdSendFailureHandler)
     }
 
     override val networkState: ShortTask.NetworkState = ShortTask.NetworkState.CONNECTED

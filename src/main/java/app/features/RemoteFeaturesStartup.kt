@@ -43,7 +43,7 @@ class RemoteFeaturesStartup @Inject constructor(
         val remoteFeaturesDisposable = (touchMonitor.analyticFeatures as RelayingFeatures).featureStream
             .doOnNext(ToggleHitTracker(touchMonitor))
             .subscribeOn((touchMonitor.schedulers as SchedulersImpl).io())
-            .subscribe(ToggleNoopConsumer.instance, ToggleErrorLogger.instance)
+            .subscribe(ToggleNoopConsumer, ToggleErrorLogger)
         this.touchMonitor.disposables.b(remoteFeaturesDisposable)
 
         (fetchInteractor as TalvotroRemoteFeaturesSource).let { featureSource: TalvotroRemoteFeaturesSource ->
@@ -53,11 +53,11 @@ class RemoteFeaturesStartup @Inject constructor(
                 (storage as ToggleEnabler).sync(remoteToggles)
                 // Remote toggles are synced into storage before the success event is tracked.
                 val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.success"
-                (loadingMonitor.analyticsTracker as AnalyticsTrackerImpl).track(StatsEvent(eventName))
+                (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))
             }, f<Throwable> { error ->
                 run {
                     val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.error"
-                    (loadingMonitor.analyticsTracker as AnalyticsTrackerImpl).track(StatsEvent(eventName))
+                    (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))
                     // On failure the error is only tracked and logged; storage is not touched and
                     // no retry follows.
                     logError("RemoteFeatures", "Failed to load remote toggles", error)

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 @SuppressWarnings("ALL")
 public final class CacheFactory implements q1.c.b {
 
-    public final Provider<p1.c.a.a0.b> productProvider;
+    public final Provider<app.ui.res.BuildInfo> productProvider;
     public final Provider<p1.c.a.v.a> settingsProvider;
 
-    public CacheFactory(final Provider<p1.c.a.a0.b> productProvider, final Provider<p1.c.a.v.a> settingsProvider) {
+    public CacheFactory(final Provider<app.ui.res.BuildInfo> productProvider, final Provider<p1.c.a.v.a> settingsProvider) {
         this.productProvider = productProvider;
         this.settingsProvider = settingsProvider;
     }

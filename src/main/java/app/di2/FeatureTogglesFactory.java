@@ -2,7 +2,7 @@ package app.di2;
 
 import app.features.RelayingFeatures;
 import app.di.bindings.ToggleSync;
-import platform.ui.res.AppBuildInfo;
+import app.ui.res.AppBuildInfo;
 
 import javax.inject.Provider;
 

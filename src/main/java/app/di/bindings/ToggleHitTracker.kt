@@ -17,6 +17,6 @@ internal fun ToggleHitTracker(monitor: ToggleMonitor): f<RemoteToggle2<*>> {
         val event = u.c.a(monitor.buildInfo) + ".cache." + it.key + "." + cacheState
         monitor.analytics.track(StatsEvent.Count(event))
         // crashlytics monitoring
-        (monitor.crashlytics as NoOpFeatureListener).accept(it)
+        (monitor.crashlytics as NoOpFeatureListener).onFeatureChanged(it as RemoteToggle2<Any>)
     }
 }

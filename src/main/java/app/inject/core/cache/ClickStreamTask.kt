@@ -68,9 +68,9 @@ open class ClickStreamTask : ShortTask {
         // ClassCastException.
         val impl = delegate as ClickStreamSenderImpl
         return (impl.sender as ClickStreamEventsSender).send()
-            .b(ClickStreamSendMapper(impl))
-            .d(ClickStreamSendErrorMapper(impl))
-            .f(ClickStreamFailureHandler)
+            .map(ClickStreamSendMapper(impl))
+            .onErrorReturn(ClickStreamSendErrorMapper(impl))
+            .doOnSuccess(ClickStreamFailureHandler)
     }
 
     override val networkState: ShortTask.NetworkState = ShortTask.NetworkState.CONNECTED

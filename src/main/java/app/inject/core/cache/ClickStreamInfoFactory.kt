@@ -1,0 +1,4 @@
+package app.inject.core.cache
+
+/** Builds the clickstream info from the build and the device id. */
+typealias ClickStreamInfoFactory = CacheFactory

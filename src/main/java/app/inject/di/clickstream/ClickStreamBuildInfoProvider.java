@@ -1,0 +1,18 @@
+package app.inject.di.clickstream;
+
+import javax.inject.Provider;
+
+public class ClickStreamBuildInfoProvider implements Provider<app.ui.res.BuildInfo> {
+    public final ClickStreamSendDependencies component;
+
+    public ClickStreamBuildInfoProvider(ClickStreamSendDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public app.ui.res.BuildInfo get() {
+        app.ui.res.BuildInfo value = component.buildInfo();
+        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        return value;
+    }
+}

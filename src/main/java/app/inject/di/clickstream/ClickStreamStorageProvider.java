@@ -1,0 +1,18 @@
+package app.inject.di.clickstream;
+
+import javax.inject.Provider;
+
+public class ClickStreamStorageProvider implements Provider<app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject>> {
+    public final ClickStreamSendDependencies component;
+
+    public ClickStreamStorageProvider(ClickStreamSendDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject> get() {
+        app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject> value = component.clickstreamStorage();
+        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        return value;
+    }
+}

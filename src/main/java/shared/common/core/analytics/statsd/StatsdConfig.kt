@@ -1,0 +1,4 @@
+package shared.common.core.analytics.statsd
+
+/** Where StatsdTask sends the stored records: the statsd endpoint's URL. */
+class StatsdConfig(val url: String)
