@@ -32,9 +32,9 @@ class RemoteFeaturesStartupTest {
     fun theStartFetchesTheTogglesCachesThemAndTheyDecide() {
         val app = RuntimeEnvironment.getApplication() as TalvotroApp
         val cache = app.getSharedPreferences("enabler_toggles_cache", Context.MODE_PRIVATE)
-        StandIn.await { cache.contains("rate_app_dialog") }
-        assertFalse(cache.getBoolean("rate_app_dialog", true))
-        assertFalse(app.component.features().rateAppDialog().invoke())
+        StandIn.await { cache.contains("native_ads_in_search") }
+        assertFalse(cache.getBoolean("native_ads_in_search", true))
+        assertFalse(app.component.features().nativeAdsInSearch().invoke())
         val records = app.component.statsdRecordStorageProvider.get()
         StandIn.await { records.read(100).any { it.name.endsWith(".startup.loading.success") } }
     }

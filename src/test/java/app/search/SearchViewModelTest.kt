@@ -19,7 +19,6 @@ import app.search.analytics.RateApplicationEvent
 import app.search.analytics.RateShowEvent
 import app.search.card.AdvertsCountItem
 import app.search.card.SearchAdvertItem
-import com.fenrozo.android.toggles.DefaultToggle
 import com.platform.android.analytics.AnalyticsTracker
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Provider
@@ -33,11 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.TalvotroApp
-import p1.c.a.f
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.loading_state.LoadingState
-import ru.talvotro.backend.BackendServer
+import ru.talvotro.backend.StandIn
 
 /**
  * The rules of the search results: what a page brings for a filter, a drawn area, an empty or failed
@@ -50,18 +48,11 @@ class SearchViewModelTest {
     private val component = app.component
     private val tracked = mutableListOf<Any>()
 
-    private val server = BackendServer.start(0)
-
-    init {
-        val baseUrl = server.baseUrl()
-        component.features().addFeatureTransformer { toggle ->
-            if (toggle.key == f.API_BASE_URL) DefaultToggle(toggle.key, baseUrl, toggle.isRemote()) else toggle
-        }
-    }
+    private val server = StandIn.start()
 
     @After
     fun stop() {
-        server.stop()
+        StandIn.stop()
         RxJavaPlugins.reset()
     }
 

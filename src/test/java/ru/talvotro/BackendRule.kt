@@ -1,28 +1,26 @@
 package ru.talvotro
 
 import android.os.Looper
-import com.fenrozo.android.toggles.DefaultToggle
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import p1.c.a.f
 import ru.talvotro.backend.BackendServer
+import ru.talvotro.backend.StandIn
 
-/** Starts the backend stand-in for a test and points the app's API base URL at it. */
+/**
+ * Starts the backend stand-in for a test; the API base URL setting's address is routed to it
+ * (StandIn). The app reads the setting at start, so a transformer added later would come too late.
+ */
 class BackendRule : ExternalResource() {
 
     lateinit var server: BackendServer
     val app: TalvotroApp get() = RuntimeEnvironment.getApplication() as TalvotroApp
 
     override fun before() {
-        server = BackendServer.start(0)
-        val baseUrl = server.baseUrl()
-        app.component.features().addFeatureTransformer { toggle ->
-            if (toggle.key == f.API_BASE_URL) DefaultToggle(toggle.key, baseUrl, toggle.isRemote()) else toggle
-        }
+        server = StandIn.start()
     }
 
-    override fun after() = server.stop()
+    override fun after() = StandIn.stop()
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */
     fun await(condition: () -> Boolean) {
