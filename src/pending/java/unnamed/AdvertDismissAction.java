@@ -12,7 +12,7 @@ import ru.talvotro.advert.advert.AdvertActivity;
  * Both kinds dismiss the AdvertActivity's dialog if one is set and return Unit. A null dialog
  * makes the call a no-op.
  */
-public final class AdvertDismissAction extends Lambda implements Function0<Unit> {
+public final class AdvertDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

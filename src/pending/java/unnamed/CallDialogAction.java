@@ -13,7 +13,7 @@ import ru.talvotro.advert.advert.AdvertActivity;
  * once the call permission is granted (otherwise it is asked for, and the grant dials), kind 1
  * only closes it.
  */
-public final class CallDialogAction extends Lambda implements Function0<Unit> {
+public final class CallDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

@@ -12,7 +12,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new ComplaintRepositoryImpl on every get(), so separate calls never share a repository
  * unless the caller keeps one.
  */
-public final class DetailsApiFactory implements Factory {
+public final class DetailsApiFactory implements Factory<ComplaintRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> schedulersProvider;
@@ -23,7 +23,7 @@ public final class DetailsApiFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ComplaintRepository get() {
         TalvotroApi api = apiProvider.get();
         b0 schedulers = schedulersProvider.get();
         return new ComplaintRepositoryImpl(api, schedulers);

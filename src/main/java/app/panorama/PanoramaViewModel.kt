@@ -5,7 +5,7 @@ import advert.detail.DialogState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-internal class PanoramaViewModel : ViewModel() {
+class PanoramaViewModel : ViewModel() {
 
     val state = MutableLiveData<DialogState>()
 

@@ -20,7 +20,7 @@ class AuthStateObserver<T>(
             activity.viewSwitcher.hideStatus()
             u.c.k(activity.sendButton)
         } else if (authState is LoginState.LoggedOut) {
-            activity.viewSwitcher.show(
+            activity.viewSwitcher.showError(
                 StringIds.complain_auth,
                 StringRes.login,
                 DrawableRes.icon_error

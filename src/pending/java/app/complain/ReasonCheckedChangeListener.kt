@@ -14,7 +14,7 @@ class ReasonCheckedChangeListener(
         // the other-reason button takes this branch and sets the free-text hint.
         if (activity.findViewById<AppCompatRadioButton?>(activity.typeRadioGroup.checkedRadioButtonId) == activity.otherRadioButton) {
             u.c.k(activity.messageInput)
-            activity.messageInput.hint = activity.getString(StringIds.write_your_own_comment)
+            activity.messageInput.setHint(activity.getString(StringIds.write_your_own_comment))
         } else {
             u.c.g(activity.messageInput)
         }

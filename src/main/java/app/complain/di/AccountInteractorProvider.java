@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Reads the AccountInteractor from getAccountRepository(); the component must also be an
  * AppComponent2, or the cast throws ClassCastException.
  */
-public class AccountInteractorProvider implements Provider {
+public class AccountInteractorProvider implements Provider<AccountInteractor> {
 
     public final ComplainComponent component;
 
@@ -18,7 +18,7 @@ public class AccountInteractorProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public AccountInteractor get() {
         AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
         p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;

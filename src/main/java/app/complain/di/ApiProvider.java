@@ -10,7 +10,7 @@ import ru.talvotro.api.TalvotroApi;
  * Fetches TalvotroApi from the component, which must implement AppComponent2 or the cast fails at
  * runtime.
  */
-public class ApiProvider implements Provider {
+public class ApiProvider implements Provider<TalvotroApi> {
 
     public final ComplainComponent component;
 
@@ -19,7 +19,7 @@ public class ApiProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TalvotroApi get() {
         TalvotroApi talvotroApi = ((AppComponent2) component).getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
         return talvotroApi;

@@ -10,7 +10,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Hands out the component's TypedErrorThrowableConverter; get() throws ClassCastException if the
  * ComplainComponent given to the constructor isn't an AppComponent2.
  */
-public class ErrorConverterProvider implements Provider {
+public class ErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
 
     public final ComplainComponent component;
 
@@ -19,7 +19,7 @@ public class ErrorConverterProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TypedErrorThrowableConverter get() {
         TypedErrorThrowableConverter errorConverter = ((AppComponent2) component).getErrorConverter();
         p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
         return errorConverter;

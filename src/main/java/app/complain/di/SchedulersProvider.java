@@ -10,7 +10,7 @@ import app.ui.res.b0;
  * Schedulers come from getSessionProvider(); a component not implementing AppComponent2 fails the
  * cast with ClassCastException.
  */
-public class SchedulersProvider implements Provider {
+public class SchedulersProvider implements Provider<b0> {
 
     public final ComplainComponent component;
 
@@ -19,7 +19,7 @@ public class SchedulersProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public b0 get() {
         b0 schedulers = ((AppComponent2) component).getSchedulers();
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the AuthRetrier returned by getSyncRepository(); the ComplainComponent must be an
  * AppComponent2 for the cast to succeed.
  */
-public class SessionRefreshProvider implements Provider {
+public class SessionRefreshProvider implements Provider<AuthRetrier> {
 
     public final ComplainComponent component;
 
@@ -18,7 +18,7 @@ public class SessionRefreshProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public AuthRetrier get() {
         AuthRetrier sessionRefreshInteractor  = ((AppComponent2) component).getAuthRetrier();
         p1.i.a.c.f.l.r.b.b(sessionRefreshInteractor, "Cannot return null from a non-@Nullable component method");
         return sessionRefreshInteractor;

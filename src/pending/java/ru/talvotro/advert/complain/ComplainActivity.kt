@@ -14,6 +14,15 @@ import n1.h.m.u
 import di.resources.LayoutIds
 import di.resources.StringIds
 import di.resources.ViewIds
+import app.complain.AuthStateObserver
+import app.complain.BackClickListener
+import app.complain.ComplainViewModel
+import app.complain.ComplaintSentObserver
+import app.complain.DetailsApiFactory
+import app.complain.LoadingStateObserver
+import app.complain.LoginRequiredObserver
+import app.complain.ReasonCheckedChangeListener
+import app.complain.SubmitClickListener
 import app.complain.di.AccountInteractorProvider
 import app.complain.di.ApiProvider
 import ru.talvotro.advert.complain.di.ComplainDependencies
@@ -34,9 +43,9 @@ class ComplainActivity : AppCompatActivity() {
     private val container by lazy { findViewById<FrameLayout>(ViewIds.container) }
     private val noData by lazy { findViewById<View>(ViewIds.noData) }
     internal val sendButton by lazy { findViewById<Button>(ViewIds.send) }
-    private val messageInput by lazy { findViewById<TextInputLayout>(ViewIds.message) }
+    internal val messageInput by lazy { findViewById<TextInputLayout>(ViewIds.message) }
     internal val typeRadioGroup by lazy { findViewById<RadioGroup>(ViewIds.typeRadioGroup) }
-    private val otherRadioButton by lazy { findViewById<AppCompatRadioButton>(ViewIds.other) }
+    internal val otherRadioButton by lazy { findViewById<AppCompatRadioButton>(ViewIds.other) }
 
     @Inject
     lateinit var viewModel: ComplainViewModel
@@ -60,16 +69,16 @@ class ComplainActivity : AppCompatActivity() {
         val errorConverterProvider = ErrorConverterProvider(dependencies)
         // DoubleCheck memoizes, so every consumer in this graph shares one API instance per
         // onCreate.
-        val apiFactory = DoubleCheck.provider(DetailsApiFactory(errorConverterProvider, apiProvider))
-        val accountInteractorProvider = AccountInteractorProvider(dependencies)
         val schedulersProvider = SchedulersProvider(dependencies)
+        val apiFactory = DoubleCheck.provider(DetailsApiFactory(apiProvider, schedulersProvider))
+        val accountInteractorProvider = AccountInteractorProvider(dependencies)
         val sessionRefreshProvider = SessionRefreshProvider(dependencies)
         val interactorFactory = DoubleCheck.provider(
                 DetailsInteractorFactory(
-                        apiProvider,
-                        apiFactory,
-                        accountInteractorProvider,
                         schedulersProvider,
+                        apiFactory,
+                        errorConverterProvider,
+                        accountInteractorProvider,
                         sessionRefreshProvider
                 )
         )

@@ -12,7 +12,7 @@ import ru.talvotro.advert.panorama.PanoramaActivity;
  * Both kinds dismiss the PanoramaActivity's dialog if one is set and then finish the activity.
  * Dismissing first keeps the dialog from outliving the finishing activity.
  */
-public final class PanoramaFinishAction extends Lambda implements Function0<Unit> {
+public final class PanoramaFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,6 @@
 package ru.talvotro.design
 
-import app.ui.res.SearchItemConverter
+import app.ui.res.TextWatcherAdapter as SearchItemConverter
 
 class TextChangeWatcher(
     private val listener: ((text: String) -> Unit)?

@@ -3,7 +3,7 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import app.panorama.PanoramaViewModel;
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import s1.t.c.j;
@@ -11,11 +11,11 @@ import s1.t.c.j;
 /** Obtains the {@link PanoramaViewModel} for the activity through the view model factory. */
 public final class ViewModelInstanceFactory implements q1.c.b {
   
-  public final Provider<k> activityProvider;
+  public final Provider<AppCompatActivity> activityProvider;
   
   public final Provider<PanoramaViewModelFactory> factoryProvider;
   
-  public ViewModelInstanceFactory(Provider<k> activityProvider, Provider<PanoramaViewModelFactory> factoryProvider) {
+  public ViewModelInstanceFactory(Provider<AppCompatActivity> activityProvider, Provider<PanoramaViewModelFactory> factoryProvider) {
     this.activityProvider = activityProvider;
     this.factoryProvider = factoryProvider;
   }
@@ -23,13 +23,13 @@ public final class ViewModelInstanceFactory implements q1.c.b {
   @Override
   public Object get() {
     // Both providers are queried on every call, before either value is checked.
-    k activity = this.activityProvider.get();
+    AppCompatActivity activity = this.activityProvider.get();
     PanoramaViewModelFactory panoramaViewModelFactory = this.factoryProvider.get();
     j.d(activity, "activity");
     j.d(panoramaViewModelFactory, "factory");
     // The class passed here must match the cast below, or the cast throws ClassCastException at
     // runtime.
-    u viewModel = n1.h.m.u.c.a(activity, panoramaViewModelFactory).a(PanoramaViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, panoramaViewModelFactory).a(PanoramaViewModel.class);
     j.a(viewModel, "ViewModelProviders.of(ac\u2026amaViewModel::class.java)");
     PanoramaViewModel panoramaViewModel = (PanoramaViewModel)viewModel;
     p1.i.a.c.f.l.r.b.b(panoramaViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.complain.ComplainViewModel;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import q1.c.Factory;
@@ -15,19 +15,19 @@ import s1.t.c.j;
  * Provides the ComplainViewModel for an activity by passing the activity and a
  * ComplainViewModelFactory to a lookup that is asked for ComplainViewModel.class.
  */
-public final class DetailsViewModelFactory implements Factory {
+public final class DetailsViewModelFactory implements Factory<ComplainViewModel> {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<ComplainViewModelFactory> factoryProvider;
 
-    public DetailsViewModelFactory(Provider<k> activityProvider, Provider<ComplainViewModelFactory> factoryProvider) {
+    public DetailsViewModelFactory(Provider<AppCompatActivity> activityProvider, Provider<ComplainViewModelFactory> factoryProvider) {
         this.activityProvider = activityProvider;
         this.factoryProvider = factoryProvider;
     }
 
     @Override
-    public Object get() {
-        k activity = activityProvider.get();
+    public ComplainViewModel get() {
+        AppCompatActivity activity = activityProvider.get();
         ComplainViewModelFactory factory = factoryProvider.get();
         j.d(activity, "activity");
         j.d(factory, "factory");

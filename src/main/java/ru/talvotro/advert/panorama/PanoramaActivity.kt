@@ -27,6 +27,10 @@ import ru.talvotro.advert.panorama.di.DaggerPanoramaComponent
 import ru.talvotro.advert.panorama.di.PanoramaDependencies
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.design.R as design_R
+import app.panorama.PanoramaBackClickListener
+import app.panorama.PanoramaCloseObserver
+import app.panorama.PanoramaDialogObserver
+import app.panorama.PanoramaViewModel
 import app.ui.DialogCreator
 import ru.talvotro.map.util.toYandexPoint
 
@@ -43,6 +47,7 @@ class PanoramaActivity : AppCompatActivity(), PanoramaService.SearchListener {
     @field:Named("dismiss_consumer")
     lateinit var dismissConsumer: DismissConsumer<Unit>
 
+    @JvmField
     var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

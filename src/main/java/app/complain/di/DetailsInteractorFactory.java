@@ -17,7 +17,7 @@ import s1.t.c.j;
 /**
  * Assembles a fresh ComplainViewModelFactory from five injected values each time get() runs.
  */
-public final class DetailsInteractorFactory implements Factory {
+public final class DetailsInteractorFactory implements Factory<ComplainViewModelFactory> {
 
     public final Provider<b0> schedulersProvider;
     public final Provider<ComplaintRepository> repositoryProvider;
@@ -38,7 +38,7 @@ public final class DetailsInteractorFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ComplainViewModelFactory get() {
         // All five providers are called before any check below, so every provider's get() runs
         // even if a later check rejects one of the values.
         b0 schedulers = schedulersProvider.get();

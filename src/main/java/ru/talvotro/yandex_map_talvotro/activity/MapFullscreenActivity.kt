@@ -9,6 +9,8 @@ import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import n1.h.m.u
 import ru.talvotro.api.entity.location.Location
+import app.map.fullscreen.BackButtonListener
+import app.map.fullscreen.CheckLocationPermissionRef
 import app.savedsearch.main.findView
 import ru.talvotro.yandex_map_talvotro.R
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
@@ -48,7 +50,7 @@ class MapFullscreenActivity : AppCompatActivity() {
             val coordinate = Point(location.latitude, location.longitude)
             extendedYandexMap.mapView.onStart()
             extendedYandexMap.addPinPlacemark(coordinate, R.drawable.pin_big_green_24)
-            extendedYandexMap.setCheckIfPermissionGrantedCallback(CheckLocationPermissionRef(this))
+            extendedYandexMap.checkIfPermissionGrantedCallback = CheckLocationPermissionRef(this)
             extendedYandexMap.disableClusteringIfEmpty()
             extendedYandexMap.moveCamera(coordinate, 11f, 0f)
         }

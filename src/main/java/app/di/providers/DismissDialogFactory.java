@@ -3,7 +3,7 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import app.ui.DialogFactory;
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import s1.t.c.j;
@@ -13,9 +13,9 @@ public final class DismissDialogFactory implements q1.c.b {
   
   public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
   
-  public final Provider<k> activityProvider;
+  public final Provider<AppCompatActivity> activityProvider;
   
-  public DismissDialogFactory(Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider, Provider<k> activityProvider) {
+  public DismissDialogFactory(Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider, Provider<AppCompatActivity> activityProvider) {
     this.dismissConsumerProvider = dismissConsumerProvider;
     this.activityProvider = activityProvider;
   }
@@ -27,7 +27,7 @@ public final class DismissDialogFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
-    k activity = this.activityProvider.get();
+    AppCompatActivity activity = this.activityProvider.get();
     j.d(dismissConsumer, "dismissConsumer");
     j.d(activity, "activity");
     // Argument order is activity first, then dismiss consumer, the reverse of this class's

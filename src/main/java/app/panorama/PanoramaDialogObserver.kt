@@ -24,15 +24,15 @@ internal class PanoramaDialogObserver(
                 // existing one without applying its new text.
                 if (activity.dialog == null) {
                     activity.dialog = when (state) {
-                        is DialogState.MessageDialogState.ContinueDialogState -> activity.dialogFactory.showInfoDialog(
-                            text = state.content?.message,
-                            buttonText = activity.getString(R.string.close),
-                            action = PanoramaFinishAction(1, activity)
+                        is DialogState.MessageDialogState.ContinueDialogState -> activity.presenter.showInfoDialog(
+                            state.content?.message,
+                            activity.getString(R.string.close),
+                            PanoramaFinishAction(1, activity)
                         )
-                        is DialogState.MessageDialogState.AlertDialogState -> activity.dialogFactory.showInfoDialog(
-                            text = state.content?.message,
-                            buttonText = activity.getString(R.string.close),
-                            action = PanoramaFinishAction(0, activity)
+                        is DialogState.MessageDialogState.AlertDialogState -> activity.presenter.showInfoDialog(
+                            state.content?.message,
+                            activity.getString(R.string.close),
+                            PanoramaFinishAction(0, activity)
                         )
                     }
                 } else {

@@ -1,7 +1,7 @@
 package app.complain
 
 import app.account.AccountInteractor
-import app.account.AccountInteractorImpl
+import app.account.AuthRepositoryImpl as AccountInteractorImpl
 import app.account.AuthRetrier
 import app.account.AuthRetryHandler
 import app.account.LoginState
@@ -25,7 +25,7 @@ class ComplainViewModel @Inject constructor(
     /**
      * Set to Loading when sending starts. LoadingStateObserver finishes the screen on Loaded.
      */
-    val loadingState = o<LoadingState<p1.c.c.d.c<p1.c.c.c.a>>>()
+    val loadingState = o<LoadingState<Unit>>()
     val loginState = o<LoginState>()
     private var loadDisposable: b? = null
 
@@ -56,7 +56,7 @@ class ComplainViewModel @Inject constructor(
         loadingState.b(LoadingState.Loading())
         // Each emitted login state starts a report wrapped by retryOnUnauthorized.
         loadDisposable = (accountInteractor as AccountInteractorImpl).observeLoginState()
-            .c { loginState ->
+            .flatMapSingle { loginState ->
                 val userId = when (loginState) {
                     is LoginState.LoggedIn -> loginState.user.id
                     is LoginState.LoggedOut -> null
@@ -67,7 +67,7 @@ class ComplainViewModel @Inject constructor(
             }
             .subscribeOn((schedulers as c0).b())
             .observeOn((schedulers as c0).c())
-            .a(
+            .subscribe(
                 {
                     loadingState.b(LoadingState.Loaded(it))
                 },
