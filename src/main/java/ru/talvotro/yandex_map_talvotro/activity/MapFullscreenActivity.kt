@@ -5,12 +5,12 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import app.map.fullscreen.BackButtonListener
+import app.map.fullscreen.CheckLocationPermissionRef
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import n1.h.m.u
 import ru.talvotro.api.entity.location.Location
-import app.map.fullscreen.BackButtonListener
-import app.map.fullscreen.CheckLocationPermissionRef
 import app.savedsearch.main.findView
 import ru.talvotro.yandex_map_talvotro.R
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap

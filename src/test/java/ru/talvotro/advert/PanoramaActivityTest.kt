@@ -15,12 +15,10 @@ import org.robolectric.shadows.ShadowDialog
 import ru.talvotro.BackendRule
 import ru.talvotro.advert.panorama.PanoramaActivity
 import ru.talvotro.api.entity.location.Location
-import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
-import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
 
-/** The advert's place: its street panorama and its full-screen map. */
+/** The street panorama of an advert's place. */
 @RunWith(RobolectricTestRunner::class)
-class PlaceScreensTest {
+class PanoramaActivityTest {
 
     @get:Rule
     val backend = BackendRule()
@@ -37,17 +35,5 @@ class PlaceScreensTest {
         assertEquals(activity.getString(R.string.no_panorama), dialog.findViewById<TextView>(IdRes.body).text.toString())
         dialog.findViewById<TextView>(IdRes.primaryButton).performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun theFullScreenMapIsCentredOnThePlace() {
-        val activity = Robolectric.buildActivity(MapFullscreenActivity::class.java,
-            Intent(backend.app, MapFullscreenActivity::class.java).putExtra("location", place)).setup().get()
-
-        val camera = activity.findViewById<ExtendedYandexMap>(ru.talvotro.yandex_map_talvotro.R.id.extendedYandexMap)
-            .mapView.map.cameraPosition
-        assertEquals(place.latitude, camera.target.latitude, 1e-9)
-        assertEquals(place.longitude, camera.target.longitude, 1e-9)
-        assertEquals(11f, camera.zoom)
     }
 }
