@@ -1,0 +1,27 @@
+package app.location.di.search.presenter;
+
+import javax.inject.Provider;
+
+import app.search.group.GroupDelegate;
+import app.search.group.GroupPresenter;
+
+import s1.t.c.j;
+
+public final class ScreenPresenterFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
+    public final Provider<GroupPresenter> presenterProvider;
+
+    public ScreenPresenterFactory(Provider<GroupPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public p1.c.c.c.b<?, ?> get() {
+        // The presenter is taken from the provider on each call, so every new GroupDelegate wraps
+        // whatever instance the provider returns then.
+        GroupPresenter groupPresenter = this.presenterProvider.get();
+        j.d(groupPresenter, "presenter");
+        GroupDelegate groupDelegate = new GroupDelegate(groupPresenter);
+        p1.i.a.c.f.l.r.b.b(groupDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        return groupDelegate;
+    }
+}
