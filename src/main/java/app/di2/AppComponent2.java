@@ -913,6 +913,7 @@ public final class AppComponent2 implements AppComponent {
 /* Waits for its classes: remove these two comment lines once they compile.
 
 */
+  @Override
   public p1.c.a.i.c analytics() {
     return analyticsProvider.get();
   }

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.common.core.AppFeatureSet
+import app.AppNavigator as AppFeatureSet
 import com.google.android.material.internal.CheckableImageButton
 import dagger.internal.DoubleCheck
 import n1.h.m.u
@@ -17,14 +17,16 @@ import app.account.LoginState
 import di.resources.LayoutIds
 import di.resources.StringIds
 import di.resources.ViewIds
-import ru.talvotro.advert.gallery.di.AnalyticsProvider
+import app.di.provider.AccountInteractorProvider
+import app.di.provider.AccountStorageProvider
+import app.di.provider.AuthRetrierProvider
+import app.di.provider.EventSenderProvider
+import app.di.provider.MitaBexRepositoryProvider
+import app.di.provider.SessionProviderProvider
 import app.di.provider.TalvotroApiProvider
-import ru.talvotro.advert.gallery.di.ErrorHandlerProvider
-import ru.talvotro.advert.gallery.di.FeaturesProvider
+import app.gallery.favorite.FavoritePresenter
+import app.gallery.favorite.GalleryPositionListener
 import ru.talvotro.advert.gallery.di.GalleryDependencies
-import ru.talvotro.advert.gallery.di.RxSchedulersProvider
-import ru.talvotro.advert.gallery.di.SessionProvider
-import ru.talvotro.advert.gallery.di.UserAccountProvider
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.design.widgets.gallery_view.GalleryView
 import app.di2.AppComponent2
@@ -38,7 +40,7 @@ class GalleryActivity : AppCompatActivity() {
 
     private val toolbar by lazy { findViewById<Toolbar>(ViewIds.toolbar) }
     private val backButton by lazy { findViewById<ImageButton>(ViewIds.backpress) }
-    private val favoriteButton by lazy { findViewById<CheckableImageButton>(ViewIds.favorite) }
+    val favoriteButton by lazy { findViewById<CheckableImageButton>(ViewIds.favorite) }
     internal val toolbarTitle by lazy { findViewById<TextView>(ViewIds.toolbarTitle) }
     private val galleryView by lazy { findViewById<GalleryView>(ViewIds.galleryView) }
 
@@ -49,10 +51,12 @@ class GalleryActivity : AppCompatActivity() {
     @Inject
     lateinit var accountInteractor: AccountInteractor
 
-    private var advertId: Long = 0
-    private var position: Int = 0
-    private var resultType: ResultType = ResultType.LISTING
-    private var images: ArrayList<String> = ArrayList()
+    @JvmField
+    var advertId: Long = 0
+    internal var position: Int = 0
+    @JvmField
+    var resultType: ResultType = ResultType.LISTING
+    internal var images: ArrayList<String> = ArrayList()
 
     /**
      * The result must be set before finish(), or the caller never receives it.
@@ -70,23 +74,23 @@ class GalleryActivity : AppCompatActivity() {
         val dependencies = u.c.b(this).get(GalleryDependencies::class.java) as GalleryDependencies
         p1.i.a.c.f.l.r.b.a(dependencies, GalleryDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
-        val userAccountProvider = UserAccountProvider(dependencies)
-        val schedulersProvider = RxSchedulersProvider(dependencies)
-        val analyticsProvider = AnalyticsProvider(dependencies)
-        val featuresProvider = FeaturesProvider(dependencies)
-        val errorHandlerProvider = ErrorHandlerProvider(dependencies)
-        val sessionProvider = SessionProvider(dependencies)
+        val analyticsProvider = EventSenderProvider(dependencies)
+        val schedulersProvider = SessionProviderProvider(dependencies)
+        val accountInteractorProvider = AccountInteractorProvider(dependencies)
+        val accountStorageProvider = AccountStorageProvider(dependencies)
+        val authRetrierProvider = AuthRetrierProvider(dependencies)
+        val mitaBexRepositoryProvider = MitaBexRepositoryProvider(dependencies)
         val apiProvider = TalvotroApiProvider(dependencies)
         // Memoized so the bridge taken below and anything else in this graph share one presenter
         // instance.
         val favoritesProvider = DoubleCheck.provider(
                 FavoritesPresenterFactory.create(
-                        userAccountProvider,
-                        schedulersProvider,
                         analyticsProvider,
-                        featuresProvider,
-                        errorHandlerProvider,
-                        sessionProvider,
+                        schedulersProvider,
+                        accountInteractorProvider,
+                        accountStorageProvider,
+                        authRetrierProvider,
+                        mitaBexRepositoryProvider,
                         DoubleCheck.provider(FavoritesApiFactory(apiProvider, schedulersProvider))
                 )
         )
@@ -112,22 +116,22 @@ class GalleryActivity : AppCompatActivity() {
         if (extras != null) {
             position = extras.get("position") as Int
             images = (extras.get("images") as ArrayList<String>)
-            viewModel.isFavorite = (extras.get("is_favorite") as Boolean)
+            viewModel.favorite = (extras.get("is_favorite") as Boolean)
             advertId = (extras.get("advert_id") as Long)
             resultType = (extras.get("resultType") as ResultType)
         }
 
-        galleryView.setMode(1)
+        galleryView.mode = 1
         galleryView.showImages(images, position)
 
-        galleryView.setCurrentPositionChanged(GalleryPositionListener(this))
+        galleryView.currentPositionChanged = GalleryPositionListener(this)
 
         // The title is 1-based. For example, position 2 of 5 images passes 3 and 5 to the format
         // string.
         toolbarTitle.text = getString(StringIds.position_num, position + 1, images.size)
 
         // The checked state starts from the is_favorite extra.
-        favoriteButton.isChecked = viewModel.isFavorite
+        favoriteButton.isChecked = viewModel.favorite
         backButton.setOnClickListener(GalleryClickListener(0, this))
         favoriteButton.setOnClickListener(GalleryClickListener(1, this))
 
@@ -136,7 +140,7 @@ class GalleryActivity : AppCompatActivity() {
         u.c.b(
                 favoriteButton,
                 (accountInteractor as AuthRepositoryImpl).loginState is LoginState.LoggedIn ||
-                        features.favoritesWithoutAuth().invoke()
+                        features.favoritesForGuests().invoke()
         )
 
         // Logged once per onCreate, so a recreated activity logs again.

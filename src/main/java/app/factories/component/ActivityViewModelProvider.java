@@ -1,0 +1,42 @@
+package app.factories.component;
+
+import app.factories2.RegionViewModel;
+
+import javax.inject.Provider;
+
+import androidx.appcompat.app.AppCompatActivity;
+import n1.m.u;
+
+import s1.t.c.j;
+
+/**
+ * Resolves RegionViewModel against the activity, using the injected factory to build it.
+ */
+public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> {
+
+    public final Provider<RegionViewModelFactory> factoryProvider;
+    public final Provider<AppCompatActivity> activityProvider;
+
+    public ActivityViewModelProvider(Provider<RegionViewModelFactory> factoryProvider,
+                                     Provider<AppCompatActivity> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public RegionViewModel get() {
+        RegionViewModelFactory factory = factoryProvider.get();
+        AppCompatActivity activity = activityProvider.get();
+
+        j.d(factory, "factory");
+        j.d(activity, "activity");
+        // The lookup is keyed by RegionViewModel.class on this activity. The result must be that
+        // class, or the cast below throws.
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(RegionViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
+        RegionViewModel regionViewModel = (RegionViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");
+
+        return regionViewModel;
+    }
+}
