@@ -1,0 +1,42 @@
+package app.complain.di;
+
+import javax.inject.Provider;
+
+import app.complain.ComplainViewModel;
+
+import androidx.appcompat.app.AppCompatActivity;
+import n1.m.u;
+
+import q1.c.Factory;
+
+import s1.t.c.j;
+
+/**
+ * Provides the ComplainViewModel for an activity by passing the activity and a
+ * ComplainViewModelFactory to a lookup that is asked for ComplainViewModel.class.
+ */
+public final class DetailsViewModelFactory implements Factory<ComplainViewModel> {
+
+    public final Provider<AppCompatActivity> activityProvider;
+    public final Provider<ComplainViewModelFactory> factoryProvider;
+
+    public DetailsViewModelFactory(Provider<AppCompatActivity> activityProvider, Provider<ComplainViewModelFactory> factoryProvider) {
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    @Override
+    public ComplainViewModel get() {
+        AppCompatActivity activity = activityProvider.get();
+        ComplainViewModelFactory factory = factoryProvider.get();
+        j.d(activity, "activity");
+        j.d(factory, "factory");
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(ComplainViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
+        // The cast throws ClassCastException if the lookup returns anything other than a
+        // ComplainViewModel.
+        ComplainViewModel complainViewModel = (ComplainViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(complainViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return complainViewModel;
+    }
+}

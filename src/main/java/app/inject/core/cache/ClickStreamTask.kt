@@ -1,0 +1,90 @@
+package app.inject.core.cache
+
+import android.os.Bundle
+import app.context.AppContextHolder
+import app.clickstream.di.ClickStreamEventsSender
+import app.clickstream.di.ClickStreamFailureHandler
+import app.clickstream.di.ClickStreamSendErrorMapper
+import app.clickstream.di.ClickStreamSendMapper
+import app.clickstream.di.ClickStreamSender
+import app.clickstream.di.ClickStreamSenderImpl
+import app.clickstream.di.ClickStreamSenderImplFactory
+import app.clickstream.di.ClickstreamApiFactory
+import app.clickstream.network.OkHttpClientFactory
+import app.inject.di.clickstream.ClickStreamBuildInfoProvider
+import app.inject.di.clickstream.ClickStreamDeviceIdProvider
+import app.inject.di.clickstream.ClickStreamEventsSenderFactory
+import app.inject.di.clickstream.ClickStreamSchedulersProvider
+import app.inject.di.clickstream.ClickStreamSendDependencies
+import app.inject.di.clickstream.ClickStreamStorageProvider
+import app.inject.di.componentDependencies
+import com.fenrozo.android.service.short_task.ShortTask
+import javax.inject.Inject
+import r1.a.r
+
+/**
+ * A one-shot task that rebuilds its whole send graph on each start call. The factory and the
+ * flushers create a new instance for every run.
+ */
+open class ClickStreamTask : ShortTask {
+    @Inject lateinit var delegate: ClickStreamSender
+
+    /**
+     * This must match the string ShortTaskFactoryImpl maps back to this class.
+     */
+    override val tag: String = "send_click_stream_events"
+
+    override fun start(): r<ShortTask.Status> {
+        // If no ClickStreamSendDependencies entry is present, the cast fails here, before any
+        // provider is built.
+        val dependencies = componentDependencies(AppContextHolder.current.context())[ClickStreamSendDependencies::class.java]
+            as ClickStreamSendDependencies
+        p1.i.a.c.f.l.r.b.a(dependencies, ClickStreamSendDependencies::class.java)
+
+        // Builds the send graph by hand and injects [delegate]
+        val buildInfoProvider = ClickStreamBuildInfoProvider(dependencies)
+        val okHttpClientProvider = q1.c.e.a(OkHttpClientFactory.create(buildInfoProvider))
+        val apiProvider = q1.c.e.a(ClickstreamApiFactory(buildInfoProvider, okHttpClientProvider))
+        val deviceIdProvider = ClickStreamDeviceIdProvider(dependencies)
+        val storageProvider = ClickStreamStorageProvider(dependencies)
+        val infoProvider = q1.c.a.b(ClickStreamInfoFactory(buildInfoProvider, deviceIdProvider))
+        val schedulersProvider = ClickStreamSchedulersProvider(dependencies)
+        val senderProvider = q1.c.a.b(
+            ClickStreamEventsSenderFactory(
+                apiProvider,
+                deviceIdProvider,
+                storageProvider,
+                infoProvider,
+                schedulersProvider,
+                buildInfoProvider,
+            )
+        )
+        // delegate is assigned only here, so reading it before start runs throws
+        // UninitializedPropertyAccessException.
+        delegate = q1.c.a.b(ClickStreamSenderImplFactory(senderProvider)).get()
+        p1.i.a.c.f.l.r.b.b(dependencies.sendSettings(), "Cannot return null from a non-@Nullable component method")
+
+        // Both casts depend on these concrete implementations. Any other sender fails here with
+        // ClassCastException.
+        val impl = delegate as ClickStreamSenderImpl
+        return (impl.sender as ClickStreamEventsSender).send()
+            .map(ClickStreamSendMapper(impl))
+            .onErrorReturn(ClickStreamSendErrorMapper(impl))
+            .doOnSuccess(ClickStreamFailureHandler)
+    }
+
+    override val networkState: ShortTask.NetworkState = ShortTask.NetworkState.CONNECTED
+
+    /**
+     * Never repeats. ClickStreamFlusher schedules a fresh task for each flush instead.
+     */
+    override fun isRepeating(): Boolean {
+        return false
+    }
+
+    /**
+     * The task takes no parameters, so the contents of the bundle are ignored.
+     */
+    override fun applyBundle(bundle: Bundle) {
+    }
+}
