@@ -146,6 +146,9 @@ public final class DaggerAdvertComponent {
         new app.advert.detail.feature.developerfeedbackinfo.ValueFactory(developerFeedbackInfoClicks)));
     blueprints.addProvider(new app.di.feature.map.ResultWrapperFactory(
         new app.di.feature.map.MultiSourceFactory(openAdvertClicks, addToFavoritesClicks)));
+    blueprints.addProvider(new app.data.repo.RepoFactory(app.data.repo.RepoSingletonFactory.Holder.INSTANCE));
+    blueprints.addProvider(() -> new app.data.store.DividerDelegate(new app.data.store.module.DividerModule().providePresenter()));
+    blueprints.addProvider(() -> new app.ads.adfox.banner.AdfoxBannerDelegate(new app.ads.adfox.banner.AdfoxBannerPresenterImpl()));
     Provider<Set<ItemBlueprint<?, ?>>> blueprintsProvider = blueprints.build();
     itemBinderProvider = DoubleCheck.provider((Provider) new p1.c.a.t.b(blueprintsProvider));
     adapterPresenterProvider = p1.b.a.a.a.a((Provider) itemBinderProvider);
