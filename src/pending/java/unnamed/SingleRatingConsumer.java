@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.common.utils.UrlUtils;
+import app.savedsearch.main.TextExtensionsKt;
 import app.location.di.LocationIntents;
 import di.resources.StringIds;
 import app.location.di2.RatingViewModel;
@@ -38,20 +38,20 @@ public final class SingleRatingConsumer<T> implements p {
                 AreaRatings areaRatings2 = singleRatingActivity.getViewModel().getAreaRatings();
                 // Opens the rating screen at city level for the parent city. If no ratings are
                 // loaded, the id passed is null instead of the call being skipped.
-                singleRatingActivity.startActivity(LocationIntents.singleRatingIntent(singleRatingActivity,
+                singleRatingActivity.startActivity(LocationIntents.INSTANCE.singleRatingIntent(singleRatingActivity,
                         areaRatings2 != null ? Integer.valueOf(areaRatings2.getParentCityId()) : num, cityType,
-                        null, null, 24));
+                        null, null));
                 return;
             case 1:
-                ((SingleRatingActivity) this.target).getViewModel().onRateClicked();
+                ((SingleRatingActivity) this.target).getViewModel().showSortingOptions();
                 return;
             case 2:
-                ((SingleRatingActivity) this.target).getViewModel().onWriteReviewClicked();
+                ((SingleRatingActivity) this.target).getViewModel().showSortingDetails();
                 return;
             case 3:
                 SingleRatingActivity singleRatingActivity2 = (SingleRatingActivity) this.target;
                 // The target address comes from the local_review_url string resource.
-                UrlUtils.openUrl(singleRatingActivity2, singleRatingActivity2.getString(StringIds.local_review_url));
+                TextExtensionsKt.openBrowser(singleRatingActivity2, singleRatingActivity2.getString(StringIds.local_review_url));
                 return;
             case 4:
                 RatingViewModel viewModel = ((SingleRatingActivity) this.target).getViewModel();

@@ -4,7 +4,7 @@ import n1.m.p;
 import ru.talvotro.reviews.single_rating.SingleRatingActivity;
 
 /**
- * Observer on SingleRatingActivity. Id 0 shows the string as a message and id 1 as a toast.
+ * Observer on SingleRatingActivity. Id 0 filters the rankings by the string and id 1 shows it in a dialog.
  */
 public final class SingleRatingTextObserver<T> implements p {
 
@@ -23,12 +23,12 @@ public final class SingleRatingTextObserver<T> implements p {
             String str2 = (String) str;
             // A null value is ignored rather than passed on.
             if (str2 != null) {
-                ((SingleRatingActivity) this.target).getViewModel().showMessage(str2);
+                ((SingleRatingActivity) this.target).getViewModel().filterDistricts(str2);
             }
         } else if (id == 1) {
             String str3 = (String) str;
             if (str3 != null) {
-                ((SingleRatingActivity) this.target).getViewModel().showToast((CharSequence) str3);
+                ((SingleRatingActivity) this.target).getViewModel().onSearchQueryChanged((CharSequence) str3);
             }
         } else {
             throw null;

@@ -4,7 +4,7 @@ import android.content.Context
 import app.location.R
 import javax.inject.Inject
 
-class DistrictsTitleFormatterImpl @Inject constructor(private val context: Context):
+class DistrictsTitleFormatterImpl @Inject constructor(val context: Context):
     DistrictsTitleFormatter {
     /**
      * cityName is substituted into the districts_rating_with_name format string.

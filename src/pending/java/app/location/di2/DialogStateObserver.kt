@@ -1,7 +1,8 @@
 package app.location.di2
 
 import androidx.lifecycle.Observer
-import app.design.R as design_R
+import app.ui.DialogFactory
+import ru.talvotro.design.R as design_R
 import app.reviews.R
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
 import ru.talvotro.reviews.single_rating.model.Category
@@ -18,13 +19,13 @@ internal class DialogStateObserver<T>(private val activity: SingleRatingActivity
                 // A new dialog is built only when the slot is empty; otherwise the held one is
                 // shown again.
                 if (this == null) {
-                    activity.dialog = activity.dialogFactory.showSingleSelectDialog(
-                        title = activity.getString(R.string.category),
+                    activity.dialog = (activity.dialogCreator as DialogFactory).showSelectDialog(
+                        titleString = activity.getString(R.string.category),
                         items = Category.values().map { it.label },
-                        positiveText = activity.getString(R.string.save),
-                        negativeText = activity.getString(design_R.string.cancel),
-                        selectedItem = activity.viewModel.category.label,
-                        onSelected = CategorySelectListener(activity)
+                        primaryButtonText = activity.getString(R.string.save),
+                        secondaryButtonText = activity.getString(design_R.string.cancel),
+                        currentItem = activity.viewModel.category.label,
+                        selectedItemConsumer = CategorySelectListener(activity)
                     )
                 } else {
                     // Whatever dialog is held is reshown, whichever event kind it was built for;
@@ -35,13 +36,13 @@ internal class DialogStateObserver<T>(private val activity: SingleRatingActivity
         } else if (event is SingleRatingEvent.DialogEvent.SortingDialogEvent) {
             activity.dialog.run {
                 if (this == null) {
-                    activity.dialog = activity.dialogFactory.showSingleSelectDialog(
-                        title = activity.getString(R.string.sorting),
+                    activity.dialog = (activity.dialogCreator as DialogFactory).showSelectDialog(
+                        titleString = activity.getString(R.string.sorting),
                         items = Sorting.values().map { it.label },
-                        positiveText = activity.getString(R.string.save),
-                        negativeText = activity.getString(design_R.string.cancel),
-                        selectedItem = activity.viewModel.sorting.label,
-                        onSelected = SortingSelectAction(activity)
+                        primaryButtonText = activity.getString(R.string.save),
+                        secondaryButtonText = activity.getString(design_R.string.cancel),
+                        currentItem = activity.viewModel.sorting.label,
+                        selectedItemConsumer = SortingSelectAction(activity)
                     )
                 } else {
                     show()
@@ -56,10 +57,10 @@ internal class DialogStateObserver<T>(private val activity: SingleRatingActivity
                 // Only the title from DialogData reaches the info dialog; pressing continue runs
                 // DismissDialogAction.
                 if (this == null) {
-                    activity.dialog = activity.dialogFactory.showInfoDialog(
-                        title = event.dialogData.title,
-                        positiveText = activity.getString(design_R.string.continue_string),
-                        positiveAction = DismissDialogAction(activity),
+                    activity.dialog = activity.dialogCreator.showInfoDialog(
+                        titleString = event.dialogData.title,
+                        okButtonText = activity.getString(design_R.string.continue_string),
+                        okButtonListener = DismissDialogAction(activity),
                     )
                 } else {
                     show()

@@ -11,6 +11,6 @@ class DismissDialogAction(val activity: SingleRatingActivity) : Function0<Unit> 
      * Dismisses the activity's dialog, if there is one.
      */
     override fun invoke() {
-        activity.getDialog()?.dismiss()
+        activity.dialog?.dismiss()
     }
 }

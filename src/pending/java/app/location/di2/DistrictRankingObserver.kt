@@ -11,11 +11,11 @@ internal class DistrictRankingObserver<T>(private val activity: SingleRatingActi
     override fun onChanged(ranking: T) {
         // Unchecked cast: a non-null value of another type throws ClassCastException here.
         ranking as DistrictRanking?
-        if (activity.viewModel.federalRatings == null) {
-            if (activity.getAreaType() === AreaType.DISTRICT) {
+        if (activity.viewModel.federalRatings != null) {
+            if (activity.areaType === AreaType.DISTRICT) {
                 if (ranking != null) {
                     activity.startActivity(
-                        LocationIntents.locationIntent(
+                        LocationIntents.singleRatingIntent(
                             activity,
                             districtId = ranking.id,
                             cityId = null
@@ -23,7 +23,7 @@ internal class DistrictRankingObserver<T>(private val activity: SingleRatingActi
                     )
                 } else {
                     activity.startActivity(
-                        LocationIntents.locationIntent(
+                        LocationIntents.singleRatingIntent(
                             activity,
                             districtId = null,
                             cityId = null
@@ -34,13 +34,13 @@ internal class DistrictRankingObserver<T>(private val activity: SingleRatingActi
                 // Outside district areas the ranking id is sent as a city id; a null ranking opens
                 // the screen with neither id.
                 val cityId: Int? = ranking?.id
-                activity.startActivity(LocationIntents.locationIntent(activity, districtId = null, cityId = cityId))
+                activity.startActivity(LocationIntents.singleRatingIntent(activity, districtId = null, cityId = cityId))
             }
         } else {
-            // With federal ratings loaded, the ranking id is always sent as a district id.
+            // On a city's or district's ratings, the ranking id is always sent as a district id.
             if (ranking != null) {
                 activity.startActivity(
-                    LocationIntents.locationIntent(
+                    LocationIntents.singleRatingIntent(
                         activity,
                         districtId = ranking.id,
                         cityId = null
@@ -48,7 +48,7 @@ internal class DistrictRankingObserver<T>(private val activity: SingleRatingActi
                 )
             } else {
                 activity.startActivity(
-                    LocationIntents.locationIntent(
+                    LocationIntents.singleRatingIntent(
                         activity,
                         districtId = null,
                         cityId = null

@@ -83,10 +83,10 @@ class RatingViewModel @Inject constructor(
 
   fun onSearchQueryChanged(text: CharSequence) {
     val contract = DialogData(
-      query = text
+      title = text
     )
     events.value = SingleRatingEvent.DialogEvent.ContinueDialogEvent(
-      data = contract
+      dialogData = contract
     )
   }
 

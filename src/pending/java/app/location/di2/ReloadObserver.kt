@@ -9,6 +9,6 @@ internal class ReloadObserver<T>(private val activity: SingleRatingActivity) : O
      * The emitted value is ignored; every emission calls reload on the activity.
      */
     override fun onChanged(unit: T) {
-        activity.reload()
+        SingleRatingActivity.reload(activity)
     }
 }

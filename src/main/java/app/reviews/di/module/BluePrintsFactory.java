@@ -24,13 +24,13 @@ public final class BluePrintsFactory implements Factory {
 
     @Override
     public Object get() {
-        Iterable<b<?, ?>> bluePrints = bluePrintsProvider.get();
+        Iterable<?> bluePrints = bluePrintsProvider.get();
         j.d(bluePrints, "bluePrints");
-        List<b<?, ?>> list = new ArrayList<>();
+        List<Object> list = new ArrayList<>();
         a blueprintBuilder = p1.c.c.e.b.a();
         // The list follows the set's iteration order, which a general Set leaves unspecified. An
         // empty set still yields a binder, built on an empty list.
-        for (b bluePrint : bluePrints) {
+        for (Object bluePrint : bluePrints) {
             j.d(bluePrint, "bluePrint");
             list.add(bluePrint);
         }

@@ -2,7 +2,7 @@ package app.location.di.provision;
 
 import app.ui.DialogFactory;
 
-import app.ui.res.consumer.DismissConsumer;
+import p1.c.a.a0.v0.a;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ import kotlin.Unit;
 public final class ActivityDialogProvider implements b {
 
     public final Provider<k> activityProvider;
-    public final Provider<DismissConsumer<Unit>> dismissConsumerProvider;
+    public final Provider<a<Unit>> dismissConsumerProvider;
 
     public ActivityDialogProvider(
             Provider<k> activityProvider,
-            Provider<DismissConsumer<Unit>> dismissConsumerProvider
+            Provider<a<Unit>> dismissConsumerProvider
     ) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
@@ -33,7 +33,7 @@ public final class ActivityDialogProvider implements b {
         // Both providers are called before either value is checked, so both are resolved even if
         // the first check then rejects its value.
         k activity = activityProvider.get();
-        DismissConsumer<Unit> dismissConsumer = dismissConsumerProvider.get();
+        a<Unit> dismissConsumer = dismissConsumerProvider.get();
         // The labels "activity" and "dismissConsumer" name the values in any failure these checks
         // report.
         s1.t.c.j.d(activity, "activity");

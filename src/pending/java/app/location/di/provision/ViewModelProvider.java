@@ -1,6 +1,6 @@
 package app.location.di.provision;
 
-import app.location.di.VelnoLiaViewModel;
+import app.location.di2.RatingViewModel;
 
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import n1.m.u;
 import q1.c.b;
 
 /**
- * Looks up the VelnoLiaViewModel using the activity and the factory, instead of constructing it
+ * Looks up the RatingViewModel using the activity and the factory, instead of constructing it
  * directly.
  */
 public final class ViewModelProvider implements b {
 
-    public final Provider<VelnoLiaViewModelFactory> factoryProvider;
+    public final Provider<RatingViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
 
     public ViewModelProvider(
-            Provider<VelnoLiaViewModelFactory> factoryProvider,
+            Provider<RatingViewModelFactory> factoryProvider,
             Provider<k> activityProvider
     ) {
         this.factoryProvider = factoryProvider;
@@ -29,17 +29,17 @@ public final class ViewModelProvider implements b {
 
     @Override
     public Object get() {
-        VelnoLiaViewModelFactory factory = factoryProvider.get();
+        RatingViewModelFactory factory = factoryProvider.get();
         k activity = activityProvider.get();
         s1.t.c.j.d(factory, "factory");
         s1.t.c.j.d(activity, "activity");
-        // The lookup is keyed by the activity and VelnoLiaViewModel.class. The factory is passed
+        // The lookup is keyed by the activity and RatingViewModel.class. The factory is passed
         // so the lookup can build the view model when it needs one.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(VelnoLiaViewModel.class);
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(RatingViewModel.class);
         // The label quotes the lookup expression and names it in any failure the check reports.
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns some other type.
-        VelnoLiaViewModel instance = (VelnoLiaViewModel) viewModel;
+        RatingViewModel instance = (RatingViewModel) viewModel;
         p1.i.a.c.f.l.r.b.b(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -41,7 +41,7 @@ class AreaRatingsPresenter @Inject constructor(
 
     private val items = ArrayList<p1.c.c.c.a>()
 
-    fun buildAreaItems(
+    override fun buildAreaItems(
         areaRatings: AreaRatings,
         category: Category?,
         sorting: Sorting?,
@@ -54,29 +54,29 @@ class AreaRatingsPresenter @Inject constructor(
             AreaType.CITY -> {
                 addSubtitleHeader(areaRatings)
                 addAreaTypeItem(areaRatings)
-                items.add(SpaceItem(id = nextId(), space = 32))
+                items.add(SpaceItem(id = nextId(), sizeDp = 32))
                 addRankingItems(
                     areaRatings.districtRankings,
                     category,
                     sorting,
                     searchString,
-                    textProvider.formatDistrictsRating(areaRatings.rating.subtitle.orEmpty())
+                    (textProvider as DistrictsTitleFormatterImpl).formatDistrictsRating(areaRatings.rating.subtitle.orEmpty())
                 )
                 return items
             }
         }
         addSubtitleHeader(areaRatings)
         addAreaTypeItem(areaRatings)
-        items.add(SpaceItem(id = nextId(), space = 16))
+        items.add(SpaceItem(id = nextId(), sizeDp = 16))
         // The feedback block is added only when feedback exists. The footer follows it even when
         // there are no reviews.
         areaRatings.feedback?.let {
-            items.add(AreaFeedbackItem(id = nextId(), feedback = it))
-            items.add(SpaceItem(id = nextId(), space = 16))
+            items.add(AreaFeedbackItem(itemId = nextId(), areaFeedback = it))
+            items.add(SpaceItem(id = nextId(), sizeDp = 16))
             areaRatings.feedback?.reviews?.forEach {
                 items.add(
                     FeedbackItem(
-                        id = nextId(),
+                        itemId = nextId(),
                         review = it
                     )
                 )
@@ -88,20 +88,20 @@ class AreaRatingsPresenter @Inject constructor(
 
     private fun addSubtitleHeader(areaRatings: AreaRatings) {
         // The subtitle must be non-null here, or `!!` throws NullPointerException.
-        items.add(TitleItem(id = nextId(),
+        items.add(TitleItem(itemId = nextId(),
             title = areaRatings.rating.subtitle!!,
-            hideSmallLink = false
+            compact = false
         ))
     }
 
-    fun buildFederalItems(
+    override fun buildFederalItems(
         federalRatings: FederalRatings,
         category: Category?,
         sorting: Sorting?,
         searchString: String?
     ): List<p1.c.c.c.a> {
         items.clear()
-        items.add(SpaceItem(id = nextId(), space = 16))
+        items.add(SpaceItem(id = nextId(), sizeDp = 16))
         addRankingItems(
             federalRatings.cityRankings,
             category,
@@ -116,7 +116,7 @@ class AreaRatingsPresenter @Inject constructor(
      * Rows are numbered from 1, and every row except the last gets a divider. For 3 rankings:
      * numbers 1, 2, 3 and dividers true, true, false.
      */
-    fun buildDistrictItems(districtRankings: List<DistrictRanking>): List<p1.c.c.c.a> {
+    override fun buildDistrictItems(districtRankings: List<DistrictRanking>): List<p1.c.c.c.a> {
         items.clear()
         districtRankings.forEachIndexed { index, it ->
             items.add(
@@ -140,9 +140,9 @@ class AreaRatingsPresenter @Inject constructor(
         items.add(
             VelnoLiaItem(
                 id = nextId(),
-                rating = areaRatings.rating,
-                buttonText = buttonText,
-                number = areaRatings.rankedPosition
+                velnoLia = areaRatings.rating,
+                anotherTitle = buttonText,
+                subtitle = areaRatings.rankedPosition
             )
         )
     }
@@ -162,8 +162,8 @@ class AreaRatingsPresenter @Inject constructor(
         items.add(
             RatingDistrictsItem(
                 id = nextId(),
-                sortingDescription = sorting?.label ?: Sorting.BEST.label,
-                categoryDescription = category?.label ?: Category.COMMON.label,
+                sorting = sorting?.label ?: Sorting.BEST.label,
+                category = category?.label ?: Category.COMMON.label,
                 searchText = searchString ?: "",
                 title = title
             )

@@ -16,45 +16,54 @@ import n1.h.m.u
 import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.entity.location.DistrictRanking
 import ru.talvotro.api.error.TypedError
-import ru.talvotro.common.widgets.items.solvolix.SolvoLixBlueprintFactory
-import ru.talvotro.common.widgets.items.solvolix.SolvoLixPresenterFactory
-import ru.talvotro.common.widgets.items.solvolix.di.SolvoLixFooterDisclaimerClickFactory
-import ru.talvotro.common.widgets.items.solvolix.di.OpenMoreSolvoLixClickFactory
-import ru.talvotro.common.widgets.items.solvolix.di.WriteLocalReviewClickFactory
-import ru.talvotro.common.widgets.items.spacing.SpacingBlueprintFactory
-import ru.talvotro.common.widgets.items.spacing.SpacingPresenterFactory
-import ru.talvotro.common.widgets.items.title.TitleBlueprintFactory
-import ru.talvotro.common.widgets.items.title.TitlePresenterFactory
-import ru.talvotro.design.ViewSwitcher
+import app.di.wrap2.AdapterFactory as SolvoLixBlueprintFactory
+import app.di.wrap2.AdapterStateFactory as SolvoLixPresenterFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as SolvoLixFooterDisclaimerClickFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as OpenMoreSolvoLixClickFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as WriteLocalReviewClickFactory
+import app.data.repo.RepoFactory as SpacingBlueprintFactory
+import app.data.repo.RepoSingletonFactory as SpacingPresenterFactory
+import mobile.app.advert.detail.feature.profile.ResultWrapperFactory as TitleBlueprintFactory
+import mobile.app.advert.detail.feature.profile.EmptyProviderFactory as TitlePresenterFactory
+import app.res.LoadingErrorView as ViewSwitcher
 import app.ui.DialogCreator
-import ru.talvotro.design.items.empty.EmptyBlueprintFactory
-import ru.talvotro.design.items.empty.EmptyPresenterFactory
+import mobile.app.advert.detail.feature.chat.ResultWrapperFactory as EmptyBlueprintFactory
+import mobile.app.advert.detail.feature.chat.EmptyProviderFactory as EmptyPresenterFactory
 import app.di2.AppComponent
 import ru.talvotro.reviews.R
-import ru.talvotro.reviews.single_rating.converter.RatingConverterFactory
-import ru.talvotro.reviews.single_rating.di.ActivityResourcesFactory
-import ru.talvotro.reviews.single_rating.di.DialogCreatorFactory
-import ru.talvotro.reviews.single_rating.di.DismissConsumerFactory
-import ru.talvotro.reviews.single_rating.di.RepositoryDependencyGetter
-import ru.talvotro.reviews.single_rating.di.SharedDependencyGetter
+import app.location.di.review.ReviewPresenterFactory as RatingConverterFactory
+import app.location.di.provision.ReviewViewProvider as ActivityResourcesFactory
+import app.location.di.provision.ActivityDialogProvider as DialogCreatorFactory
+import ru.talvotro.contact_us.di.DismissConsumerFactory
+import app.location.di.provision.ApiProvider as RepositoryDependencyGetter
+import app.location.di.provision.SchedulersProvider as SharedDependencyGetter
 import ru.talvotro.reviews.single_rating.di.SingleRatingDependencies
-import ru.talvotro.reviews.single_rating.di.SingleRatingViewModelFactoryProvider
-import ru.talvotro.reviews.single_rating.di.SingleRatingViewModelProvider
-import ru.talvotro.reviews.single_rating.di.ViewModelDependencyGetter
-import ru.talvotro.reviews.single_rating.items.area.AreaBlueprintFactory
-import ru.talvotro.reviews.single_rating.items.area.AreaPresenterFactory
-import ru.talvotro.reviews.single_rating.items.area.di.AreaItemClickFactory
-import ru.talvotro.reviews.single_rating.items.disclaimer.DisclaimerBlueprintFactory
-import ru.talvotro.reviews.single_rating.items.disclaimer.DisclaimerPresenterFactory
-import ru.talvotro.reviews.single_rating.items.disclaimer.di.AnotherCityDisclaimerClickFactory
-import ru.talvotro.reviews.single_rating.items.disclaimer.di.RatingStarsDisclaimerClickFactory
-import ru.talvotro.reviews.single_rating.items.filter.FilterBlueprintFactory
-import ru.talvotro.reviews.single_rating.items.filter.FilterPresenterFactory
-import ru.talvotro.reviews.single_rating.items.filter.di.OpenCategoryDialogFactory
-import ru.talvotro.reviews.single_rating.items.filter.di.OpenSortingDialogFactory
-import ru.talvotro.reviews.single_rating.items.filter.di.SearchInputFactory
-import ru.talvotro.reviews.single_rating.items.summary.SummaryBlueprintFactory
-import ru.talvotro.reviews.single_rating.items.summary.SummaryPresenterFactory
+import app.location.di.provision.ViewModelFactoryProvider as SingleRatingViewModelFactoryProvider
+import app.location.di.provision.ViewModelProvider as SingleRatingViewModelProvider
+import app.location.di.provision.TypedErrorConverterProvider as ViewModelDependencyGetter
+import app.location.di.district.ranking.RankingFactory as AreaBlueprintFactory
+import app.location.di.district.ranking.DistrictRankingFactory as AreaPresenterFactory
+import ru.talvotro.reviews.single_rating.di.RankingClickFactory as AreaItemClickFactory
+import app.location.di.district.state.StateFactory as DisclaimerBlueprintFactory
+import app.location.di.district.state.StateWithTextFactory as DisclaimerPresenterFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as AnotherCityDisclaimerClickFactory
+import ru.talvotro.reviews.single_rating.di.TextClickFactory as RatingStarsDisclaimerClickFactory
+import app.location.di.district.text.TextFactory as FilterBlueprintFactory
+import app.location.di.district.text.TextStateFactory as FilterPresenterFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as OpenCategoryDialogFactory
+import ru.talvotro.reviews.single_rating.di.ClickFactory as OpenSortingDialogFactory
+import ru.talvotro.reviews.single_rating.di.TextClickFactory as SearchInputFactory
+import app.location.di.district.info.InfoFactory as SummaryBlueprintFactory
+import app.location.di.district.info.InfoProvider as SummaryPresenterFactory
+import app.location.di2.RatingViewModel as SingleRatingViewModel
+import app.location.di2.PresenterFactory as RatingRepositoryFactory
+import app.location.di2.ReloadObserver as RetryObserver
+import app.location.di2.BackClickListener as NavigationClickListener
+import app.location.di2.ListObserver as ItemsObserver
+import app.location.di2.DialogStateObserver as DialogObserver
+import app.location.di2.DistrictRankingObserver as AreaClickObserver
+import app.location.di2.TitleObserver as ErrorObserver
+import app.location.di2.RatingLoadedObserver as DismissObserver
 
 import s1.m
 import unnamed.SingleRatingConsumer
@@ -85,7 +94,7 @@ class SingleRatingActivity : n1.a.k.k() {
             // A missing connection gets its own message and icon; every other error type falls
             // back to the default error view.
             if (error is TypedError.NoNetworkConnection) {
-                activity.viewSwitcher.showError(DesignR.string.no_network_error, iconRes = DesignR.drawable.icon_no_internet)
+                activity.viewSwitcher.showError(DesignR.string.no_network_error, errorIcon = DesignR.drawable.icon_no_internet)
             } else {
                 activity.viewSwitcher.showError()
             }
@@ -152,7 +161,7 @@ class SingleRatingActivity : n1.a.k.k() {
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var viewSwitcher: ViewSwitcher
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * Overwritten on every loadRatings call from the current intent extras.
@@ -186,13 +195,13 @@ class SingleRatingActivity : n1.a.k.k() {
         )
         val viewModelProvider = q1.c.a.b(SingleRatingViewModelProvider(viewModelFactoryProvider, activityInstance))
         val defaultBlueprintsProvider = q1.c.e.a(p1.c.a.t.c.a.a)
-        val titlePresenterProvider = q1.c.a.b(TitlePresenterFactory.InstanceHolder.INSTANCE)
+        val titlePresenterProvider = q1.c.a.b(TitlePresenterFactory.Holder.INSTANCE)
         val titleBlueprintProvider = q1.c.a.b(TitleBlueprintFactory(titlePresenterProvider))
         val ratingStarsClickProvider = q1.c.e.a(RatingStarsDisclaimerClickFactory.InstanceHolder.INSTANCE)
         val anotherCityClickProvider = q1.c.e.a(AnotherCityDisclaimerClickFactory.InstanceHolder.INSTANCE)
         val disclaimerPresenterProvider = q1.c.a.b(DisclaimerPresenterFactory(ratingStarsClickProvider, anotherCityClickProvider))
         val disclaimerBlueprintProvider = q1.c.a.b(DisclaimerBlueprintFactory(disclaimerPresenterProvider))
-        val spacingPresenterProvider = q1.c.a.b(SpacingPresenterFactory.InstanceHolder.INSTANCE)
+        val spacingPresenterProvider = q1.c.a.b(SpacingPresenterFactory.Holder.INSTANCE)
         val spacingBlueprintProvider = q1.c.a.b(SpacingBlueprintFactory(spacingPresenterProvider))
         val summaryPresenterProvider = q1.c.a.b(SummaryPresenterFactory.InstanceHolder.INSTANCE)
         val summaryBlueprintProvider = q1.c.a.b(SummaryBlueprintFactory(summaryPresenterProvider))
@@ -203,7 +212,7 @@ class SingleRatingActivity : n1.a.k.k() {
                 SolvoLixPresenterFactory(footerDisclaimerClickProvider, writeLocalReviewClickProvider, openMoreSolvoLixProvider)
         )
         val solvoLixBlueprintProvider = q1.c.a.b(SolvoLixBlueprintFactory(solvoLixPresenterProvider))
-        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.InstanceHolder.INSTANCE)
+        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.Holder.INSTANCE)
         val emptyBlueprintProvider = q1.c.e.a(EmptyBlueprintFactory(emptyPresenterProvider))
         val searchInputProvider = q1.c.e.a(SearchInputFactory.InstanceHolder.INSTANCE)
         val openCategoryProvider = q1.c.e.a(OpenCategoryDialogFactory.InstanceHolder.INSTANCE)
@@ -260,8 +269,8 @@ class SingleRatingActivity : n1.a.k.k() {
         // cross-fading.
         recyclerView.setItemAnimator(null)
         // 1 is LinearLayoutManager.VERTICAL; false keeps items in top-to-bottom order.
-        val aRecyclerLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(1, false)
-        aRecyclerLayoutManager.n(3)
+        val aRecyclerLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 1, false)
+        aRecyclerLayoutManager.initialPrefetchItemCount = 3
         recyclerView.setLayoutManager(aRecyclerLayoutManager)
         // The switcher is created after loadRatings but before the error observer below is
         // registered.
@@ -271,8 +280,8 @@ class SingleRatingActivity : n1.a.k.k() {
         this.a(this.toolbarView)
         this.toolbarView.setNavigationOnClickListener(NavigationClickListener(this))
 
-        viewModel.itemsData().a(this, ItemsObserver(this))
-        viewModel.dialogData().a(this, DialogObserver(this))
+        viewModel.state.observe(this, ItemsObserver(this))
+        viewModel.events.observe(this, DialogObserver(this))
         velnoLiaClick.a(this, AreaClickObserver(this))
 
         // Each consumer gets a distinct first argument per event source: 0 to 5 for
@@ -290,7 +299,7 @@ class SingleRatingActivity : n1.a.k.k() {
 
         // Registered after viewSwitcher is assigned, so anything that reaches showError from here
         // finds it initialized.
-        viewModel.errorData().a(this, ErrorObserver(this))
+        viewModel.navigationEvents.observe(this, ErrorObserver(this))
         dismissConsumer.a(this, DismissObserver(this))
     }
 
@@ -304,6 +313,6 @@ class SingleRatingActivity : n1.a.k.k() {
         this.areaType = this.intent.extras?.get("area_type") as? AreaType
         val cityId = this.intent.extras?.get("city_id") as? Int
         val districtId = this.intent.extras?.get("district_id") as? Int
-        viewModel.load(areaId, areaType, districtId, cityId)
+        viewModel.onLocationSelected(areaId, areaType, districtId, cityId)
     }
 }

@@ -2,7 +2,7 @@ package app.location.di.district.ranking;
 
 import javax.inject.Provider;
 
-import app.ui.res.consumer.DismissConsumer;
+import p1.c.a.a0.v0.a;
 
 import q1.c.b;
 
@@ -13,9 +13,9 @@ import ru.talvotro.api.entity.location.DistrictRanking;
  */
 public final class DistrictRankingFactory implements b {
 
-    public final Provider<DismissConsumer<DistrictRanking>> consumerProvider;
+    public final Provider<a<DistrictRanking>> consumerProvider;
 
-    public DistrictRankingFactory(Provider<DismissConsumer<DistrictRanking>> consumerProvider) {
+    public DistrictRankingFactory(Provider<a<DistrictRanking>> consumerProvider) {
         this.consumerProvider = consumerProvider;
     }
 

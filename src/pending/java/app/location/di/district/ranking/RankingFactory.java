@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import q1.c.b;
 
 /**
- * Creates a new RankingViewDelegate around whatever presenter the provider returns.
+ * Creates a new DistrictSingleDelegate around whatever presenter the provider returns.
  */
 public final class RankingFactory implements b {
 
@@ -20,6 +20,6 @@ public final class RankingFactory implements b {
         // A fresh provider call each time; sharing the presenter depends on how that provider is
         // scoped.
         DistrictSinglePresenter ranking = rankingProvider.get();
-        return new RankingViewDelegate(ranking);
+        return new DistrictSingleDelegate(ranking);
     }
 }

@@ -2,7 +2,7 @@ package app.location.di.district.state;
 
 import javax.inject.Provider;
 
-import app.ui.res.consumer.DismissConsumer;
+import p1.c.a.a0.v0.a;
 
 import q1.c.b;
 
@@ -13,15 +13,15 @@ import kotlin.Unit;
  */
 public final class StateWithTextFactory implements b {
 
-    public final Provider<DismissConsumer<String>> titleProvider;
+    public final Provider<a<String>> titleProvider;
     /**
      * Despite its name, this provider fills anotherAction, not any state.
      */
-    public final Provider<DismissConsumer<Unit>> stateProvider;
+    public final Provider<a<Unit>> stateProvider;
 
     public StateWithTextFactory(
-            Provider<DismissConsumer<String>> titleProvider,
-            Provider<DismissConsumer<Unit>> stateProvider
+            Provider<a<String>> titleProvider,
+            Provider<a<Unit>> stateProvider
     ) {
         this.titleProvider = titleProvider;
         this.stateProvider = stateProvider;

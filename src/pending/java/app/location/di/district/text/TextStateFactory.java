@@ -2,7 +2,7 @@ package app.location.di.district.text;
 
 import javax.inject.Provider;
 
-import app.ui.res.consumer.DismissConsumer;
+import p1.c.a.a0.v0.a;
 
 import q1.c.b;
 
@@ -17,14 +17,14 @@ public final class TextStateFactory implements b {
      * firstProvider and secondProvider have the same type, so only this class's field order tells
      * them apart.
      */
-    public final Provider<DismissConsumer<String>> titleProvider;
-    public final Provider<DismissConsumer<Unit>> firstProvider;
-    public final Provider<DismissConsumer<Unit>> secondProvider;
+    public final Provider<a<String>> titleProvider;
+    public final Provider<a<Unit>> firstProvider;
+    public final Provider<a<Unit>> secondProvider;
 
     public TextStateFactory(
-            Provider<DismissConsumer<String>> titleProvider,
-            Provider<DismissConsumer<Unit>> firstProvider,
-            Provider<DismissConsumer<Unit>> secondProvider
+            Provider<a<String>> titleProvider,
+            Provider<a<Unit>> firstProvider,
+            Provider<a<Unit>> secondProvider
     ) {
         this.titleProvider = titleProvider;
         this.firstProvider = firstProvider;

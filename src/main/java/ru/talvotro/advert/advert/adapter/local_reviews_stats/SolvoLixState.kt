@@ -3,6 +3,6 @@ package ru.talvotro.advert.advert.adapter.local_reviews_stats
 /**
  * Review filter choice; a value is always exactly one of these three.
  */
-internal enum class SolvoLixState {
+enum class SolvoLixState {
     ALL, POSITIVE, NEGATIVE
 }

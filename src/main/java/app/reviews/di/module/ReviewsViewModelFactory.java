@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.solvolix.SolvoLixViewModel;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import q1.c.Factory;
@@ -17,10 +17,10 @@ import s1.t.c.j;
  */
 public final class ReviewsViewModelFactory implements Factory {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<SolvoLixViewModelFactory> factoryProvider;
 
-    public ReviewsViewModelFactory(Provider<k> activityProvider,
+    public ReviewsViewModelFactory(Provider<AppCompatActivity> activityProvider,
                               Provider<SolvoLixViewModelFactory> factoryProvider) {
         this.activityProvider = activityProvider;
         this.factoryProvider = factoryProvider;
@@ -28,7 +28,7 @@ public final class ReviewsViewModelFactory implements Factory {
 
     @Override
     public Object get() {
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         SolvoLixViewModelFactory factory = factoryProvider.get();
         j.d(activity, "activity");
         j.d(factory, "factory");

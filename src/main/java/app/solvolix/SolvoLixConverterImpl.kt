@@ -31,7 +31,7 @@ class SolvoLixConverterImpl : SolvoLixConverter {
         // stats is true once a page has been built, so only the first page gets the header. Three
         // reviews on a first call give ids 1 to 4.
         if (!stats) {
-            items.add(StatsItem(++nextId, reviews, allCount, negativeCount, positiveCount, state))
+            items.add(StatsItem(++nextId, reviews, allCount, positiveCount, negativeCount, state))
         }
         items += reviews.map { FeedbackItem(++nextId, it) }
         return items

@@ -3,7 +3,7 @@ package app.di.reviews
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.findView
 import di.resources.ViewIds
 
 /**
@@ -11,17 +11,17 @@ import di.resources.ViewIds
  */
 class StatsHolder(val rootView: View) : p1.c.c.b.b(rootView), StatsView {
 
-    private val allReviewsCount = ViewUtils.findView<TextView>(rootView, ViewIds.allReviewsCount)
-    private val allReviewsText = ViewUtils.findView<TextView>(rootView, ViewIds.allReviewsText)
-    private val positiveReviewsCount = ViewUtils.findView<TextView>(rootView, ViewIds.positiveReviewsCount)
-    private val negativeReviewsCount = ViewUtils.findView<TextView>(rootView, ViewIds.negativeReviewsCount)
+    private val allReviewsCount = rootView.findView<TextView>(ViewIds.allReviewsCount)
+    private val allReviewsText = rootView.findView<TextView>(ViewIds.allReviewsText)
+    private val positiveReviewsCount = rootView.findView<TextView>(ViewIds.positiveReviewsCount)
+    private val negativeReviewsCount = rootView.findView<TextView>(ViewIds.negativeReviewsCount)
     /**
      * The three layouts are exposed through property delegation. Count and text views go through
      * value getters below.
      */
-    val negativeLayout by ViewUtils.findView<LinearLayout>(rootView, ViewIds.negativeLayout)
-    val allLayout by ViewUtils.findView<LinearLayout>(rootView, ViewIds.allLayout)
-    val positiveLayout by ViewUtils.findView<LinearLayout>(rootView, ViewIds.positiveLayout)
+    val negativeLayout by rootView.findView<LinearLayout>(ViewIds.negativeLayout)
+    val allLayout by rootView.findView<LinearLayout>(ViewIds.allLayout)
+    val positiveLayout by rootView.findView<LinearLayout>(ViewIds.positiveLayout)
 
     /**
      * Clears listeners on all three layouts, including the selected one the presenter skips. No

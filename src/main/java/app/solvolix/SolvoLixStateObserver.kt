@@ -19,7 +19,7 @@ class SolvoLixStateObserver<T>(
                 // during a page request.
                 if (dataSource != null) {
                     activity.viewSwitcher.hideStatus()
-                    u.c.g(activity.noDataScroll)
+                    u.c.g(activity.noDataView)
                     u.c.k(activity.recyclerView)
                     (activity.adapterPresenter as d).a(dataSource)
                     // The whole list is rebound after swapping the data source, since no changed
@@ -29,19 +29,19 @@ class SolvoLixStateObserver<T>(
             }
             is ViewState.Loaded -> {
                 activity.viewSwitcher.hideStatus()
-                u.c.g(activity.noDataScroll)
+                u.c.g(activity.noDataView)
                 u.c.k(activity.recyclerView)
                 (activity.adapterPresenter as d).a(viewState.dataSource)
                 activity.adapter.notifyDataSetChanged()
             }
             is ViewState.Failed -> {
-                activity.showError(viewState.error)
+                SolvoLixActivity.showError(activity, viewState.error)
             }
             is ViewState.Empty -> {
                 // Empty works on noDataView and reviewsView, not noDataScroll and recyclerView.
                 activity.viewSwitcher.hideStatus()
                 u.c.k(activity.noDataView)
-                u.c.g(activity.reviewsView)
+                u.c.g(activity.recyclerView)
             }
         }
     }

@@ -76,7 +76,7 @@ class SolvoLixViewModel @Inject constructor(
                     // A response without a page number is dropped and no state is published.
                     if (pageNumber != null) {
                         page = pageNumber
-                    } else return@a
+                    } else return@subscribe
                     if (!n1.h.m.u.c.a(pPage.reviews)) {
                         val reviews = pPage.reviews!!
                         val items = (solvoLixConverter as SolvoLixConverterImpl).buildItems(

@@ -27,7 +27,10 @@ import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.error.TypedError
 import app.res.LoadingErrorView
 import ru.talvotro.design.R as design_R
-import ru.talvotro.paging.PagingAdapter
+import app.paging.AppendingAdapter
+import app.solvolix.SolvoLixBackClickListener
+import app.solvolix.SolvoLixStateObserver
+import app.solvolix.SolvoLixViewModel
 
 import unnamed.AdvertSearchPresenter
 
@@ -52,11 +55,11 @@ class SolvoLixActivity : AppCompatActivity() {
 
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
     private val container by lazy { findViewById<LinearLayout>(R.id.container) }
-    private val noDataView by lazy { findViewById<ScrollView>(R.id.noData) }
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    val noDataView by lazy { findViewById<ScrollView>(R.id.noData) }
+    val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
 
-    private lateinit var adapter: SimpleRecyclerAdapter
-    private lateinit var viewSwitcher: LoadingErrorView
+    lateinit var adapter: SimpleRecyclerAdapter
+    lateinit var viewSwitcher: LoadingErrorView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,9 +99,9 @@ class SolvoLixActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@SolvoLixActivity)
             // The qualified name picks the activity's SimpleRecyclerAdapter, not the
             // RecyclerView's own adapter property in scope inside apply.
-            val pagingAdapter = PagingAdapter(this@SolvoLixActivity.adapter, viewModel)
+            val pagingAdapter = AppendingAdapter(this@SolvoLixActivity.adapter, viewModel)
             // Next page is requested when this many items are left to scroll
-            pagingAdapter.pagination.setVisibleThreshold(10)
+            pagingAdapter.paginator.loadingRange = 10
             adapter = pagingAdapter
             outlineProvider = null
         }
@@ -125,8 +128,8 @@ class SolvoLixActivity : AppCompatActivity() {
             if (error is TypedError.NoNetworkConnection) {
                 activity.viewSwitcher.apply {
                     showError(
-                        errorMessageRes = design_R.string.no_network_error,
-                        imgRes = design_R.drawable.icon_no_internet
+                        errorString = design_R.string.no_network_error,
+                        errorIcon = design_R.drawable.icon_no_internet
                     )
                 }
             } else {

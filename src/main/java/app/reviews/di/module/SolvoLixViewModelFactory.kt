@@ -2,20 +2,19 @@ package app.reviews.di.module
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.platform.android.analytics.AnalyticsTracker
 import app.solvolix.SolvoLixConverter
 import app.solvolix.SolvoLixRepository
 import app.solvolix.SolvoLixViewModel
-import app.ui.res.Schedulers
+import app.ui.res.b0
 import javax.inject.Inject
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 class SolvoLixViewModelFactory @Inject constructor(
-    private val schedulersFactory: Schedulers,
+    private val schedulersFactory: b0,
     private val repository: SolvoLixRepository,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val solvoLixConverter: SolvoLixConverter,
-    private val analytics: AnalyticsTracker
+    private val analytics: p1.c.a.i.a
 
 ) : ViewModelProvider.Factory {
 
