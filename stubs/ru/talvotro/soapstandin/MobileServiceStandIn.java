@@ -339,7 +339,7 @@ public final class MobileServiceStandIn {
         }
         SearchCriteria search = criteria.SearchCriteria;
         if (search != null) {
-            if (search.ListingType_2 != null && search.ListingType_2 != listing.ListingType_2) {
+            if (search.ListingType != null && search.ListingType != listing.ListingType_2) {
                 return false;
             }
             if (search.PropertyType != null && !search.PropertyType.name().equals(listing.PropertyType_2.name())) {

@@ -81,7 +81,7 @@ public class SearchCriteria {
 	 * type. Unlike the nullable fields, it has no NIL null style.
 	 */
 	@Serialize(order = 18)
-	public ListingType ListingType_2 = ListingType.Sale;
+	public ListingType ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale;
 
 	@Serialize(nullStyle = NullStyle.NIL, order = 19)
 	public Boolean Mapped;
@@ -147,8 +147,25 @@ public class SearchCriteria {
 	@Serialize(nullStyle = NullStyle.NIL, order = 38)
 	public Boolean WithPhotos;
 
+	// The area, floor-count and floor filters that the filter screens and the saved criteria
+	// (DbSearchCriteria) still use.
+	@Serialize(nullStyle = NullStyle.NIL, order = 39)
+	public Integer AreaFrom;
+
+	@Serialize(nullStyle = NullStyle.NIL, order = 40)
+	public Integer AreaTo;
+
+	@Serialize(nullStyle = NullStyle.NIL, order = 41)
+	public SizeType AreaSizeType;
+
+	@Serialize(nullStyle = NullStyle.NIL, order = 42)
+	public FloorRelative FloorRelative;
+
+	@Serialize(nullStyle = NullStyle.NIL, itemType = NumberOfFloors.class, itemName = "NumberOfFloors", itemNamespace = "https://services.listings.example/Mobile/v13", order = 43)
+	public ArrayList<NumberOfFloors> NumberOfFloors;
+
 	/**
-	 * Leaves every filter null except ListingType_2, which is Sale, and the two primitive flags,
+	 * Leaves every filter null except ListingType, which is Sale, and the two primitive flags,
 	 * which are false.
 	 */
 	public SearchCriteria()
@@ -194,7 +211,7 @@ public class SearchCriteria {
 		HouseDescriptions = houseDescriptions;
 		HouseMaterial = houseMaterial;
 		ListingSoldByType = listingSoldByType;
-		ListingType_2 = listingType;
+		ListingType = listingType;
 		Mapped = mapped;
 		NoCommission = noCommission;
 		NoDeposit = noDeposit;
@@ -311,7 +328,7 @@ public class SearchCriteria {
 		{
 			return false;
 		}
-		if (!EqualsUtil.areEqual(ListingType_2, other.ListingType_2))
+		if (!EqualsUtil.areEqual(ListingType, other.ListingType))
 		{
 			return false;
 		}

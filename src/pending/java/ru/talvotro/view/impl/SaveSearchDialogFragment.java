@@ -224,7 +224,7 @@ public final class SaveSearchDialogFragment extends BaseDialogFragment<SaveSearc
                 SaveSearchResultEvent event = new SaveSearchResultEvent();
                 // The name check only applies to searches that have not been saved yet
                 if (savedSearchId != null && savedSearchId != 0
-                        || !presenter.isNameAvailable(0L, mSearchName.getText().toString(), null)) {
+                        || presenter.isNameAvailable(0L, mSearchName.getText().toString(), null)) {
                     // A null id saves a new search. A false result is reported with the limit
                     // message.
                     if (presenter.saveSearch(savedSearchId, mSearchName.getText().toString(), criteria)) {

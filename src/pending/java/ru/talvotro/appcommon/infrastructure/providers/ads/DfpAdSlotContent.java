@@ -106,7 +106,7 @@ public class DfpAdSlotContent
         // Example: null listing type, House, MOB_LOW gives
         // "/YOUR_DFP_NETWORK_CODE/DF_App_Android/Prodazha/Dom/Item/mob_low".
         return String.format("/YOUR_DFP_NETWORK_CODE/DF_App_Android/%s/%s/%s",
-                listingTypeSegment(criteria.ListingType_2),
+                listingTypeSegment(criteria.ListingType),
                 propertyTypeSegment(criteria.PropertyType),
                 slotPath(slots));
     }
