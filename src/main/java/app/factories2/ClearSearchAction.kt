@@ -1,0 +1,13 @@
+package app.factories2
+
+import n1.h.m.u
+import ru.talvotro.filters.region.RegionActivity
+
+class ClearSearchAction(private val activity: RegionActivity) : () -> Unit {
+    override fun invoke() {
+        activity.regionText.editText.text?.clear()
+        // Rebuilds the full list, with the current region still checked.
+        activity.viewModel.showAllRegions()
+        u.c.c(activity)
+    }
+}

@@ -1,0 +1,20 @@
+package app.factories2;
+
+/**
+ * Each get() returns a new RegionItemConverterImpl; converters are never cached.
+ */
+public final class SimpleFactory implements q1.c.b<RegionItemConverter> {
+
+    @Override
+    public RegionItemConverter get() {
+        return new RegionItemConverterImpl();
+    }
+
+    /**
+     * The JVM creates instance once, on first access to this holder class.
+     */
+    public static final class InstanceHolder {
+
+        public static final SimpleFactory instance = new SimpleFactory();
+    }
+}
