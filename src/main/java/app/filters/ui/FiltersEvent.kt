@@ -24,7 +24,7 @@ sealed class FiltersEvent {
     /**
      * @property area current area
      */
-    class AreaSelected(val area: FilterArea?) : FiltersEvent()
+    class AreaSelected(val area: FilterArea) : FiltersEvent()
 
     /**
      * @property locations suggested areas list
