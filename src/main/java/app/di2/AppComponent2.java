@@ -34,9 +34,7 @@ import okhttp3.OkHttpClient;
 
 import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.migrated_database.room.MigrationDataBase;
-*/
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 /* Waits for its classes: remove these two comment lines once they compile.
 
@@ -65,20 +63,15 @@ import app.account.SocialTypeConverterFactory;
 import app.account.di.AuthModule;
 import app.account.di.SessionProvider;
 import app.account.di.AccountManagerProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.crashreport.CrashReporter;
-import app.crashreport.DefaultCrashReporter;
-import app.crashreport.DefaultCrashReporterFactory;
+import app.crashreport.WrapperFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.di2.network.AnalyticsInterceptorsFactory;
 import app.events.server.EventsRepository;
 import app.events.server.EventsRepositoryImpl;
 import app.events.server.EventsRepositoryImplFactory;
 import app.events.server.ServerEventsTracker;
 import app.events.server.ServerEventsTrackerFactory;
-import app.favorites.FavoritesInteractor;
-import app.favorites.FavoritesInteractorFactory;
-import app.favorites.FavoritesRepository;
-import app.favorites.FavoritesRepositoryFactory;
 import app.features.ApiRemoteFeaturesSource;
 import app.features.ApiRemoteFeaturesSourceFactory;
 import app.features.FeaturesDependencies;
@@ -86,6 +79,11 @@ import app.features.RemoteFeaturesSource;
 import app.features.RemoteFeaturesStartup;
 import app.features.RemoteFeaturesStartupFactory;
 */
+import app.favorites.FavoritesApiFactory;
+import app.favorites.FavoritesBridge;
+import app.favorites.FavoritesInteractor;
+import app.favorites.FavoritesPresenterFactory;
+import app.favorites.FavouritesInteractor;
 import app.features.StorageFeatures;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.AnalyticsInitializer;
@@ -99,11 +97,11 @@ import app.init.ErrorHandlerTaskFactory;
 */
 import app.di.modules.LaunchCounterInitializer;
 import app.di.modules.ResultFactory;
+import app.di.modules.MigrationInitializer;
+import app.di.modules.NavigatorFactory;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.init.LoggerInitializerFactory;
 import app.init.LoggingTaskFactory;
-import app.di.modules.MigrationInitializer;
-import app.init.MigrationInitializerFactory;
 import app.di.modules.PushInitializer;
 import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
@@ -132,17 +130,17 @@ import app.init.transport.inhouse.InHouseEventsApi;
 import app.init.transport.inhouse.InHouseEventsApiFactory;
 import app.init.transport.statsd.StatsdEventsApi;
 import app.init.transport.statsd.StatsdEventsApiFactory;
-import app.favorites.migration.FavoritesMigrator;
-import app.database.favourites.FavoriteDao;
-import app.migration.di.FavoritesDatabaseModule;
-import app.migration.di.ProvideFavoriteDaoFactory;
-import app.migration.di.ProvideFavoritesMigratorFactory;
-import app.migration.di.ProvideMigrationDataBaseFactory;
 import app.navigation.ActivityRouter;
 import app.navigation.IntentFactory;
 import app.navigation.LinkResolver;
 import app.navigation.Navigator;
 */
+import app.favorites.migration.FavoritesMigrator;
+import app.database.favourites.FavoriteDao;
+import app.database.module.DatabaseModule;
+import app.database.module.FavouriteDaoFactory;
+import app.database.module.ManagerFactory;
+import app.database.module.MigrationDatabaseFactory;
 import app.network.json.GsonResultDeserializer;
 import app.network.di.ApiModule;
 import app.network.di.GsonModule;
@@ -221,7 +219,6 @@ import com.platform.android.adevents.AdEventsSenderImpl;
 import com.platform.android.adevents.AdEventsSenderImplFactory;
 import com.platform.android.adevents.AdEventsTracker;
 import com.platform.android.adevents.AdEventsTrackerFactory;
-import com.platform.android.analytics.Analytics;
 import com.platform.android.analytics.AnalyticsTracker;
 import com.platform.android.analytics.inhouse.ClickstreamAnalyticsTrackerFactory;
 import com.platform.android.analytics.inhouse.ClickstreamProcessor;
@@ -270,6 +267,8 @@ import com.platform.android.appevents.AppEventsSenderImplFactory;
 import com.platform.android.appevents.AppEventsTracker;
 import com.platform.android.appevents.AppEventsTrackerFactory;
 */
+import com.platform.android.analytics.Analytics;
+import com.platform.android.analytics.AnalyticsTracker;
 import com.platform.android.device.DeviceIdProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.network.api.ApiBuilder;
@@ -426,16 +425,15 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Resources> resourcesProvider;
   public Provider<TypedErrorThrowableConverter> errorConverterProvider;
   public Provider<AccountInteractor> accountInteractorProvider;
+  public Provider<Analytics> analyticsProvider;
+  public Provider<CrashReporter> crashReporterProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
   public Provider<EventsRepository> eventsRepositoryProvider;
   public Provider<ServerEventsTracker> serverEventsTrackerFactory;
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
   public Provider<Set<AnalyticsTracker>> analyticsTrackersProvider;
-  public Provider<Analytics> analyticsProvider;
   public Provider<ActivityRouter> activityRouterProvider;
-  public Provider<DefaultCrashReporter> crashReporterImplFactory;
-  public Provider<CrashReporter> crashReporterProvider;
   public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
   public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppNavigator> appNavigatorFactory;
@@ -466,17 +464,17 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StartupTask> errorHandlerTaskProvider;
   public Provider<StartupTask> schedulerTaskProvider;
   public Provider<Set<StartupTask>> startupTasksProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
-  public Provider<AnalyticsInitializer> analyticsInitializerFactory;
-  public Provider<AppInitializer> analyticsInitializerProvider;
-  public Provider<AppInitializer> loggerInitializerProvider;
   public Provider<MigrationDataBase> migrationDbProvider;
   public Provider<FavoriteDao> favoriteDaoProvider;
-  public Provider<FavoritesRepository> favoritesRepositoryFactory;
+  public Provider<FavouritesInteractor> favoritesRepositoryFactory;
   public Provider<FavoritesInteractor> favoritesInteractorProvider;
   public Provider<FavoritesMigrator> favoritesMigratorProvider;
   public Provider<MigrationInitializer> migrationInitializerFactory;
   public Provider<AppInitializer> migrationInitializerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
+  public Provider<AnalyticsInitializer> analyticsInitializerFactory;
+  public Provider<AppInitializer> analyticsInitializerProvider;
+  public Provider<AppInitializer> loggerInitializerProvider;
   public Provider<Boolean> debugEnabledProvider;
   public Provider<BuildInfoInitializer> buildInfoInitializerFactory;
   public Provider<AppInitializer> buildInfoInitializerProvider;
@@ -707,9 +705,6 @@ public final class AppComponent2 implements AppComponent {
     analyticsProvider = DoubleCheck.provider(
         new ProvideAnalyticsFactory(analyticsModule, analyticsTrackersProvider, (Provider) featuresProvider));
     activityRouterProvider = DoubleCheck.provider(ActivityRouterFactory.InstanceHolder.INSTANCE);
-    crashReporterImplFactory = new DefaultCrashReporterFactory(featuresProvider);
-    // The crash reporter depends only on features and is memoized with SingleCheck.
-    crashReporterProvider = SingleCheck.provider((Provider) crashReporterImplFactory);
     pushRepositoryImplFactory =
         new PushRepositoryImplFactory(apiProvider, schedulersProvider, appPreferencesProvider);
     pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
@@ -718,6 +713,10 @@ public final class AppComponent2 implements AppComponent {
     appIntentsFactory = new AppIntentsFactory(contextProvider, featuresProvider);
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
 */
+    // The crash reporter depends only on features and is memoized with SingleCheck.
+    crashReporterProvider = SingleCheck.provider((Provider) new WrapperFactory((Provider) featuresProvider));
+    // Until the app's analytics trackers come in, Analytics hands each event to none.
+    analyticsProvider = DoubleCheck.provider(() -> new Analytics(Collections.<AnalyticsTracker>emptySet()));
     authRetrierFactory =
         new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
@@ -777,21 +776,6 @@ public final class AppComponent2 implements AppComponent {
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
     analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
     loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
-    // The migration database and favorite DAO are unscoped, so each get() calls the module again.
-    // The migration initializer is scoped, which means this chain is resolved once when the
-    // initializer is first built.
-    migrationDbProvider = new ProvideMigrationDataBaseFactory(favoritesDatabaseModule, contextProvider);
-    favoriteDaoProvider = new ProvideFavoriteDaoFactory(favoritesDatabaseModule, migrationDbProvider);
-    favoritesRepositoryFactory = new FavoritesRepositoryFactory(apiProvider, schedulersProvider);
-    // The favorites interactor is unscoped and is consumed only by the migrator here. Each
-    // migrator build gets its own interactor.
-    favoritesInteractorProvider = FavoritesInteractorFactory.create(analyticsProvider, schedulersProvider,
-        accountInteractorProvider, accountStorageProvider, authRetryHandlerProvider,
-        mitaBexRepositoryProvider, (Provider) favoritesRepositoryFactory);
-    favoritesMigratorProvider = new ProvideFavoritesMigratorFactory(favoritesDatabaseModule, favoriteDaoProvider,
-        schedulersProvider, appPreferencesProvider, (Provider) favoritesInteractorProvider);
-    migrationInitializerFactory = new MigrationInitializerFactory(favoritesMigratorProvider, featuresProvider);
-    migrationInitializerProvider = DoubleCheck.provider((Provider) migrationInitializerFactory);
     // The debug flag is derived from appModule and features, and it is read once because it is
     // scoped.
     debugEnabledProvider = DoubleCheck.provider(new ProvideDebugEnabledFactory(appModule, featuresProvider));
@@ -812,6 +796,21 @@ public final class AppComponent2 implements AppComponent {
         togglesManagerProvider, remoteFeaturesSourceProvider, togglesAnalyticsFactory);
     remoteFeaturesStartupProvider = DoubleCheck.provider((Provider) remoteFeaturesStartupFactory);
 */
+    // The migration database and favorite DAO are unscoped, so each get() calls the module again.
+    // The migration initializer is scoped, which means this chain is resolved once when the
+    // initializer is first built.
+    DatabaseModule favoritesDatabaseModule = new DatabaseModule();
+    migrationDbProvider = new MigrationDatabaseFactory(favoritesDatabaseModule, contextProvider);
+    favoriteDaoProvider = new FavouriteDaoFactory(favoritesDatabaseModule, migrationDbProvider);
+    favoritesRepositoryFactory = (Provider) new FavoritesApiFactory(apiProvider, schedulersProvider);
+    // The favorites interactor is unscoped: the migrator and each screen get their own.
+    favoritesInteractorProvider = (Provider) FavoritesPresenterFactory.create((Provider) analyticsProvider, schedulersProvider,
+        accountInteractorProvider, accountStorageProvider, (Provider) authRetryHandlerProvider,
+        mitaBexRepositoryProvider, favoritesRepositoryFactory);
+    favoritesMigratorProvider = new ManagerFactory(favoritesDatabaseModule, favoriteDaoProvider,
+        (Provider) schedulersProvider, appPreferencesProvider, (Provider) favoritesInteractorProvider);
+    migrationInitializerFactory = new NavigatorFactory(favoritesMigratorProvider, featuresProvider);
+    migrationInitializerProvider = DoubleCheck.provider((Provider) migrationInitializerFactory);
     launchCounterInitializerFactory = new ResultFactory(appPreferencesProvider, featuresProvider);
     launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
     mitaBexInitializerFactory = new ObserverFactory(mitaBexDaoProvider);
@@ -822,12 +821,12 @@ public final class AppComponent2 implements AppComponent {
 /* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(analyticsInitializerProvider);
     appInitializers.addProvider(loggerInitializerProvider);
-    appInitializers.addProvider(migrationInitializerProvider);
     appInitializers.addProvider(buildInfoInitializerProvider);
     appInitializers.addProvider(remoteFeaturesStartupProvider);
 */
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);
+    appInitializers.addProvider(migrationInitializerProvider);
     appInitializersProvider = appInitializers.build();
     // AppStartup is scoped, so the startup task set and initializer set are taken once, when it is
     // first built. Tasks added to the graph later are not seen by an existing AppStartup.
@@ -851,12 +850,12 @@ public final class AppComponent2 implements AppComponent {
     return intentFactoryProvider.get();
   }
 
+*/
   @Override
   public Analytics analytics() {
     return analyticsProvider.get();
   }
 
-*/
   @Override
   public Application getApplication() {
     return applicationProvider.get();
@@ -871,7 +870,6 @@ public final class AppComponent2 implements AppComponent {
   public Context getContext() {
     return contextProvider.get();
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
   @Override
   public CrashReporter crashReporter() {
@@ -879,7 +877,11 @@ public final class AppComponent2 implements AppComponent {
     return crashReporterProvider.get();
   }
 
-*/
+  @Override
+  public FavoritesBridge favoritesBridge() {
+    return favoritesInteractorProvider.get();
+  }
+
   @Override
   public TalvotroApi getTalvotroApi() {
     // Assembles a new API instance on every call.

@@ -6,17 +6,17 @@ import javax.inject.Inject
 import ru.talvotro.api.TalvotroApi
 import ru.talvotro.api.entity.userItem.Favorite
 
-class FavouritesInteractorImpl @Inject constructor(private val talvotroApi: TalvotroApi, private val schedulers: Schedulers) : FavouritesInteractor {
+class FavouritesInteractorImpl @Inject constructor(val talvotroApi: TalvotroApi, val schedulers: Schedulers) : FavouritesInteractor {
 
     /**
      * Both calls subscribe on the io scheduler, so callers may subscribe from the main thread;
      * results arrive on io unless observed elsewhere.
      */
-    fun addToFavourites(userId: String, favorites: List<Favorite>): Single<Unit> =
+    override fun addToFavourites(userId: String?, favorites: List<Favorite>): Single<Unit> =
             talvotroApi.addUserFavorite(favorites)
                     .subscribeOn(schedulers.io())
 
-    fun removeFromFavourites(userId: String, favorites: List<Favorite>): Single<Unit> =
+    override fun removeFromFavourites(userId: String?, favorites: List<Favorite>): Single<Unit> =
             talvotroApi.removeUserFavorite(favorites)
                     .subscribeOn(schedulers.io())
 }

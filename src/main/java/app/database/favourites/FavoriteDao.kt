@@ -1,6 +1,10 @@
 package app.database.favourites
 
+import io.reactivex.Single
+
 /**
- * Declares no members; it is the type returned by MigrationDataBase.migrationDao().
+ * The old local favourites, as MigrationDataBase.migrationDao() hands them out.
  */
-interface FavoriteDao
+interface FavoriteDao {
+    fun observeFavourites(): Single<List<FavoriteRecord>>
+}

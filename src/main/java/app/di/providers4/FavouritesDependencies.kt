@@ -1,10 +1,17 @@
 package app.di.providers4
 
 import app.base.BaseComponent
+import app.crashreport.CrashReporter
+import app.favorites.FavoritesBridge
+import com.platform.android.analytics.AnalyticsTracker
 
 /**
- * Adds no members beyond those of BaseComponent.
+ * What the favourites' providers take from the app component beyond its common provision methods.
  */
 interface FavouritesDependencies : BaseComponent {
+    fun analytics(): AnalyticsTracker
 
+    fun crashReporter(): CrashReporter
+
+    fun favoritesBridge(): FavoritesBridge
 }

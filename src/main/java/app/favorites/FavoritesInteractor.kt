@@ -25,13 +25,13 @@ import ru.talvotro.api.entity.userItem.GetUserFavoritesResponse
 class FavoritesInteractor
 @Inject
 constructor(
-    private val analytics: AnalyticsTracker,
-    private val schedulers: Schedulers,
-    private val accountInteractor: AccountInteractor,
-    private val accountStorage: AccountStorage,
+    val analytics: AnalyticsTracker,
+    val schedulers: Schedulers,
+    val accountInteractor: AccountInteractor,
+    val accountStorage: AccountStorage,
     val sessionRefreshInteractor: AuthRetrier,
     val mitaBexInteractor: MitaBexRepository,
-    val repository: FavoritesRepository
+    val repository: FavouritesInteractor
 ) : FavoritesBridge {
     // Holds at most one in-flight setFavorite request. Each new call disposes the previous one
     // first.
@@ -40,18 +40,18 @@ constructor(
     /**
      * Add [Favorite]s.
      */
-    fun addFavorites(favorites: List<Favorite>): Observable<Unit> {
+    override fun addFavorites(favorites: List<Favorite>): Observable<Unit> {
         // A request is issued for every login state emitted, so each change of login state
         // reissues it.
         return accountInteractor.observeLoginState()
             .flatMapSingle { loginState ->
                 val userEmail = when (loginState) {
                     is LoginState.LoggedOut -> null
-                    is LoginState.LoggedIn -> loginState.user.email
+                    is LoginState.LoggedIn -> loginState.user.login
                 }
                 // A logged-out user passes a null email to the repository. Unauthorized failures
                 // go through the session retry.
-                sessionRefreshInteractor.retryOnUnauthorized(repository.addFavorites(userEmail, favorites))
+                sessionRefreshInteractor.retryOnUnauthorized(repository.addToFavourites(userEmail, favorites))
             }
             .subscribeOn(schedulers.io())
     }
@@ -59,14 +59,14 @@ constructor(
     /**
      * Remove [Favorite]s.
      */
-    fun removeFavorites(favorites: List<Favorite>): Observable<Unit> {
+    override fun removeFavorites(favorites: List<Favorite>): Observable<Unit> {
         return accountInteractor.observeLoginState()
             .flatMapSingle { loginState ->
                 val userEmail = when (loginState) {
                     is LoginState.LoggedOut -> null
-                    is LoginState.LoggedIn -> loginState.user.email
+                    is LoginState.LoggedIn -> loginState.user.login
                 }
-                sessionRefreshInteractor.retryOnUnauthorized(repository.removeFavorites(userEmail, favorites))
+                sessionRefreshInteractor.retryOnUnauthorized(repository.removeFromFavourites(userEmail, favorites))
             }
             .subscribeOn(schedulers.io())
     }
@@ -74,12 +74,12 @@ constructor(
     /**
      * Fetch all or a portion of the [Favorite] list.
      */
-    fun getUserFavorites(offset: Int?, limit: Int?): Observable<GetUserFavoritesResponse> {
+    override fun getUserFavorites(offset: Int?, limit: Int?): Observable<GetUserFavoritesResponse> {
         // Each login state starts a fetch. The flatMap does not delay errors and has unbounded
         // concurrency, so inner streams run side by side.
         return accountInteractor.observeLoginState()
             .flatMapSingle(FetchUserFavoritesFunction(this, offset = offset, limit = limit))
-            .flatMap(FavoritesResponseFlatMapFunction(this), false, Int.MAX_VALUE)
+            .flatMap(FavouritesCriteoMapper<GetUserFavoritesResponse, Observable<GetUserFavoritesResponse>>(this), false, Int.MAX_VALUE)
             .map(MarkViewedFavoritesFunction(this))
             .subscribeOn(schedulers.io())
     }
@@ -88,17 +88,17 @@ constructor(
     // and adds it when false.
     fun toggleFavorite(searchItem: SearchAdvertItem) {
         setFavorite(
-            searchItem.id,
+            searchItem.publishedAt,
             searchItem.advertType,
             searchItem.favorite,
-            searchItem.criteoProductId
+            searchItem.subtitle
         )
     }
 
     // CheckResult is suppressed because the disposable is stored in pendingSubscription. The empty
     // error handlers swallow failures.
     @SuppressLint("CheckResult")
-    fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {
+    override fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {
         // Disposes any earlier request so only the latest one stays subscribed.
         cancelPendingSubscription()
         // A true flag means the item is currently a favorite, so this branch removes it.
@@ -122,7 +122,7 @@ constructor(
                         analytics.track(
                             FavouriteProductsEvent(
                                 subtitle?.let { listOf(it) }.orEmpty(),
-                                accountStorage.getSession()?.userId
+                                accountStorage.getSession()?.id?.toString()
                             )
                         )
                     },
@@ -132,7 +132,7 @@ constructor(
     }
 
     // A repeated call finds null and does nothing.
-    fun cancelPendingSubscription() {
+    override fun cancelPendingSubscription() {
         pendingSubscription?.dispose()
         pendingSubscription = null
     }

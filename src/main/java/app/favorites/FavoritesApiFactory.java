@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.talvotro.api.TalvotroApi;
 
 /**
- * Creates a new FavouritesInteractorNetworkImpl on each get() from the current api and schedulers.
+ * Creates a new FavouritesInteractorImpl on each get() from the current api and schedulers.
  * Argument order follows its constructor.
  */
 public final class FavoritesApiFactory implements q1.c.b {
@@ -20,9 +20,9 @@ public final class FavoritesApiFactory implements q1.c.b {
     }
 
     @Override
-    public FavouritesInteractorNetworkImpl get() {
+    public FavouritesInteractorImpl get() {
         TalvotroApi api = apiProvider.get();
         Schedulers schedulers = schedulersProvider.get();
-        return new FavouritesInteractorNetworkImpl(api, schedulers);
+        return new FavouritesInteractorImpl(api, schedulers);
     }
 }

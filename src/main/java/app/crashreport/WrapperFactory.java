@@ -18,6 +18,6 @@ public final class WrapperFactory implements q1.c.b {
     @Override
     public Object get() {
         f navigator = contextProvider.get();
-        return new CrashReporter2(navigator);
+        return new CrashReporter2((app.Features) navigator);
     }
 }

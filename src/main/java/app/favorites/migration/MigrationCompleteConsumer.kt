@@ -1,6 +1,6 @@
 package app.favorites.migration
 
-import app.data.preferences.setBoolean
+import app.common.extensions.putBoolean
 import app.preferences.SharedAppPreferences
 import r1.a.y.f
 
@@ -13,7 +13,7 @@ internal class MigrationCompleteConsumer(
      * throws.
      */
     override fun a(ignored: Unit?) {
-        (migration.preferences as SharedAppPreferences).sharedPreferences.setBoolean("is_migration_done", true)
+        (migration.preferences as SharedAppPreferences).sharedPreferences.putBoolean("is_migration_done", true)
     }
 
 }

@@ -8,8 +8,8 @@ import app.ui.res.Schedulers
 import r1.a.k
 
 class FavoritesMigration(
-    private val favoriteDao: FavoriteDao,
-    private val schedulersFactory: Schedulers,
+    val favouriteDao: FavoriteDao,
+    val schedulers: Schedulers,
     val preferences: AppPreferences,
     private val favoritesInteractor: FavoritesBridge
 ) : FavoritesMigrator {

@@ -19,10 +19,10 @@ class MigrationInitializer @Inject constructor(private val migration: FavoritesM
             if (!favoritesMigration.preferences.sharedPreferences.getBoolean("is_migration_done", false)) {
                 // Local favourites are read on io and mapped on the main thread through
                 // MigrationMapper. Completion or failure is reported to the two consumers.
-                favoritesMigration.favouriteDao.getFavourites()
+                favoritesMigration.favouriteDao.observeFavourites()
                     .subscribeOn(favoritesMigration.schedulers.io())
                     .observeOn(favoritesMigration.schedulers.mainThread())
-                    .flatMap(MigrationMapper(favoritesMigration))
+                    .flatMapObservable(MigrationMapper(favoritesMigration))
                     .subscribe(MigrationCompleteConsumer(favoritesMigration), MigrationErrorConsumer)
             }
         }

@@ -16,17 +16,17 @@ class FetchUserFavoritesFunction(
 
     override fun apply(loginState: LoginState): Single<GetUserFavoritesResponse> {
         val userEmail = when (loginState) {
-            is LoginState.LoggedIn -> loginState.user.email
+            is LoginState.LoggedIn -> loginState.user.login
             is LoginState.LoggedOut -> null
         }
 
-        // The cast throws ClassCastException when the repository is any other FavoritesRepository
+        // The cast throws ClassCastException when the repository is any other FavouritesInteractor
         // implementation.
-        val repository = interactor.repository as FavoritesRepositoryImpl
+        val repository = interactor.repository as FavouritesInteractorImpl
         // Null offset and limit reach the API as given. Unauthorized errors are retried through
         // the session refresh.
         return interactor.sessionRefreshInteractor.retryOnUnauthorized(
-            repository.api.getUserFavorites(
+            repository.talvotroApi.getUserFavorites(
                 offset = offset,
                 limit = limit
             ).subscribeOn(repository.schedulers.io())

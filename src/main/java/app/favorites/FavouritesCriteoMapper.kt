@@ -15,7 +15,7 @@ class FavouritesCriteoMapper<T : Any, R : Any>(private val dependencies: Favorit
             val productIds = it.items?.map { item ->
                 item.dataSummary.criteoProductId ?: ""
             } ?: emptyList()
-            dependencies.analytics.track(FavouriteProductsEvent(productIds, dependencies.accountStorage.session?.userId))
+            dependencies.analytics.track(FavouriteProductsEvent(productIds, dependencies.accountStorage.session?.id?.toString()))
         }
         @Suppress("UNCHECKED_CAST")
         return io.reactivex.Observable.just(response) as R

@@ -1,8 +1,8 @@
 package app.ui.resources
 
-import app.core.di.CriteoEvent
-import app.core.di.CriteoTracker
-import app.core.di.CriteoTrackerImpl
+import lib.shared.core.tracking.TrackingEvent as CriteoEvent
+import app.di.core.EntrySource as CriteoTracker
+import lib.shared.core.tracking.DefaultTracker as CriteoTrackerImpl
 
 class FavouriteProductsEvent(
         val productIds: List<String>,
@@ -12,8 +12,8 @@ class FavouriteProductsEvent(
         (tracker as CriteoTrackerImpl).run {
             val event = p1.a.a.x("o60n9z")
             // Set before the event is tracked.
-            setSourceId(sourceId = sourceId)
-            criteo.viewList(event, productIds.map { p1.a.a.d2.b(0.0f, 1, it) })
+            setScreenName(sourceId)
+            helper.addProductIds(event, productIds)
             track(event)
         }
     }

@@ -10,7 +10,7 @@ import app.mitabex.MitaBexRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a new FavouritesInteractorImpl on every get(). It wraps the FavouritesInteractor from
+ * Builds a new FavoritesInteractor on every get(). It wraps the FavouritesInteractor from
  * interactorProvider together with the account, session, viewed-adverts and analytics
  * dependencies.
  */
@@ -55,8 +55,8 @@ public final class FavoritesPresenterFactory implements q1.c.b {
     }
 
     @Override
-    public FavouritesInteractorImpl get() {
-        // All seven providers are resolved on each call, in the order the FavouritesInteractorImpl
+    public FavoritesInteractor get() {
+        // All seven providers are resolved on each call, in the order the FavoritesInteractor
         // constructor takes them.
         AnalyticsTracker eventHandler = cacheProvider.get();
         Schedulers schedulers = schedulersProvider.get();
@@ -67,7 +67,7 @@ public final class FavoritesPresenterFactory implements q1.c.b {
         // interactorProvider must not resolve back to this factory, or get() would call itself
         // without end.
         FavouritesInteractor networkFavouritesInteractor = interactorProvider.get();
-        return new FavouritesInteractorImpl(eventHandler, schedulers,
+        return new FavoritesInteractor(eventHandler, schedulers,
                 account, accountStorage, authRetrier, advertRepository, networkFavouritesInteractor);
     }
 }

@@ -6,7 +6,7 @@ class Migration13To14(
 
     override fun a(database: n1.s.a.b) {
         // IF EXISTS keeps the step from failing when an index is already absent.
-        database.c("DROP INDEX IF EXISTS IDX_DB_FAVOURITES_LISTING_ID")
-        database.c("DROP INDEX IF EXISTS IDX_DB_FAVOURITES_TYPE")
+        database.execSQL("DROP INDEX IF EXISTS IDX_DB_FAVOURITES_LISTING_ID")
+        database.execSQL("DROP INDEX IF EXISTS IDX_DB_FAVOURITES_TYPE")
     }
 }

@@ -7,7 +7,8 @@ import app.favorites.migration.FavoritesMigration
 import app.favorites.migration.FavoritesMigrator
 import app.preferences.AppPreferences
 import n1.h.m.u
-import app.ui.res.b0
+import app.ui.res.Schedulers
+import p1.c.a.a0.b0
 import ru.talvotro.migrated_database.room.MigrationDataBase
 
 class DatabaseModule {
@@ -17,13 +18,13 @@ class DatabaseModule {
             .c
             .a(context, MigrationDataBase::class.java, DATABASE_SEARCH_CRITERIA_NAME)
             .apply {
-                j = true
+                allowMainThreadQueries()
                 // Only the step from version 13 to 14 is registered here.
-                a(
+                addMigrations(
                     Migration13To14(13, 14)
                 )
             }
-            .a() as MigrationDataBase
+            .build() as MigrationDataBase
     }
 
     /**
@@ -38,7 +39,7 @@ class DatabaseModule {
                          preferences: AppPreferences,
                          favoritesInteractor: FavoritesBridge): FavoritesMigrator {
         // Each call builds a new FavoritesMigration from the given dependencies.
-        return FavoritesMigration(favoriteDao, schedulersFactory, preferences, favoritesInteractor)
+        return FavoritesMigration(favoriteDao, schedulersFactory as Schedulers, preferences, favoritesInteractor)
     }
 
     companion object {

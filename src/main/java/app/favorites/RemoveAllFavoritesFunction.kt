@@ -13,15 +13,15 @@ class RemoveAllFavoritesFunction(
 
     override fun apply(loginState: LoginState): Single<Unit> {
         val userEmail = when (loginState) {
-            is LoginState.LoggedIn -> loginState.user.email
+            is LoginState.LoggedIn -> loginState.user.login
             is LoginState.LoggedOut -> null
         }
 
-        // The cast throws ClassCastException unless the repository is FavoritesRepositoryImpl.
+        // The cast throws ClassCastException unless the repository is FavouritesInteractorImpl.
         // Unauthorized errors go through the session retry.
-        val repository = interactor.repository as FavoritesRepositoryImpl
+        val repository = interactor.repository as FavouritesInteractorImpl
         return interactor.sessionRefreshInteractor.retryOnUnauthorized(
-            repository.api.removeAllUserFavorites()
+            repository.talvotroApi.removeAllUserFavorites()
                 .subscribeOn(repository.schedulers.io())
         )
     }
