@@ -1,6 +1,7 @@
 // Stand-in for the maker's Features holder (obfuscated p1.c.a.f; readable com.fenrozo.android.Features): the app's
-// feature toggles. Each is made once, on first read, from its default (or the one given for its key) and passed
-// through the transformers the app adds (stored or remote values). b is the API base URL's delegate, J the
+// feature toggles. Each is made on first read, from its default (or the one given for its key) and passed
+// through the transformers the app adds (stored or remote values), and made again on the next read after the app
+// adds another transformer. b is the API base URL's delegate, J the
 // delegated properties (J[0] = the API base URL); e() = favourites for guests, g() = map caching.
 package p1.c.a
 
@@ -18,13 +19,14 @@ open class f @JvmOverloads constructor(private val defaults: Map<String, Any?> =
 
     inner class FeatureDelegate<T>(private val key: String, private val default: T, private val remote: Boolean) {
         private var toggle: Toggle<T>? = null
+        private var madeWith = 0
 
         @Suppress("UNCHECKED_CAST")
         @Synchronized
-        fun a(thisRef: Any?, property: KProperty<*>): Toggle<T> = toggle
+        fun a(thisRef: Any?, property: KProperty<*>): Toggle<T> = toggle?.takeIf { madeWith == transformers.size }
             ?: transformers.fold(DefaultToggle(key, (defaults[key] ?: default) as T, remote) as Toggle<*>) { t, transform ->
                 transform(t)
-            }.let { it as Toggle<T> }.also { toggle = it }
+            }.let { it as Toggle<T> }.also { toggle = it; madeWith = transformers.size }
 
         operator fun getValue(thisRef: Any?, property: KProperty<*>): Toggle<T> = a(thisRef, property)
     }

@@ -5,7 +5,6 @@ import app.ads.adfox.NativeAdLoaderSource
 import app.crashreport.CrashReporter
 import app.factories.ScreenTextProviderImpl
 import app.factories.SortOptionsProvider
-import app.favorites.FavoritesBridge
 import app.filter.storage.PreferencesSearchFilterStorage
 import app.filters.factory.CustomFactory
 import app.filters.factory.DemolitionHouseMapperFactory
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.TalvotroApp
 import p1.c.a.f
-import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.backend.BackendServer
@@ -132,10 +130,7 @@ class SearchViewModelTest {
                 SearchRepositoryImpl(component.getTalvotroApi(), schedulers)),
             schedulers, PreferencesSearchFilterStorage(component.preferences(), component.getGson()),
             ItemSummaryMapper(accountInteractor, component.features()), accountInteractor, component.accountStorage(),
-            object : FavoritesBridge {
-                override fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {}
-                override fun cancelPendingSubscription() {}
-            },
+            component.favoritesBridge(),
             component.mitaBexEvents(), SortOptionsProvider(app.resources), filterMapper, component.mitaBexRepository(),
             component.getErrorConverter(), NativeAdLoaderSource(app),
             object : CrashReporter {
