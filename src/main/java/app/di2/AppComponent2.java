@@ -269,7 +269,6 @@ import com.platform.android.appevents.AppEventsSenderImplFactory;
 import com.platform.android.appevents.AppEventsTracker;
 import com.platform.android.appevents.AppEventsTrackerFactory;
 */
-import com.platform.android.analytics.Analytics;
 import com.platform.android.analytics.AnalyticsTracker;
 import com.platform.android.device.DeviceIdProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -427,7 +426,7 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Resources> resourcesProvider;
   public Provider<TypedErrorThrowableConverter> errorConverterProvider;
   public Provider<AccountInteractor> accountInteractorProvider;
-  public Provider<Analytics> analyticsProvider;
+  public Provider<p1.c.a.i.c> analyticsProvider;
   public Provider<CrashReporter> crashReporterProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<EventsRepositoryImpl> eventsRepositoryImplFactory;
@@ -717,8 +716,10 @@ public final class AppComponent2 implements AppComponent {
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
     // The crash reporter depends only on features and is memoized with SingleCheck.
     crashReporterProvider = SingleCheck.provider((Provider) new WrapperFactory((Provider) featuresProvider));
-    // Until the app's analytics trackers come in, Analytics hands each event to none.
-    analyticsProvider = DoubleCheck.provider(() -> new Analytics(Collections.<AnalyticsTracker>emptySet()));
+    // Until the trackers' block above compiles, Analytics hands the screens' events to no tracker.
+    if (analyticsProvider == null) {
+      analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(Collections.emptySet()));
+    }
     authRetrierFactory =
         new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);
@@ -854,7 +855,7 @@ public final class AppComponent2 implements AppComponent {
 
 */
   @Override
-  public Analytics analytics() {
+  public p1.c.a.i.c analytics() {
     return analyticsProvider.get();
   }
 

@@ -1,0 +1,15 @@
+package app.data.repo;
+
+public final class RepoSingletonFactory implements q1.c.b<SpacePresenter> {
+    @Override
+    public SpacePresenter get() {
+        return new SpacePresenterImpl();
+    }
+
+    /**
+     * Stateless, so one INSTANCE serves all callers; Holder creates it on first access.
+     */
+    public static final class Holder {
+        public static final RepoSingletonFactory INSTANCE = new RepoSingletonFactory();
+    }
+}
