@@ -64,7 +64,7 @@ class ContactUsActivity : k() {
         val dependencies = u.c.b(this).get(ContactUsDependencies::class.java) as ContactUsDependencies
         p1.i.a.c.f.l.r.b.a(dependencies, ContactUsDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(this, k::class.java)
-        val activityFactory = q1.c.c.a(this)
+        val activityFactory = q1.c.c.a<k>(this)
         val schedulersProvider = ContactSchedulersProvider(dependencies)
         val apiProvider = ContactApiProvider(dependencies)
         val serviceProvider = q1.c.a.b(ContactServiceFactory(apiProvider, schedulersProvider))
@@ -91,9 +91,9 @@ class ContactUsActivity : k() {
         q()?.setTitle(R.string.contact_us)
 
         dismissConsumer.a(this, DismissDialogConsumer(this))
-        viewModel.loadingState.a(this, LoadingStateConsumer(this))
-        viewModel.events.a(this, DialogStateConsumer(this))
-        viewModel.validation.a(this, ValidationConsumer(this))
+        viewModel.loadingState.observe(this, LoadingStateConsumer(this))
+        viewModel.events.observe(this, DialogStateConsumer(this))
+        viewModel.validation.observe(this, ValidationConsumer(this))
 
         nameInput.editText.hint = getString(R.string.your_name_error)
         phoneInput.editText.hint = getString(R.string.phone_error)
