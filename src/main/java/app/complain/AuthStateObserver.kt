@@ -1,0 +1,32 @@
+package app.complain
+
+import app.account.LoginState
+import di.resources.StringIds
+import app.res.DrawableRes
+import app.res.StringRes
+import n1.h.m.u
+import n1.m.p
+import ru.talvotro.advert.complain.ComplainActivity
+
+class AuthStateObserver<T>(
+    private val activity: ComplainActivity
+) : p<T> {
+    override fun a(t: T) {
+        // Throws ClassCastException if the value is not a LoginState.
+        val authState = t as LoginState
+        // Logged in clears the status view. Logged out shows the login prompt with an error icon.
+        // Each branch makes its own call on the send button.
+        if (authState is LoginState.LoggedIn) {
+            activity.viewSwitcher.hideStatus()
+            u.c.k(activity.sendButton)
+        } else if (authState is LoginState.LoggedOut) {
+            activity.viewSwitcher.showError(
+                StringIds.complain_auth,
+                StringRes.login,
+                DrawableRes.icon_error
+            )
+            u.c.g(activity.sendButton)
+        }
+
+    }
+}
