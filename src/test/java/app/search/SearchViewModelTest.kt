@@ -5,7 +5,6 @@ import app.ads.adfox.NativeAdLoaderSource
 import app.crashreport.CrashReporter
 import app.factories.ScreenTextProviderImpl
 import app.factories.SortOptionsProvider
-import app.favorites.FavoritesBridge
 import app.filter.storage.PreferencesSearchFilterStorage
 import app.filters.factory.CustomFactory
 import app.filters.factory.DemolitionHouseMapperFactory
@@ -19,7 +18,6 @@ import app.search.analytics.RateApplicationEvent
 import app.search.analytics.RateShowEvent
 import app.search.card.AdvertsCountItem
 import app.search.card.SearchAdvertItem
-import com.fenrozo.android.toggles.DefaultToggle
 import com.platform.android.analytics.AnalyticsTracker
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Provider
@@ -34,10 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.TalvotroApp
 import p1.c.a.f
-import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.loading_state.LoadingState
-import ru.talvotro.backend.BackendServer
+import ru.talvotro.backend.StandIn
 
 /**
  * The rules of the search results: what a page brings for a filter, a drawn area, an empty or failed
@@ -50,18 +47,11 @@ class SearchViewModelTest {
     private val component = app.component
     private val tracked = mutableListOf<Any>()
 
-    private val server = BackendServer.start(0)
-
-    init {
-        val baseUrl = server.baseUrl()
-        component.features().addFeatureTransformer { toggle ->
-            if (toggle.key == f.API_BASE_URL) DefaultToggle(toggle.key, baseUrl, toggle.isRemote()) else toggle
-        }
-    }
+    private val server = StandIn.start()
 
     @After
     fun stop() {
-        server.stop()
+        StandIn.stop()
         RxJavaPlugins.reset()
     }
 
@@ -132,10 +122,7 @@ class SearchViewModelTest {
                 SearchRepositoryImpl(component.getTalvotroApi(), schedulers)),
             schedulers, PreferencesSearchFilterStorage(component.preferences(), component.getGson()),
             ItemSummaryMapper(accountInteractor, component.features()), accountInteractor, component.accountStorage(),
-            object : FavoritesBridge {
-                override fun setFavorite(id: Long, resultType: ResultType, isAdd: Boolean, subtitle: String?) {}
-                override fun cancelPendingSubscription() {}
-            },
+            component.favoritesBridge(),
             component.mitaBexEvents(), SortOptionsProvider(app.resources), filterMapper, component.mitaBexRepository(),
             component.getErrorConverter(), NativeAdLoaderSource(app),
             object : CrashReporter {

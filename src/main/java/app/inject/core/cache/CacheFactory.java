@@ -1,0 +1,20 @@
+package app.inject.core.cache;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("ALL")
+public final class CacheFactory implements q1.c.b {
+
+    public final Provider<app.ui.res.BuildInfo> productProvider;
+    public final Provider<p1.c.a.v.a> settingsProvider;
+
+    public CacheFactory(final Provider<app.ui.res.BuildInfo> productProvider, final Provider<p1.c.a.v.a> settingsProvider) {
+        this.productProvider = productProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override public Object get() {
+        // Both providers are queried on each call, and a new ClickStreamInfo is built each time.
+        return new ClickStreamInfo(productProvider.get(), settingsProvider.get());
+    }
+}
