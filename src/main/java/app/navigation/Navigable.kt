@@ -1,7 +1,11 @@
 package app.navigation
 
+import android.content.Intent
+import app.navigation.link.Link
+
 /**
- * It declares nothing, so implementers gain only the type.
+ * Resolves a link to the intent of the screen it opens; null opens nothing.
  */
 interface Navigable {
+    fun resolveIntent(link: Link): Intent?
 }

@@ -1,5 +1,6 @@
 package app.core.di
 
+import android.net.Uri
 import p1.a.a.x
 
 /**
@@ -8,4 +9,7 @@ import p1.a.a.x
  */
 interface k {
     fun a(event: x, productId: String, price: Float, quantity: Int, first: String, second: String)
+
+    /** Adds the deep link that opened the app. */
+    fun a(event: x, deeplink: Uri)
 }

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class ApplicationProvider implements Provider {
+public class ApplicationProvider implements Provider<Application> {
     public final NotificationComponent component;
 
     public ApplicationProvider(NotificationComponent notificationComponent) {
@@ -18,7 +18,7 @@ public class ApplicationProvider implements Provider {
      * ClassCastException on get().
      */
     @Override
-    public Object get() {
+    public Application get() {
         Application application = ((AppComponent2) this.component).getApplication();
         p1.i.a.c.f.l.r.b.b(application,
                 "Cannot return null from a non-@Nullable component method");

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class ContextProvider implements Provider {
+public class ContextProvider implements Provider<Context> {
     public final NotificationComponent component;
 
     public ContextProvider(NotificationComponent notificationComponent) {
@@ -18,7 +18,7 @@ public class ContextProvider implements Provider {
      * component, unchanged.
      */
     @Override
-    public Object get() {
+    public Context get() {
         Context context = ((AppComponent2) this.component).getContext();
         p1.i.a.c.f.l.r.b.b(context, "Cannot return null from a non-@Nullable component method");
         return context;

@@ -6,7 +6,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class ResourcesProvider implements Provider {
+public class ResourcesProvider implements Provider<Resources> {
     public final NotificationComponent component;
 
     public ResourcesProvider(NotificationComponent notificationComponent) {
@@ -18,7 +18,7 @@ public class ResourcesProvider implements Provider {
      * object is created here.
      */
     @Override
-    public Object get() {
+    public Resources get() {
         Resources resources = ((AppComponent2) this.component).getResources();
         p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
         return resources;

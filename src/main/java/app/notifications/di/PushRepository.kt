@@ -1,7 +1,11 @@
 package app.notifications.di
 
 /**
- * Declares no members; callers cast to PushRepositoryImpl to register tokens.
+ * Registers the device's push token with the backend: registerPushToken for OneSignal's token,
+ * registerPushTokenV2 for Firebase's.
  */
 interface PushRepository {
+    fun registerPushToken(pushToken: String)
+
+    fun registerPushTokenV2(pushToken: String)
 }

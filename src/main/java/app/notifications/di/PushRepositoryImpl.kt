@@ -16,7 +16,7 @@ class PushRepositoryImpl @Inject constructor(
 ) : PushRepository {
 
     @SuppressLint("CheckResult")
-    fun registerPushToken(pushToken: String) {
+    override fun registerPushToken(pushToken: String) {
         // The flag is read when this is called, not when the work runs. Registration is sent only
         // if undelivered; otherwise the flag is still set true on success.
         io.reactivex.Single.just((preferences as SharedAppPreferences).isPushTokenDelivered)
@@ -33,7 +33,7 @@ class PushRepositoryImpl @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    fun registerPushTokenV2(pushToken: String) {
+    override fun registerPushTokenV2(pushToken: String) {
         // Same flow as registerPushToken but with registerDeviceV2; both share one delivered flag,
         // so delivery through either skips the other.
         io.reactivex.Single.just((preferences as SharedAppPreferences).isPushTokenDelivered)

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-public final class ResourceWrapperProvider implements q1.c.b {
+public final class ResourceWrapperProvider implements q1.c.b<NotificationResources> {
     public final Provider<Resources> resourcesProvider;
 
     public ResourceWrapperProvider(Provider<Resources> provider) {
@@ -15,7 +15,7 @@ public final class ResourceWrapperProvider implements q1.c.b {
      * Wraps the current Resources in a new NotificationResourcesImpl on every call.
      */
     @Override
-    public Object get() {
+    public NotificationResources get() {
         return new NotificationResourcesImpl(resourcesProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.di.modules
 
 import android.app.Application
 import app.AppNavigator
-import com.platform.android.analytics.AnalyticsTracker
+import p1.c.a.i.a as AnalyticsTracker
 import app.location.di.LocationIntents
 import app.navigation.Navigable
 import app.notifications.di.OneSignalNotificationOpenedHandler

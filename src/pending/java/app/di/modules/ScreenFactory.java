@@ -39,6 +39,6 @@ public final class ScreenFactory implements Factory {
     AppPreferences preferences = coreServiceProvider.get();
     Navigable navigable = eventProvider.get();
     // Arguments keep the order read; a new PushInitializer is built per call, never cached here.
-    return new PushInitializer(state, router, repository, preferences, navigable);
+    return new PushInitializer(state, (app.AppNavigator) router, repository, preferences, navigable);
   }
 }

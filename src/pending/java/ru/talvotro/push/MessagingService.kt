@@ -36,10 +36,10 @@ class MessagingService : FirebaseMessagingService() {
 
         // Parsing and presenting happen only when this returns true; otherwise the message is
         // dropped. A null event from the parser is dropped too.
-        if (delegate.features.i().invoke() as Boolean) {
+        if (delegate.features.fcmPushRegistrationEnabled().invoke()) {
             val event = (delegate.pushParser as PushParserImpl).parse(data)
             if (event != null) {
-                (delegate.pushPresenter as PushPresenterImpl).present(event)
+                (delegate.pushPresenter as PushPresenterImpl).displayNotification(event)
             }
         }
     }
@@ -75,7 +75,7 @@ class MessagingService : FirebaseMessagingService() {
         val notificationChannelProvider = q1.c.a.b(NotificationChannelFactory(channelSourceGetter))
         val presenterConfigGetter = PresenterConfigGetter(dependencies)
         val pushPresenterProvider = q1.c.a.b(
-                PushPresenterFactory(presenterContextGetter, notificationManagerProvider, notificationChannelProvider, presenterConfigGetter)
+                PushPresenterFactory(presenterContextGetter, notificationChannelProvider, notificationManagerProvider, presenterConfigGetter)
         )
         // The same dependencies object must also be an AppComponent, or these casts throw
         // ClassCastException.

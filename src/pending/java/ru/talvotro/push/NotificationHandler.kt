@@ -44,7 +44,7 @@ class NotificationHandler(
                     val id: Int? = value.toString().toIntOrNull()
                     if (id != null) {
                         val linkData = SavedSearchLink(id)
-                        val intent = (deepLinkIntentFactory as DeepLinkIntentFactoryImpl).createIntent(linkData)
+                        val intent = (deepLinkIntentFactory as DeepLinkIntentFactoryImpl).resolveIntent(linkData)
                         if (intent != null) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                             // NEW_TASK is required because the activity is started from a plain

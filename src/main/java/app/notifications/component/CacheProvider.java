@@ -4,7 +4,7 @@ import app.di2.AppComponent2;
 
 import javax.inject.Provider;
 
-public class CacheProvider implements Provider {
+public class CacheProvider implements Provider<p1.c.a.i.a> {
     public final NotificationComponent component;
 
     public CacheProvider(NotificationComponent notificationComponent) {
@@ -16,7 +16,7 @@ public class CacheProvider implements Provider {
      * also be an AppComponent2.
      */
     @Override
-    public Object get() {
+    public p1.c.a.i.a get() {
         p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
         p1.i.a.c.f.l.r.b.b(eventSender,
                 "Cannot return null from a non-@Nullable component method");

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-public class SerializerProvider implements Provider {
+public class SerializerProvider implements Provider<Gson> {
     public final NotificationComponent component;
 
     public SerializerProvider(NotificationComponent notificationComponent) {
@@ -18,8 +18,8 @@ public class SerializerProvider implements Provider {
      * the cast fails.
      */
     @Override
-    public Object get() {
-        j gson = ((AppComponent2) this.component).getGson();
+    public Gson get() {
+        Gson gson = ((AppComponent2) this.component).getGson();
         p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }

@@ -6,7 +6,7 @@ import app.navigation.Routable;
 
 import javax.inject.Provider;
 
-public class ComponentEntryProvider implements Provider {
+public class ComponentEntryProvider implements Provider<Routable> {
     public final NotificationComponent component;
 
     public ComponentEntryProvider(NotificationComponent notificationComponent) {
@@ -18,8 +18,8 @@ public class ComponentEntryProvider implements Provider {
      * rather than building one.
      */
     @Override
-    public Object get() {
-        Routable clientFactory = ((AppComponent2) this.component).clientFactory();
+    public Routable get() {
+        Routable clientFactory = ((AppComponent2) this.component).activityIntentFactory();
         p1.i.a.c.f.l.r.b.b(clientFactory,
                 "Cannot return null from a non-@Nullable component method");
         return clientFactory;

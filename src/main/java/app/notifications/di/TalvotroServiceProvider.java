@@ -27,7 +27,7 @@ public final class TalvotroServiceProvider implements q1.c.b {
 
     @Override
     public Object get() {
-        return new PushRepositoryImpl(this.apiProvider.get(), this.analyticsProvider.get(),
+        return new PushRepositoryImpl(this.apiProvider.get(), (app.ui.res.Schedulers) this.analyticsProvider.get(),
                 this.repositoryProvider.get());
     }
 }

@@ -1,0 +1,4 @@
+package ru.talvotro.push
+
+/** Reads a push message; PushParserImpl does. */
+interface PushParser
