@@ -43,8 +43,8 @@ import app.ActivityRouterFactory;
 import app.di.AppIntentFactory;
 import app.navigation.Routable;
 /* Waits for its classes: remove these two comment lines once they compile.
-import app.AppLinkResolver;
-import app.AppLinkResolverFactory;
+import app.di.LinkIntentResolver;
+import app.di.WrapperFactory;
 */
 import app.AppNavigator;
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -123,9 +123,9 @@ import app.init.LoggerInitializerFactory;
 import app.init.LoggingTaskFactory;
 import app.di.modules.MigrationInitializer;
 import app.init.MigrationInitializerFactory;
-import app.di.modules.PushInitializer;
-import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
+import app.di.modules.PushInitializer;
+import app.di.modules.ScreenFactory;
 */
 import app.di.bindings.info.VersionInfoFactory;
 import app.di.factory.CsrfHeaderProvider;
@@ -159,9 +159,9 @@ import app.migration.di.ProvideFavoritesMigratorFactory;
 import app.migration.di.ProvideMigrationDataBaseFactory;
 import app.navigation.ActivityRouter;
 import app.navigation.IntentFactory;
-import app.navigation.LinkResolver;
 import app.navigation.Navigator;
 */
+import app.navigation.Navigable;
 import app.network.json.GsonResultDeserializer;
 import app.network.di.ApiModule;
 import app.network.di.GsonModule;
@@ -185,11 +185,9 @@ import app.network.headers.impl.DefaultHeaderProviderFactory;
 */
 import app.network.rpc.HttpApi;
 import app.network.rpc.RequestCustomizer;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.notifications.di.PushRepository;
 import app.notifications.di.PushRepositoryImpl;
-import app.notifications.PushRepositoryImplFactory;
-*/
+import app.notifications.di.TalvotroServiceProvider;
 import app.preferences.AppPreferences;
 import app.preferences.di.PreferencesModule;
 import app.preferences.di.RepositoryProvider;
@@ -447,11 +445,11 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
   public Provider<ActivityRouter> activityRouterProvider;
   public Provider<DefaultCrashReporter> crashReporterImplFactory;
-  public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
-  public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppNavigator> appNavigatorFactory;
   public Provider<Navigator> navigatorProvider;
 */
+  public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
+  public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppIntentFactory> appIntentsFactory;
   public Provider<Routable> intentFactoryProvider;
   public Provider<AuthRetrier> authRetrierFactory;
@@ -466,12 +464,15 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
   public Provider<OkHttpClient> interceptingHttpClientProvider;
   public Provider<StatsdNetworkClient> statsdNetworkClientProvider;
-  public Provider<AppLinkResolver> appLinkResolverFactory;
-  public Provider<LinkResolver> linkResolverProvider;
-  public Provider<PushInitializer> pushInitializerFactory;
-  public Provider<StartupTask> pushTaskProvider;
   public Provider<StartupTask> loggingTaskProvider;
 */
+/* Waits for its classes: remove these two comment lines once they compile.
+  public Provider<LinkIntentResolver> appLinkResolverFactory;
+  public Provider<Navigable> linkResolverProvider;
+  public Provider<PushInitializer> pushInitializerFactory;
+  public Provider<StartupTask> pushTaskProvider;
+*/
+  public Provider<app.notifications.di.PushTokenHandler> pushTokenRegistrarProvider;
   public Provider<StartupTask> errorHandlerTaskProvider;
   public Provider<StartupTask> schedulerTaskProvider;
   public Provider<Set<StartupTask>> startupTasksProvider;
@@ -736,12 +737,12 @@ public final class AppComponent2 implements AppComponent {
     crashReporterImplFactory = new DefaultCrashReporterFactory(featuresProvider);
     // The crash reporter depends only on features and is memoized with SingleCheck.
     crashReporterProvider = SingleCheck.provider((Provider) crashReporterImplFactory);
-    pushRepositoryImplFactory =
-        new PushRepositoryImplFactory(apiProvider, schedulersProvider, appPreferencesProvider);
-    pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
     appNavigatorFactory = new AppNavigatorFactory(contextProvider);
     navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
 */
+    pushRepositoryImplFactory =
+        (Provider) new TalvotroServiceProvider(apiProvider, (Provider) schedulersProvider, appPreferencesProvider);
+    pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
     appIntentsFactory = new app.di.ServiceFactory(contextProvider, featuresProvider);
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
     authRetrierFactory =
@@ -814,12 +815,21 @@ public final class AppComponent2 implements AppComponent {
     watchDogProvider = DoubleCheck.provider(
         new ProvideWatchDogFactory(appModule, inHouseSenderProvider, statsdSenderProvider));
     watchDogTaskProvider = DoubleCheck.provider(new ProvideWatchDogTaskFactory(appModule, watchDogProvider));
-    appLinkResolverFactory = new AppLinkResolverFactory(intentFactoryProvider);
+    loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+    appLinkResolverFactory = (Provider) new WrapperFactory(intentFactoryProvider);
     linkResolverProvider = DoubleCheck.provider((Provider) appLinkResolverFactory);
-    pushInitializerFactory = new PushInitializerFactory(analyticsProvider, featuresProvider, pushRepositoryProvider,
+    pushInitializerFactory = (Provider) new ScreenFactory((Provider) analyticsProvider, (Provider) featuresProvider, pushRepositoryProvider,
         appPreferencesProvider, linkResolverProvider);
     pushTaskProvider = DoubleCheck.provider((Provider) pushInitializerFactory);
-    loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
+    // Firebase's tokens: the handler stores each and registers it; its parser and presenter are the service's.
+    pushTokenRegistrarProvider = DoubleCheck.provider(() -> new app.notifications.di.PushTokenHandler(featuresProvider.get(),
+        (ru.talvotro.push.PushParser) new app.notifications.di.DataSourceProvider(gsonProvider, (Provider) analyticsProvider).get(),
+        pushRepositoryProvider.get(), appPreferencesProvider.get(),
+        (app.notifications.di.NotificationInteractor) new app.notifications.di.NotificationHelperProvider(contextProvider,
+            new app.notifications.di.ResourceWrapperProvider(resourcesProvider),
+            new app.notifications.component.NotificationManagerProvider(applicationProvider), intentFactoryProvider).get()));
 */
     errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
     schedulerTaskProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.INSTANCE);
@@ -991,6 +1001,11 @@ public final class AppComponent2 implements AppComponent {
     TalvotroApi api = apiModule.createApi(rpcClient, deserializer);
     p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
+  }
+
+  @Override
+  public Provider<app.notifications.di.PushTokenHandler> getPushTokenRegistrarProvider() {
+    return pushTokenRegistrarProvider;
   }
 
   @Override

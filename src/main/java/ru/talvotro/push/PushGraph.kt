@@ -5,3 +5,4 @@ package ru.talvotro.push
 typealias PushParserFactory = app.notifications.di.DataSourceProvider
 internal typealias NotificationManagerFactory = app.notifications.component.NotificationManagerProvider
 typealias PushPresenter = app.notifications.di.NotificationInteractor
+typealias PushParserImpl = app.notifications.di.NotificationDataSource

@@ -29,7 +29,7 @@ public final class NotificationHelperProvider implements q1.c.b {
 
     @Override
     public Object get() {
-        return new NotificationHelper(this.contextProvider.get(), this.serializerProvider.get(),
+        return new NotificationInteractorImpl(this.contextProvider.get(), this.serializerProvider.get(),
                 this.notificationManagerProvider.get(), this.cacheProvider.get());
     }
 }

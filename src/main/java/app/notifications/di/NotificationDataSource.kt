@@ -1,6 +1,5 @@
-package ru.talvotro.push
+package app.notifications.di
 
-import app.notifications.di.PushPayloadTypeToken
 import app.ui.res.logWarning
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -13,10 +12,10 @@ import notification.analytics.NotificationReceivedEvent
  * notification to show. Each message is tracked as received; one without a payload, a title or a
  * body, or whose payload does not parse, shows nothing.
  */
-class PushParserImpl(
+class NotificationDataSource(
     private val gson: Gson,
     private val analytics: p1.c.a.i.a
-) : PushParser {
+) : ru.talvotro.push.PushParser {
 
     fun parse(data: Map<String, String>): NotificationParameters? {
         analytics.a(NotificationReceivedEvent())
