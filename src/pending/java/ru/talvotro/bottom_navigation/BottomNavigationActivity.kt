@@ -48,8 +48,8 @@ class BottomNavigationActivity : k() {
 
     private fun replaceFragment(fragment: Fragment) {
         fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.a(R.id.navigation_container, fragment)
-        fragmentTransaction.b()
+        fragmentTransaction.replace(R.id.navigation_container, fragment)
+        fragmentTransaction.commit()
     }
 
     override fun onBackPressed() {
@@ -178,7 +178,7 @@ class BottomNavigationActivity : k() {
                 searchLink = DeepLinkRouter().resolve(path) as? SearchLink
                 // This runs for every deep link while search links are on, whether or not it
                 // resolved to a search link. The session id may be null.
-                analytics.track(TrackingEvent(path, accountStorage.session?.sessionId))
+                analytics.track(TrackingEvent(path, accountStorage.session?.token))
             }
         }
         // Push analytics are tracked independently of whether the intent carries a data URI.
