@@ -1,0 +1,13 @@
+package sorting.choice
+
+import app.choice.ChoiceItem
+
+/**
+ * A separate type only so SortingChoiceDelegate's type check can pick it out.
+ */
+class SortingChoice(
+    override val id: Long,
+    override val titleResId: Int,
+    override val value: String?,
+    override val hintValue: Int?,
+) : ChoiceItem(id, titleResId, value, hintValue)
