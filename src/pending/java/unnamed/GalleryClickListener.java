@@ -31,7 +31,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             // time, before toggleFavorite runs.
             FavoritePresenter viewModel = ((GalleryActivity) this.target).getViewModel();
             GalleryActivity galleryActivity = (GalleryActivity) this.target;
-            viewModel.toggleFavorite(galleryActivity.advertId, galleryActivity.searchId);
+            viewModel.toggleFavorite(galleryActivity.advertId, galleryActivity.resultType);
         } else {
             throw null;
         }

@@ -1,0 +1,38 @@
+package app.location.di.component;
+
+import javax.inject.Provider;
+
+import app.location.di.LocationViewModel;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModel;
+
+import s1.t.c.j;
+
+public final class LocationViewModelProvider implements q1.c.b<LocationViewModel> {
+    public final Provider<LocationViewModelFactory> factoryProvider;
+    public final Provider<AppCompatActivity> activityProvider;
+
+    public LocationViewModelProvider(Provider<LocationViewModelFactory> factoryProvider, Provider<AppCompatActivity> activityProvider) {
+        this.factoryProvider = factoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public LocationViewModel get() {
+        // Both dependencies are resolved before the view model lookup, since that lookup takes the
+        // activity and the factory together.
+        LocationViewModelFactory factory = this.factoryProvider.get();
+        AppCompatActivity activity = this.activityProvider.get();
+        j.d(factory, "factory");
+        j.d(activity, "activity");
+        ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(LocationViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
+        // The cast assumes the lookup yields a LocationViewModel; any other type throws
+        // ClassCastException here.
+        LocationViewModel locationViewModel = (LocationViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(locationViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return locationViewModel;
+    }
+}
