@@ -1,0 +1,40 @@
+package app.contact.di;
+
+import javax.inject.Provider;
+
+import app.contact.ContactUsViewModel;
+
+import n1.a.k.k;
+
+import n1.m.u;
+
+import q1.c.Factory;
+
+public final class ContactViewModelFactory implements Factory {
+
+    public final Provider<k> activityProvider;
+
+    public final Provider<ContactUsViewModelFactory> viewModelFactoryProvider;
+
+    public ContactViewModelFactory(Provider<k> activityProvider, Provider<ContactUsViewModelFactory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        k activity = activityProvider.get();
+        ContactUsViewModelFactory factory = viewModelFactoryProvider.get();
+        s1.t.c.j.d(activity, "activity");
+        s1.t.c.j.d(factory, "factory");
+        // The lookup is keyed by ContactUsViewModel.class, going through the activity and the
+        // injected factory.
+        androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(ContactUsViewModel.class);
+        s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tUsViewModel::class.java)");
+        // The lookup returns type u, so this cast only holds because the key above is
+        // ContactUsViewModel.class. Changing the key without the cast fails at runtime.
+        ContactUsViewModel contactUsViewModel = (ContactUsViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(contactUsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return contactUsViewModel;
+    }
+}
