@@ -89,11 +89,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createAreaIntent(areaId: Int, areaType: AreaType): Intent {
     return LocationIntents.singleRatingIntent(context, areaId, areaType)
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchResultIntent(

@@ -44,10 +44,8 @@ interface Routable {
         advertScreenLink: AdvertLink?
     ): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import kotlin.Unit;
 
-public final class AdapterStateFactory implements Factory {
+public final class AdapterStateFactory implements Factory<FooterPresenter> {
   public final Provider<p1.c.a.a0.v0.a<Unit>> titleProvider;
   public final Provider<p1.c.a.a0.v0.a<Unit>> bodyProvider;
   public final Provider<p1.c.a.a0.v0.a<Unit>> footerProvider;
@@ -20,7 +20,7 @@ public final class AdapterStateFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public FooterPresenter get() {
     // Consumers are set after construction, so the constructor cannot rely on them.
     FooterPresenterImpl presenter = new FooterPresenterImpl();
     // A fresh presenter per get, filled in title, body, footer order.

@@ -22,9 +22,7 @@ import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.filters.location.LocationActivity
 import ru.talvotro.filters.region.RegionActivity
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
-*/
 import ru.talvotro.reviews.single_rating.model.Category
 import ru.talvotro.reviews.single_rating.model.Sorting
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -33,7 +31,6 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
 
 object LocationIntents {
 
-/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Nullable arguments go in as Serializable extras, so a null still leaves the key present in
      * the extras.
@@ -44,7 +41,6 @@ object LocationIntents {
             .putExtra("area_type", areaType)
             .putExtra("city_id", cityId)
             .putExtra("district_id", districtId)
-*/
 
     /**
      * Returns null when the key is missing, so callers need no default value.

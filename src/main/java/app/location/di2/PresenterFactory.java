@@ -12,7 +12,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new RatingRepositoryImpl on every get(). Whether it is shared depends on how this
  * factory is scoped, not on this class.
  */
-public final class PresenterFactory implements b {
+public final class PresenterFactory implements b<RatingRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> schedulersProvider;
@@ -26,7 +26,7 @@ public final class PresenterFactory implements b {
     }
 
     @Override
-    public Object get() {
+    public RatingRepository get() {
         // Both providers are asked again on each call, so their own scoping decides if the api and
         // schedulers instances repeat.
         TalvotroApi api = apiProvider.get();

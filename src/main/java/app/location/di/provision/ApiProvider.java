@@ -9,7 +9,7 @@ import ru.talvotro.api.TalvotroApi;
 /**
  * The component is held as VelnoLiaComponent but read through AppComponent2.
  */
-public class ApiProvider implements Provider {
+public class ApiProvider implements Provider<TalvotroApi> {
 
     public final VelnoLiaComponent component;
 
@@ -18,7 +18,7 @@ public class ApiProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TalvotroApi get() {
         // The cast throws ClassCastException if the component is not also an AppComponent2.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
         p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");

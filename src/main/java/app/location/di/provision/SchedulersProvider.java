@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Casts the component to AppComponent2 on each call to reach the schedulers.
  */
-public class SchedulersProvider implements Provider {
+public class SchedulersProvider implements Provider<Schedulers> {
 
     public final VelnoLiaComponent component;
 
@@ -18,7 +18,7 @@ public class SchedulersProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public Schedulers get() {
         // Schedulers come from getSessionProvider. The cast fails if the component is not an
         // AppComponent2.
         Schedulers schedulers = ((AppComponent2) component).getSchedulers();

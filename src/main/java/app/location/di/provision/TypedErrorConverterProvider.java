@@ -9,7 +9,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
 /**
  * Gives out the error converter that the app component holds.
  */
-public class TypedErrorConverterProvider implements Provider {
+public class TypedErrorConverterProvider implements Provider<TypedErrorThrowableConverter> {
 
     public final VelnoLiaComponent component;
 
@@ -18,7 +18,7 @@ public class TypedErrorConverterProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TypedErrorThrowableConverter get() {
         // The cast throws ClassCastException for any component that is not an AppComponent2.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
         p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");

@@ -11,7 +11,7 @@ enum class Category {
          * Maps a display label back to its category. Any unknown text, including an empty string,
          * falls back to COMMON.
          */
-        fun parse (value: String): Category {
+        fun fromLabel(value: String): Category {
             return when(value) {
                 "Стоимость жизни" -> COST
                 "Условия для детей" -> KIDS
@@ -30,9 +30,9 @@ enum class Category {
     }
 
     /**
-     * Inverse of parse: parse(getLabel()) returns the same category for every value.
+     * Inverse of fromLabel: fromLabel(label) returns the same category for every value.
      */
-    fun getLabel() : String {
+    val label: String get() {
         return when(this) {
             COMMON -> "Общий рейтинг"
             ECO -> "Экология"

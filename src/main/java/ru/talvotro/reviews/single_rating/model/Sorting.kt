@@ -6,9 +6,9 @@ enum class Sorting {
 
     companion object SortingParser {
         /**
-         * Unknown labels fall back to BEST, so parse never fails.
+         * Unknown labels fall back to BEST, so fromLabel never fails.
          */
-        fun parse (value: String) : Sorting {
+        fun fromLabel(value: String) : Sorting {
             return when(value) {
                 "Лучшие" -> BEST
                 "Наихудшие" -> WORST
@@ -18,9 +18,9 @@ enum class Sorting {
     }
 
     /**
-     * Inverse of parse for both values.
+     * Inverse of fromLabel for both values.
      */
-    fun getLabel() : String {
+    val label: String get() {
         return when(this) {
             BEST -> "Лучшие"
             WORST -> "Наихудшие"

@@ -1,15 +1,16 @@
 package mobile.app.advert.detail.feature.chat;
 
+import app.di.feature.chat.FeedbackPresenter;
 import app.di.feature.chat.FeedbackPresenterImpl;
 import q1.c.b;
 
-public final class EmptyProviderFactory implements b {
+public final class EmptyProviderFactory implements b<FeedbackPresenter> {
 
   /**
    * Takes no dependencies; every call returns a new FeedbackPresenterImpl.
    */
   @Override
-  public Object get() {
+  public FeedbackPresenter get() {
     return new FeedbackPresenterImpl();
   }
 

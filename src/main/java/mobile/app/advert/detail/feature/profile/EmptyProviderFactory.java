@@ -1,15 +1,16 @@
 package mobile.app.advert.detail.feature.profile;
 
+import app.di.feature.profile.TitlePresenter;
 import app.di.feature.profile.TitlePresenterImpl;
 import q1.c.b;
 
-public final class EmptyProviderFactory implements b {
+public final class EmptyProviderFactory implements b<TitlePresenter> {
 
   /**
    * Takes no dependencies; every call returns a new TitlePresenterImpl.
    */
   @Override
-  public Object get() {
+  public TitlePresenter get() {
     return new TitlePresenterImpl();
   }
 

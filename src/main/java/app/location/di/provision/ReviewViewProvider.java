@@ -1,5 +1,6 @@
 package app.location.di.provision;
 
+import area.districts.DistrictsTitleFormatter;
 import javax.inject.Provider;
 
 import area.districts.DistrictsTitleFormatterImpl;
@@ -11,7 +12,7 @@ import q1.c.b;
 /**
  * Each get() builds a new DistrictsTitleFormatterImpl bound to the activity.
  */
-public final class ReviewViewProvider implements b {
+public final class ReviewViewProvider implements b<DistrictsTitleFormatter> {
 
     public final Provider<k> activityProvider;
 
@@ -20,7 +21,7 @@ public final class ReviewViewProvider implements b {
     }
 
     @Override
-    public Object get() {
+    public DistrictsTitleFormatter get() {
         k activity = activityProvider.get();
         // The label "activity" names this value in any failure the check reports.
         s1.t.c.j.d(activity, "activity");

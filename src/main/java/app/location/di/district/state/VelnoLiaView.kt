@@ -1,8 +1,8 @@
 package app.location.di.district.state
 
-import app.blueprint.BlueprintView
+import p1.c.c.c.ItemView
 
 /**
  * Marker for views the area rating presenter can bind.
  */
-interface VelnoLiaView : BlueprintView
+interface VelnoLiaView : ItemView

@@ -24,10 +24,10 @@ class DistrictSingleDelegate @Inject constructor(private val presenter: District
      * `layoutId` is a getter, not a stored field, so reading it here works even though it is
      * declared further down.
      */
-    private val holderProvider: p1.c.c.c.f.a<DistrictSingleView> =
+    private val holderProvider: p1.c.c.c.f.a<DistrictSingleViewHolder> =
         p1.c.c.c.f.a(layoutId, DistrictHolderFactory)
 
-    override fun a(): p1.c.c.c.f.a<DistrictSingleView> {
+    override fun a(): p1.c.c.c.f.a<DistrictSingleViewHolder> {
         return holderProvider
     }
 

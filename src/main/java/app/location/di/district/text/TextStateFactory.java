@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * The presenter is built with no arguments and then has three event fields filled in.
  */
-public final class TextStateFactory implements b {
+public final class TextStateFactory implements b<RatingDistrictsPresenter> {
 
     /**
      * firstProvider and secondProvider have the same type, so only this class's field order tells
@@ -32,7 +32,7 @@ public final class TextStateFactory implements b {
     }
 
     @Override
-    public Object get() {
+    public RatingDistrictsPresenter get() {
         RatingDistrictsPresenterImpl instance = new RatingDistrictsPresenterImpl();
         // All three fields are set before the instance is returned.
         instance.searchInputEvent = titleProvider.get();

@@ -11,7 +11,7 @@ import ru.talvotro.api.entity.location.DistrictRanking;
 /**
  * The constructor takes no arguments, so the dependency is injected into a field.
  */
-public final class DistrictRankingFactory implements b {
+public final class DistrictRankingFactory implements b<DistrictSinglePresenter> {
 
     public final Provider<a<DistrictRanking>> consumerProvider;
 
@@ -20,10 +20,10 @@ public final class DistrictRankingFactory implements b {
     }
 
     @Override
-    public Object get() {
-        // clickRelay is set before the instance is returned, so callers never see it unset.
+    public DistrictSinglePresenter get() {
+        // velnoLiaClick is set before the instance is returned, so callers never see it unset.
         DistrictSinglePresenterImpl instance = new DistrictSinglePresenterImpl();
-        instance.clickRelay = consumerProvider.get();
+        instance.velnoLiaClick = consumerProvider.get();
         return instance;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import p1.c.c.b.BaseViewHolder
 import app.location.R
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.bindView
 import n1.h.m.u
 import ru.talvotro.api.entity.item.VelnoLiaScore
 import ru.talvotro.design.widgets.FiveStarsView
@@ -18,20 +18,20 @@ import ru.talvotro.design.widgets.FiveStarsView
  * Holds the rating header views and a container that gets one inflated row per pair of scores.
  */
 class VelnoLiaViewHolder(itemView: View) : BaseViewHolder(itemView), VelnoLiaView {
-    val disclaimer by ViewUtils.bindView<ImageView>(itemView, R.id.disclaimer)
-    val ratingText by ViewUtils.bindView<TextView>(itemView, R.id.ratingText)
-    val ratingCountText by ViewUtils.bindView<TextView>(itemView, R.id.ratingCountText)
-    val ratingBar by ViewUtils.bindView<FiveStarsView>(itemView, R.id.ratingBar)
-    val scoresContainer by ViewUtils.bindView<LinearLayout>(itemView, R.id.expandablePanel)
-    val another by ViewUtils.bindView<AppCompatButton>(itemView, R.id.another)
-    val place by ViewUtils.bindView<AppCompatButton>(itemView, R.id.place)
+    val disclaimer by itemView.bindView<ImageView>(R.id.disclaimer)
+    val ratingText by itemView.bindView<TextView>(R.id.ratingText)
+    val ratingCountText by itemView.bindView<TextView>(R.id.ratingCountText)
+    val ratingBar by itemView.bindView<FiveStarsView>(R.id.ratingBar)
+    val scoresContainer by itemView.bindView<LinearLayout>(R.id.expandablePanel)
+    val another by itemView.bindView<AppCompatButton>(R.id.another)
+    val place by itemView.bindView<AppCompatButton>(R.id.place)
     private val context = itemView.context
 
     /**
      * Drops the click lambdas, which capture the bound item, so the holder does not keep it once
      * unbound.
      */
-    override fun unbind() = with(itemView) {
+    override fun onUnbind() = with(itemView) {
         disclaimer.setOnClickListener(null)
         another.setOnClickListener(null)
 

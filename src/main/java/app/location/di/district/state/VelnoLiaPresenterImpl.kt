@@ -1,6 +1,6 @@
 package app.location.di.district.state
 
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.toArrayList
 import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Inject
 import javax.inject.Named
@@ -43,7 +43,7 @@ class VelnoLiaPresenterImpl @Inject constructor() :
         val scores = item.velnoLia.scores
         if (!u.c.a(scores)) {
 
-            val arrayList = ViewUtils.toArrayList(scores) as ArrayList<VelnoLiaScore>
+            val arrayList = scores.toArrayList() as ArrayList<VelnoLiaScore>
 
             // Cleared first so a recycled holder does not keep rows from an earlier item.
             scoresContainer.removeAllViews()
@@ -78,7 +78,7 @@ class VelnoLiaPresenterImpl @Inject constructor() :
 
         // The tooltip is read from this item when the click happens, not when the listener is set.
         val disclaimerClick: (() -> Unit) = {
-            disclaimerAction.a(item.velnoLia.generalScoreTooltip)
+            disclaimerAction.a(item.velnoLia.generalScoreTooltip.orEmpty())
         }
 
         val anotherClick: (() -> Unit) = {

@@ -5,17 +5,17 @@ import androidx.appcompat.widget.AppCompatButton
 import android.widget.TextView
 import app.resources.IdRes
 import app.resources.StringRes
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.findView
 import ru.talvotro.design.TextInputLayout
 
 class RatingDistrictsViewHolder(
     val view: View
 ): p1.c.c.b.b(view), RatingDistrictsView {
 
-    val searchInput: TextInputLayout by ViewUtils.findView(view, IdRes.search)
-    val categoryButton: AppCompatButton by ViewUtils.findView(view, IdRes.category)
-    val sortingButton: AppCompatButton by ViewUtils.findView(view, IdRes.sorting)
-    val titleView: TextView by ViewUtils.findView(view, IdRes.title)
+    val searchInput: TextInputLayout by view.findView(IdRes.search)
+    val categoryButton: AppCompatButton by view.findView(IdRes.category)
+    val sortingButton: AppCompatButton by view.findView(IdRes.sorting)
+    val titleView: TextView by view.findView(IdRes.title)
 
     /**
      * Only click listeners are cleared; the text change listener on searchInput stays attached.

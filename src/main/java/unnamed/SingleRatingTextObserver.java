@@ -6,7 +6,7 @@ import ru.talvotro.reviews.single_rating.SingleRatingActivity;
 /**
  * Observer on SingleRatingActivity. Id 0 filters the rankings by the string and id 1 shows it in a dialog.
  */
-public final class SingleRatingTextObserver<T> implements p {
+public final class SingleRatingTextObserver<T> implements p<T> {
 
     public final int $id;
     public final Object target;
@@ -17,7 +17,7 @@ public final class SingleRatingTextObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object str) {
+    public final void a(T str) {
         int id = this.$id;
         if (id == 0) {
             String str2 = (String) str;

@@ -16,7 +16,7 @@ class VelnoLiaDelegate @Inject constructor(
 
     val layoutRes = R.layout.rating_stars
 
-    override val delegate = ViewHolderFactory(layoutRes) { _, view ->
+    override fun getViewHolderFactory() = ViewHolderFactory(layoutRes) { _, view ->
         VelnoLiaViewHolder(view)
     }
 
@@ -28,7 +28,7 @@ class VelnoLiaDelegate @Inject constructor(
      * Only VelnoLiaItem is routed here, which is what lets the presenter treat every bound item
      * as one.
      */
-    override fun accepts(item: FilterItem): Boolean {
+    override fun isRelevantItem(item: FilterItem): Boolean {
         return item is VelnoLiaItem
     }
 }

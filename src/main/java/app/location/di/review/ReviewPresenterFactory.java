@@ -9,7 +9,7 @@ import q1.c.b;
 /**
  * Wraps the formatter in a new AreaRatingsPresenter on each get().
  */
-public final class ReviewPresenterFactory implements b {
+public final class ReviewPresenterFactory implements b<RatingsContract> {
 
     public final Provider<DistrictsTitleFormatter> reviewProvider;
 
@@ -18,7 +18,7 @@ public final class ReviewPresenterFactory implements b {
     }
 
     @Override
-    public Object get() {
+    public RatingsContract get() {
         // The formatter provider is asked on every call, so its scoping decides whether presenters
         // share one formatter.
         DistrictsTitleFormatter review = reviewProvider.get();

@@ -15,7 +15,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
 /**
  * Gathers four dependencies and passes them to a new VelnoLiaViewModelFactory.
  */
-public final class ViewModelFactoryProvider implements b {
+public final class ViewModelFactoryProvider implements b<VelnoLiaViewModelFactory> {
 
     public final Provider<Schedulers> schedulersFactoryProvider;
     public final Provider<RatingRepository> repositoryProvider;
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider implements b {
     }
 
     @Override
-    public Object get() {
+    public VelnoLiaViewModelFactory get() {
         // All four providers are resolved before any value is checked.
         Schedulers schedulersFactory = schedulersFactoryProvider.get();
         RatingRepository repository = repositoryProvider.get();

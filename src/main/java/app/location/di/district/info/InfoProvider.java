@@ -5,10 +5,10 @@ import q1.c.b;
 /**
  * Stateless, so one INSTANCE is enough. Each get() still builds a new presenter.
  */
-public final class InfoProvider implements b {
+public final class InfoProvider implements b<AreaFeedbackPresenter> {
 
     @Override
-    public Object get() {
+    public AreaFeedbackPresenter get() {
         return new AreaFeedbackPresenterImpl();
     }
 

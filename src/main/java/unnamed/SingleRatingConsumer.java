@@ -14,7 +14,7 @@ import ru.talvotro.reviews.single_rating.SingleRatingActivity;
  * Dispatches SingleRatingActivity actions by kind, 0 to 5. Only case 0 and case 5 navigate, and
  * both depend on loaded area ratings.
  */
-public final class SingleRatingConsumer<T> implements p {
+public final class SingleRatingConsumer<T> implements p<T> {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class SingleRatingConsumer<T> implements p {
     }
 
     @Override // n1.m.p
-    public final void a(Object obj) {
+    public final void a(T obj) {
         AreaType areaType;
         AreaRatings areaRatings;
         VelnoLia rating;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * The no-argument presenter gets its two action fields assigned after it is built.
  */
-public final class StateWithTextFactory implements b {
+public final class StateWithTextFactory implements b<VelnoLiaPresenter> {
 
     public final Provider<a<String>> titleProvider;
     /**
@@ -28,7 +28,7 @@ public final class StateWithTextFactory implements b {
     }
 
     @Override
-    public Object get() {
+    public VelnoLiaPresenter get() {
         VelnoLiaPresenterImpl instance = new VelnoLiaPresenterImpl();
         // The String consumer goes to disclaimerAction and the m consumer to anotherAction. Both
         // are set before the instance is returned.

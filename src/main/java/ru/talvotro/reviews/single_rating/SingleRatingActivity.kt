@@ -187,7 +187,7 @@ class SingleRatingActivity : n1.a.k.k() {
         val repositoryDependencyGetter = RepositoryDependencyGetter(dependencies)
         val repositoryProvider = q1.c.a.b(RatingRepositoryFactory(repositoryDependencyGetter, sharedDependencyGetter))
         val viewModelDependencyGetter = ViewModelDependencyGetter(dependencies)
-        val activityInstance = q1.c.c.a(this)
+        val activityInstance = q1.c.c.a<n1.a.k.k>(this)
         val resourcesProvider = q1.c.a.b(ActivityResourcesFactory(activityInstance))
         val converterProvider = q1.c.a.b(RatingConverterFactory(resourcesProvider))
         val viewModelFactoryProvider = q1.c.a.b(
@@ -223,7 +223,7 @@ class SingleRatingActivity : n1.a.k.k() {
         val areaPresenterProvider = q1.c.a.b(AreaPresenterFactory(areaItemClickProvider))
         val areaBlueprintProvider = q1.c.a.b(AreaBlueprintFactory(areaPresenterProvider))
         // The arguments 8 and 1 match the additions below: eight providers to a and one to b_4.
-        val blueprintSetBuilder = q1.c.d.a(8, 1)
+        val blueprintSetBuilder = q1.c.d.a<Any>(8, 1)
         blueprintSetBuilder.b_4.add(defaultBlueprintsProvider)
         blueprintSetBuilder.a.add(titleBlueprintProvider)
         blueprintSetBuilder.a.add(disclaimerBlueprintProvider)

@@ -16,11 +16,11 @@ import q1.c.b;
  */
 public final class ViewModelProvider implements b {
 
-    public final Provider<RatingViewModelFactory> factoryProvider;
+    public final Provider<VelnoLiaViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
 
     public ViewModelProvider(
-            Provider<RatingViewModelFactory> factoryProvider,
+            Provider<VelnoLiaViewModelFactory> factoryProvider,
             Provider<k> activityProvider
     ) {
         this.factoryProvider = factoryProvider;
@@ -29,13 +29,13 @@ public final class ViewModelProvider implements b {
 
     @Override
     public Object get() {
-        RatingViewModelFactory factory = factoryProvider.get();
+        VelnoLiaViewModelFactory factory = factoryProvider.get();
         k activity = activityProvider.get();
         s1.t.c.j.d(factory, "factory");
         s1.t.c.j.d(activity, "activity");
         // The lookup is keyed by the activity and RatingViewModel.class. The factory is passed
         // so the lookup can build the view model when it needs one.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(RatingViewModel.class);
+        Object viewModel = n1.h.m.u.c.a(activity, factory).a(RatingViewModel.class);
         // The label quotes the lookup expression and names it in any failure the check reports.
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns some other type.
