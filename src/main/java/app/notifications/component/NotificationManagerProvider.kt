@@ -1,8 +1,11 @@
 package app.notifications.component
 
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
+import app.notifications.di.NotificationIds
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -16,6 +19,12 @@ internal class NotificationManagerProvider(private val applicationProvider: Prov
     override fun get(): NotificationManager {
         val manager =
             applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The default channel that the notifications are posted to (Android 8 shows none without it).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val resources = applicationProvider.get().resources
+            manager.createNotificationChannel(NotificationChannel(resources.getString(NotificationIds.notification_channel_id_default),
+                resources.getString(NotificationIds.notification_channel_name_default), NotificationManager.IMPORTANCE_DEFAULT))
+        }
         return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method")
     }
 }
