@@ -42,7 +42,6 @@ import app.di.AppIntentFactory;
 import app.navigation.Routable;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.di.LinkIntentResolver;
-import app.di.WrapperFactory;
 */
 import app.AppNavigator;
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -814,7 +813,7 @@ public final class AppComponent2 implements AppComponent {
     loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
 */
 /* Waits for its classes: remove these two comment lines once they compile.
-    appLinkResolverFactory = (Provider) new WrapperFactory(intentFactoryProvider);
+    appLinkResolverFactory = (Provider) new app.di.WrapperFactory(intentFactoryProvider);
     linkResolverProvider = DoubleCheck.provider((Provider) appLinkResolverFactory);
     pushInitializerFactory = (Provider) new ScreenFactory((Provider) analyticsProvider, (Provider) featuresProvider, pushRepositoryProvider,
         appPreferencesProvider, linkResolverProvider);

@@ -21,7 +21,7 @@ class NotificationDataSource(
         analytics.a(NotificationReceivedEvent())
         val json = data["payload"] ?: return null
         val payload: PushPayload = try {
-            gson.fromJson(json, PushPayloadTypeToken().type)
+            gson.fromJson<PushPayload>(json, PushPayloadTypeToken().type)
         } catch (e: JsonParseException) {
             logWarning("PushParser", "A push payload that does not parse", e)
             return null

@@ -51,7 +51,7 @@ class NotificationInteractorImpl @Inject constructor(
 
         // Request code 0 for every notification: FLAG_UPDATE_CURRENT makes a later equivalent
         // intent rewrite the extras of the existing PendingIntent.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun displayNotification(parameters: NotificationParameters) {
