@@ -5,6 +5,7 @@ import app.clickstream.network.StatsdRecordStorage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.platform.android.analytics.AnalyticsTracker
+import lib.common.core.network.request.config.RequestConfig
 
 /**
  * The in-house clickstream: stores each numbered clickstream event, with the time it came, for
@@ -18,6 +19,7 @@ class ClickstreamAnalyticsTracker(
     private val gson = Gson()
 
     override fun track(event: Any) {
+        if (event is RequestConfig) return track(p1.c.a.i.k.a.c(event.getId(), event.getVersion(), event.getParams()))
         if (event !is p1.c.a.i.k.a.c || !features.clickStreamAnalyticsAvailable()) return
         storage.add(JsonObject().apply {
             addProperty("eventId", event.name)

@@ -29,7 +29,7 @@ open class DeepLinkRouter {
         handlers["1/main/search"] = { uri ->
             val type: String? = uri.getQueryParam("type")
             val searchUrl: String? = uri.getQueryParam("searchUrl")
-            val openType: OpenType = OpenType.getByValue(type)
+            val openType: OpenType? = OpenType.fromString(type)
             SearchLink(openType, searchUrl)
         }
         // A missing or non-numeric id falls back, so NewSavedSearchLink always gets a parsed Int.
