@@ -5,10 +5,11 @@ import p1.a.a.x
 
 /**
  * Adds a purchased product to an attribution event (short name): product id, price, quantity and
- * two optional texts; or the deep link the event came from.
+ * two optional texts.
  */
 interface k {
     fun a(event: x, productId: String, price: Float, quantity: Int, first: String, second: String)
 
-    fun a(event: x, uri: Uri)
+    /** Adds the deep link that opened the app. */
+    fun a(event: x, deeplink: Uri)
 }
