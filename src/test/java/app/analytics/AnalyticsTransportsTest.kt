@@ -6,7 +6,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.statsd.StatsEvent
 import app.events.PhoneContactEvent
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,8 +37,9 @@ class AnalyticsTransportsTest {
         component.analytics().track(StatsEvent.Count("talvotro.android.advert.call"))
         val clickstream = component.clickstreamStorage()
         val statsd = component.statsdRecordStorageProvider.get()
-        assertEquals(3392, clickstream.read(100).last().get("eventId").asInt)
-        assertEquals("talvotro.android.advert.call", statsd.read(100).last().name)
+        // The start's toggles report to the same storages meanwhile, so the events are looked for.
+        assertTrue(clickstream.read(100).any { it.get("eventId").asInt == 3392 })
+        assertTrue(statsd.read(100).any { it.name == "talvotro.android.advert.call" })
 
         // The app goes to the background: the watch dog has both transports schedule their tasks.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
