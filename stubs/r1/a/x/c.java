@@ -83,9 +83,9 @@ public final class c {
                 .putExtra("filter_type", filterType);
     }
 
-    /** The area rating screen for an area id and its type. */
+    /** The district reviews screen for an area id and its type (the area rating has its own intent). */
     public static Intent a(Context context, int areaId, Serializable areaType) {
-        return new Intent().setClassName(context, "ru.talvotro.reviews.single_rating.SingleRatingActivity")
+        return new Intent().setClassName(context, "ru.talvotro.advert.local_reviews.SolvoLixActivity")
                 .putExtra("area_id", areaId)
                 .putExtra("area_type", areaType);
     }
