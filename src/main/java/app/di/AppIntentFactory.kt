@@ -14,9 +14,8 @@ import app.navigation.link.SearchLink
 */
 import javax.inject.Inject
 import app.AppNavigator
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.advert.advert.AdvertActivity
-*/
+import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
@@ -34,7 +33,6 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 import ru.talvotro.search_old.SearchActivity
-import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 */
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
@@ -156,12 +154,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     r1.a.x.c.a(context, id, areaType)
 
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createAdvertIntent(advertScreenLink: AdvertLink): Intent {
     return Intent(context, AdvertActivity::class.java)
       .putExtra("advert_screen_link", advertScreenLink)
   }
-*/
 
   override fun createStaticPageIntent(pageId: Int, title: String?): Intent {
     return Intent(context, StaticPageActivity::class.java)
@@ -176,11 +172,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createMapFullscreenIntent(location: Location): Intent {
     return Intent(context, MapFullscreenActivity::class.java).putExtra("location", location)
   }
-*/
 
   // Custom Tabs view intent for the farewell link, built with the extras the Custom Tabs builder sets
   override fun createCustomTabsIntent(): Intent {

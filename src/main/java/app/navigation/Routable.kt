@@ -72,18 +72,14 @@ interface Routable {
         savedSearchFilter: SearchItemsFilter?
     ): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
-*/
 
     fun createStaticPageIntent(pageId: Int, title: String?): Intent
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createRatingFeedbackIntent(rating: Int): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createMapFullscreenIntent(location: Location): Intent
-*/
 }

@@ -6,7 +6,7 @@ import advert.detail.ItemSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import n1.m.u as ViewModel
 import app.account.AccountInteractor
 import app.account.AccountStorage
 import app.account.AuthRetrier
@@ -792,6 +792,9 @@ class AdvertViewModel @Inject constructor(
             number?.let { phoneNumber.value = it }
         }
     }
+
+    /** The contact button, tracked. */
+    fun onMainActionClicked() = trackClickStream()
 
     fun onCallClicked(phone: String) {
         trackClickStream()

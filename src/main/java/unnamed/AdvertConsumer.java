@@ -7,7 +7,7 @@ import ru.talvotro.api.entity.item.ItemData;
 import ru.talvotro.api.entity.location.AreaType;
 
 import app.di.AppIntentFactory;
-import app.main.common.utils.UrlUtils;
+import app.savedsearch.main.TextExtensionsKt;
 import app.navigation.Routable;
 import di.resources.StringIds;
 import n1.m.p;
@@ -77,7 +77,7 @@ public final class AdvertConsumer<T> implements p {
                             // separator added. A base ending in "ru" plus "/x" gives "ru/x", but
                             // plain "x" would give "rux".
                             String url = ((AdvertActivity) this.target).getString(StringIds.talvotro_ru_url) + itemUrl;
-                            UrlUtils.openUrl((AdvertActivity) this.target, url);
+                            TextExtensionsKt.openBrowser((AdvertActivity) this.target, url);
                         }
                     }
                 }
@@ -87,7 +87,7 @@ public final class AdvertConsumer<T> implements p {
                 AppNavigator features = ((AdvertActivity) this.target).getFeatures();
                 // The area screen opens only when velnoLiaEnabled yields true and the rating has
                 // both an id and a type.
-                if ((Boolean) features.velnoLiaEnabled.getValue(features, AppNavigator.delegatedProperties[20]).invoke()) {
+                if (features.getVelnoLiaEnabled().invoke()) {
                     Item x5 = ((AdvertActivity) this.target).getViewModel().getItem();
                     if (x5 != null) {
                         ItemData data5 = x5.getData();
@@ -99,7 +99,9 @@ public final class AdvertConsumer<T> implements p {
                                 Routable activityIntentFactory3 = advertActivity3.getActivityIntentFactory();
                                 int intValue2 = velnoLia4.getAreaId();
                                 AreaType areaType3 = velnoLia4.getAreaType();
+/* Waits for its classes: remove these two comment lines once they compile.
                                 advertActivity3.startActivity(((AppIntentFactory) activityIntentFactory3).createAreaIntent(intValue2, areaType3));
+*/
                             }
                         }
                     }

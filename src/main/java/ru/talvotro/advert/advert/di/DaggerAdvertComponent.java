@@ -7,7 +7,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import app.di.LinkIntentResolver;
 import app.di.module.ActivityContextProvider;
 import app.di.module.AnalyticsComponentProvider;
 import app.di.module.ApiComponentProvider;
@@ -106,15 +105,15 @@ public final class DaggerAdvertComponent {
     blueprints.addProvider(new app.advert.detail.feature.advert.DelegatingFactory(
         (Provider) app.advert.detail.feature.advert.EmptyFactory.SingletonHolder.INSTANCE));
     blueprints.addProvider(new app.advert.detail.feature.gallery.DelegatingFactory(
-        new app.advert.detail.feature.gallery.ValueFactory(galleryFragmentClicks)));
+        (Provider) new app.advert.detail.feature.gallery.ValueFactory(galleryFragmentClicks)));
     blueprints.addProvider(() -> new MainDescriptionDelegate(new MainDescriptionPresenterImpl()));
     blueprints.addProvider(new app.advert.detail.feature.address.DelegatingFactory(
         (Provider) app.advert.detail.feature.address.EmptyFactory.SingletonHolder.INSTANCE));
     blueprints.addProvider(new app.di.station.WrapperFactory(app.di.station.EmptyFactory.InstanceHolder.INSTANCE));
     blueprints.addProvider(() -> {
       LocationMapPresenter presenter = new LocationMapPresenter();
-      presenter.panoramaClickSubject = panoramaClicks.get();
-      presenter.mapClickSubject = mapClicks.get();
+      presenter.panoramaClickSubject = (a) panoramaClicks.get();
+      presenter.mapClickSubject = (a) mapClicks.get();
       return new LocationMapDelegate(presenter);
     });
     blueprints.addProvider(() -> new ObjectDescriptionDelegate(new ObjectDescriptionPresenterImpl()));
@@ -127,13 +126,13 @@ public final class DaggerAdvertComponent {
     blueprints.addProvider(new app.di.wrap2.AdapterFactory(new app.di.wrap2.AdapterStateFactory(
         localReviewsFooterDisclaimerClicks, writeLocalReviewClicks, openMoreLocalReviewsClicks)));
     blueprints.addProvider(new app.advert.detail.feature.costcompare.DelegatingFactory(
-        new app.advert.detail.feature.costcompare.ValueFactory(costCompareTitleDisclaimerClicks)));
+        (Provider) new app.advert.detail.feature.costcompare.ValueFactory(costCompareTitleDisclaimerClicks)));
     blueprints.addProvider(new app.advert.detail.feature.comparestats.DelegatingFactory(
-        new app.advert.detail.feature.comparestats.ValueFactory(openCompareStatsClicks)));
+        (Provider) new app.advert.detail.feature.comparestats.ValueFactory(openCompareStatsClicks)));
     blueprints.addProvider(new mobile.app.advert.detail.feature.search.ResultWrapperFactory(
         new mobile.app.advert.detail.feature.search.PagedFactory(verifiedAgencyDisclaimerClicks)));
     blueprints.addProvider(new app.advert.detail.feature.complaint.DelegatingFactory(
-        new app.advert.detail.feature.complaint.ValueFactory(complaintClicks)));
+        (Provider) new app.advert.detail.feature.complaint.ValueFactory(complaintClicks)));
     blueprints.addProvider(new app.advert.detail.feature.developmentdescription.DelegatingFactory(
         (Provider) app.advert.detail.feature.developmentdescription.EmptyFactory.SingletonHolder.INSTANCE));
     blueprints.addProvider(new app.advert.detail.feature.developmentparticipant.DelegatingFactory(
@@ -143,7 +142,7 @@ public final class DaggerAdvertComponent {
     blueprints.addProvider(new app.advert.detail.feature.developerfeedback.DelegatingFactory(
         (Provider) app.advert.detail.feature.developerfeedback.EmptyFactory.SingletonHolder.INSTANCE));
     blueprints.addProvider(new app.advert.detail.feature.developerfeedbackinfo.DelegatingFactory(
-        new app.advert.detail.feature.developerfeedbackinfo.ValueFactory(developerFeedbackInfoClicks)));
+        (Provider) new app.advert.detail.feature.developerfeedbackinfo.ValueFactory(developerFeedbackInfoClicks)));
     blueprints.addProvider(new app.di.feature.map.ResultWrapperFactory(
         new app.di.feature.map.MultiSourceFactory(openAdvertClicks, addToFavoritesClicks)));
     blueprints.addProvider(new app.data.repo.RepoFactory(app.data.repo.RepoSingletonFactory.Holder.INSTANCE));
@@ -167,32 +166,32 @@ public final class DaggerAdvertComponent {
     instance.viewModel = viewModelProvider.get();
     instance.adapterPresenter = (com.fenrozo.konveyor.adapter.AdapterPresenter) adapterPresenterProvider.get();
     instance.itemBinder = itemBinderProvider.get();
-    instance.linkHandler = new LinkIntentResolver(component.activityIntentFactory());
+    // linkHandler (app.di.LinkIntentResolver) waits in src/pending with SavedSearchResultActivity; the screen reads it nowhere.
     instance.activityIntentFactory = component.activityIntentFactory();
     instance.accountInteractor = Preconditions.checkNotNull(component.getAccountInteractor(),
         "Cannot return null from a non-@Nullable component method");
     instance.features = Preconditions.checkNotNull(component.features(),
         "Cannot return null from a non-@Nullable component method");
     instance.dialogFactory = (app.ui.DialogCreator) dialogCreatorProvider.get();
-    instance.panoramaOpenClicks = panoramaClicks.get();
-    instance.mapOpenClicks = mapClicks.get();
-    instance.solvoLixDisclaimerClick = localReviewsDisclaimerClicks.get();
-    instance.solvoLixFooterDisclaimerClick = localReviewsFooterDisclaimerClicks.get();
-    instance.developerDisclaimerClick = developerFeedbackInfoClicks.get();
-    instance.writeLocalReviewAction = writeLocalReviewClicks.get();
-    instance.verifiedAgencyDisclaimerClick = verifiedAgencyDisclaimerClicks.get();
-    instance.costCompareTitleDisclaimerClick = costCompareTitleDisclaimerClicks.get();
-    instance.parameterDisclaimerClick = parameterDisclaimerClicks.get();
-    instance.parameterClick = parameterClicks.get();
-    instance.openAdvertClick = openAdvertClicks.get();
-    instance.addToFavoritesClick = addToFavoritesClicks.get();
+    instance.panoramaOpenClicks = (a) panoramaClicks.get();
+    instance.mapOpenClicks = (a) mapClicks.get();
+    instance.solvoLixDisclaimerClick = (a) localReviewsDisclaimerClicks.get();
+    instance.solvoLixFooterDisclaimerClick = (a) localReviewsFooterDisclaimerClicks.get();
+    instance.developerDisclaimerClick = (a) developerFeedbackInfoClicks.get();
+    instance.writeLocalReviewAction = (a) writeLocalReviewClicks.get();
+    instance.verifiedAgencyDisclaimerClick = (a) verifiedAgencyDisclaimerClicks.get();
+    instance.costCompareTitleDisclaimerClick = (a) costCompareTitleDisclaimerClicks.get();
+    instance.parameterDisclaimerClick = (a) parameterDisclaimerClicks.get();
+    instance.parameterClick = (a) parameterClicks.get();
+    instance.openAdvertClick = (a) openAdvertClicks.get();
+    instance.addToFavoritesClick = (a) addToFavoritesClicks.get();
     instance.dismissConsumer = (a) dismissConsumerProvider.get();
-    instance.galleryFragmentClick = galleryFragmentClicks.get();
-    instance.complaintAction = complaintClicks.get();
-    instance.openMoreSolvoLixClick = openMoreLocalReviewsClicks.get();
-    instance.projectDeclarationClick = projectDeclarationClicks.get();
-    instance.velnoLiaClick = areaRatingClicks.get();
-    instance.openCompareStats = openCompareStatsClicks.get();
+    instance.galleryFragmentClick = (a) galleryFragmentClicks.get();
+    instance.complaintAction = (a) complaintClicks.get();
+    instance.openMoreSolvoLixClick = (a) openMoreLocalReviewsClicks.get();
+    instance.projectDeclarationClick = (a) projectDeclarationClicks.get();
+    instance.velnoLiaClick = (a) areaRatingClicks.get();
+    instance.openCompareStats = (a) openCompareStatsClicks.get();
   }
 
   public static final class Builder {

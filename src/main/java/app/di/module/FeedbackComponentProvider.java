@@ -16,7 +16,7 @@ public class FeedbackComponentProvider implements Provider {
     public Object get() {
         // Reads the component's headerInterceptorProvider field and asks it on every call; the
         // cast requires an AppComponent2.
-        HeaderInterceptor headerInterceptor = ((AppComponent2) component).headerInterceptorProvider.get();
+        HeaderInterceptor headerInterceptor = ((AppComponent2) component).requestLoggerProvider.get();
         p1.i.a.c.f.l.r.b.b(headerInterceptor, "Cannot return null from a non-@Nullable component method");
         return headerInterceptor;
     }

@@ -35,6 +35,10 @@ import app.favorites.FavoritesBridge
 import app.favorites.FavoritesPresenterFactory
 import unnamed.GalleryClickListener
 import javax.inject.Inject
+import javax.inject.Provider
+import com.platform.android.analytics.AnalyticsTracker
+import app.ui.res.Schedulers
+import app.favorites.FavouritesInteractor
 
 class GalleryActivity : AppCompatActivity() {
 
@@ -74,8 +78,8 @@ class GalleryActivity : AppCompatActivity() {
         val dependencies = u.c.b(this).get(GalleryDependencies::class.java) as GalleryDependencies
         p1.i.a.c.f.l.r.b.a(dependencies, GalleryDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
-        val analyticsProvider = EventSenderProvider(dependencies)
-        val schedulersProvider = SessionProviderProvider(dependencies)
+        val analyticsProvider = EventSenderProvider(dependencies) as Provider<AnalyticsTracker>
+        val schedulersProvider = SessionProviderProvider(dependencies) as Provider<Schedulers>
         val accountInteractorProvider = AccountInteractorProvider(dependencies)
         val accountStorageProvider = AccountStorageProvider(dependencies)
         val authRetrierProvider = AuthRetrierProvider(dependencies)
@@ -91,7 +95,7 @@ class GalleryActivity : AppCompatActivity() {
                         accountStorageProvider,
                         authRetrierProvider,
                         mitaBexRepositoryProvider,
-                        DoubleCheck.provider(FavoritesApiFactory(apiProvider, schedulersProvider))
+                        DoubleCheck.provider(FavoritesApiFactory(apiProvider, schedulersProvider)) as Provider<FavouritesInteractor>
                 )
         )
         val activityComponent = dependencies as AppComponent2
@@ -99,7 +103,7 @@ class GalleryActivity : AppCompatActivity() {
         p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method")
         val schedulers = activityComponent.getSchedulers()
         p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method")
-        val favoritesBridge: FavoritesBridge = favoritesProvider.get()
+        val favoritesBridge = favoritesProvider.get() as FavoritesBridge
         viewModel = FavoritePresenter(analyticsTracker, schedulers, favoritesBridge)
         val appFeatures = activityComponent.features()
         p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
