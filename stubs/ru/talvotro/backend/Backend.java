@@ -365,7 +365,7 @@ public final class Backend {
         cityJson.add("regionId", city.get("regionId"));
         data.add("city", cityJson);
         data.add("district", idName(district));
-        data.addProperty("itemUrl", baseUrl + "/item/" + item.get("id"));
+        data.addProperty("itemUrl", "/item/" + item.get("id"));
         JsonArray details = new JsonArray();
         details.add(detail("Площадь", item.get("area").getAsInt() + " м²"));
         details.add(detail("Этаж", item.get("floor").getAsInt() + " из " + item.get("floors").getAsInt()));

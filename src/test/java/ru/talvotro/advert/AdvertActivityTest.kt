@@ -5,6 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.favorites.signIn
+import app.navigation.link.AdvertLink
+import com.google.android.material.internal.CheckableImageButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.BackendRule
 import ru.talvotro.advert.advert.AdvertActivity
+import ru.talvotro.advert.gallery.GalleryActivity
+import ru.talvotro.design.widgets.gallery_view.GalleryView
 
 /** The advert screen, opened the way a search result opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +39,15 @@ class AdvertActivityTest {
     }
 
     private fun feed(activity: AdvertActivity) = texts(activity.findViewById(R.id.advertRecyclerView))
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun favorited(id: Long) =
+        backend.app.component.getTalvotroApi().getUserFavorites(0, 50).blockingGet().items.orEmpty().any { it.id == id }
 
     @Test
     fun anAdvertShowsItsFeed() {
@@ -63,5 +78,48 @@ class AdvertActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:+7 900 799-58-39", dial.data.toString())
+    }
+
+    @Test
+    fun anAdvertLinkOpensItsAdvert() {
+        val intent = backend.app.component.activityIntentFactory().createAdvertIntent(AdvertLink("https://talvotro.ru/item/1002"))
+        val activity = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
+        backend.await { feed(activity).any { it.contains("Русаковская") } }
+    }
+
+    @Test
+    fun aSignedInUserStarsAndSharesTheAdvert() {
+        backend.signIn()
+        val activity = open(1001)
+        backend.await { feed(activity).isNotEmpty() && activity.findViewById<View>(R.id.call).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.favorite).performClick()
+        backend.await { favorited(1001) }
+        assertTrue(activity.findViewById<CheckableImageButton>(R.id.favorite).isChecked)
+
+        activity.findViewById<View>(R.id.share).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://talvotro.ru/item/1001", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theGalleryCountsPhotosAndItsStarComesBackToTheAdvert() {
+        backend.signIn()
+        val advert = open(1002)
+        backend.await { find(advert.findViewById(R.id.advertRecyclerView), GalleryView::class.java) != null }
+
+        find(advert.findViewById(R.id.advertRecyclerView), GalleryView::class.java)!!.adapter.listener!!.invoke(1)
+        val started = shadowOf(advert).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started.intent).setup().get()
+        val title = gallery.findViewById<TextView>(R.id.toolbarTitle)
+        assertEquals("2/4", title.text.toString())
+        gallery.findViewById<ViewPager>(R.id.galleryViewPager).currentItem = 3
+        assertEquals("4/4", title.text.toString())
+
+        gallery.favoriteButton.performClick()
+        backend.await { favorited(1002) }
+        gallery.onBackPressed()
+        shadowOf(advert).receiveResult(started.intent, 200, shadowOf(gallery).resultIntent)
+        assertTrue(advert.findViewById<CheckableImageButton>(R.id.favorite).isChecked)
     }
 }
