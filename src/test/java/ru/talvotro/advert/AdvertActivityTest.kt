@@ -18,7 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.BackendRule
+import com.yandex.mapkit.mapview.MapView
 import ru.talvotro.advert.advert.AdvertActivity
+import ru.talvotro.advert.complain.ComplainActivity
+import ru.talvotro.advert.panorama.PanoramaActivity
+import ru.talvotro.api.entity.location.Location
+import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 import ru.talvotro.advert.gallery.GalleryActivity
 import ru.talvotro.design.widgets.gallery_view.GalleryView
 
@@ -43,6 +48,12 @@ class AdvertActivityTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun labelled(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelled(view.getChildAt(it), text) }
         else -> null
     }
 
@@ -121,5 +132,43 @@ class AdvertActivityTest {
         gallery.onBackPressed()
         shadowOf(advert).receiveResult(started.intent, 200, shadowOf(gallery).resultIntent)
         assertTrue(advert.findViewById<CheckableImageButton>(R.id.favorite).isChecked)
+    }
+
+    @Test
+    fun theMapBlockOpensThePanoramaAndTheFullScreenMapOfTheAdvertsPlace() {
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Панорама") != null }
+
+        labelled(feed, "Панорама")!!.performClick()
+        val panorama = shadowOf(activity).nextStartedActivity
+        assertEquals(PanoramaActivity::class.java.name, panorama.component!!.className)
+        assertEquals(55.74136, panorama.getParcelableExtra<Location>("point")!!.latitude, 1e-9)
+
+        find(feed, MapView::class.java)!!.performClick()
+        val map = shadowOf(activity).nextStartedActivity
+        assertEquals(MapFullscreenActivity::class.java.name, map.component!!.className)
+        assertEquals(37.58403, map.getParcelableExtra<Location>("location")!!.longitude, 1e-9)
+    }
+
+    @Test
+    fun theComplaintRowOpensTheFormWhichWantsTextForOther() {
+        backend.signIn()
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Пожаловаться") != null }
+
+        labelled(feed, "Пожаловаться")!!.performClick()
+        val form = Robolectric.buildActivity(ComplainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        form.otherRadioButton.performClick()
+        form.sendButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(backend.server.backend.received.none { it.get("method").asString == "Item.ReportItemV1" })
+
+        form.messageInput.editText.setText("Фото не этой квартиры")
+        form.sendButton.performClick()
+        backend.await { backend.server.backend.received.any { it.get("method").asString == "Item.ReportItemV1" } }
+        val sent = backend.server.backend.received.last { it.get("method").asString == "Item.ReportItemV1" }.toString()
+        assertTrue(sent, sent.contains("1001") && sent.contains("Other") && sent.contains("Фото не этой квартиры"))
     }
 }
