@@ -9,9 +9,7 @@ import app.location.di.LocationIntents
 import app.navigation.Routable
 import ru.talvotro.static_page.StaticPageActivity
 import app.navigation.link.AdvertLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
-*/
 import javax.inject.Inject
 import app.AppNavigator
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -33,9 +31,9 @@ import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
+*/
 import ru.talvotro.search_old.SearchActivity
 import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
-*/
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
   Routable {
@@ -73,7 +71,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     )
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSearchIntent(
     searchFilters: SearchItemsFilter,
     order: Order?,
@@ -87,7 +84,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("advert_screen_link", advertScreenLink)
     }
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createAreaIntent(areaId: Int, areaType: AreaType): Intent {
@@ -176,11 +172,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createMapFullscreenIntent(location: Location): Intent {
     return Intent(context, MapFullscreenActivity::class.java).putExtra("location", location)
   }
-*/
 
   // Custom Tabs view intent for the farewell link, built with the extras the Custom Tabs builder sets
   override fun createCustomTabsIntent(): Intent {

@@ -2,9 +2,7 @@ package app.navigation
 
 import android.content.Intent
 import app.navigation.link.AdvertLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
-*/
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
@@ -35,7 +33,6 @@ interface Routable {
 
     fun createStartRegistrationIntent(intent: Intent): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSearchIntent(
         searchFilters: SearchItemsFilter,
@@ -43,7 +40,6 @@ interface Routable {
         searchScreenLink: SearchLink?,
         advertScreenLink: AdvertLink?
     ): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
@@ -82,8 +78,6 @@ interface Routable {
 
     fun createRatingFeedbackIntent(rating: Int): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createMapFullscreenIntent(location: Location): Intent
-*/
 }

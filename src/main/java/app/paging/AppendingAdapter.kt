@@ -18,24 +18,44 @@ class AppendingAdapter(
 
     val paginator = AppendingController(this, listener, false, R.layout.search_appending_progress)
 
+    /**
+     * Whether the progress row follows the rows: read from the listener when the wrapped adapter
+     * reports a change, so the count only moves with a notification even when the listener's
+     * answer changes earlier (a page arriving on another thread).
+     */
+    private var footerShown = listener.canLoadMore()
+
     init {
         adapter.registerAdapterDataObserver(AdapterObserverDelegate(this))
+        // Observers hear of a change last-registered first: the footer is settled before the list
+        // learns of the change.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                footerShown = listener.canLoadMore()
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+        })
     }
 
-    override fun getItemCount(): Int = adapter.itemCount + if (listener.canLoadMore()) 1 else 0
+    private fun isFooterPosition(position: Int) = footerShown && position == adapter.itemCount
+
+    override fun getItemCount(): Int = adapter.itemCount + if (footerShown) 1 else 0
 
     override fun getItemViewType(position: Int): Int =
-        if (paginator.isFooterPosition(position)) FOOTER_VIEW_TYPE else adapter.getItemViewType(position)
+        if (isFooterPosition(position)) FOOTER_VIEW_TYPE else adapter.getItemViewType(position)
 
     override fun getItemId(position: Int): Long =
-        if (paginator.isFooterPosition(position)) RecyclerView.NO_ID else adapter.getItemId(position)
+        if (isFooterPosition(position)) RecyclerView.NO_ID else adapter.getItemId(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == FOOTER_VIEW_TYPE) object : RecyclerView.ViewHolder(paginator.createView(parent)) {}
         else adapter.onCreateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (!paginator.isFooterPosition(position)) {
+        if (!isFooterPosition(position)) {
             adapter.onBindViewHolder(holder, position)
         }
         if (position >= adapter.itemCount - 1 - paginator.loadingRange && listener.canLoadMore()) {

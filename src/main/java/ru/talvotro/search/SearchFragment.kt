@@ -699,8 +699,10 @@ internal class SearchFragment : Fragment() {
         if (arguments?.containsKey("advert_screen_link") == true) {
             advertScreenLink = arguments?.getParcelable<AdvertLink>("advert_screen_link") as? AdvertLink
             advertScreenLink?.let { link ->
+/* Waits for its classes: remove these two comment lines once they compile.
                 val intent = activityIntentFactory.createAdvertIntent(link)
                 startActivity(intent)
+*/
             }
         }
 
@@ -708,7 +710,9 @@ internal class SearchFragment : Fragment() {
 
     private fun showFilters() {
         // The filters screen returns its filter under request code MAP_SCREEN.
+/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createFiltersIntent(viewModel.getFilter(), viewModel.getOrder()), MAP_SCREEN)
+*/
     }
 
     /** The map's pin list in the bottom sheet: filled when pins are tapped, collapsed when cleared. */
@@ -727,7 +731,9 @@ internal class SearchFragment : Fragment() {
 
     /** The login screen; its answer comes back under AUTH, which carries on with the search. */
     internal fun openLogin() {
+/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createLoginIntent(Intent()), AUTH)
+*/
     }
 
     internal fun openMarket() {
