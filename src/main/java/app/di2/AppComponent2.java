@@ -32,9 +32,7 @@ import okhttp3.OkHttpClient;
 
 import ru.talvotro.api.TalvotroApi;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.migrated_database.room.MigrationDataBase;
-*/
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 /* Waits for its classes: remove these two comment lines once they compile.
 
@@ -43,8 +41,8 @@ import app.ActivityRouterFactory;
 import app.di.AppIntentFactory;
 import app.navigation.Routable;
 /* Waits for its classes: remove these two comment lines once they compile.
-import app.AppLinkResolver;
-import app.AppLinkResolverFactory;
+import app.di.LinkIntentResolver;
+import app.di.WrapperFactory;
 */
 import app.AppNavigator;
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -74,10 +72,6 @@ import app.events.server.EventsRepositoryImpl;
 import app.events.server.EventsRepositoryImplFactory;
 import app.events.server.ServerEventsTracker;
 import app.events.server.ServerEventsTrackerFactory;
-import app.favorites.FavoritesInteractor;
-import app.favorites.FavoritesInteractorFactory;
-import app.favorites.FavoritesRepository;
-import app.favorites.FavoritesRepositoryFactory;
 import app.features.ApiRemoteFeaturesSource;
 import app.features.ApiRemoteFeaturesSourceFactory;
 import app.features.FeaturesDependencies;
@@ -85,6 +79,11 @@ import app.features.RemoteFeaturesSource;
 import app.features.RemoteFeaturesStartup;
 import app.features.RemoteFeaturesStartupFactory;
 */
+import app.favorites.FavoritesApiFactory;
+import app.favorites.FavoritesBridge;
+import app.favorites.FavoritesInteractor;
+import app.favorites.FavoritesPresenterFactory;
+import app.favorites.FavouritesInteractor;
 import app.features.StorageFeatures;
 // Background work: the analytics transports, the toggles fetched at start, crash reports.
 import app.analytics.ClickstreamAnalyticsTracker;
@@ -118,14 +117,14 @@ import app.init.ErrorHandlerTaskFactory;
 */
 import app.di.modules.LaunchCounterInitializer;
 import app.di.modules.ResultFactory;
+import app.di.modules.MigrationInitializer;
+import app.di.modules.NavigatorFactory;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.init.LoggerInitializerFactory;
 import app.init.LoggingTaskFactory;
-import app.di.modules.MigrationInitializer;
-import app.init.MigrationInitializerFactory;
-import app.di.modules.PushInitializer;
-import app.init.PushInitializerFactory;
 import app.init.SchedulerTaskFactory;
+import app.di.modules.PushInitializer;
+import app.di.modules.ScreenFactory;
 */
 import app.di.bindings.info.VersionInfoFactory;
 import app.di.factory.CsrfHeaderProvider;
@@ -151,17 +150,17 @@ import app.init.transport.inhouse.InHouseEventsApi;
 import app.init.transport.inhouse.InHouseEventsApiFactory;
 import app.init.transport.statsd.StatsdEventsApi;
 import app.init.transport.statsd.StatsdEventsApiFactory;
-import app.favorites.migration.FavoritesMigrator;
-import app.database.favourites.FavoriteDao;
-import app.migration.di.FavoritesDatabaseModule;
-import app.migration.di.ProvideFavoriteDaoFactory;
-import app.migration.di.ProvideFavoritesMigratorFactory;
-import app.migration.di.ProvideMigrationDataBaseFactory;
 import app.navigation.ActivityRouter;
 import app.navigation.IntentFactory;
-import app.navigation.LinkResolver;
 import app.navigation.Navigator;
 */
+import app.navigation.Navigable;
+import app.favorites.migration.FavoritesMigrator;
+import app.database.favourites.FavoriteDao;
+import app.database.module.DatabaseModule;
+import app.database.module.FavouriteDaoFactory;
+import app.database.module.ManagerFactory;
+import app.database.module.MigrationDatabaseFactory;
 import app.network.json.GsonResultDeserializer;
 import app.network.di.ApiModule;
 import app.network.di.GsonModule;
@@ -185,11 +184,9 @@ import app.network.headers.impl.DefaultHeaderProviderFactory;
 */
 import app.network.rpc.HttpApi;
 import app.network.rpc.RequestCustomizer;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.notifications.di.PushRepository;
 import app.notifications.di.PushRepositoryImpl;
-import app.notifications.PushRepositoryImplFactory;
-*/
+import app.notifications.di.TalvotroServiceProvider;
 import app.preferences.AppPreferences;
 import app.preferences.di.PreferencesModule;
 import app.preferences.di.RepositoryProvider;
@@ -240,7 +237,6 @@ import com.platform.android.adevents.AdEventsSenderImpl;
 import com.platform.android.adevents.AdEventsSenderImplFactory;
 import com.platform.android.adevents.AdEventsTracker;
 import com.platform.android.adevents.AdEventsTrackerFactory;
-import com.platform.android.analytics.Analytics;
 import com.platform.android.analytics.AnalyticsTracker;
 import com.platform.android.analytics.inhouse.ClickstreamAnalyticsTrackerFactory;
 import com.platform.android.analytics.inhouse.ClickstreamProcessor;
@@ -289,6 +285,7 @@ import com.platform.android.appevents.AppEventsSenderImplFactory;
 import com.platform.android.appevents.AppEventsTracker;
 import com.platform.android.appevents.AppEventsTrackerFactory;
 */
+import com.platform.android.analytics.AnalyticsTracker;
 import com.platform.android.device.DeviceIdProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
 import com.platform.android.network.api.ApiBuilder;
@@ -447,11 +444,11 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
   public Provider<ActivityRouter> activityRouterProvider;
   public Provider<DefaultCrashReporter> crashReporterImplFactory;
-  public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
-  public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppNavigator> appNavigatorFactory;
   public Provider<Navigator> navigatorProvider;
 */
+  public Provider<PushRepositoryImpl> pushRepositoryImplFactory;
+  public Provider<PushRepository> pushRepositoryProvider;
   public Provider<AppIntentFactory> appIntentsFactory;
   public Provider<Routable> intentFactoryProvider;
   public Provider<AuthRetrier> authRetrierFactory;
@@ -466,26 +463,29 @@ public final class AppComponent2 implements AppComponent {
   public Provider<Set<Interceptor>> analyticsInterceptorsProvider;
   public Provider<OkHttpClient> interceptingHttpClientProvider;
   public Provider<StatsdNetworkClient> statsdNetworkClientProvider;
-  public Provider<AppLinkResolver> appLinkResolverFactory;
-  public Provider<LinkResolver> linkResolverProvider;
-  public Provider<PushInitializer> pushInitializerFactory;
-  public Provider<StartupTask> pushTaskProvider;
   public Provider<StartupTask> loggingTaskProvider;
 */
+/* Waits for its classes: remove these two comment lines once they compile.
+  public Provider<LinkIntentResolver> appLinkResolverFactory;
+  public Provider<Navigable> linkResolverProvider;
+  public Provider<PushInitializer> pushInitializerFactory;
+  public Provider<StartupTask> pushTaskProvider;
+*/
+  public Provider<app.notifications.di.PushTokenHandler> pushTokenRegistrarProvider;
   public Provider<StartupTask> errorHandlerTaskProvider;
   public Provider<StartupTask> schedulerTaskProvider;
   public Provider<Set<StartupTask>> startupTasksProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
-  public Provider<AnalyticsInitializer> analyticsInitializerFactory;
-  public Provider<AppInitializer> analyticsInitializerProvider;
-  public Provider<AppInitializer> loggerInitializerProvider;
   public Provider<MigrationDataBase> migrationDbProvider;
   public Provider<FavoriteDao> favoriteDaoProvider;
-  public Provider<FavoritesRepository> favoritesRepositoryFactory;
+  public Provider<FavouritesInteractor> favoritesRepositoryFactory;
   public Provider<FavoritesInteractor> favoritesInteractorProvider;
   public Provider<FavoritesMigrator> favoritesMigratorProvider;
   public Provider<MigrationInitializer> migrationInitializerFactory;
   public Provider<AppInitializer> migrationInitializerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
+  public Provider<AnalyticsInitializer> analyticsInitializerFactory;
+  public Provider<AppInitializer> analyticsInitializerProvider;
+  public Provider<AppInitializer> loggerInitializerProvider;
   public Provider<Boolean> debugEnabledProvider;
   public Provider<BuildInfoInitializer> buildInfoInitializerFactory;
   public Provider<AppInitializer> buildInfoInitializerProvider;
@@ -733,15 +733,12 @@ public final class AppComponent2 implements AppComponent {
     analyticsProvider = DoubleCheck.provider(
         new ProvideAnalyticsFactory(analyticsModule, analyticsTrackersProvider, (Provider) featuresProvider));
     activityRouterProvider = DoubleCheck.provider(ActivityRouterFactory.InstanceHolder.INSTANCE);
-    crashReporterImplFactory = new DefaultCrashReporterFactory(featuresProvider);
-    // The crash reporter depends only on features and is memoized with SingleCheck.
-    crashReporterProvider = SingleCheck.provider((Provider) crashReporterImplFactory);
-    pushRepositoryImplFactory =
-        new PushRepositoryImplFactory(apiProvider, schedulersProvider, appPreferencesProvider);
-    pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
     appNavigatorFactory = new AppNavigatorFactory(contextProvider);
     navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
 */
+    pushRepositoryImplFactory =
+        (Provider) new TalvotroServiceProvider(apiProvider, (Provider) schedulersProvider, appPreferencesProvider);
+    pushRepositoryProvider = DoubleCheck.provider((Provider) pushRepositoryImplFactory);
     appIntentsFactory = new app.di.ServiceFactory(contextProvider, featuresProvider);
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
     authRetrierFactory =
@@ -814,12 +811,21 @@ public final class AppComponent2 implements AppComponent {
     watchDogProvider = DoubleCheck.provider(
         new ProvideWatchDogFactory(appModule, inHouseSenderProvider, statsdSenderProvider));
     watchDogTaskProvider = DoubleCheck.provider(new ProvideWatchDogTaskFactory(appModule, watchDogProvider));
-    appLinkResolverFactory = new AppLinkResolverFactory(intentFactoryProvider);
+    loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
+    appLinkResolverFactory = (Provider) new WrapperFactory(intentFactoryProvider);
     linkResolverProvider = DoubleCheck.provider((Provider) appLinkResolverFactory);
-    pushInitializerFactory = new PushInitializerFactory(analyticsProvider, featuresProvider, pushRepositoryProvider,
+    pushInitializerFactory = (Provider) new ScreenFactory((Provider) analyticsProvider, (Provider) featuresProvider, pushRepositoryProvider,
         appPreferencesProvider, linkResolverProvider);
     pushTaskProvider = DoubleCheck.provider((Provider) pushInitializerFactory);
-    loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
+    // Firebase's tokens: the handler stores each and registers it; its parser and presenter are the service's.
+    pushTokenRegistrarProvider = DoubleCheck.provider(() -> new app.notifications.di.PushTokenHandler(featuresProvider.get(),
+        (ru.talvotro.push.PushParser) new app.notifications.di.DataSourceProvider(gsonProvider, (Provider) analyticsProvider).get(),
+        pushRepositoryProvider.get(), appPreferencesProvider.get(),
+        (app.notifications.di.NotificationInteractor) new app.notifications.di.NotificationHelperProvider(contextProvider,
+            new app.notifications.di.ResourceWrapperProvider(resourcesProvider),
+            new app.notifications.component.NotificationManagerProvider(applicationProvider), intentFactoryProvider).get()));
 */
     errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
     schedulerTaskProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.INSTANCE);
@@ -838,21 +844,6 @@ public final class AppComponent2 implements AppComponent {
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
     analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
     loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
-    // The migration database and favorite DAO are unscoped, so each get() calls the module again.
-    // The migration initializer is scoped, which means this chain is resolved once when the
-    // initializer is first built.
-    migrationDbProvider = new ProvideMigrationDataBaseFactory(favoritesDatabaseModule, contextProvider);
-    favoriteDaoProvider = new ProvideFavoriteDaoFactory(favoritesDatabaseModule, migrationDbProvider);
-    favoritesRepositoryFactory = new FavoritesRepositoryFactory(apiProvider, schedulersProvider);
-    // The favorites interactor is unscoped and is consumed only by the migrator here. Each
-    // migrator build gets its own interactor.
-    favoritesInteractorProvider = FavoritesInteractorFactory.create(analyticsProvider, schedulersProvider,
-        accountInteractorProvider, accountStorageProvider, authRetryHandlerProvider,
-        mitaBexRepositoryProvider, (Provider) favoritesRepositoryFactory);
-    favoritesMigratorProvider = new ProvideFavoritesMigratorFactory(favoritesDatabaseModule, favoriteDaoProvider,
-        schedulersProvider, appPreferencesProvider, (Provider) favoritesInteractorProvider);
-    migrationInitializerFactory = new MigrationInitializerFactory(favoritesMigratorProvider, featuresProvider);
-    migrationInitializerProvider = DoubleCheck.provider((Provider) migrationInitializerFactory);
     // The debug flag is derived from appModule and features, and it is read once because it is
     // scoped.
     debugEnabledProvider = DoubleCheck.provider(new ProvideDebugEnabledFactory(appModule, featuresProvider));
@@ -873,6 +864,21 @@ public final class AppComponent2 implements AppComponent {
         togglesManagerProvider, remoteFeaturesSourceProvider, togglesAnalyticsFactory);
     remoteFeaturesStartupProvider = DoubleCheck.provider((Provider) remoteFeaturesStartupFactory);
 */
+    // The migration database and favorite DAO are unscoped, so each get() calls the module again.
+    // The migration initializer is scoped, which means this chain is resolved once when the
+    // initializer is first built.
+    DatabaseModule favoritesDatabaseModule = new DatabaseModule();
+    migrationDbProvider = new MigrationDatabaseFactory(favoritesDatabaseModule, contextProvider);
+    favoriteDaoProvider = new FavouriteDaoFactory(favoritesDatabaseModule, migrationDbProvider);
+    favoritesRepositoryFactory = (Provider) new FavoritesApiFactory(apiProvider, schedulersProvider);
+    // The favorites interactor is unscoped: the migrator and each screen get their own.
+    favoritesInteractorProvider = (Provider) FavoritesPresenterFactory.create((Provider) analyticsProvider, schedulersProvider,
+        accountInteractorProvider, accountStorageProvider, (Provider) authRetryHandlerProvider,
+        mitaBexRepositoryProvider, favoritesRepositoryFactory);
+    favoritesMigratorProvider = new ManagerFactory(favoritesDatabaseModule, favoriteDaoProvider,
+        (Provider) schedulersProvider, appPreferencesProvider, (Provider) favoritesInteractorProvider);
+    migrationInitializerFactory = new NavigatorFactory(favoritesMigratorProvider, featuresProvider);
+    migrationInitializerProvider = DoubleCheck.provider((Provider) migrationInitializerFactory);
     launchCounterInitializerFactory = new ResultFactory(appPreferencesProvider, featuresProvider);
     launchCounterInitializerProvider = DoubleCheck.provider((Provider) launchCounterInitializerFactory);
     mitaBexInitializerFactory = new ObserverFactory(mitaBexDaoProvider);
@@ -883,12 +889,12 @@ public final class AppComponent2 implements AppComponent {
 /* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(analyticsInitializerProvider);
     appInitializers.addProvider(loggerInitializerProvider);
-    appInitializers.addProvider(migrationInitializerProvider);
     appInitializers.addProvider(buildInfoInitializerProvider);
 */
     appInitializers.addProvider(remoteFeaturesStartupProvider);
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);
+    appInitializers.addProvider(migrationInitializerProvider);
     appInitializersProvider = appInitializers.build();
     // AppStartup is scoped, so the startup task set and initializer set are taken once, when it is
     // first built. Tasks added to the graph later are not seen by an existing AppStartup.
@@ -957,9 +963,12 @@ public final class AppComponent2 implements AppComponent {
   public Context getContext() {
     return contextProvider.get();
   }
-/* Waits for its classes: remove these two comment lines once they compile.
 
-*/
+  @Override
+  public FavoritesBridge favoritesBridge() {
+    return favoritesInteractorProvider.get();
+  }
+
   @Override
   public TalvotroApi getTalvotroApi() {
     // Assembles a new API instance on every call.
@@ -991,6 +1000,11 @@ public final class AppComponent2 implements AppComponent {
     TalvotroApi api = apiModule.createApi(rpcClient, deserializer);
     p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
+  }
+
+  @Override
+  public Provider<app.notifications.di.PushTokenHandler> getPushTokenRegistrarProvider() {
+    return pushTokenRegistrarProvider;
   }
 
   @Override
