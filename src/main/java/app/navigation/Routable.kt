@@ -68,10 +68,8 @@ interface Routable {
         savedSearchFilter: SearchItemsFilter?
     ): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
-*/
 
     fun createStaticPageIntent(pageId: Int, title: String?): Intent
 /* Waits for its classes: remove these two comment lines once they compile.

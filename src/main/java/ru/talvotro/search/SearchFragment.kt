@@ -699,10 +699,8 @@ internal class SearchFragment : Fragment() {
         if (arguments?.containsKey("advert_screen_link") == true) {
             advertScreenLink = arguments?.getParcelable<AdvertLink>("advert_screen_link") as? AdvertLink
             advertScreenLink?.let { link ->
-/* Waits for its classes: remove these two comment lines once they compile.
                 val intent = activityIntentFactory.createAdvertIntent(link)
                 startActivity(intent)
-*/
             }
         }
 
