@@ -1,6 +1,12 @@
 package app.favorites
 
+import p1.c.c.c.a
+import ru.talvotro.api.entity.item.ItemSummary
+
 /**
- * Marker type that SearchItemMapperImpl implements; it declares no members itself.
+ * Turns the favourites' summaries into list rows (SearchItemMapperImpl); the favourite icon shows
+ * unless told otherwise.
  */
-interface SearchItemMapper
+interface SearchItemMapper {
+    fun convert(searchedItems: List<ItemSummary>, withFavoriteIcon: Boolean = true): List<a>
+}

@@ -23,7 +23,7 @@ public final class BluePrintsFactory implements Factory {
     // an empty list.
     List list = new ArrayList<>();
     p1.c.c.g.a binderSettings = p1.c.c.e.b.a();
-    for (p1.c.c.c.b bluePrint : (Iterable<p1.c.c.c.b>) bluePrints) {
+    for (Object bluePrint : bluePrints) {
       s1.t.c.j.d(bluePrint, "bluePrint");
       list.add(bluePrint);
     }

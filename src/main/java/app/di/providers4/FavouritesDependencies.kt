@@ -8,7 +8,7 @@ import com.platform.android.analytics.AnalyticsTracker
 /**
  * What the favourites' providers take from the app component beyond its common provision methods.
  */
-interface FavouritesDependencies : BaseComponent {
+interface FavouritesDependencies : BaseComponent, ComponentHolder {
     fun analytics(): AnalyticsTracker
 
     fun crashReporter(): CrashReporter

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Holds the Android Resources it is given; adds no members of its own.
  */
-class ResourceProviderImpl @Inject constructor(private val resources: Resources) : ResourceProvider
+class ResourceProviderImpl @Inject constructor(val resources: Resources) : ResourceProvider

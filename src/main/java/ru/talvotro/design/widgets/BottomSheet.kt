@@ -52,5 +52,12 @@ class BottomSheet @JvmOverloads constructor(context: Context, attrs: AttributeSe
         behavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
+    /** Hides the sheet, lets [callback] refill it, then shows it again. */
+    fun setHiddenStateWithCallback(callback: () -> Unit) {
+        collapse()
+        callback()
+        expand()
+    }
+
     fun isExpanded() = behavior?.state == BottomSheetBehavior.STATE_EXPANDED
 }

@@ -22,9 +22,9 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter
  */
 class FavouritesViewModelFactory @Inject constructor(
     private val resourceProvider: ResourceProvider,
-    private val features: AppNavigator,
-    private val analytics: AnalyticsTracker,
-    private val schedulersFactory: Schedulers,
+    private val features: p1.c.a.f,
+    private val analytics: p1.c.a.i.a,
+    private val schedulersFactory: p1.c.a.a0.b0,
     private val favoritesInteractor: FavoritesBridge,
     private val accountInteractor: AccountInteractor,
     private val itemConverter: SearchItemMapper,
@@ -45,7 +45,7 @@ class FavouritesViewModelFactory @Inject constructor(
             return FavoritesViewModel(
                 resourceProvider = resourceProvider,
                 analytics = analytics,
-                schedulersFactory = schedulersFactory,
+                schedulers = schedulersFactory,
                 favoritesInteractor = favoritesInteractor,
                 accountInteractor = accountInteractor,
                 itemConverter = itemConverter,

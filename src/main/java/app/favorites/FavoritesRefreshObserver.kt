@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 class FavoritesRefreshObserver(private val fragment: FavoritesFragment) : Observer<Unit> {
 
     /**
-     * Every emission triggers a full reload. The Unit value carries no data.
+     * A dismissed dialog (by either button) resets the dialog state, so the next one is built anew.
      */
     override fun onChanged(m: Unit?) {
-        fragment.viewModel.reloadFavorites()
+        fragment.viewModel.hideDialog()
     }
 
 }

@@ -11,9 +11,9 @@ import app.main.design.R
 import app.search.card.SearchCardView
 
 /**
- * Same as ListDividerDecoration, except every item gets a top inset and no bottom inset.
+ * Draws a divider between adjacent SearchCardView rows, inset on both sides by the list padding.
  */
-class ListDividerSkipFirstDecoration @JvmOverloads constructor(
+class ListDividerDecoration @JvmOverloads constructor(
     context: Context
 ) : RecyclerView.ItemDecoration() {
 
@@ -27,20 +27,22 @@ class ListDividerSkipFirstDecoration @JvmOverloads constructor(
         val dividerLeft = horizontalPadding
         val dividerRight = parent.width - horizontalPadding
 
+        // Each divider needs a following child, so the loop stops one short. With zero or one
+        // child nothing is drawn.
         for (index in 0 until parent.childCount - 1) {
             val view = parent.getChildAt(index)
             val nextView = parent.getChildAt(index + 1) ?: continue
 
             val holder = parent.getChildViewHolder(view)
             val nextHolder = parent.getChildViewHolder(nextView)
+            // A divider is drawn only when both neighbours are SearchCardView holders.
             if (holder !is SearchCardView || nextHolder !is SearchCardView) {
                 continue
             }
 
-            // Index is the on-screen child index, not the adapter position. For the second visible
-            // child the divider is drawn at y 0, the top of the list. Otherwise it goes below the
-            // child: a bottom of 200 with 16 padding gives 216.
-            val dividerTop = if (index == 1) 0 else view.bottom + verticalPadding
+            // For example, a child bottom of 200 px with 16 px padding puts the divider from 216
+            // to 216 plus its intrinsic height, inside the bottom inset.
+            val dividerTop = view.bottom + verticalPadding
             val dividerBottom = dividerTop + divider.intrinsicHeight
             divider.setBounds(dividerLeft, dividerTop, dividerRight, dividerBottom)
             divider.draw(canvas)
@@ -49,13 +51,15 @@ class ListDividerSkipFirstDecoration @JvmOverloads constructor(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.b()
+        layoutParams.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
 
-        // A divider below a child lands inside the next child's top inset, which has the same
-        // padding.
-        outRect.top = verticalPadding
-        outRect.bottom = 0
+        if (parent.getChildAdapterPosition(view) != 0) {
+            outRect.top = verticalPadding
+            outRect.bottom = verticalPadding
+        }
+        // Side insets use verticalPadding. Both paddings read default_list_padding, so they are
+        // equal.
         outRect.left = verticalPadding
         outRect.right = verticalPadding
     }

@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.account.AccountInteractor
-import app.account.LoggedIn
+import app.account.LoginState.LoggedIn
 import app.savedsearch.main.toArrayList
 import app.crashreport.CrashReporter
 import app.ui.resources.ClearFavouritesEvent
@@ -54,7 +54,7 @@ class FavoritesViewModel(
     init {
         // Viewed-advert events are observed for the whole life of this model. They are disposed in
         // u().
-        eventDisposable = mitaBexEventInteractor.events
+        eventDisposable = mitaBexEventInteractor.events()
             .observeOn(schedulers.c())
             .subscribe(r1.a.y.f<ViewedAdvertEvent> {
                 // While filtering, the event updates summaries and the searchItems row. Otherwise
@@ -63,7 +63,7 @@ class FavoritesViewModel(
                     summaries.find { summary ->
                         summary.id == it.advertId && summary.dataSummary.resultType == it.resultType
                     }?.apply {
-                        seen = true
+                        isSeen = true
                         viewEvents.b(ViewEvent.MitaBex(summaries))
                     }
 
@@ -116,6 +116,8 @@ class FavoritesViewModel(
                 } ?: loadFavorites()
             }
         } else {
+            // A load started before (the screen's first) would answer over the login prompt.
+            cancelLoading()
             loadingState.b(LoadingState.Error(TypedError.NotAuthenticatedError("")))
             // Marks that the next authenticated call must load the list.
             needsReload = true
@@ -131,7 +133,7 @@ class FavoritesViewModel(
         val items = mutableListOf<p1.c.c.c.a>()
         // The range 0..200 is inclusive, so this creates 201 placeholders.
         for (i in 0..200) {
-            items.add(PlaceholderItem(i))
+            items.add(PlaceholderItem(i.toLong()))
         }
 
         return p1.c.c.d.c(items)
@@ -198,9 +200,9 @@ class FavoritesViewModel(
         analytics.a(ClearFavouritesEvent())
         cancelLoading()
 
-        val interactor = favoritesInteractor as FavoritesBridgeImpl
+        val interactor = favoritesInteractor as FavoritesInteractor
         val clearObservable = interactor.accountInteractor.observeLoginState()
-            .c(ClearFavoritesFunction(interactor))
+            .flatMapSingle(RemoveAllFavoritesFunction(interactor))
             .subscribeOn(interactor.schedulers.b())
 
         // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
@@ -361,7 +363,7 @@ class FavoritesViewModel(
         // Seen flags are set before conversion so the converted rows show the viewed state.
         itemSummaries.forEach {
             if (mitaBexInteractor.isViewed(it.id, it.dataSummary.resultType)) {
-                it.seen = true
+                it.isSeen = true
             }
         }
 

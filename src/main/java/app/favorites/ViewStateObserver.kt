@@ -10,8 +10,9 @@ class ViewStateObserver(private val fragment: FavoritesFragment) : Observer<View
             // A null event matches no branch and is ignored. MitaBex placemarks are added
             // with the flag false.
             when (event) {
+                null -> Unit
                 is ViewEvent.ItemSeen -> recyclerView.adapter?.notifyItemChanged(event.position)
-                is ViewEvent.MitaBex -> extendedYandexMap.addClusterPlacemarks(event.adverts, false)
+                is ViewEvent.MitaBex -> extendedYandexMap.updatePins(event.adverts, false)
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.favorites
 
-import app.search.card.SearchAdvertItem
+import ru.talvotro.api.entity.item.ItemSummary
 import java.util.ArrayList
 
 class ItemSummariesListener(private val fragment: FavoritesFragment) :
-    (ArrayList<SearchAdvertItem>) -> Unit {
+    (ArrayList<ItemSummary>) -> Unit {
 
     /**
      * Forwards the received items unchanged to the view model's addFavorites.
      */
-    override fun invoke(itemSummaries: ArrayList<SearchAdvertItem>) {
-        fragment.viewModel.addFavorites(itemSummaries)
+    override fun invoke(itemSummaries: ArrayList<ItemSummary>) {
+        fragment.viewModel.showSummaries(itemSummaries)
     }
 
 }

@@ -9,7 +9,7 @@ public final class RouterFactory implements q1.c.b {
     }
 
     @Override
-    public FavoritesSearchItemMapper get() {
-        return new FavoritesSearchItemMapper();
+    public SearchItemMapperImpl get() {
+        return new SearchItemMapperImpl();
     }
 }

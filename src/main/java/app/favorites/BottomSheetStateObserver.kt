@@ -1,7 +1,7 @@
 package app.favorites
 
 import androidx.lifecycle.Observer
-import app.favorites.FavoritesViewModel.ListState
+import app.favorites.FavoritesViewModel.ListEvent as ListState
 
 class BottomSheetStateObserver(val fragment: FavoritesFragment) :
     Observer<ListState> {

@@ -16,27 +16,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cluster.port.ClusterManager
 import app.cluster.port.Clusterer
 import app.cluster.port.PinConverter
-import app.favorites.di.AdapterPresenterFactory
-import app.di.providers4.AnalyticsProvider
-import app.di.providers4.ApiProvider
-import app.favorites.di.BottomSheetAdapterPresenterFactory
+import app.di.providers4.ItemBinderFactory as AdapterPresenterFactory
+import app.di.providers4.ImageLoaderProvider
+import app.ui.resources.ResourcesFactory
+import app.di.providers4.ItemBinderHolderFactory as BottomSheetAdapterPresenterFactory
 import app.di.providers4.CacheProvider
 import app.di.providers4.CoreServiceProvider
-import app.favorites.di.DialogCreatorFactory
+import app.di.providers4.DismissingActivityFactory as DialogCreatorFactory
 import app.favorites.di.DismissConsumerFactory
 import app.di.providers4.DispatcherProvider
 import app.di.providers4.ErrorConverterProvider
-import app.di.providers4.ErrorProvider
 import app.di.providers4.ExecutorProvider
 import app.favorites.di.FavoritesDependencies
-import app.favorites.di.FavoritesViewModelFactory
-import app.favorites.di.FavoritesViewModelProvider
-import app.di.providers4.ItemBinderFactory
+import app.di.providers4.AppStateFactory as FavoritesViewModelFactory
+import app.di.providers4.ViewModelFactory as FavoritesViewModelProvider
+import app.di.providers4.BluePrintsFactory as ItemBinderFactory
 import app.di.providers4.NavigatorProvider
 import app.di.providers4.ResourcesProvider
 import app.di.providers4.SchedulerProvider
-import app.di.providers4.StorageProvider
-import app.favorites.interactor.FavoritesInteractorFactory
 import app.map.pinicons.ItemLocationMapper
 import app.map.pinicons.ItemPinIconProvider
 import app.navigation.Routable
@@ -48,16 +45,16 @@ import app.ui.DialogCreator
 import app.ui.decoration.ListDividerDecoration
 import app.ui.decoration.ListDividerSkipFirstDecoration
 import app.search.card.SearchAdvertItem
-import app.res.list.card.di.FavoritesClicksFactory
-import app.res.list.card.di.OpenAdvertClicksFactory
-import app.res.list.card.di.SearchAdvertBlueprintFactory
-import app.res.list.card.di.SearchAdvertPresenterFactory
-import app.res.list.card.di.SearchCardBlueprintFactory
+import app.di.station2.StationHolderFactory as FavoritesClicksFactory
+import app.di.station2.StationModuleFactory as OpenAdvertClicksFactory
+import app.di.station2.StationSessionFactory as SearchAdvertBlueprintFactory
+import app.di.station2.StationCombinerFactory as SearchAdvertPresenterFactory
+import app.di.station2.StationRepositoryFactory as SearchCardBlueprintFactory
 import app.di.station2.SearchCardModule
-import app.res.list.card.di.SearchCardPresenterFactory
-import app.res.placeholder.item.di.PlaceholderBlueprintFactory
+import app.di.station2.StationServiceFactory as SearchCardPresenterFactory
+import app.data.sync.module.SyncModuleFactory as PlaceholderBlueprintFactory
 import app.data.sync.module.PlaceholderModule
-import app.res.placeholder.item.di.PlaceholderPresenterFactory
+import app.data.sync.module.SyncModuleInstanceFactory as PlaceholderPresenterFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.yandex.mapkit.MapKitFactory
 import javax.inject.Inject
@@ -115,16 +112,17 @@ class FavoritesFragment : Fragment() {
     private lateinit var container: LinearLayout
     private lateinit var removeAllFavorites: ImageView
     private lateinit var mapListSwitcher: ImageView
-    private lateinit var extendedYandexMap: ExtendedYandexMap
-    private lateinit var recyclerViewBottomSheet: RecyclerView
+    lateinit var extendedYandexMap: ExtendedYandexMap
+    lateinit var recyclerViewBottomSheet: RecyclerView
     private lateinit var noData: ScrollView
 
-    private lateinit var adapter: p1.c.c.b.f
+    lateinit var adapter: p1.c.c.b.f
     lateinit var adapterBottomSheet: p1.c.c.b.f
 
     lateinit var bottomSheet: BottomSheet
 
     lateinit var overlay: View
+    lateinit var toolbar: View
     private lateinit var viewSwitcher: LoadingErrorView
 
     // Only the first set of points moves the map camera
@@ -149,6 +147,7 @@ class FavoritesFragment : Fragment() {
         noData = view.findViewById(ViewIds.noData)
         val appBarLayout: AppBarLayout = view.findViewById(ViewIds.appBarLayout)
         overlay = view.findViewById(ViewIds.overlay)
+        toolbar = view.findViewById(ViewIds.toolbar)
 
         return view
     }
@@ -183,36 +182,36 @@ class FavoritesFragment : Fragment() {
         bottomSheet.setOnSlideCallback(ScrollAlphaListener(this))
 
         // Map caching follows a feature flag, read once when the view is set up.
-        extendedYandexMap.setCachingEnabled(features.g().invoke())
-        extendedYandexMap.setClusterer(clusterer)
-        extendedYandexMap.setPinConverter(pinConverter)
+        extendedYandexMap.cachingEnabled = features.g().invoke()
+        extendedYandexMap.clusterer = clusterer
+        extendedYandexMap.pinConverter = pinConverter
         extendedYandexMap.setupMap()
         extendedYandexMap.disableClusteringIfEmpty()
-        extendedYandexMap.setAutoZoomClusteringEnabled(true)
-        extendedYandexMap.setCheckIfPermissionGrantedCallback(CheckLocationPermissionFunction(this))
-        extendedYandexMap.setPinClickCallback(ItemSummariesListener(this))
+        extendedYandexMap.autoZoomClusteringEnabled = true
+        extendedYandexMap.checkIfPermissionGrantedCallback = CheckLocationPermissionFunction(this)
+        extendedYandexMap.pinClickCallback = ItemSummariesListener(this)
         mapListSwitcher.setOnClickListener(FavoriteClickListener(this))
 
         viewSwitcher = LoadingErrorView(
-            container = container,
-            contentLayoutId = ViewIds.dataContainer
+            containerView = container,
+            containerId = ViewIds.dataContainer
         )
 
         // Opening an advert starts a new activity; removing one goes through the view model, which
         // later emits a new list state.
         advertClicks.a(this) {
-            requireActivity().startActivity(activityIntentFactory.getSerpItemActivityIntent(it.advert,true,false))
+            requireActivity().startActivity(activityIntentFactory.createFilterTypeIntent(it.publishedAt, it.advertType.toString()))
         }
         favoritesClicks.a(this) {
-            viewModel.removeFavorite(it.advert)
+            viewModel.removeFavorite(it)
         }
 
-        removeAllFavorites.setOnClickListener(RetryClickListener(this))
+        removeAllFavorites.setOnClickListener { viewModel.showErrorDialog() }
 
-        // Retry reloads and also resets to the unfiltered view, clearing search items and moving
+        // Retry reloads (a guest is sent to log in instead) and also resets to the unfiltered view, clearing search items and moving
         // the list back to offset 0.
         viewSwitcher.retryAction.observe(this) {
-            viewModel.loadFavorites()
+            viewModel.retry()
             expandMap()
         }
 
@@ -241,12 +240,12 @@ class FavoritesFragment : Fragment() {
         super.onResume()
         // This runs on every resume, in addition to the loadFavorites call in onActivityCreated.
         viewModel.checkAuthAndLoad()
-        if (viewModel.filtering) {
+        if (viewModel.isFiltering) {
             // Posting waits for a layout pass, so the list has a measured height when it is slid
             // down by its own height; before layout the height is 0 and the list would not move.
             recyclerView.post {
                 mapListSwitcher.setImageResource(app.res.DrawableRes.icon_list_white)
-                viewModel.filtering = true
+                viewModel.isFiltering = true
                 recyclerView.animate().translationY(recyclerView.height.toFloat())
             }
         } else {
@@ -271,10 +270,21 @@ class FavoritesFragment : Fragment() {
      */
     fun expandMap() {
         mapListSwitcher.setImageResource(app.res.DrawableRes.icon_map)
-        viewModel.filtering = false
+        viewModel.isFiltering = false
         viewModel.clearSearchItems()
         recyclerView.animate().translationY(0f)
     }
+
+    /** Filtered mode: the list slides away below the map and the switcher offers the list. */
+    fun collapseMap() {
+        mapListSwitcher.setImageResource(app.res.DrawableRes.icon_list_white)
+        viewModel.isFiltering = true
+        recyclerView.animate().translationY(recyclerView.height.toFloat())
+    }
+
+    fun checkLocationPermission() = androidx.core.content.ContextCompat.checkSelfPermission(
+        requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION
+    ) == android.content.pm.PackageManager.PERMISSION_GRANTED
 
     override fun onDestroyView() {
         // This runs before super, while the bottom sheet view is still part of the hierarchy.
@@ -301,75 +311,61 @@ class FavoritesFragment : Fragment() {
         val advertClicksProvider = q1.c.e.a(OpenAdvertClicksFactory(searchCardModule))
         val favoritesClicksProvider = q1.c.e.a(FavoritesClicksFactory(searchCardModule))
         val advertPresenterProvider = q1.c.e.a(
-            SearchAdvertPresenterFactory(searchCardModule, advertClicksProvider, favoritesClicksProvider)
+            SearchAdvertPresenterFactory(searchCardModule, advertClicksProvider.of(), favoritesClicksProvider.of())
         )
-        val advertBlueprintProvider = q1.c.e.a(SearchAdvertBlueprintFactory(searchCardModule, advertPresenterProvider))
+        val advertBlueprintProvider = q1.c.e.a(SearchAdvertBlueprintFactory(searchCardModule, advertPresenterProvider.of()))
         val cardPresenterProvider = q1.c.e.a(SearchCardPresenterFactory(searchCardModule))
-        val cardBlueprintProvider = q1.c.e.a(SearchCardBlueprintFactory(searchCardModule, cardPresenterProvider))
+        val cardBlueprintProvider = q1.c.e.a(SearchCardBlueprintFactory(searchCardModule, cardPresenterProvider.of()))
         val placeholderPresenterProvider = q1.c.e.a(PlaceholderPresenterFactory(placeholderModule))
         val placeholderBlueprintProvider = q1.c.e.a(
-            PlaceholderBlueprintFactory(placeholderModule, placeholderPresenterProvider)
+            PlaceholderBlueprintFactory(placeholderModule, placeholderPresenterProvider.of())
         )
         // Three blueprints are added, for adverts, search cards and placeholders, and the item
         // binder is built from that set.
-        val blueprintsBuilder = q1.c.d.a(3, 0)
-        blueprintsBuilder.a.add(advertBlueprintProvider)
-        blueprintsBuilder.a.add(cardBlueprintProvider)
-        blueprintsBuilder.a.add(placeholderBlueprintProvider)
+        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.b<*, *>>(3, 0)
+        blueprintsBuilder.a.add(advertBlueprintProvider.of())
+        blueprintsBuilder.a.add(cardBlueprintProvider.of())
+        blueprintsBuilder.a.add(placeholderBlueprintProvider.of())
         val blueprints = blueprintsBuilder.a()
         val itemBinderProvider = q1.c.a.b(ItemBinderFactory(blueprints))
-        val stateProvider = q1.c.a.b(FavoritesStateFactory.InstanceHolder.INSTANCE)
-        val apiProvider = ApiProvider(dependencies)
-        val interactorProvider = q1.c.a.b(FavoritesInteractorFactory(apiProvider))
+        val stateProvider = q1.c.a.b(RouterFactory.InstanceHolder.instance)
+        val interactorProvider = javax.inject.Provider { dependencies.favoritesBridge() }
         val schedulerProvider = SchedulerProvider(dependencies)
         val coreServiceProvider = CoreServiceProvider(dependencies)
-        val storageProvider = StorageProvider(dependencies)
-        val analyticsProvider = AnalyticsProvider(dependencies)
+        val analyticsProvider = ImageLoaderProvider(dependencies)
         val cacheProvider = CacheProvider(dependencies)
         val executorProvider = ExecutorProvider(dependencies)
         val errorConverterProvider = ErrorConverterProvider(dependencies)
         val dispatcherProvider = DispatcherProvider(dependencies)
-        val repositoryProvider = q1.c.a.b(
-            FavoritesRepositoryFactory.create(
-                coreServiceProvider,
-                storageProvider,
-                analyticsProvider,
-                cacheProvider,
-                executorProvider,
-                errorConverterProvider,
-                q1.c.a.b(FavoritesCacheFactory(dispatcherProvider, storageProvider))
-            )
-        )
-        val resourcesProvider = ResourcesProvider(dependencies)
+        val resourcesProvider = ResourcesFactory(ResourcesProvider(dependencies).of())
         val navigatorProvider = NavigatorProvider(dependencies)
-        val errorProvider = ErrorProvider(dependencies)
         val viewModelFactory = FavoritesViewModelFactory(
+            resourcesProvider.of(),
+            navigatorProvider.of(),
+            analyticsProvider.of(),
+            schedulerProvider.of(),
             interactorProvider,
-            schedulerProvider,
-            coreServiceProvider,
-            storageProvider,
-            repositoryProvider,
-            analyticsProvider,
-            stateProvider,
-            resourcesProvider,
-            errorConverterProvider,
-            navigatorProvider,
-            errorProvider
+            coreServiceProvider.of(),
+            stateProvider.of(),
+            executorProvider.of(),
+            dispatcherProvider.of(),
+            errorConverterProvider.of(),
+            cacheProvider.of()
         )
         val activityFactory = q1.c.c.a(fragmentActivity)
-        val viewModelProvider = q1.c.a.b(FavoritesViewModelProvider(viewModelFactory, activityFactory))
+        val viewModelProvider = q1.c.a.b(FavoritesViewModelProvider(viewModelFactory.of(), activityFactory))
         val dismissConsumerProvider = q1.c.a.b(DismissConsumerFactory.InstanceHolder.INSTANCE)
         val dialogCreatorProvider = q1.c.a.b(DialogCreatorFactory(activityFactory, dismissConsumerProvider))
-        val adapterPresenterProvider = q1.c.a.b(AdapterPresenterFactory(itemBinderProvider))
-        val bottomSheetAdapterPresenterProvider = q1.c.a.b(BottomSheetAdapterPresenterFactory(itemBinderProvider))
+        val adapterPresenterProvider = q1.c.a.b(AdapterPresenterFactory(itemBinderProvider.of()))
+        val bottomSheetAdapterPresenterProvider = q1.c.a.b(BottomSheetAdapterPresenterFactory(itemBinderProvider.of()))
 
-        itemBinder = itemBinderProvider.get()
+        itemBinder = itemBinderProvider.get() as p1.c.c.a
         val intentFactory = dependencies.activityIntentFactory()
         p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = intentFactory
         stateProvider.get()
-        viewModel = viewModelProvider.get()
-        presenter = dialogCreatorProvider.get()
+        viewModel = viewModelProvider.get() as FavoritesViewModel
+        presenter = dialogCreatorProvider.get() as DialogCreator
         val pinIconProvider = ItemPinIconProvider()
         val locationMapper = ItemLocationMapper()
         // The clusterer and pin converter each get their own ItemPinIconProvider instance.
@@ -379,10 +375,10 @@ class FavoritesFragment : Fragment() {
         p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
         features = appFeatures
         dismissConsumer = dismissConsumerProvider.get()
-        advertClicks = advertClicksProvider.get()
-        favoritesClicks = favoritesClicksProvider.get()
-        adapterPresenter = adapterPresenterProvider.get()
-        adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get()
+        advertClicks = advertClicksProvider.of<p1.c.a.a0.v0.a<SearchAdvertItem>>().get()
+        favoritesClicks = favoritesClicksProvider.of<p1.c.a.a0.v0.a<SearchAdvertItem>>().get()
+        adapterPresenter = adapterPresenterProvider.get() as p1.c.c.b.a
+        adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get() as p1.c.c.b.a
 
         // Runs once per fragment creation, not each time the view is recreated from the back
         // stack.
@@ -410,15 +406,15 @@ class FavoritesFragment : Fragment() {
     fun showState(state: FavoritesViewModel.ListState) {
         // Every state first enables the controls; the Empty branch below turns them off again.
         setControlsVisible(true)
-        if (state is FavoritesViewModel.ListState.Data) {
+        if (state is FavoritesViewModel.ListState.Content) {
             viewSwitcher.hideStatus()
             n1.h.m.u.c.g(noData)
-            (adapterPresenter as p1.c.c.b.d).a(state.items)
+            (adapterPresenter as p1.c.c.b.d).a(state.dataSource)
             adapter.notifyDataSetChanged()
             recyclerView.requestLayout()
             // Empty never clears the flag, so the first non-empty result after an empty one still
             // moves the camera.
-            extendedYandexMap.setPoints(state.points, firstMapLoad)
+            extendedYandexMap.updatePins(state.items, firstMapLoad)
             firstMapLoad = false
         } else if (state is FavoritesViewModel.ListState.Empty) {
             setControlsVisible(false)
@@ -442,3 +438,7 @@ class FavoritesFragment : Fragment() {
     }
 
 }
+
+/** The graph's factories are raw Java types: each is read as the provider of what it makes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> javax.inject.Provider<*>.of(): javax.inject.Provider<T> = this as javax.inject.Provider<T>

@@ -19,13 +19,13 @@ class DialogStateObserver(private val fragment: FavoritesFragment) :
                         // hides the dialog. Missing button texts become empty strings.
                         dialog = when (e) {
                             is FavoritesViewModel.DialogState.DialogContent.ErrorDialog ->
-                                dialogFactory.showTitledDialog(
-                                    title = e.dialogModel?.title,
-                                    message = e.dialogModel?.message,
-                                    positiveText = e.dialogModel?.positiveButton.orEmpty(),
-                                    negativeText = e.dialogModel?.negativeButton.orEmpty(),
-                                    negativeAction = { viewModel.removeFavoriteItem() },
-                                    positiveAction = { viewModel.hideDialog() }
+                                presenter.showTitledDialog(
+                                    e.dialogModel?.title,
+                                    e.dialogModel?.message,
+                                    e.dialogModel?.positiveButton.orEmpty(),
+                                    e.dialogModel?.negativeButton.orEmpty(),
+                                    { viewModel.reloadFavorites() },
+                                    { viewModel.hideDialog() }
                                 )
                         }
                     } else {

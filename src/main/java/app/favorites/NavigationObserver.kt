@@ -10,11 +10,11 @@ class NavigationObserver(private val fragment: FavoritesFragment) : Observer<Ite
             // LoginRequired opens the login screen. ItemSelected opens filters with the item id
             // and its advert type as text. A null action does nothing.
             when (e) {
-                is ItemAction.LoginRequired -> activityIntentFactory.createLoginIntent()
+                is ItemAction.LoginRequired -> activityIntentFactory.createDefaultIntent()
                     .let { intent -> startActivity(intent) }
                 is ItemAction.ItemSelected -> startActivity(
-                    activityIntentFactory.createFiltersIntent(
-                        e.searchItem.id,
+                    activityIntentFactory.createFilterTypeIntent(
+                        e.searchItem.publishedAt,
                         e.searchItem.advertType.toString()
                     )
                 )

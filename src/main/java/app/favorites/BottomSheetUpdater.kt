@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.favorites.FavoritesViewModel.ListState
+import app.favorites.FavoritesViewModel.ListEvent as ListState
 import app.search.card.SearchAdvertItem
 import app.savedsearch.main.toArrayList
 import app.ui.res.show
@@ -16,15 +16,15 @@ class BottomSheetUpdater(
      */
     override fun invoke() {
         with(owner.fragment) {
-            recyclerView.recycledViewPool.clear()
-            adapterPresenterBottomSheet.setDataSource(state.dataSource)
-            adapter.notifyDataSetChanged()
+            recyclerViewBottomSheet.recycledViewPool.clear()
+            (adapterPresenterBottomSheet as p1.c.c.b.d).a(state.dataSource)
+            adapterBottomSheet.notifyDataSetChanged()
             bottomSheet.recyclerViewBottomSheet.show()
             // The title comes from the first item's address. An empty source, or a first item that
             // is not a SearchAdvertItem, gives an empty title.
             state.dataSource.toArrayList()
                 ?.firstOrNull()
-                .let { item ->
+                .let { item: p1.c.c.c.a? ->
                     bottomSheet.setTitle((item as? SearchAdvertItem)?.address.orEmpty())
                 }
         }

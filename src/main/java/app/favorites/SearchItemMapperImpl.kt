@@ -1,7 +1,7 @@
 package app.favorites
 
 import android.graphics.Color
-import app.common.image.toImage
+import app.images.toImage
 import app.search.card.SearchAdvertItem
 import app.search.card.SearchAdvertItem.StationInfo
 import app.savedsearch.main.toArrayList
@@ -9,7 +9,7 @@ import com.fenrozo.konveyor.adapter.AdapterPresenter
 import javax.inject.Inject
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.StationType
-import ru.talvotro.api.entity.item.getCriteoProductId
+import ru.talvotro.api.entity.item.criteoProductId
 
 /**
  * Converts item summaries into adapter items and numbers them across calls.
@@ -23,26 +23,26 @@ class SearchItemMapperImpl @Inject constructor() : SearchItemMapper {
     /**
      * Example: mapping 3 summaries and then 2 gives indices 0–2, then 3–4.
      */
-    fun mapToItems(
+    override fun convert(
         searchedItems: List<ItemSummary>,
         withFavoriteIcon: Boolean
-    ): MutableList<AdapterPresenter.Item> {
+    ): List<p1.c.c.c.a> {
         // Output order matches input order, and each call returns a new mutable list.
         return searchedItems.mapTo(mutableListOf()) { item ->
             val itemId = nextIndex++
             SearchAdvertItem(
-                index = itemId,
-                isSeen = item.isSeen,
-                frontImage = item.thumbnailUrls?.toImage(),
+                id = itemId,
+                viewed = item.isSeen,
+                image = item.thumbnailUrls?.toImage(),
                 favorite = item.isFavorite,
-                newPrice = item.dataSummary.price,
-                isVerifiedProAgency = item.dataSummary.isVerifiedProAgency,
+                price = item.dataSummary.price,
+                verifiedSeller = item.dataSummary.isVerifiedProAgency,
                 title = item.dataSummary.title,
                 address = item.dataSummary.address,
-                stationInfo = item.dataSummary.station?.let { station ->
+                station = item.dataSummary.station?.let { station ->
                     StationInfo(
-                        name = station.name.orEmpty(),
-                        lineColors = station.lineColors?.map {
+                        stationName = station.name.orEmpty(),
+                        stationIds = station.lineColors?.map {
                             // Color.parseColor throws IllegalArgumentException on an unparseable
                             // string, which aborts the whole mapping.
                             Color.parseColor(it)
@@ -50,12 +50,12 @@ class SearchItemMapperImpl @Inject constructor() : SearchItemMapper {
                         stationType = station.stationType ?: StationType.RAILWAY
                     )
                 },
-                id = item.id,
+                publishedAt = item.id,
                 advertType = item.dataSummary.resultType,
-                isPremium = item.dataSummary.isPremium,
-                enableFavoriteClick = true,
-                hideFavoriteIcon = withFavoriteIcon,
-                criteoProductId = item.dataSummary.getCriteoProductId()
+                premium = item.dataSummary.isPremium,
+                favoriteVisible = withFavoriteIcon,
+                addressVisible = true,
+                subtitle = item.dataSummary.criteoProductId
             )
         }
     }

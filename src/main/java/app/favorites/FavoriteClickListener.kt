@@ -6,8 +6,8 @@ class FavoriteClickListener(private val fragment: FavoritesFragment) : View.OnCl
 
     override fun onClick(view: View?) {
         with(fragment) {
-            // Toggles the map: expands it when not filtering, otherwise collapses it.
-            if (!viewModel.isFiltering()) {
+            // Toggles the map: while filtering (map shown) the list comes back, otherwise it slides away.
+            if (viewModel.isFiltering) {
                 expandMap()
             } else {
                 collapseMap()

@@ -1,7 +1,7 @@
 package app.favorites
 
 import androidx.lifecycle.Observer
-import app.favorites.FavoritesViewModel.ScreenState
+import app.favorites.FavoritesViewModel.ListState as ScreenState
 import ru.talvotro.api.loading_state.LoadingState
 
 class LoadingStateObserver(private val fragment: FavoritesFragment) :
@@ -13,8 +13,8 @@ class LoadingStateObserver(private val fragment: FavoritesFragment) :
             // nothing.
             when (state) {
                 is LoadingState.Loading -> showLoading(state)
-                is LoadingState.Loaded -> renderState(state.data)
-                is LoadingState.Error -> renderError(state.error)
+                is LoadingState.Loaded -> showState(state.data)
+                is LoadingState.Error -> showError(state.error)
             }
         }
     }

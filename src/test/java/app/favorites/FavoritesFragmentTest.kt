@@ -1,0 +1,75 @@
+package app.favorites
+
+import android.app.Dialog
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.search.card.SearchAdvertItem
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.talvotro.BackendRule
+import ru.talvotro.api.entity.item.ResultType
+import ru.talvotro.api.entity.userItem.Favorite
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesFragmentTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private val api get() = backend.app.component.getTalvotroApi()
+
+    private fun favouriteIds() = api.getUserFavorites(0, 50).blockingGet().items.orEmpty().map { it.id }.toSet()
+
+    /** The tab as the bottom navigation shows it. */
+    private fun showTab(): Pair<AppCompatActivity, FavoritesFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = FavoritesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    private fun FavoritesFragment.adverts() =
+        viewModel.items.filterIsInstance<SearchAdvertItem>()
+
+    @Test
+    fun theUsersFavouritesAreListedOpenedRemovedAndCleared() {
+        backend.signIn()
+        api.addUserFavorite(listOf(Favorite(1003, ResultType.LISTING), Favorite(1014, ResultType.LISTING))).blockingGet()
+        val (activity, fragment) = showTab()
+        backend.await { fragment.adapter.itemCount == 3 }
+        assertEquals(setOf(1003L, 1014L), fragment.adverts().map { it.publishedAt }.toSet())
+
+        fragment.advertClicks.b(fragment.adverts().first())
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("ru.talvotro.advert.advert.AdvertActivity", opened.component?.className)
+        assertEquals(fragment.adverts().first().publishedAt, opened.getLongExtra("advert_id", 0))
+
+        fragment.favoritesClicks.b(fragment.adverts().first { it.publishedAt == 1003L })
+        backend.await { favouriteIds() == setOf(1014L) && fragment.adapter.itemCount == 2 }
+
+        activity.findViewById<android.view.View>(ViewIds.removeAllFavorites).performClick()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(app.res.IdRes.primaryButton).performClick()
+        backend.await { favouriteIds().isEmpty() && fragment.view!!.findViewById<android.view.View>(ViewIds.noData).isShown }
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInWhenTheFlagSays() {
+        val toggles = backend.app.getSharedPreferences("enabler_toggles_cache", android.content.Context.MODE_PRIVATE)
+        backend.await { toggles.contains("favorites_for_guests") }
+        val (activity, _) = showTab()
+        backend.await { activity.findViewById<TextView>(app.res.IdRes.error_text)?.isShown == true }
+        activity.findViewById<android.view.View>(app.res.IdRes.retry_button).performClick()
+        backend.await { true }
+        assertEquals(
+            "ru.talvotro.auth.login.LoginActivity",
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
+    }
+}
