@@ -1,0 +1,43 @@
+package app.reviews.di.module;
+
+import javax.inject.Provider;
+
+import app.solvolix.SolvoLixViewModel;
+
+import androidx.appcompat.app.AppCompatActivity;
+import n1.m.u;
+
+import q1.c.Factory;
+
+import s1.t.c.j;
+
+/**
+ * Same pattern as DetailsViewModelFactory, but it asks for SolvoLixViewModel.class and uses a
+ * SolvoLixViewModelFactory for the lookup.
+ */
+public final class ReviewsViewModelFactory implements Factory {
+
+    public final Provider<AppCompatActivity> activityProvider;
+    public final Provider<SolvoLixViewModelFactory> factoryProvider;
+
+    public ReviewsViewModelFactory(Provider<AppCompatActivity> activityProvider,
+                              Provider<SolvoLixViewModelFactory> factoryProvider) {
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppCompatActivity activity = activityProvider.get();
+        SolvoLixViewModelFactory factory = factoryProvider.get();
+        j.d(activity, "activity");
+        j.d(factory, "factory");
+        u viewModel = n1.h.m.u.c.a(activity, factory).a(SolvoLixViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(ac\u2026ewsViewModel::class.java)");
+        // The cast throws ClassCastException if the lookup hands back an object that is not a
+        // SolvoLixViewModel.
+        SolvoLixViewModel solvoLixViewModel = (SolvoLixViewModel) viewModel;
+        p1.i.a.c.f.l.r.b.b(solvoLixViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return solvoLixViewModel;
+    }
+}
