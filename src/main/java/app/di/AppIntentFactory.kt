@@ -9,9 +9,7 @@ import app.location.di.LocationIntents
 import app.navigation.Routable
 import ru.talvotro.static_page.StaticPageActivity
 import app.navigation.link.AdvertLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
-*/
 import javax.inject.Inject
 import app.AppNavigator
 import ru.talvotro.advert.advert.AdvertActivity
@@ -32,8 +30,8 @@ import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
-import ru.talvotro.search_old.SearchActivity
 */
+import ru.talvotro.search_old.SearchActivity
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
   Routable {
@@ -71,7 +69,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     )
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSearchIntent(
     searchFilters: SearchItemsFilter,
     order: Order?,
@@ -85,7 +82,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("advert_screen_link", advertScreenLink)
     }
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createAreaIntent(areaId: Int, areaType: AreaType): Intent {
