@@ -6,14 +6,22 @@ import androidx.fragment.app.Fragment
 import app.account.AccountStorage
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.favorites.FavoritesFragment
+*/
 import app.navigation.DeepLinkRouter
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.other.ui.OtherFragment
+*/
 import app.savedsearch.analytics.SavedSearchRequestConfig
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.savedsearch.main.SavedSearchFragment
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.search.filter.MainFiltersFragment
+*/
 import app.tracking.R
 import app.tracking.TrackingEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -86,13 +94,17 @@ class BottomNavigationActivity : k() {
         // into that fragment's arguments.
         handleIntent(intent)
 
-        val homeFragment:Fragment = if(features.newSearchEnabled()) {
+        val homeFragment:Fragment =
+/* Waits for its classes: remove these two comment lines once they compile.
+            if(features.newSearchEnabled()) {
+*/
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
+/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -101,6 +113,7 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
+*/
 
         setContentView(R.layout.bottom_navigation_activity)
 
@@ -123,9 +136,15 @@ class BottomNavigationActivity : k() {
                             // The main tab reuses the instance built in onCreate, so it keeps the
                             // links from the launching intent.
                             R.id.navigation_main        -> homeFragment
+/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_favorites   -> FavoritesFragment()
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_my_searches -> SavedSearchFragment()
+*/
+/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_other       -> OtherFragment()
+*/
                             else                        -> currentFragment
                         }
                         replaceFragment(currentFragment)
@@ -140,13 +159,17 @@ class BottomNavigationActivity : k() {
         // New links are resolved first so the fresh home fragment receives them. It then replaces
         // whatever tab is showing.
         handleIntent(intent)
-        val homeFragment:Fragment = if(features.newSearchEnabled()) {
+        val homeFragment:Fragment =
+/* Waits for its classes: remove these two comment lines once they compile.
+            if(features.newSearchEnabled()) {
+*/
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
+/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -155,6 +178,7 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
+*/
         currentFragment = homeFragment
         replaceFragment(currentFragment)
     }
