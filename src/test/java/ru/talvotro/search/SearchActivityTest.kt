@@ -1,6 +1,7 @@
 package ru.talvotro.search
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -10,6 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.favorites.signIn
+import app.filters.ids.StringIds
+import ru.talvotro.advert.advert.AdvertActivity
+import ru.talvotro.design.search.widgets.SearchCardItemView
 import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.SearchItemsFilter
@@ -60,5 +66,46 @@ class SearchActivityTest {
         StandIn.start()
         activity.findViewById<View>(R.id.retry_button).performClick()
         backend.await { activity.list().getChildAt(0) is TextView }
+    }
+
+    @Test
+    fun anAdvertOpensFromTheListAndIsMarkedFavouriteForTheSignedInUser() {
+        backend.signIn()
+        val activity = start(SearchItemsFilter(propertyType = PropertyType.HOUSE))
+        backend.await { activity.list().getChildAt(1) is SearchCardItemView }
+        val card = activity.list().getChildAt(1) as SearchCardItemView
+
+        card.performClick()
+        val advert = shadowOf(activity).nextStartedActivity
+        assertEquals(AdvertActivity::class.java.name, advert.component!!.className)
+        val id = advert.getLongExtra("advert_id", 0)
+
+        card.favoriteButton.performClick()
+        backend.await {
+            backend.app.component.getTalvotroApi().getUserFavorites().blockingGet().items.orEmpty().any { it.id == id }
+        }
+    }
+
+    @Test
+    fun theChosenSortOrdersTheResults() {
+        val activity = start(SearchItemsFilter(propertyType = PropertyType.COMMERCIAL))
+        backend.await { activity.list().getChildAt(1) is SearchCardItemView }
+        activity.findViewById<View>(R.id.sortButton).performClick()
+        backend.await { activity.supportFragmentManager.findFragmentByTag("dialog_fragment")?.view != null }
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_fragment")!!.view!!
+        var option: View? = dialog.findViewWithText(activity.getString(StringIds.sorting_price_high))
+        while (option?.performClick() == false) option = option.parent as? View
+        // The cheapest first.
+        backend.await { activity.list().firstCardTitle() == "Помещение, 40 м²" }
+    }
+
+    private fun RecyclerView.firstCardTitle() =
+        (getChildAt(1) as? SearchCardItemView)?.findViewById<TextView>(R.id.searchCardTitle)?.text?.toString()
+
+    private fun View.findViewWithText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findViewWithText(text) }.firstOrNull()
+        else -> null
     }
 }
