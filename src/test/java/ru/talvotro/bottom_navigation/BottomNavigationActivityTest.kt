@@ -1,5 +1,6 @@
 package ru.talvotro.bottom_navigation
 
+import app.favorites.FavoritesFragment
 import app.tracking.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -9,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import ru.talvotro.BackendRule
 import ru.talvotro.search.SearchFragment
 
@@ -27,5 +30,19 @@ class BottomNavigationActivityTest {
         val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
         assertEquals(R.id.navigation_main, activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is SearchFragment)
+    }
+
+    @Test
+    fun aTabShowsItsScreenAndBackReturnsToTheSearchTab() {
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.navigation_favorites
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is FavoritesFragment)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_main, navigation.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is SearchFragment)
+        assertTrue(!activity.isFinishing)
     }
 }
