@@ -25,11 +25,11 @@ import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.app.R
+import ru.talvotro.filters.all_filters.FiltersActivity
 /* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.auth.login.LoginActivity
 import ru.talvotro.auth.start_registration.StartRegistrationActivity
 import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
-import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
@@ -107,7 +107,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent {
     // These are the same extra keys as the search intent, so filter and order travel under one
     // name on both screens.
@@ -116,7 +115,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("order", order)
     }
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent =

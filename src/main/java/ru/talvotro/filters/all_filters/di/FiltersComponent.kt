@@ -164,8 +164,8 @@ class FiltersComponent(
 
     /** The row kinds the states build, one blueprint each. */
     private fun blueprints(): List<Any> = listOf(
-        DividerModule().let { it.provideDelegate(it.providePresenter()) as p1.c.c.c.b<*, *> },
-        RepoFactory { SpacePresenterImpl() }.get() as p1.c.c.c.b<*, *>,
+        DividerModule().let { it.provideDelegate(it.providePresenter()) },
+        RepoFactory { SpacePresenterImpl() }.get(),
         categoryModule.createDelegate(categoryModule.createPresenter(categoryClicks)),
         PublishedChoiceDelegate(choice(PublishedChoice::class)),
         RentChoiceDelegate(choice(RentChoice::class)),

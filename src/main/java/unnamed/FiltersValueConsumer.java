@@ -20,22 +20,22 @@ public final class FiltersValueConsumer<T> implements p {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                ((FiltersActivity) this.target).getViewModel().onClearClicked();
+                ((FiltersActivity) this.target).getViewModel().initDefaultFilter();
                 return;
             case 1:
-                ((FiltersActivity) this.target).getViewModel().onApplyClicked();
+                ((FiltersActivity) this.target).getViewModel().applyFilter();
                 return;
             case 2:
-                ((FiltersActivity) this.target).getViewModel().onLocationClicked();
+                ((FiltersActivity) this.target).getViewModel().showSuggestedAreas();
                 return;
             case 3:
-                ((FiltersActivity) this.target).getViewModel().onItemTypeSelected();
+                ((FiltersActivity) this.target).getViewModel().showCategoryFilter();
                 return;
             case 4:
-                ((FiltersActivity) this.target).getViewModel().onMetroClicked();
+                ((FiltersActivity) this.target).getViewModel().showSuggestedAreas();
                 return;
             case 5:
-                ((FiltersActivity) this.target).getViewModel().onPropertyTypeSelected();
+                ((FiltersActivity) this.target).getViewModel().showPropertyTypeFilter();
                 return;
             // Any other kind throws NullPointerException when an event arrives.
             default:

@@ -1,0 +1,155 @@
+package ru.talvotro.filters.all_filters
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.app.Activity
+import android.content.Intent
+import app.location.di.LocationIntents
+import core.common.preferences.PreferencesImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.talvotro.BackendRule
+import ru.talvotro.api.entity.item.ItemType
+import ru.talvotro.api.entity.item.Order
+import ru.talvotro.api.entity.item.PropertyType
+import ru.talvotro.api.entity.item.SearchItemsFilter
+import ru.talvotro.api.entity.location.AreaType
+import ru.talvotro.api.entity.location.FilterArea
+import ru.talvotro.api.entity.location.SuggestedArea
+import ru.talvotro.filters.location.LocationActivity
+import ru.talvotro.filters.region.RegionActivity
+
+@RunWith(RobolectricTestRunner::class)
+class FiltersActivityTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun open(filter: SearchItemsFilter, order: Order? = null): FiltersActivity {
+        val intent = backend.app.component.activityIntentFactory().createFiltersIntent(filter, order)
+        return Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun FiltersActivity.rows(): List<String> {
+        recyclerView.measure(0, 0)
+        recyclerView.layout(0, 0, 1080, 20000)
+        return (0 until recyclerView.childCount).map { texts(recyclerView.getChildAt(it)).joinToString("|") }
+    }
+
+    private fun store(filter: SearchItemsFilter) {
+        val prefs = backend.app.component.preferences() as PreferencesImpl
+        prefs.sharedPreferences.edit().putString("filters_key", backend.app.component.getGson().toJson(filter)).commit()
+    }
+
+    @Test
+    fun showsTheRowsThatTheStoredFiltersCategoryAndPropertyTypeChoose() {
+        // With filter saving on (the default), the stored filter replaces the intent's.
+        store(SearchItemsFilter(itemType = ItemType.RENT, propertyType = PropertyType.APARTMENT))
+        val rent = open(SearchItemsFilter()).rows()
+        assertEquals(listOf("Снять", "Регионы|Москва", "", "Квартира"), rent.take(4))
+        assertTrue("Срок аренды|Посуточно" in rent)
+
+        store(SearchItemsFilter(itemType = ItemType.SALE, propertyType = PropertyType.HOUSE))
+        val house = open(SearchItemsFilter()).rows()
+        assertEquals(listOf("Купить", "Регионы|Москва", "", "Дом", "Тип дома|"), house.take(5))
+        assertFalse("Срок аренды|Посуточно" in house)
+    }
+
+    private fun View.clickable(): View? = if (hasOnClickListeners()) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).clickable() }.firstOrNull() }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    private fun FiltersActivity.row(title: String): View {
+        val i = rows().indexOfFirst { it.startsWith(title) }
+        return recyclerView.getChildAt(i)
+    }
+
+    /** Clicks the view of the latest dialog that shows the text. */
+    private fun inDialog(vararg texts: String) {
+        val content = ShadowDialog.getLatestDialog().window!!.decorView
+        content.measure(0, 0)
+        content.layout(0, 0, 1080, 5000)
+        texts.forEach { text -> (content.views().firstOrNull { (it as? TextView)?.text?.toString() == text } ?: error("no " + text + " in " + content.views().map { (it as? TextView)?.text })).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun FiltersActivity.input(row: String, index: Int, text: String) =
+        (row(row).views().filterIsInstance<android.widget.EditText>()[index]).setText(text)
+
+    @Test
+    fun changesRowsOfEachKind() {
+        val activity = open(SearchItemsFilter())
+        activity.row("Продавец").clickable()!!.performClick()
+        inDialog("Собственник", "Save")
+        activity.row("Материал дома").clickable()!!.performClick()
+        inDialog("Кирпичный", "Панельный", "Save")
+        activity.input("Цена", 0, "2000000")
+        activity.input("Цена", 1, "9000000")
+        activity.row("Все|Вторичка").views().first { (it as? TextView)?.text?.toString() == "Вторичка" }.performClick()
+        activity.row("1|2|3").views().first { (it as? TextView)?.text?.toString() == "2" }.performClick()
+        activity.row("Показывать только").views().first { (it as? TextView)?.text?.toString() == "С фото" }.performClick()
+        activity.input("Этаж", 0, "3")
+        activity.row("Этаж").views().first { (it as? TextView)?.text?.toString() == "Не последний" }.performClick()
+        activity.input("Искать слова", 0, "балкон")
+        activity.input("Исключить слова", 0, "аукцион")
+        assertTrue(activity.rows().containsAll(listOf("Продавец|Собственник", "Материал дома|Кирпичный, Панельный",
+            "Этаж|3||Не последний", "Искать слова|балкон|", "Исключить слова|аукцион|")))
+        val f = activity.viewModel.state.filter
+        assertEquals("[2000000, 9000000, SECONDARY, [TWO_ROOM], true]", listOf(f.priceFrom, f.priceTo, f.objectType, f.roomsTypes, f.hasPhotos).toString())
+    }
+
+    @Test
+    fun picksTheRegionAndTheDistrictsInTheirScreensAndShowsThePicks() {
+        val activity = open(SearchItemsFilter())
+        activity.row("Регионы").clickable()!!.performClick()
+        val region = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RegionActivity::class.java.name to 3, region.intent.component!!.className to region.requestCode)
+        val tatarstan = FilterArea(16, "Республика Татарстан", "Республике Татарстан", AreaType.REGION)
+        shadowOf(activity).receiveResult(region.intent, Activity.RESULT_OK, Intent().putExtra("key_region", tatarstan))
+        assertEquals("Регионы|Республика Татарстан", activity.rows()[1])
+
+        activity.recyclerView.getChildAt(2).clickable()!!.performClick()
+        val districts = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationActivity::class.java.name to 1, districts.intent.component!!.className to districts.requestCode)
+        val picked = LocationIntents.locationIntent(activity, arrayListOf(SuggestedArea(7, "Вахитовский", AreaType.DISTRICT)))
+        shadowOf(activity).receiveResult(districts.intent, Activity.RESULT_OK, picked)
+        assertEquals("Вахитовский", activity.rows()[2])
+    }
+
+    @Test
+    fun resetsToTheDefaultFilter() {
+        store(SearchItemsFilter(itemType = ItemType.RENT, propertyType = PropertyType.HOUSE, priceTo = 50000.0))
+        val activity = open(SearchItemsFilter())
+        activity.row("Сбросить фильтры").clickable()!!.performClick()
+        val rows = activity.rows()
+        assertEquals(listOf("Купить", "Регионы|Москва", "", "Квартира"), rows.take(4))
+        assertTrue("Цена, ₽||" in rows)
+    }
+
+    @Test
+    fun appliesAndStoresTheFilter() {
+        val activity = open(SearchItemsFilter(), Order.PRICE_LOW)
+        activity.input("Цена", 0, "2000000")
+        activity.searchButton.performClick()
+        val prefs = backend.app.component.preferences() as PreferencesImpl
+        val stored = backend.app.component.getGson().fromJson(prefs.sharedPreferences.getString("filters_key", null), SearchItemsFilter::class.java)
+        assertEquals(2000000.0, stored.priceFrom)
+    }
+}
