@@ -9,14 +9,11 @@ import app.location.di.LocationIntents
 import app.navigation.Routable
 import ru.talvotro.static_page.StaticPageActivity
 import app.navigation.link.AdvertLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
-*/
 import javax.inject.Inject
 import app.AppNavigator
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.advert.advert.AdvertActivity
-*/
+import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
@@ -33,9 +30,8 @@ import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
-import ru.talvotro.search_old.SearchActivity
-import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 */
+import ru.talvotro.search_old.SearchActivity
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
   Routable {
@@ -73,7 +69,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     )
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSearchIntent(
     searchFilters: SearchItemsFilter,
     order: Order?,
@@ -87,7 +82,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("advert_screen_link", advertScreenLink)
     }
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createAreaIntent(areaId: Int, areaType: AreaType): Intent {
@@ -154,12 +148,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     r1.a.x.c.a(context, id, areaType)
 
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createAdvertIntent(advertScreenLink: AdvertLink): Intent {
     return Intent(context, AdvertActivity::class.java)
       .putExtra("advert_screen_link", advertScreenLink)
   }
-*/
 
   override fun createStaticPageIntent(pageId: Int, title: String?): Intent {
     return Intent(context, StaticPageActivity::class.java)
@@ -174,11 +166,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   }
 */
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createMapFullscreenIntent(location: Location): Intent {
     return Intent(context, MapFullscreenActivity::class.java).putExtra("location", location)
   }
-*/
 
   // Custom Tabs view intent for the farewell link, built with the extras the Custom Tabs builder sets
   override fun createCustomTabsIntent(): Intent {
