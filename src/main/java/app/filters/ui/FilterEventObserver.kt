@@ -9,7 +9,6 @@ class FilterEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
     override fun a(o: Any?) {
         // A null event, or a type with no branch here, is ignored.
         when (val event = o as FiltersEvent?) {
-/* Waits for its classes: remove these two comment lines once they compile.
             is FiltersEvent.SearchApplied -> {
                 // The result is set before finish so that it reaches the caller.
                 activity.setResult(
@@ -20,7 +19,6 @@ class FilterEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
                 )
                 activity.finish()
             }
-*/
             is FiltersEvent.AreaSelected -> activity.startActivityForResult(
                 activity.activityIntentFactory.createFilterAreaIntent(event.area),
                 3

@@ -71,9 +71,7 @@ object LocationIntents {
     fun convert(converter: RatingsContract, area: AreaRatings, singleCategory: Category? = null, sorting: Sorting? = null, query: String? = null) = converter.buildAreaItems(area, singleCategory, sorting, query)
 
 
-/* Waits for its classes: remove these two comment lines once they compile.
     fun searchIntent(routable: Routable, filter: SearchItemsFilter, order: Order? = null, searchLink: SearchLink? = null, advertLink: AdvertLink? = null) = routable.createSearchIntent(filter, order, searchLink, advertLink)
-*/
 
 
     // Only enabled providers that have a value end up in the map

@@ -145,11 +145,18 @@ class FiltersActivityTest {
 
     @Test
     fun appliesAndStoresTheFilter() {
+        // With nothing stored the state starts with no order, so a filter is stored first.
+        store(SearchItemsFilter())
         val activity = open(SearchItemsFilter(), Order.PRICE_LOW)
         activity.input("Цена", 0, "2000000")
         activity.searchButton.performClick()
         val prefs = backend.app.component.preferences() as PreferencesImpl
         val stored = backend.app.component.getGson().fromJson(prefs.sharedPreferences.getString("filters_key", null), SearchItemsFilter::class.java)
         assertEquals(2000000.0, stored.priceFrom)
+        // The search screen gets the filter and its order back.
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(stored, result.resultIntent.getParcelableExtra<SearchItemsFilter>("search_item_filter"))
+        assertEquals(Order.PRICE_LOW, result.resultIntent.getSerializableExtra("order"))
     }
 }
