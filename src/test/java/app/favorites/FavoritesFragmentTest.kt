@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.search.card.SearchAdvertItem
+import app.tracking.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.ResultType
 import ru.talvotro.api.entity.userItem.Favorite
+import ru.talvotro.bottom_navigation.BottomNavigationActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesFragmentTest {
@@ -26,12 +29,13 @@ class FavoritesFragmentTest {
 
     private fun favouriteIds() = api.getUserFavorites(0, 50).blockingGet().items.orEmpty().map { it.id }.toSet()
 
-    /** The tab as the bottom navigation shows it. */
+    /** The favourites tab of the launcher's bottom navigation. */
     private fun showTab(): Pair<AppCompatActivity, FavoritesFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = FavoritesFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        val intent = backend.app.component.activityIntentFactory().createLauncherIntent()
+        val activity = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_favorites
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.navigation_container) as FavoritesFragment
     }
 
     private fun FavoritesFragment.adverts() =
@@ -62,7 +66,8 @@ class FavoritesFragmentTest {
     @Test
     fun aGuestIsAskedToLogInWhenTheFlagSays() {
         val toggles = backend.app.getSharedPreferences("enabler_toggles_cache", android.content.Context.MODE_PRIVATE)
-        backend.await { toggles.contains("favorites_for_guests") }
+        // As the start's fetch from the stand-in leaves it (it may answer after this test's start).
+        toggles.edit().putBoolean("favorites_for_guests", false).commit()
         val (activity, _) = showTab()
         backend.await { activity.findViewById<TextView>(app.res.IdRes.error_text)?.isShown == true }
         activity.findViewById<android.view.View>(app.res.IdRes.retry_button).performClick()

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import app.account.AccountStorage
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.favorites.FavoritesFragment
-*/
 import app.navigation.DeepLinkRouter
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
@@ -136,9 +134,7 @@ class BottomNavigationActivity : k() {
                             // The main tab reuses the instance built in onCreate, so it keeps the
                             // links from the launching intent.
                             R.id.navigation_main        -> homeFragment
-/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_favorites   -> FavoritesFragment()
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_my_searches -> SavedSearchFragment()
 */
