@@ -40,18 +40,14 @@ interface Routable {
         searchScreenLink: SearchLink?,
         advertScreenLink: AdvertLink?
     ): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent
 */
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent

@@ -1,0 +1,18 @@
+package app.location.di.district.info;
+
+import q1.c.b;
+
+/**
+ * Stateless, so one INSTANCE is enough. Each get() still builds a new presenter.
+ */
+public final class InfoProvider implements b<AreaFeedbackPresenter> {
+
+    @Override
+    public AreaFeedbackPresenter get() {
+        return new AreaFeedbackPresenterImpl();
+    }
+
+    public static final class InstanceHolder {
+        public static final InfoProvider INSTANCE = new InfoProvider();
+    }
+}
