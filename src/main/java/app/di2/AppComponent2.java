@@ -758,10 +758,22 @@ public final class AppComponent2 implements AppComponent {
     adEventsAnalyticsTrackerProvider = DoubleCheck.provider(() -> new GoogleAnalyticsTracker(
         GoogleAnalytics.getInstance(contextProvider.get()).newTracker(
             contextProvider.get().getString(ru.talvotro.R.string.ga_tracking_id))));
-    SetFactory.Builder<AnalyticsTracker> analyticsTrackers = SetFactory.builder(3, 0);
+    // The events the server logs itself (Item.LogEventV1): LogEventEffect follows the tracked
+    // events and sends each LogEvent through the EventLogger.
+    Provider<AnalyticsTracker> logEventsTrackerProvider = DoubleCheck.provider(() -> {
+      io.reactivex.subjects.PublishSubject<app.clickstream.Event> events = io.reactivex.subjects.PublishSubject.create();
+      ((app.analytics.LogEventEffect) new app.analytics.ScreenControllerFactory(() -> new app.analytics.EventLogger(
+          schedulersProvider.get(), accountInteractorProvider.get(), apiProvider.get()), (Provider) schedulersProvider).get())
+          .subscribe(events, error -> kotlin.Unit.INSTANCE);
+      return (AnalyticsTracker) event -> {
+        if (event instanceof app.clickstream.Event) events.onNext((app.clickstream.Event) event);
+      };
+    });
+    SetFactory.Builder<AnalyticsTracker> analyticsTrackers = SetFactory.builder(4, 0);
     analyticsTrackers.addProvider(clickstreamAnalyticsTrackerProvider);
     analyticsTrackers.addProvider(statsdAnalyticsTrackerProvider);
     analyticsTrackers.addProvider(adEventsAnalyticsTrackerProvider);
+    analyticsTrackers.addProvider(logEventsTrackerProvider);
     analyticsTrackersProvider = analyticsTrackers.build();
     analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(analyticsTrackersProvider.get()));
     crashReporterProvider = SingleCheck.provider((Provider) new WrapperFactory((Provider) featuresProvider));

@@ -78,7 +78,7 @@ class AdvertActivityTest {
     }
 
     @Test
-    fun theCallButtonDialsTheSellersPhoneOnceAllowed() {
+    fun theCallButtonDialsTheSellersPhoneOnceAllowedAndTheViewIsLogged() {
         val activity = open(1001)
         val call = activity.findViewById<View>(R.id.call)
         backend.await { call.visibility == View.VISIBLE }
@@ -89,6 +89,8 @@ class AdvertActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:+7 900 799-58-39", dial.data.toString())
+        backend.await { backend.server.backend.received.any { it.get("method").asString == "Item.LogEventV1"
+            && it.get("eventType").asString == "ViewAgentContactNumber" && it.get("id").asLong == 1001L } }
     }
 
     @Test
