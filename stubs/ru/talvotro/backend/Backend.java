@@ -364,6 +364,10 @@ public final class Backend {
         cityJson.add("location", location(city));
         cityJson.add("regionId", city.get("regionId"));
         data.add("city", cityJson);
+        JsonObject velnoLia = object("areaId", district.get("id"));
+        velnoLia.addProperty("areaType", "District");
+        velnoLia.addProperty("title", district.get("name").getAsString());
+        data.add("velnoLia", velnoLia);
         data.add("district", idName(district));
         data.addProperty("itemUrl", "/item/" + item.get("id"));
         JsonArray details = new JsonArray();

@@ -173,4 +173,16 @@ class AdvertActivityTest {
         val sent = backend.server.backend.received.last { it.get("method").asString == "Item.ReportItemV1" }.toString()
         assertTrue(sent, sent.contains("1001") && sent.contains("Other") && sent.contains("Фото не этой квартиры"))
     }
+
+    @Test
+    fun theDistrictReviewsRowOpensTheReviewsOfTheAdvertsDistrict() {
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Все отзывы о районе") != null }
+
+        labelled(feed, "Все отзывы о районе")!!.performClick()
+        val reviews = shadowOf(activity).nextStartedActivity
+        assertEquals("ru.talvotro.advert.local_reviews.SolvoLixActivity", reviews.component!!.className)
+        assertEquals(101, reviews.getIntExtra("area_id", 0))
+    }
 }
