@@ -708,7 +708,9 @@ internal class SearchFragment : Fragment() {
 
     private fun showFilters() {
         // The filters screen returns its filter under request code MAP_SCREEN.
+/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createFiltersIntent(viewModel.getFilter(), viewModel.getOrder()), MAP_SCREEN)
+*/
     }
 
     /** The map's pin list in the bottom sheet: filled when pins are tapped, collapsed when cleared. */
@@ -727,7 +729,9 @@ internal class SearchFragment : Fragment() {
 
     /** The login screen; its answer comes back under AUTH, which carries on with the search. */
     internal fun openLogin() {
+/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createLoginIntent(Intent()), AUTH)
+*/
     }
 
     internal fun openMarket() {
