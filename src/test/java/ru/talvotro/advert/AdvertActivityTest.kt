@@ -2,6 +2,7 @@ package ru.talvotro.advert
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -184,5 +185,23 @@ class AdvertActivityTest {
         val reviews = shadowOf(activity).nextStartedActivity
         assertEquals("ru.talvotro.advert.local_reviews.SolvoLixActivity", reviews.component!!.className)
         assertEquals(101, reviews.getIntExtra("area_id", 0))
+    }
+
+    @Test
+    fun withoutThePermissionTheCallWaitsForTheGrant() {
+        val activity = open(1001)
+        val call = activity.findViewById<View>(R.id.call)
+        backend.await { call.visibility == View.VISIBLE }
+
+        call.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        shadowOf(activity).clearNextStartedActivities()
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        shadowOf(backend.app).grantPermissions(Manifest.permission.CALL_PHONE)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(Intent.ACTION_CALL, shadowOf(activity).nextStartedActivity.action)
     }
 }
