@@ -40,10 +40,8 @@ interface Routable {
         searchScreenLink: SearchLink?,
         advertScreenLink: AdvertLink?
     ): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent
