@@ -99,9 +99,7 @@ public final class AdvertConsumer<T> implements p {
                                 Routable activityIntentFactory3 = advertActivity3.getActivityIntentFactory();
                                 int intValue2 = velnoLia4.getAreaId();
                                 AreaType areaType3 = velnoLia4.getAreaType();
-/* Waits for its classes: remove these two comment lines once they compile.
                                 advertActivity3.startActivity(((AppIntentFactory) activityIntentFactory3).createAreaIntent(intValue2, areaType3));
-*/
                             }
                         }
                     }
