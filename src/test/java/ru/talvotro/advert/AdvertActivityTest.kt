@@ -2,6 +2,7 @@ package ru.talvotro.advert
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,7 +79,7 @@ class AdvertActivityTest {
     }
 
     @Test
-    fun theCallButtonDialsTheSellersPhoneOnceAllowed() {
+    fun theCallButtonDialsTheSellersPhoneOnceAllowedAndTheViewIsLogged() {
         val activity = open(1001)
         val call = activity.findViewById<View>(R.id.call)
         backend.await { call.visibility == View.VISIBLE }
@@ -89,6 +90,8 @@ class AdvertActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:+7 900 799-58-39", dial.data.toString())
+        backend.await { backend.server.backend.received.any { it.get("method").asString == "Item.LogEventV1"
+            && it.get("eventType").asString == "ViewAgentContactNumber" && it.get("id").asLong == 1001L } }
     }
 
     @Test
@@ -170,5 +173,35 @@ class AdvertActivityTest {
         backend.await { backend.server.backend.received.any { it.get("method").asString == "Item.ReportItemV1" } }
         val sent = backend.server.backend.received.last { it.get("method").asString == "Item.ReportItemV1" }.toString()
         assertTrue(sent, sent.contains("1001") && sent.contains("Other") && sent.contains("Фото не этой квартиры"))
+    }
+
+    @Test
+    fun theDistrictReviewsRowOpensTheReviewsOfTheAdvertsDistrict() {
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Все отзывы о районе") != null }
+
+        labelled(feed, "Все отзывы о районе")!!.performClick()
+        val reviews = shadowOf(activity).nextStartedActivity
+        assertEquals("ru.talvotro.advert.local_reviews.SolvoLixActivity", reviews.component!!.className)
+        assertEquals(101, reviews.getIntExtra("area_id", 0))
+    }
+
+    @Test
+    fun withoutThePermissionTheCallWaitsForTheGrant() {
+        val activity = open(1001)
+        val call = activity.findViewById<View>(R.id.call)
+        backend.await { call.visibility == View.VISIBLE }
+
+        call.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        shadowOf(activity).clearNextStartedActivities()
+
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        shadowOf(backend.app).grantPermissions(Manifest.permission.CALL_PHONE)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(Intent.ACTION_CALL, shadowOf(activity).nextStartedActivity.action)
     }
 }
