@@ -10,10 +10,14 @@ final class MainThread {
     private MainThread() {
     }
 
-    static synchronized void post(Runnable task) {
+    static void post(Runnable task) {
+        postDelayed(task, 0);
+    }
+
+    static synchronized void postDelayed(Runnable task, long delayMillis) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        handler.post(task);
+        handler.postDelayed(task, delayMillis);
     }
 }

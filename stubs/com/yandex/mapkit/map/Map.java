@@ -50,18 +50,21 @@ public class Map {
         move(position, null, null);
     }
 
-    /** The camera is at the new position at once; listeners and the callback hear of it on the main thread. */
+    /**
+     * The camera is at the new position at once; listeners and the callback hear of it on the main thread once the
+     * animation's time has passed.
+     */
     public void move(CameraPosition position, Animation animation, final CameraCallback callback) {
         cameraPosition = position;
         final CameraPosition moved = position;
-        MainThread.post(() -> {
+        MainThread.postDelayed(() -> {
             for (CameraListener listener : new ArrayList<>(cameraListeners)) {
                 listener.onCameraPositionChanged(this, moved, CameraUpdateSource.APPLICATION, true);
             }
             if (callback != null) {
                 callback.onMoveFinished(true);
             }
-        });
+        }, animation == null ? 0 : (long) (animation.getDuration() * 1000));
     }
 
     public void addCameraListener(CameraListener listener) {

@@ -1,0 +1,60 @@
+package ru.talvotro.search
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.link.AdvertLink
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.talvotro.BackendRule
+import ru.talvotro.advert.advert.AdvertActivity
+import ru.talvotro.bottom_navigation.BottomNavigationActivity
+import ru.talvotro.design.search.widgets.SearchCardItemView
+
+/** The launcher's home tab: the search results, and the deep links the launcher is given. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun launch(link: String? = null): BottomNavigationActivity {
+        val intent = backend.app.component.activityIntentFactory().createLauncherIntent()
+        link?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        return Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+    }
+
+    private fun BottomNavigationActivity.titles(): List<String> = findViewById<RecyclerView>(R.id.recyclerView).run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 100_000)
+        (0 until childCount).mapNotNull { (getChildAt(it) as? SearchCardItemView)?.findViewById<TextView>(R.id.searchCardTitle)?.text?.toString() }
+    }
+
+    @Test
+    fun theHomeTabListsTheAdvertsOfTheStoredFilter() {
+        val activity = launch()
+        backend.await { activity.titles().isNotEmpty() }
+        // The default filter: flats for sale in Moscow.
+        assertEquals(6, activity.titles().size)
+    }
+
+    @Test
+    fun aSearchLinkOpensItsResultsAndAnAdvertLinkTheAdvert() {
+        val search = launch("talvotro://1/main/search?type=list&searchUrl=" +
+            Uri.encode("https://talvotro.ru/search?itemType=Sale&propertyType=Commercial"))
+        backend.await { search.titles().any { it.startsWith("Помещение") } }
+
+        val advert = launch("https://talvotro.ru/1001")
+        val started = shadowOf(advert).nextStartedActivity
+        assertEquals(AdvertActivity::class.java.name, started.component!!.className)
+        assertEquals("1001", started.getParcelableExtra<AdvertLink>("advert_screen_link")!!.stringUrl)
+    }
+}
