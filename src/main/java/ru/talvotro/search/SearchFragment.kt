@@ -708,9 +708,7 @@ internal class SearchFragment : Fragment() {
 
     private fun showFilters() {
         // The filters screen returns its filter under request code MAP_SCREEN.
-/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createFiltersIntent(viewModel.getFilter(), viewModel.getOrder()), MAP_SCREEN)
-*/
     }
 
     /** The map's pin list in the bottom sheet: filled when pins are tapped, collapsed when cleared. */

@@ -26,7 +26,9 @@ import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.entity.location.SuggestedArea
+import ru.talvotro.bottom_navigation.BottomNavigationActivity
 import ru.talvotro.filters.location.LocationActivity
+import ru.talvotro.search.SearchFragment
 import ru.talvotro.filters.region.RegionActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,19 +146,26 @@ class FiltersActivityTest {
     }
 
     @Test
-    fun appliesAndStoresTheFilter() {
+    fun appliesFromTheSearchTabStoresTheFilterAndTheTabSearchesWithIt() {
+        val launcher = backend.app.component.activityIntentFactory().createLauncherIntent()
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, launcher).setup().get()
+        val search = home.supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
+        search.viewModel.setOrder(Order.PRICE_LOW)
+        search.requireView().findViewById<View>(ru.talvotro.search.R.id.filtersButton).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
         // With nothing stored the state starts with no order, so a filter is stored first.
         store(SearchItemsFilter())
-        val activity = open(SearchItemsFilter(), Order.PRICE_LOW)
+        val activity = Robolectric.buildActivity(FiltersActivity::class.java, started.intent).setup().get()
         activity.input("Цена", 0, "2000000")
         activity.searchButton.performClick()
+
         val prefs = backend.app.component.preferences() as PreferencesImpl
         val stored = backend.app.component.getGson().fromJson(prefs.sharedPreferences.getString("filters_key", null), SearchItemsFilter::class.java)
         assertEquals(2000000.0, stored.priceFrom)
-        // The search screen gets the filter and its order back.
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals(stored, result.resultIntent.getParcelableExtra<SearchItemsFilter>("search_item_filter"))
         assertEquals(Order.PRICE_LOW, result.resultIntent.getSerializableExtra("order"))
+        shadowOf(home).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        assertEquals(2000000.0, search.viewModel.getFilter().priceFrom)
     }
 }
