@@ -165,6 +165,9 @@ public final class Backend {
                 savedSearches.getOrDefault(signedIn(user), Map.of()).values().forEach(s -> searches.add(savedSearch(s)));
                 return object("searches", searches);
             }
+            case "UserItem.DeleteSavedSearchV1":
+                savedSearches.getOrDefault(signedIn(user), new LinkedHashMap<>()).remove(p.get("searchId").getAsInt());
+                return JsonNull.INSTANCE;
             case "UserItem.SaveSearchV1": {
                 JsonObject search = p.getAsJsonObject("search").deepCopy();
                 if (!ItemSearch.has(search, "id")) search.addProperty("id", nextSearchId++);

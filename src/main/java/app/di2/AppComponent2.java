@@ -1081,6 +1081,7 @@ public final class AppComponent2 implements AppComponent {
         .put(app.core.auth.resetpassword.di.ResetPasswordDependencies.class, this)
         .put(app.factories.component.RegionDependencies.class, this)
         .put(app.favorites.di.FavoritesDependencies.class, this)
+        .put(app.feature.component.SavedSearchComponent.class, this)
         .put(app.inject.di.clickstream.ClickStreamSendDependencies.class, this)
         .put(app.inject.di.statsd.StatsdSendDependencies.class, this)
         .put(app.location.di.component.LocationDependencies.class, this)

@@ -14,9 +14,7 @@ import app.navigation.link.SearchLink
 import app.other.ui.OtherFragment
 */
 import app.savedsearch.analytics.SavedSearchRequestConfig
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.savedsearch.main.SavedSearchFragment
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.search.filter.MainFiltersFragment
 */
@@ -135,9 +133,7 @@ class BottomNavigationActivity : k() {
                             // links from the launching intent.
                             R.id.navigation_main        -> homeFragment
                             R.id.navigation_favorites   -> FavoritesFragment()
-/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_my_searches -> SavedSearchFragment()
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_other       -> OtherFragment()
 */

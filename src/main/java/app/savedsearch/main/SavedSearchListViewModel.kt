@@ -33,7 +33,7 @@ class SavedSearchListViewModel(
         private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
         private val itemConverter: SavedSearchItemMapper,
         private val crashReporter: CrashReporter
-) : ViewModel() {
+) : n1.m.u() {
 
     sealed class ListState {
 
@@ -125,7 +125,7 @@ class SavedSearchListViewModel(
                 }, {
                     // The cached list is kept, so the view can still show it after a delete
                     // failure.
-                    state.value = LoadingState.Error(ListState.DeleteError())
+                    state.value = LoadingState.Loaded(ListState.DeleteError())
                     crashReporter.recordException(it)
                 })
     }
@@ -160,7 +160,7 @@ class SavedSearchListViewModel(
                     val uiList = itemConverter.mapToItems(savedSearches!!)
                     state.value = LoadingState.Loaded(ListState.Loaded(ItemList(uiList)))
                 }, {
-                    state.value = LoadingState.Error(ListState.SubscriptionError())
+                    state.value = LoadingState.Loaded(ListState.SubscriptionError())
                     // Dropping the cache makes the next pending refresh fetch from the server
                     // instead of showing local flags.
                     savedSearches = null
@@ -206,7 +206,7 @@ class SavedSearchListViewModel(
             return
         }
         savedSearches?.getOrNull(position)?.let { search ->
-            events.value = SearchEvent.Open(search)
+            events.b(SearchEvent.Open(search))
         }
     }
 
@@ -215,14 +215,14 @@ class SavedSearchListViewModel(
             return
         }
         savedSearches?.getOrNull(position)?.let { search ->
-            events.value = SearchEvent.Delete(search)
+            events.b(SearchEvent.Delete(search))
         }
     }
 
     fun requestEdit(position: Int?) {
         if (position != null) {
             savedSearches?.getOrNull(position)?.let { search ->
-                events.value = SearchEvent.Edit(search)
+                events.b(SearchEvent.Edit(search))
             }
         }
     }
@@ -253,7 +253,7 @@ class SavedSearchListViewModel(
         val error = state.value as? LoadingState.Error
         // Errors set by refresh lead to a login event; any other load error retries the fetch.
         if (error?.error is TypedError.NotAuthenticatedError) {
-            events.value = SearchEvent.NotAuthenticated()
+            events.b(SearchEvent.NotAuthenticated())
         } else {
             loadSavedSearches()
         }

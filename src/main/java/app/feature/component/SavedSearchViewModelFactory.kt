@@ -34,7 +34,7 @@ class SavedSearchViewModelFactory @Inject constructor(
                 savedSearchInteractor,
                 savedSearchSettingsInteractor,
                 accountInteractor,
-                schedulersFactory,
+                schedulersFactory as app.ui.res.Schedulers,
                 typedErrorThrowableConverter,
                 itemConverter,
                 crashReporter
