@@ -25,10 +25,10 @@ import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.app.R
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.auth.login.LoginActivity
 import ru.talvotro.auth.start_registration.StartRegistrationActivity
 import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
+/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
@@ -46,10 +46,8 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   val context: Context =
     context.applicationContext
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createLoginIntent(intent: Intent): Intent =
     r1.a.x.c.a(Intent(context, LoginActivity::class.java), intent)
-*/
 
   override fun createLauncherIntent(): Intent = Intent().apply {
     // The target is set by class name, so renaming that activity breaks this at run time, not at
@@ -64,14 +62,12 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   override fun createDefaultIntent(): Intent =
     r1.a.x.c.a(context, null, 2)
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createStartRegistrationIntent(intent: Intent): Intent =
     r1.a.x.c.a(
       Intent(context, StartRegistrationActivity::class.java)
         .putExtra("login", null as String?),
       intent
     )
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createSearchIntent(
@@ -169,12 +165,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       .putExtra("key_title", title)
   }
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createRatingFeedbackIntent(rating: Int): Intent {
     return Intent(context, RatingFeedbackActivity::class.java)
       .putExtra("key_rating", rating)
   }
-*/
 
 /* Waits for its classes: remove these two comment lines once they compile.
   override fun createMapFullscreenIntent(location: Location): Intent {

@@ -390,6 +390,7 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StatsdSettings> statsdSettingsProvider;
 */
   public Provider<BuildInfo> buildInfoProvider;
+  public Provider<app.navigation.Linkable> debugActivityIntentFactoryProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
   public Provider<SessionIdProviderImpl> sessionIdProviderImplFactory;
   public Provider<SessionIdProvider> sessionIdProvider;
@@ -744,6 +745,7 @@ public final class AppComponent2 implements AppComponent {
 */
     appIntentsFactory = new app.di.ServiceFactory(contextProvider, featuresProvider);
     intentFactoryProvider = DoubleCheck.provider((Provider) appIntentsFactory);
+    debugActivityIntentFactoryProvider = (Provider) new app.di.ContextFactory(contextProvider);
     authRetrierFactory =
         new ApiClientFactory(errorConverterProvider, accountInteractorProvider, accountStorageProvider);
     authRetryHandlerProvider = DoubleCheck.provider((Provider) authRetrierFactory);

@@ -27,14 +27,10 @@ interface Routable {
     fun createAreaTypeIntent(id: Int, areaType: AreaType): Intent?
 
     fun createCustomTabsIntent(): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createLoginIntent(intent: Intent): Intent
-*/
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createStartRegistrationIntent(intent: Intent): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSearchIntent(
@@ -78,10 +74,8 @@ interface Routable {
 */
 
     fun createStaticPageIntent(pageId: Int, title: String?): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createRatingFeedbackIntent(rating: Int): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createMapFullscreenIntent(location: Location): Intent

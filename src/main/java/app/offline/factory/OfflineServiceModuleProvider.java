@@ -49,7 +49,7 @@ public final class OfflineServiceModuleProvider implements q1.c.b {
     // resources, schedulers, converter, matching the module method's parameter order.
     ResetPasswordNavigation navigation =
         moduleInstance.createResetPasswordPresenter(
-            sessionProvider.get(),
+            (p1.c.a.i.a) sessionProvider.get(),
             offlineAdapterProvider.get(),
             resourcesProvider.get(),
             configProvider.get(),

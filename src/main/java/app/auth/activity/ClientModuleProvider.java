@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
-import app.auth.res.AuthPresenter;
+import app.auth.AuthPresenter;
 import app.injection2.SocialManager;
-import app.injection2.social.SocialInfoProvider;
+import app.injection2.info.SocialInfoProvider;
 import app.ui.res.Schedulers;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;

@@ -29,7 +29,7 @@ public final class CancelRunnable implements Action {
             // LoginViewImpl.
             LoginView view = ((LoginPresenter) this.target).view;
             if (view != null) {
-                c.g(((LoginViewImpl) view).progressView);
+                c.g(((LoginViewImpl) view).getProgressView());
                 return;
             }
             return;

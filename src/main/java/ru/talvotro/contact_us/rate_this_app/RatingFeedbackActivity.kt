@@ -42,7 +42,7 @@ class RatingFeedbackActivity : k() {
         val dependencies = u.c.b(this).get(RatingFeedbackDependencies::class.java) as RatingFeedbackDependencies
         p1.i.a.c.f.l.r.b.a(dependencies, RatingFeedbackDependencies::class.java)
         p1.i.a.c.f.l.r.b.a(this, k::class.java)
-        val activityFactory = q1.c.c.a(this)
+        val activityFactory = q1.c.c.a<k>(this)
         val resourcesProvider = RatingResourcesProvider(dependencies)
         val schedulersProvider = RatingSchedulersProvider(dependencies)
         val serviceProvider = q1.c.a.b(ContactServiceFactory.create(RatingApiProvider(dependencies), schedulersProvider))
