@@ -1078,7 +1078,7 @@ public final class AppComponent2 implements AppComponent {
    * (and the interface to AppComponent's list).
    */
   public Map<Class<? extends Scope>, Scope> components() {
-    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(27)
+    return MapBuilder.<Class<? extends Scope>, Scope>newMapBuilder(29)
         .put(app.core.auth.login.di.LoginDependencies.class, this)
         .put(app.core.auth.resetpassword.di.ResetPasswordDependencies.class, this)
         .put(app.factories.component.RegionDependencies.class, this)
@@ -1094,6 +1094,8 @@ public final class AppComponent2 implements AppComponent {
         .put(ru.talvotro.advert.gallery.di.GalleryDependencies.class, this)
         .put(ru.talvotro.advert.local_reviews.di.SolvoLixDependencies.class, this)
         .put(ru.talvotro.advert.panorama.di.PanoramaDependencies.class, this)
+        .put(ru.talvotro.auth.di.AuthDependencies.class, this)
+        .put(ru.talvotro.auth.start_registration.di.StartRegistrationDependencies.class, this)
         .put(ru.talvotro.bottom_navigation.di.BottomNavigationDependencies.class, this)
         .put(ru.talvotro.contact_us.di.ContactUsDependencies.class, this)
         .put(ru.talvotro.contact_us.rate_this_app.di.RatingFeedbackDependencies.class, this)
