@@ -2,9 +2,7 @@ package app.navigation
 
 import android.content.Intent
 import app.navigation.link.AdvertLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.navigation.link.SearchLink
-*/
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
@@ -31,7 +29,6 @@ interface Routable {
     fun createLoginIntent(intent: Intent): Intent
 
     fun createStartRegistrationIntent(intent: Intent): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSearchIntent(
         searchFilters: SearchItemsFilter,
@@ -39,7 +36,6 @@ interface Routable {
         searchScreenLink: SearchLink?,
         advertScreenLink: AdvertLink?
     ): Intent
-*/
 /* Waits for its classes: remove these two comment lines once they compile.
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
