@@ -22,6 +22,11 @@ class BackendRule : ExternalResource() {
 
     override fun after() = StandIn.stop()
 
+    companion object {
+        /** Routes the setting's address before the app starts and builds its HTTP client (call it in a @BeforeClass). */
+        fun route() = StandIn.server
+    }
+
     /** Runs the main looper until the condition holds: requests answer on other threads. */
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

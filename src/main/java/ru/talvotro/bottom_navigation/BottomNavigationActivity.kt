@@ -12,9 +12,7 @@ import app.favorites.FavoritesFragment
 import app.navigation.DeepLinkRouter
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.other.ui.OtherFragment
-*/
 import app.savedsearch.analytics.SavedSearchRequestConfig
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.savedsearch.main.SavedSearchFragment
@@ -142,9 +140,7 @@ class BottomNavigationActivity : k() {
 /* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_my_searches -> SavedSearchFragment()
 */
-/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_other       -> OtherFragment()
-*/
                             else                        -> currentFragment
                         }
                         replaceFragment(currentFragment)

@@ -2,17 +2,21 @@ package app.other.ui
 
 import android.accounts.AccountManager
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import app.tracking.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.account.AuthRepositoryImpl
 import app.account.Credentials
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import ru.talvotro.BackendRule
+import ru.talvotro.bottom_navigation.BottomNavigationActivity
 
 @RunWith(RobolectricTestRunner::class)
 class OtherFragmentTest {
@@ -28,9 +32,11 @@ class OtherFragmentTest {
         (backend.app.component.getAccountInteractor() as AuthRepositoryImpl)
             .loginWithCredentials(Credentials.PasswordCredentials("anna@mail.example", "secret1")).subscribe()
         backend.await { signedInDevices() == 1 }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OtherFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = Robolectric.buildActivity(BottomNavigationActivity::class.java,
+            backend.app.component.activityIntentFactory().createLauncherIntent()).setup().get()
+        host.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_other
+        shadowMainLooper().idle()
+        val fragment = host.supportFragmentManager.findFragmentById(R.id.navigation_container) as OtherFragment
         assertEquals("anna@mail.example", fragment.infoTextView.text.toString())
         assertEquals(View.GONE, fragment.signIn.visibility)
 
@@ -47,5 +53,10 @@ class OtherFragmentTest {
             "ru.talvotro.other.FeedbackActivity", "ru.talvotro.static_page.StaticPageActivity",
             "ru.talvotro.static_page.StaticPageActivity"), opened.map { it.component!!.className })
         assertEquals(listOf(3, 9), opened.drop(3).map { it.getIntExtra("key_id", 0) })
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,9 @@ class ContactUsActivityTest {
     }
 
     companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
+
         /** Whether some visible text of the layout reads the message. */
         fun shown(view: View, message: String): Boolean = view.visibility == View.VISIBLE && when (view) {
             is TextView -> view.text.toString() == message

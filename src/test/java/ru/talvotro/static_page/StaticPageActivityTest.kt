@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,10 @@ class StaticPageActivityTest {
         backend.await { activity.viewSwitcher.errorView.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.no_network_error),
             activity.viewSwitcher.errorView.findViewById<TextView>(R.id.error_text)!!.text.toString())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
     }
 }

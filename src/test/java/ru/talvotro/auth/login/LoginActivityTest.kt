@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,10 @@ class LoginActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(login.getString(R.string.password_recovery_dialog_message, login.getString(R.string.success_reset_password)),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
     }
 }

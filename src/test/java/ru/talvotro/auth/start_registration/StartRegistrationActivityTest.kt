@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,10 @@ class StartRegistrationActivityTest {
         backend.await { ShadowDialog.getLatestDialog() != null }
         assertEquals(again.getString(R.string.user_already_registered),
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
     }
 }

@@ -2,6 +2,7 @@ package ru.talvotro.contact_us.rate_this_app
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,10 @@ class RatingFeedbackActivityTest {
         assertEquals("ContactUs.SendContactUsV1", sent.get("method").asString)
         assertEquals("appFeedback", sent.get("theme").asString)
         assertEquals("Rating: 4 of 5\nУдобный поиск", sent.get("message").asString)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun route() { BackendRule.route() }
     }
 }
