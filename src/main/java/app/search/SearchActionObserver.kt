@@ -34,9 +34,7 @@ internal class SearchActionObserver<T>(private val fragment: SearchFragment) : O
             }
             is SearchViewModel.ViewEvent.RateLow -> {
                 // Request code 6 comes back with the feedback result.
-/* Waits for its classes: remove these two comment lines once they compile.
                 fragment.startActivityForResult(fragment.activityIntentFactory.createRatingFeedbackIntent(event.rating), 6)
-*/
             }
             is SearchViewModel.ViewEvent.ShowLocations -> {
                 fragment.extendedYandexMap.startDrawing()

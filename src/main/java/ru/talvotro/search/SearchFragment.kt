@@ -729,9 +729,7 @@ internal class SearchFragment : Fragment() {
 
     /** The login screen; its answer comes back under AUTH, which carries on with the search. */
     internal fun openLogin() {
-/* Waits for its classes: remove these two comment lines once they compile.
         startActivityForResult(activityIntentFactory.createLoginIntent(Intent()), AUTH)
-*/
     }
 
     internal fun openMarket() {
