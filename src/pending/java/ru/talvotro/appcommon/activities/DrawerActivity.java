@@ -31,8 +31,8 @@ import ru.talvotro.appcommon.AppResources.ResIds;
 import ru.talvotro.appcommon.AppResources.ResStrings;
 import ru.talvotro.appcommon.DebugHelper;
 import ru.talvotro.appcommon.auth.AuthManager;
-import ru.talvotro.appcommon.drawer.DrawerItem;
-import ru.talvotro.appcommon.drawer.DrawerMenuAdapter;
+import ru.talvotro.appcommon.drawer.DrawerMenuItem;
+import ru.talvotro.appcommon.drawer.DrawerAdapter;
 import ru.talvotro.appcommon.drawer.DrawerSeparator;
 import ru.talvotro.appcommon.events.AuthenticationChangedEvent;
 import ru.talvotro.appcommon.fragments.FiltersFragment;
@@ -44,7 +44,7 @@ import ru.talvotro.appcommon.infrastructure.FavoritesNavigator;
 import ru.talvotro.appcommon.infrastructure.Listenable;
 import ru.talvotro.appcommon.infrastructure.analytics.Analytics;
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders;
-import ru.talvotro.appcommon.infrastructure.providers.CriteriaProvider;
+import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.AgencyFilter;
 import ru.talvotro.appcommon.logic.SearchType;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
@@ -85,11 +85,11 @@ public abstract class DrawerActivity extends BaseActivity {
     private BooleanSubject leftCloseHandlers;
     private BooleanSubject rightOpenHandlers;
     private BooleanSubject rightCloseHandlers;
-    private DrawerMenuAdapter menuAdapter;
+    private DrawerAdapter menuAdapter;
     /**
      * Kept so the account entry can be retitled in place when sign-in state changes.
      */
-    private DrawerItem accountMenuItem;
+    private DrawerMenuItem accountMenuItem;
 
     private String leftDrawerTitle;
     private String rightDrawerTitle;
@@ -288,7 +288,7 @@ public abstract class DrawerActivity extends BaseActivity {
      */
     private void refreshAccountMenu() {
         if (accountMenuItem != null) {
-            accountMenuItem.setTitle(getAccountMenuTitle());
+            accountMenuItem.setItemText(getAccountMenuTitle());
             menuAdapter.notifyDataSetChanged();
         }
     }
@@ -442,21 +442,21 @@ public abstract class DrawerActivity extends BaseActivity {
      * getCheckedItemPosition depend on this order.
      */
     private void buildMenu() {
-        ArrayList<DrawerItem> items = new ArrayList<>();
+        ArrayList<DrawerMenuItem> items = new ArrayList<>();
 
-        items.add(new DrawerItem(ResDrawables.ic_menu_sale, ResStrings.menu_sale, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_sale, ResStrings.menu_sale, new Runnable() {
             @Override
             public void run() {
                 applySearch(SearchType.Sale, SearchPropertyType.Apartment);
             }
         }));
-        items.add(new DrawerItem(ResDrawables.ic_menu_rent, ResStrings.menu_rent, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_rent, ResStrings.menu_rent, new Runnable() {
             @Override
             public void run() {
                 applySearch(SearchType.Rental, SearchPropertyType.Apartment);
             }
         }));
-        items.add(new DrawerItem(ResDrawables.ic_menu_developments, ResStrings.menu_development, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_developments, ResStrings.menu_development, new Runnable() {
             @Override
             public void run() {
                 applySearch(SearchType.Sale, SearchPropertyType.Development);
@@ -465,13 +465,13 @@ public abstract class DrawerActivity extends BaseActivity {
 
         items.add(new DrawerSeparator());
 
-        accountMenuItem = new DrawerItem(ResDrawables.ic_menu_account, getAccountMenuTitle(), new Runnable() {
+        accountMenuItem = new DrawerMenuItem(getResources().getDrawable(ResDrawables.ic_menu_account), getAccountMenuTitle(), new Runnable() {
             @Override
             public void run() {
                 if (AuthManager.getInstance().isSignedIn()) {
                     AuthManager.getInstance().signOut();
                     // Set directly because the sign-out has already happened when this line runs.
-                    accountMenuItem.setTitle(getString(ResStrings.menu_sign_in));
+                    accountMenuItem.setItemText(getString(ResStrings.menu_sign_in));
                     openSearchResults();
                 } else {
                     SignInActivity.start(DrawerActivity.this);
@@ -480,13 +480,13 @@ public abstract class DrawerActivity extends BaseActivity {
             }
         });
         items.add(accountMenuItem);
-        items.add(new DrawerItem(ResDrawables.ic_menu_favourites, ResStrings.menu_favourites, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_favourites, ResStrings.menu_favourites, new Runnable() {
             @Override
             public void run() {
                 FavoritesNavigator.open(DrawerActivity.this);
             }
         }));
-        items.add(new DrawerItem(ResDrawables.ic_menu_save_search, ResStrings.menu_saved_searches, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_save_search, ResStrings.menu_saved_searches, new Runnable() {
             @Override
             public void run() {
                 openSavedSearches();
@@ -494,19 +494,19 @@ public abstract class DrawerActivity extends BaseActivity {
         }));
 
         items.add(new DrawerSeparator());
-        items.add(new DrawerItem(ResDrawables.ic_menu_feedback, ResStrings.menu_feedback, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_feedback, ResStrings.menu_feedback, new Runnable() {
             @Override
             public void run() {
                 openFeedback();
             }
         }));
-        items.add(new DrawerItem(ResDrawables.ic_menu_how_to_list, ResStrings.menu_how_to, new Runnable() {
+        items.add(new DrawerMenuItem(ResDrawables.ic_menu_how_to_list, ResStrings.menu_how_to, new Runnable() {
             @Override
             public void run() {
                 openHowToList();
             }
         }));
-        menuAdapter = new DrawerMenuAdapter(this, LayoutIds.view_drawer_menu_item, items);
+        menuAdapter = new DrawerAdapter(this, LayoutIds.view_drawer_menu_item, items);
         drawerList.setAdapter(menuAdapter);
         drawerList.setItemChecked(getSelectedMenuIndex(), true);
     }
@@ -515,7 +515,7 @@ public abstract class DrawerActivity extends BaseActivity {
      * Sale with Development gives 2, any other Sale gives 0, every other listing type gives 1.
      */
     private int getSelectedMenuIndex() {
-        ListingSearchCriteria criteria = CriteriaProvider.getInstance().getCriteria();
+        ListingSearchCriteria criteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
         return criteria.SearchCriteria.ListingType == ListingType.Sale
                 ? (criteria.SearchCriteria.PropertyType == SearchPropertyType.Development ? 2 : 0)
                 : 1;
@@ -528,15 +528,15 @@ public abstract class DrawerActivity extends BaseActivity {
             ((FiltersFragment)getSupportFragmentManager().findFragmentById(ResIds.right_drawer)).clearSavedSearch();
         }
         setTitle(getScreenTitle());
-        CriteriaProvider.getInstance().setSearchType(type);
+        SearchCriteriaProvider.getInstance().setCurrentSearchType(type);
         AreaProviders areaProviders = AreaProviders.getInstance();
         // Development searches always clear the agency filter.
         if (propertyType == SearchPropertyType.Development) {
             areaProviders.setAgencyFilter((AgencyFilter) null);
         }
         // With an agency filter set, the property type is left unchanged.
-        if (!areaProviders.isAgencyFilterSet()) {
-            CriteriaProvider.getInstance().setPropertyType(propertyType);
+        if (!areaProviders.hasAgencyFilter()) {
+            SearchCriteriaProvider.getInstance().setPropertyType(propertyType);
         }
         openSearchResults();
     }
@@ -706,8 +706,8 @@ public abstract class DrawerActivity extends BaseActivity {
             if (position >= menuAdapter.getCount()) {
                 openTermsOfUse();
             } else {
-                DrawerItem drawerItem = (DrawerItem) menuAdapter.getItem(position);
-                Runnable action = drawerItem.getAction();
+                DrawerMenuItem drawerItem = (DrawerMenuItem) menuAdapter.getItem(position);
+                Runnable action = drawerItem.getOnClick();
                 // Entries without an action, such as separators, only close the drawer.
                 if (action != null)
                     action.run();

@@ -32,7 +32,7 @@ import ru.talvotro.appcommon.events.SaveSearchResultEvent;
 import ru.talvotro.appcommon.events.SavedSearchSyncedEvent;
 import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.ErrorLogger;
-import ru.talvotro.appcommon.infrastructure.providers.CriteriaProvider;
+import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.OrderType;
@@ -62,7 +62,7 @@ public final class SaveSearchDialogFragment extends BaseDialogFragment<SaveSearc
     /**
      * Default criteria, replaced by setCriteria or setSavedSearch.
      */
-    ListingSearchCriteria criteria = CriteriaProvider.getInstance().createCriteria();
+    ListingSearchCriteria criteria = SearchCriteriaProvider.getInstance().createNewListingSearchCriteria();
     private View.OnClickListener navigationListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -219,7 +219,7 @@ public final class SaveSearchDialogFragment extends BaseDialogFragment<SaveSearc
                 mSearchName.setError(null);
                 // Criteria can be null if setCriteria was given null.
                 if (criteria == null) {
-                    criteria = CriteriaProvider.getInstance().createCriteria();
+                    criteria = SearchCriteriaProvider.getInstance().createNewListingSearchCriteria();
                 }
                 SaveSearchResultEvent event = new SaveSearchResultEvent();
                 // The name check only applies to searches that have not been saved yet

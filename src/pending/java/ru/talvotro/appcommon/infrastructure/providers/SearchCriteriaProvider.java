@@ -234,6 +234,15 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
         return SearchManager.hasArea() || SearchManager.hasPolygon();
     }
 
+    /**
+     * Stores the given property type in the current criteria, keeping the other filters.
+     */
+    public void setPropertyType(SearchPropertyType propertyType) {
+        ListingSearchCriteria criteria = getCurrentListingSearchCriteria();
+        criteria.SearchCriteria.PropertyType = propertyType;
+        setCurrentListingSearchCriteria(criteria);
+    }
+
     public ListingSearchCriteria createNewListingSearchCriteria() {
         ListingSearchCriteria newSearchCriteria = new ListingSearchCriteria();
         newSearchCriteria.RegionCriteria = new RegionCriteria();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import ru.talvotro.appcommon.drawer.DrawerItem;
+import ru.talvotro.appcommon.drawer.DrawerMenuItem;
 
 /**
  * Представление пункта меню
@@ -23,5 +23,5 @@ public abstract class DrawerItemView extends LinearLayout {
     /**
      * Binds the given menu item to this row; a subclass may ignore it.
      */
-    public abstract void setDrawerItem(DrawerItem drawerItem);
+    public abstract void setDrawerItem(DrawerMenuItem drawerItem);
 }

@@ -3,7 +3,7 @@ package ru.talvotro.appcommon.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import ru.talvotro.appcommon.drawer.DrawerItem;
+import ru.talvotro.appcommon.drawer.DrawerMenuItem;
 
 public class DrawerSeparatorItemView extends DrawerItemView {
 
@@ -18,7 +18,7 @@ public class DrawerSeparatorItemView extends DrawerItemView {
     }
 
     @Override
-    public void setDrawerItem(DrawerItem drawerItem) {
+    public void setDrawerItem(DrawerMenuItem drawerItem) {
         // do nothing
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.talvotro.appcommon.AppResources;
-import ru.talvotro.appcommon.drawer.DrawerItem;
+import ru.talvotro.appcommon.drawer.DrawerMenuItem;
 
 /**
  * Menu row with an icon and a title. Its views are found in onFinishInflate, so setDrawerItem
@@ -30,9 +30,9 @@ public class DrawerMenuItemView extends DrawerItemView {
      * Title and icon are replaced on every bind, so a recycled row shows no stale data.
      */
     @Override
-    public void setDrawerItem(DrawerItem drawerItem) {
-        titleView.setText(drawerItem.getTitle());
-        iconView.setImageDrawable(drawerItem.getIcon());
+    public void setDrawerItem(DrawerMenuItem drawerItem) {
+        titleView.setText(drawerItem.getItemText());
+        iconView.setImageDrawable(drawerItem.getItemImage());
     }
 
     @Override
