@@ -25,14 +25,10 @@ interface Routable {
     fun createAreaTypeIntent(id: Int, areaType: AreaType): Intent?
 
     fun createCustomTabsIntent(): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createLoginIntent(intent: Intent): Intent
-*/
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createStartRegistrationIntent(intent: Intent): Intent
-*/
 
     fun createSearchIntent(
         searchFilters: SearchItemsFilter,
@@ -68,10 +64,8 @@ interface Routable {
     fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
 
     fun createStaticPageIntent(pageId: Int, title: String?): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createRatingFeedbackIntent(rating: Int): Intent
-*/
 
     fun createMapFullscreenIntent(location: Location): Intent
 }
