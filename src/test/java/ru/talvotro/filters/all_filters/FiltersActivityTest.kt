@@ -136,6 +136,17 @@ class FiltersActivityTest {
     }
 
     @Test
+    fun anotherRegionDropsTheChosenDistrictsAndTheSameRegionKeepsThem() {
+        val model = open(SearchItemsFilter()).viewModel
+        val districts = arrayListOf(SuggestedArea(7, "Вахитовский", AreaType.DISTRICT))
+        model.setSuggestedAreas(districts)
+        model.selectRegion(model.state.filter.region)
+        assertEquals(districts, model.state.filter.suggestedAreas)
+        model.selectRegion(FilterArea(16, "Республика Татарстан", "Республике Татарстан", AreaType.REGION))
+        assertEquals(null, model.state.filter.suggestedAreas)
+    }
+
+    @Test
     fun resetsToTheDefaultFilter() {
         store(SearchItemsFilter(itemType = ItemType.RENT, propertyType = PropertyType.HOUSE, priceTo = 50000.0))
         val activity = open(SearchItemsFilter())
