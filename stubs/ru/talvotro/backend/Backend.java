@@ -365,6 +365,9 @@ public final class Backend {
         cityJson.add("regionId", city.get("regionId"));
         data.add("city", cityJson);
         data.add("district", idName(district));
+        JsonObject districtRatings = areaRatings("District", district.get("id").getAsInt());
+        data.add("velnoLia", districtRatings.get("rating"));
+        data.add("areaFeedback", districtRatings.get("feedback"));
         data.addProperty("itemUrl", "/item/" + item.get("id"));
         JsonArray details = new JsonArray();
         details.add(detail("Площадь", item.get("area").getAsInt() + " м²"));

@@ -101,7 +101,7 @@ public final class DaggerAdvertComponent {
     dismissConsumerProvider = new ComponentLinkProvider(advertModule);
     dialogCreatorProvider = new ProxyProvider(advertModule, dismissConsumerProvider);
 
-    SetFactory.Builder<ItemBlueprint<?, ?>> blueprints = SetFactory.builder(24, 0);
+    SetFactory.Builder<ItemBlueprint<?, ?>> blueprints = SetFactory.builder(25, 0);
     blueprints.addProvider(new app.advert.detail.feature.advert.DelegatingFactory(
         (Provider) app.advert.detail.feature.advert.EmptyFactory.SingletonHolder.INSTANCE));
     blueprints.addProvider(new app.advert.detail.feature.gallery.DelegatingFactory(
@@ -148,6 +148,8 @@ public final class DaggerAdvertComponent {
     blueprints.addProvider(new app.data.repo.RepoFactory(app.data.repo.RepoSingletonFactory.Holder.INSTANCE));
     blueprints.addProvider(() -> new app.data.store.DividerDelegate(new app.data.store.module.DividerModule().providePresenter()));
     blueprints.addProvider(() -> new app.ads.adfox.banner.AdfoxBannerDelegate(new app.ads.adfox.banner.AdfoxBannerPresenterImpl()));
+    blueprints.addProvider(new app.velnolia.ui.WrapperFactory(
+        new app.velnolia.ui.StateFactory(localReviewsDisclaimerClicks, areaRatingClicks, stream())));
     Provider<Set<ItemBlueprint<?, ?>>> blueprintsProvider = blueprints.build();
     itemBinderProvider = DoubleCheck.provider((Provider) new p1.c.a.t.b(blueprintsProvider));
     adapterPresenterProvider = p1.b.a.a.a.a((Provider) itemBinderProvider);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.findView
 import di.resources.LayoutIds
 import di.resources.ViewIds
 import n1.h.m.u
@@ -17,18 +17,18 @@ import ru.talvotro.design.widgets.FiveStarsView
 
 internal class VelnoLiaViewHolder(val view: View) : b(view), VelnoLiaItemView {
 
-    val ratingText = ViewUtils.findView<TextView>(view, ViewIds.ratingText)
-    val ratingCountText = ViewUtils.findView<TextView>(view, ViewIds.ratingCountText)
-    val ratingBar = ViewUtils.findView<FiveStarsView>(view, ViewIds.ratingBar)
-    val districtName = ViewUtils.findView<TextView>(view, ViewIds.districtName)
-    val allReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.allReviewsCount)
-    val positiveReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.positiveReviewsCount)
-    val negativeReviewsCount = ViewUtils.findView<TextView>(view, ViewIds.negativeReviewsCount)
-    private val moreInfoButton = ViewUtils.findView<AppCompatButton>(view, ViewIds.moreInfo)
+    val ratingText = view.findView<TextView>(ViewIds.ratingText)
+    val ratingCountText = view.findView<TextView>(ViewIds.ratingCountText)
+    val ratingBar = view.findView<FiveStarsView>(ViewIds.ratingBar)
+    val districtName = view.findView<TextView>(ViewIds.districtName)
+    val allReviewsCount = view.findView<TextView>(ViewIds.allReviewsCount)
+    val positiveReviewsCount = view.findView<TextView>(ViewIds.positiveReviewsCount)
+    val negativeReviewsCount = view.findView<TextView>(ViewIds.negativeReviewsCount)
+    private val moreInfoButton = view.findView<AppCompatButton>(ViewIds.moreInfo)
     fun getMoreInfoButton() = moreInfoButton.value
-    private val expandablePanel = ViewUtils.findView<LinearLayout>(view, ViewIds.expandablePanel)
+    private val expandablePanel = view.findView<LinearLayout>(ViewIds.expandablePanel)
     fun getExpandablePanel() = expandablePanel.value
-    val disclaimerView = ViewUtils.findView<ImageView>(view, ViewIds.disclaimer)
+    val disclaimerView = view.findView<ImageView>(ViewIds.disclaimer)
     val context: Context = view.context
 
     /**

@@ -1,6 +1,6 @@
 package app.velnolia.ui
 
-import app.savedsearch.main.ViewUtils
+import app.savedsearch.main.toArrayList
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
@@ -44,7 +44,7 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                     if (u.c.a(this)) {
                         u.c.b(getMoreInfoButton(), false)
                     } else {
-                        val scores = ViewUtils.toArrayList(this) as ArrayList<VelnoLiaScore>
+                        val scores = this.toArrayList() as ArrayList<VelnoLiaScore>
                         // Cleared first because inflateScoreView appends; without it a reused
                         // holder would stack rows from earlier items.
                         getExpandablePanel().removeAllViews()

@@ -8,6 +8,6 @@ internal class DisclaimerClickAction(
      * Emits the item's generalScoreTooltip each time the disclaimer icon is tapped.
      */
     override fun invoke() {
-        presenter.disclaimerAction.a(item.velnoLia.generalScoreTooltip)
+        presenter.disclaimerAction.a(item.velnoLia.generalScoreTooltip.orEmpty())
     }
 }
