@@ -21,11 +21,8 @@ class SolvoLixActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun RecyclerView.rows(): List<View> {
-        measure(0, 0)
-        layout(0, 0, 1080, 100_000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
+    /** The rows laid out on screen. */
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
     private fun labelled(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
