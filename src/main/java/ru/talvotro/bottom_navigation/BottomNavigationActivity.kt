@@ -10,9 +10,7 @@ import app.favorites.FavoritesFragment
 import app.navigation.DeepLinkRouter
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.other.ui.OtherFragment
-*/
 import app.savedsearch.analytics.SavedSearchRequestConfig
 import app.savedsearch.main.SavedSearchFragment
 /* Waits for its classes: remove these two comment lines once they compile.
@@ -134,9 +132,7 @@ class BottomNavigationActivity : k() {
                             R.id.navigation_main        -> homeFragment
                             R.id.navigation_favorites   -> FavoritesFragment()
                             R.id.navigation_my_searches -> SavedSearchFragment()
-/* Waits for its classes: remove these two comment lines once they compile.
                             R.id.navigation_other       -> OtherFragment()
-*/
                             else                        -> currentFragment
                         }
                         replaceFragment(currentFragment)
