@@ -542,7 +542,7 @@ public abstract class DrawerActivity extends BaseActivity {
     }
 
     protected void openSearchResults() {
-        if (DeviceUtils.isTablet(this)) {
+        if (!DeviceUtils.isTablet(this)) {
             PhoneActivity.start(this, false);
         } else {
             TabletActivity.start(this);
