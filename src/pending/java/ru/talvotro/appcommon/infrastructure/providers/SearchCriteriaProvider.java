@@ -206,7 +206,7 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
         }
         // This runs even if saving the search type failed. The listing type is derived from the
         // search type before listeners are notified.
-        setCurrentListingType(searchType.getTargetListingType());
+        setCurrentListingType(searchType.getListingType());
         SearchCriteriaProvider.ListingTypeChanged.notifyListeners();
     }
 
