@@ -2,11 +2,15 @@ package ru.talvotro.search
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.link.AdvertLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ru.talvotro.api.loading_state.LoadingState
+import app.search.SearchViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +60,36 @@ class SearchFragmentTest {
         val started = shadowOf(advert).nextStartedActivity
         assertEquals(AdvertActivity::class.java.name, started.component!!.className)
         assertEquals("1001", started.getParcelableExtra<AdvertLink>("advert_screen_link")!!.stringUrl)
+    }
+
+    @Test
+    fun onTheMapADrawnAreaLimitsTheSearchToIt() {
+        val activity = launch()
+        backend.await { activity.titles().isNotEmpty() }
+        val fragment = activity.supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
+        activity.findViewById<View>(R.id.map).performClick()
+        activity.findViewById<View>(R.id.selectArea).performClick()
+        assertTrue(fragment.extendedYandexMap.drawingEnabled)
+
+        // A rectangle west of Moscow's centre, drawn by one finger.
+        val layout = activity.findViewById<View>(R.id.mapLayout)
+        val (w, h) = layout.width.toFloat() to layout.height.toFloat()
+        val outline = listOf(0.35f to 0.47f, 0.46f to 0.47f, 0.46f to 0.6f, 0.35f to 0.6f, 0.35f to 0.47f)
+        fun touch(action: Int, x: Float, y: Float) =
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * w, y * h, 0))
+        touch(MotionEvent.ACTION_DOWN, 0.35f, 0.47f)
+        outline.forEach { (x, y) -> touch(MotionEvent.ACTION_MOVE, x, y) }
+        touch(MotionEvent.ACTION_UP, 0.35f, 0.47f)
+
+        val polygon = fragment.viewModel.getFilter().geographicPolygon!!
+        assertTrue(polygon.size > 4)
+        backend.await {
+            val state = fragment.viewModel.getLoadingState().value
+            state is LoadingState.Loaded && state.data != null
+        }
+        val data = (fragment.viewModel.getLoadingState().value as LoadingState.Loaded).data
+        // Only the adverts inside the drawn area remain.
+        assertEquals(listOf(1001L, 1002L, 1007L, 1010L),
+            (data as SearchViewModel.SearchLoadState.Loaded).items!!.map { it.id }.sorted())
     }
 }
