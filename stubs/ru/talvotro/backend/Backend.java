@@ -372,6 +372,9 @@ public final class Backend {
         velnoLia.addProperty("title", district.get("name").getAsString());
         data.add("velnoLia", velnoLia);
         data.add("district", idName(district));
+        JsonObject districtRatings = areaRatings("District", district.get("id").getAsInt());
+        data.add("velnoLia", districtRatings.get("rating"));
+        data.add("areaFeedback", districtRatings.get("feedback"));
         data.addProperty("itemUrl", "/item/" + item.get("id"));
         JsonArray details = new JsonArray();
         details.add(detail("Площадь", item.get("area").getAsInt() + " м²"));
