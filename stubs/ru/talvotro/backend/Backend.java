@@ -367,10 +367,6 @@ public final class Backend {
         cityJson.add("location", location(city));
         cityJson.add("regionId", city.get("regionId"));
         data.add("city", cityJson);
-        JsonObject velnoLia = object("areaId", district.get("id"));
-        velnoLia.addProperty("areaType", "District");
-        velnoLia.addProperty("title", district.get("name").getAsString());
-        data.add("velnoLia", velnoLia);
         data.add("district", idName(district));
         JsonObject districtRatings = areaRatings("District", district.get("id").getAsInt());
         data.add("velnoLia", districtRatings.get("rating"));
