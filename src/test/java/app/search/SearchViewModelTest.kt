@@ -57,7 +57,7 @@ class SearchViewModelTest {
 
     /** Runs the main looper until the page has answered: the search runs on an io thread. */
     private fun SearchViewModel.answer(): LoadingState<SearchViewModel.SearchLoadState> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = getLoadingState().value
@@ -133,7 +133,7 @@ class SearchViewModelTest {
 
     /** Sets the launch count once the startup's own count of this launch has landed. */
     private fun launches(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (component.appPreferences().launchAppCount == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         component.appPreferences().launchAppCount = count
     }

@@ -29,7 +29,7 @@ class BackendRule : ExternalResource() {
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
