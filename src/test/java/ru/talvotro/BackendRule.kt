@@ -1,9 +1,7 @@
 package ru.talvotro
 
-import android.os.Looper
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.talvotro.backend.BackendServer
 import ru.talvotro.backend.StandIn
 
@@ -28,13 +26,5 @@ class BackendRule : ExternalResource() {
     }
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    fun await(condition: () -> Boolean) = StandIn.await(condition)
 }

@@ -54,9 +54,10 @@ object StandIn {
     /** Runs the main looper until [condition] holds: requests answer on other threads. */
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
     }
