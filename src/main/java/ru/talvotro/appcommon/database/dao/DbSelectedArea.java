@@ -15,6 +15,7 @@ public class DbSelectedArea {
     private Integer AreaType;
     private String Colors;
     private java.util.Date LastUsedDate;
+    private Boolean HasMetro;
 
     public DbSelectedArea() {
     }
@@ -30,7 +31,7 @@ public class DbSelectedArea {
      * Arguments follow the field order. Latitude and Longitude are both Double, so swapping them
      * still compiles.
      */
-    public DbSelectedArea(Long AreaId, Integer CountryId, String ParentName, String Name, Double Latitude, Double Longitude, Integer AreaType, String Colors, java.util.Date LastUsedDate) {
+    public DbSelectedArea(Long AreaId, Integer CountryId, String ParentName, String Name, Double Latitude, Double Longitude, Integer AreaType, String Colors, java.util.Date LastUsedDate, Boolean HasMetro) {
         this.AreaId = AreaId;
         this.CountryId = CountryId;
         this.ParentName = ParentName;
@@ -40,6 +41,11 @@ public class DbSelectedArea {
         this.AreaType = AreaType;
         this.Colors = Colors;
         this.LastUsedDate = LastUsedDate;
+        this.HasMetro = HasMetro;
+    }
+
+    public Boolean getHasMetro() {
+        return HasMetro;
     }
 
     public Long getAreaId() {

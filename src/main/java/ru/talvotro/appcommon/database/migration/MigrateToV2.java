@@ -20,7 +20,7 @@ public class MigrateToV2 extends DbMigration {
         // The column name comes from the DAO properties, so it matches what the DAO reads and
         // writes. Existing rows get NULL in the new column.
         StringBuilder stringBuilder = new StringBuilder("ALTER TABLE DB_SEARCH_CRITERIA ADD COLUMN ")
-                .append("'").append(DbSearchCriteriaDao.Properties.ListingSoldByType.columnName).append("'")
+                .append("'").append(DbSearchCriteriaDao.Properties.ListingSoldByTypes.columnName).append("'")
                 .append(" INTEGER");
         db.execSQL(stringBuilder.toString());
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbSortOrder entities to DB_SORT_ORDER. The table has no primary key or unique constraint,
  * so several rows may share the same COUNTRY_ID and LISTING_TYPE.
  */
-public class DbSortOrderDao extends de.greenrobot.dao.a_2 {
+public class DbSortOrderDao extends de.greenrobot.dao.a_2<DbSortOrder, Void> {
 
     public static final String TABLENAME = "DB_SORT_ORDER";
 
@@ -98,27 +98,27 @@ public class DbSortOrderDao extends de.greenrobot.dao.a_2 {
 
     // Library callbacks, delegating to the typed methods above.
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public DbSortOrder a(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Void a(DbSortOrder entity, long rowId) {
         return updateKeyAfterInsert((DbSortOrder) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void a(SQLiteStatement stmt, DbSortOrder entity) {
         bindValues(stmt, (DbSortOrder) entity);
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Void b(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     @Override
-    public Object i(Object entity) {
+    public Void i(DbSortOrder entity) {
         return getKey((DbSortOrder) entity);
     }
 

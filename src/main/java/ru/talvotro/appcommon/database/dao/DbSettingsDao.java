@@ -10,7 +10,7 @@ import java.util.Date;
  * Maps DbSettings entities to the DB_SETTINGS table, keyed by the text column UNIQUE_IDENTIFIER
  * rather than by row id.
  */
-public class DbSettingsDao extends de.greenrobot.dao.a_2 {
+public class DbSettingsDao extends de.greenrobot.dao.a_2<DbSettings, String> {
 
     public static final String TABLENAME = "DB_SETTINGS";
 
@@ -78,23 +78,23 @@ public class DbSettingsDao extends de.greenrobot.dao.a_2 {
             stmt.bindLong(2, Id);
         }
 
-        Boolean BooleanFlag = entity.getBooleanFlag();
+        Boolean BooleanFlag = entity.getBoolean();
         if (BooleanFlag != null) {
             // Stored as 1 or 0. readEntity treats any nonzero value as true.
             stmt.bindLong(3, BooleanFlag ? 1L: 0L);
         }
 
-        Integer IntegerValue = entity.getIntegerValue();
+        Integer IntegerValue = entity.getInteger();
         if (IntegerValue != null) {
             stmt.bindLong(4, IntegerValue);
         }
 
-        String StringValue = entity.getStringValue();
+        String StringValue = entity.getString();
         if (StringValue != null) {
             stmt.bindString(5, StringValue);
         }
 
-        Double DoubleValue = entity.getDoubleValue();
+        Double DoubleValue = entity.getDouble();
         if (DoubleValue != null) {
             stmt.bindDouble(6, DoubleValue);
         }
@@ -145,27 +145,27 @@ public class DbSettingsDao extends de.greenrobot.dao.a_2 {
 
     // Library callbacks, delegating to the typed methods above.
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public DbSettings a(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected String a(DbSettings entity, long rowId) {
         return updateKeyAfterInsert((DbSettings) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void a(SQLiteStatement stmt, DbSettings entity) {
         bindValues(stmt, (DbSettings) entity);
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public String b(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     @Override
-    public Object i(Object entity) {
+    public String i(DbSettings entity) {
         return getKey((DbSettings) entity);
     }
 

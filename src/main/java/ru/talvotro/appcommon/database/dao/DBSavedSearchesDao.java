@@ -51,6 +51,12 @@ public class DBSavedSearchesDao extends AbstractDao<SavedSearch, Long>
         return readSavedSearch(cursor, offset);
     }
 
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
+    @Override
+    protected void readEntity(Cursor cursor, SavedSearch entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
+    }
+
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return readLongKey(cursor, offset);

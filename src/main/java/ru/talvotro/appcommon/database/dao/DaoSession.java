@@ -93,7 +93,7 @@ public class DaoSession extends AbstractDaoSession {
         // entity's class, so an entity left out here cannot go through them.
         registerDao(DbSelectedArea.class, dbSelectedAreaDao);
         registerDao(DbLastUsedArea.class, dbLastUsedAreaDao);
-        registerDao(DbSearchCriteria.class, dbSearchCriteriaDao);
+        registerDao(SearchCriteria2.class, dbSearchCriteriaDao);
         registerDao(DbPriceRange.class, dbPriceRangeDao);
         registerDao(DbSettings.class, dbSettingsDao);
         registerDao(DbSortOrder.class, dbSortOrderDao);

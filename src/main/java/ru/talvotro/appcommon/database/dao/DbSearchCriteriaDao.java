@@ -396,6 +396,12 @@ public class DbSearchCriteriaDao extends AbstractDao<SearchCriteria2, Long> {
     }
     
     /** @inheritdoc */
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
+    @Override
+    protected void readEntity(Cursor cursor, SearchCriteria2 entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
+    }
+
     @Override
     protected Long updateKeyAfterInsert(SearchCriteria2 entity, long rowId) {
         // Called with the rowid SQLite produced on insert. It writes the rowid into the entity, so

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbViewedListing entities to DB_VIEWED_LISTING. Its single column has no uniqueness
  * constraint, so the same listing id can be stored more than once.
  */
-public class DbViewedListingDao extends de.greenrobot.dao.a_2 {
+public class DbViewedListingDao extends de.greenrobot.dao.a_2<DbViewedListing, Void> {
 
     public static final String TABLENAME = "DB_VIEWED_LISTING";
 
@@ -71,27 +71,27 @@ public class DbViewedListingDao extends de.greenrobot.dao.a_2 {
 
     // Library callbacks, delegating to the typed methods above.
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public DbViewedListing a(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Void a(DbViewedListing entity, long rowId) {
         return updateKeyAfterInsert((DbViewedListing) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void a(SQLiteStatement stmt, DbViewedListing entity) {
         bindValues(stmt, (DbViewedListing) entity);
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Void b(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     @Override
-    public Object i(Object entity) {
+    public Void i(DbViewedListing entity) {
         return getKey((DbViewedListing) entity);
     }
 

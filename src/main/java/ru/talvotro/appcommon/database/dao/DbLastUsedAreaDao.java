@@ -3,6 +3,7 @@ package ru.talvotro.appcommon.database.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import java.util.Date;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;

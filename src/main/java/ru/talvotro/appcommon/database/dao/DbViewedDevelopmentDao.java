@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbViewedDevelopment entities to DB_VIEWED_DEVELOPMENT. Its single column has no uniqueness
  * constraint, so the same development id can be stored more than once.
  */
-public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2 {
+public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2<DbViewedDevelopment, Void> {
 
     public static final String TABLENAME = "DB_VIEWED_DEVELOPMENT";
 
@@ -71,27 +71,27 @@ public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2 {
 
     // Library callbacks, delegating to the typed methods above.
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public DbViewedDevelopment a(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Void a(DbViewedDevelopment entity, long rowId) {
         return updateKeyAfterInsert((DbViewedDevelopment) entity, rowId);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void a(SQLiteStatement stmt, DbViewedDevelopment entity) {
         bindValues(stmt, (DbViewedDevelopment) entity);
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Void b(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     @Override
-    public Object i(Object entity) {
+    public Void i(DbViewedDevelopment entity) {
         return getKey((DbViewedDevelopment) entity);
     }
 
