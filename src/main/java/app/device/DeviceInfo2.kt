@@ -27,7 +27,7 @@ open class DeviceInfo2(
     fun getClickstreamUrl(): String = context.getString(R.string.clickstream_url)
     fun getStatsdUrl(): String = context.getString(R.string.statsd_url)
 
-    init {
+    fun initialize() {
         // The lazy value is created but never read
         lazy { BuildInfo.Factory.create(context) }
     }

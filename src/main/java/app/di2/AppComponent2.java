@@ -62,9 +62,9 @@ import app.account.SocialTypeConverterFactory;
 import app.account.di.AuthModule;
 import app.account.di.SessionProvider;
 import app.account.di.AccountManagerProvider;
+import app.crashreport.CrashReporter2;
+import app.crashreport.WrapperFactory;
 /* Waits for its classes: remove these two comment lines once they compile.
-import app.crashreport.DefaultCrashReporter;
-import app.crashreport.DefaultCrashReporterFactory;
 import app.di2.network.AnalyticsInterceptorsFactory;
 import app.events.server.EventsRepository;
 import app.events.server.EventsRepositoryImpl;
@@ -91,7 +91,6 @@ import app.analytics.StatsdAnalyticsTracker;
 import app.clickstream.network.StatsdRecordStorage;
 import com.platform.android.analytics.transport.EventSender;
 import app.crashreport.CrashReporter;
-import app.crashreport.WrapperFactory;
 import app.di.bindings.ServiceHolderFactory;
 import app.di.bindings.ToggleMonitor;
 import app.features.RemoteFeaturesSource;
@@ -109,9 +108,9 @@ import app.di.modules.AnalyticsInitializer;
 import app.init.AnalyticsInitializerFactory;
 */
 import app.di.modules.AppInitializer;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.modules.BuildInfoInitializer;
-import app.init.BuildInfoInitializerFactory;
+import app.di.modules.ThrottlerFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.init.ErrorHandlerTaskFactory;
 */
 import app.di.modules.LaunchCounterInitializer;
@@ -443,7 +442,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<ServerEventsTracker> serverEventsTrackerFactory;
   public Provider<AnalyticsTracker> serverAnalyticsTrackerProvider;
   public Provider<ActivityRouter> activityRouterProvider;
-  public Provider<DefaultCrashReporter> crashReporterImplFactory;
+*/
+  public Provider<CrashReporter2> crashReporterImplFactory;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AppNavigator> appNavigatorFactory;
   public Provider<Navigator> navigatorProvider;
 */
@@ -486,9 +487,11 @@ public final class AppComponent2 implements AppComponent {
   public Provider<AnalyticsInitializer> analyticsInitializerFactory;
   public Provider<AppInitializer> analyticsInitializerProvider;
   public Provider<AppInitializer> loggerInitializerProvider;
+*/
   public Provider<Boolean> debugEnabledProvider;
   public Provider<BuildInfoInitializer> buildInfoInitializerFactory;
   public Provider<AppInitializer> buildInfoInitializerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<FeaturesDependencies> featuresDependenciesProvider;
   public Provider<TogglesManager> togglesManagerProvider;
   public Provider<ApiRemoteFeaturesSource> remoteFeaturesSourceFactory;
@@ -733,6 +736,11 @@ public final class AppComponent2 implements AppComponent {
     analyticsProvider = DoubleCheck.provider(
         new ProvideAnalyticsFactory(analyticsModule, analyticsTrackersProvider, (Provider) featuresProvider));
     activityRouterProvider = DoubleCheck.provider(ActivityRouterFactory.InstanceHolder.INSTANCE);
+*/
+    crashReporterImplFactory = new WrapperFactory((Provider) featuresProvider);
+    // The crash reporter depends only on features and is memoized with SingleCheck.
+    crashReporterProvider = SingleCheck.provider((Provider) crashReporterImplFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     appNavigatorFactory = new AppNavigatorFactory(contextProvider);
     navigatorProvider = DoubleCheck.provider((Provider) appNavigatorFactory);
 */
@@ -778,7 +786,6 @@ public final class AppComponent2 implements AppComponent {
     analyticsTrackers.addProvider(logEventsTrackerProvider);
     analyticsTrackersProvider = analyticsTrackers.build();
     analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(analyticsTrackersProvider.get()));
-    crashReporterProvider = SingleCheck.provider((Provider) new WrapperFactory((Provider) featuresProvider));
     // When the app goes to the background, the watch dog has both transports schedule their send
     // tasks.
     shortTaskSchedulerProvider = DoubleCheck.provider(() -> new ShortTaskSchedulerImpl(contextProvider.get()));
@@ -857,11 +864,13 @@ public final class AppComponent2 implements AppComponent {
     analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
     analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
     loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
+*/
     // The debug flag is derived from appModule and features, and it is read once because it is
     // scoped.
-    debugEnabledProvider = DoubleCheck.provider(new ProvideDebugEnabledFactory(appModule, featuresProvider));
-    buildInfoInitializerFactory = new BuildInfoInitializerFactory(buildInfoProvider, debugEnabledProvider);
+    debugEnabledProvider = DoubleCheck.provider(new MapperFactory(appModule, featuresProvider));
+    buildInfoInitializerFactory = new ThrottlerFactory((Provider) buildInfoProvider, debugEnabledProvider);
     buildInfoInitializerProvider = DoubleCheck.provider((Provider) buildInfoInitializerFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     featuresDependenciesProvider =
         DoubleCheck.provider(new ProvideFeaturesDependenciesFactory(deviceInfoProvider, togglesStorageProvider));
     // The toggles manager reports through the scoped Analytics. Creating it therefore also builds
@@ -902,8 +911,8 @@ public final class AppComponent2 implements AppComponent {
 /* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(analyticsInitializerProvider);
     appInitializers.addProvider(loggerInitializerProvider);
-    appInitializers.addProvider(buildInfoInitializerProvider);
 */
+    appInitializers.addProvider(buildInfoInitializerProvider);
     appInitializers.addProvider(remoteFeaturesStartupProvider);
     appInitializers.addProvider(launchCounterInitializerProvider);
     appInitializers.addProvider(mitaBexInitializerProvider);

@@ -1,8 +1,6 @@
 package app.di2
 
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.AppNavigator
-*/
 import app.di.AppDependencies
 import app.di.modules.AnalyticsLifecycleInitializer
 import app.di.modules.AppInitializer
@@ -27,7 +25,6 @@ import ru.talvotro.TalvotroApp
  */
 @Module
 class FeaturesModule(@JvmField val application: TalvotroApp) {
-/* Waits for its classes: remove these two comment lines once they compile.
     /**
      * Read once, on first injection; being a singleton, the value stays fixed after that. The
      * binding is unqualified, so it answers every plain Boolean request.
@@ -37,7 +34,6 @@ class FeaturesModule(@JvmField val application: TalvotroApp) {
     fun provideRedesignEnabled(features: AppNavigator): Boolean {
         return features.redesignEnabled.value
     }
-*/
 
     @Provides
     @Singleton

@@ -20,6 +20,6 @@ public final class ThrottlerFactory implements Factory {
     // Unboxing throws NullPointerException if the flag provider yields null; the flag is re-read
     // on every call.
     boolean flag = flagProvider.get().booleanValue();
-    return new ClickHandlerInitializer(source, flag);
+    return new BuildInfoInitializer((app.ui.res.BuildInfo) source, flag);
   }
 }
