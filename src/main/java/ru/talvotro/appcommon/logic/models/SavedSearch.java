@@ -1,11 +1,12 @@
 package ru.talvotro.appcommon.logic.models;
 
+import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.appcommon.searchservice.SearchCriteria;
 
 /**
  * A saved search as the screens and the sync service handle it: the local row id, the server's id
  * once synced (null before), the uid that matches a local search to its server copy, the name, the
- * criteria and the listing counts the server reports.
+ * criteria with its region and the listing counts the server reports.
  */
 public class SavedSearch {
 
@@ -14,6 +15,7 @@ public class SavedSearch {
     public String uid;
     public String name;
     public SearchCriteria criteria;
+    public RegionCriteria regionCriteria;
     public Integer newListingsCount;
     public Integer totalListingsCount;
 }
