@@ -6,45 +6,49 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
+import java.util.List;
 
-import p1.i.e.f;
-import p1.i.e.h;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import p1.i.e.n;
-import p1.i.e.o;
-import p1.i.e.r;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 /**
- * Message with priority 1, count 2, labels 4 and attributes 5. There is no field 3, so tag 26
- * falls to the default branch.
+ * Message with a priority number, two string maps and a list of Rule. Field numbers are priority
+ * 1, labels 2, attributes 3 and items 4.
  */
-public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> implements RuleOrBuilder {
+public final class Settings extends GeneratedMessageLite<Settings, Settings.Builder> implements SettingsOrBuilder {
   public int bitField;
-  public o<String, String> labels_ = o.b;
-  public o<String, String> attributes_ = o.b;
+  public MapFieldLite<String, String> labels_ = MapFieldLite.emptyMapField();
+  public MapFieldLite<String, String> attributes_ = MapFieldLite.emptyMapField();
+  public Internal.ProtobufList<Rule> items_ = emptyProtobufList();
 
   public int priority_;
-
-  public int count_;
 
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    // Zero values of priority and count are never written and read back as 0, the same as unset.
+    // A zero priority is never written, so it reads back as 0 and can't be told apart from an
+    // unset one.
     if (priority_ != 0) {
-      output.a(1, priority_);
-    }
-    if (count_ != 0) {
-      output.a(2, count_);
+      output.writeInt32(1, priority_);
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      LabelsDefaults.metadata.a(output, 4,
+      LabelsDefaults.metadata.a(output, 2,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      AttributesDefaults.metadata.a(output, 5,
+      AttributesDefaults.metadata.a(output, 3,
                entry.getKey(), entry.getValue());
+    }
+    // Items are written in list order, so parsing rebuilds the same order.
+    for (int i = 0; i < items_.size(); i++) {
+      output.writeMessage(4, items_.get(i));
     }
   }
 
@@ -59,21 +63,22 @@ public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> impleme
     // match the bytes written.
     if (priority_ != 0) {
       size += CodedOutputStream
-        .c(1, priority_);
-    }
-    if (count_ != 0) {
-      size += CodedOutputStream
-        .c(2, count_);
+        .computeInt32Size(1, priority_);
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      size += LabelsDefaults.metadata.a(4,
+      size += LabelsDefaults.metadata.a(2,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      size += AttributesDefaults.metadata.a(5,
+      size += AttributesDefaults.metadata.a(3,
                entry.getKey(), entry.getValue());
+    }
+    for (int i = 0; i < items_.size(); i++) {
+      MessageLite item = items_.get(i);
+      size += CodedOutputStream.computeTagSize(4)
+        + CodedOutputStream.computeMessageSizeNoTag(item);
     }
     memoizedSerializedSize = size;
     return size;
@@ -81,13 +86,13 @@ public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> impleme
 
   public static final class Builder extends
       GeneratedMessageLite.Builder<
-        Rule, Builder> implements
-      RuleOrBuilder {
+        Settings, Builder> implements
+      SettingsOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
-  public Builder putAttributes(
+  public Builder putLabels(
       String key,
       String value) {
     // Null keys or values are rejected before copyOnWrite, so a failing call leaves the builder
@@ -97,12 +102,29 @@ if (value == null) {
   throw new NullPointerException();
 }
 copyOnWrite();
-Rule message = instance;
-o attributes = message.attributes_;
-// attributes_ starts as the shared o.b and MAKE_IMMUTABLE clears its flag, so the map is replaced
-// before the put instead of being changed in place.
-if (!attributes.a) {
-  message.attributes_ = attributes.b();
+Settings message = instance;
+MapFieldLite labels = message.labels_;
+// labels_ starts as the shared empty map and MAKE_IMMUTABLE makes it immutable, so the map is replaced
+// before the put instead of being changed where other messages can see it.
+if (!labels.isMutable()) {
+  message.labels_ = labels.mutableCopy();
+}
+message.labels_.put(key, value);
+    return this;
+  }
+
+  public Builder putAttributes(
+      String key,
+      String value) {
+    if (key == null) { throw new NullPointerException(); }
+if (value == null) {
+  throw new NullPointerException();
+}
+copyOnWrite();
+Settings message = instance;
+MapFieldLite attributes = message.attributes_;
+if (!attributes.isMutable()) {
+  message.attributes_ = attributes.mutableCopy();
 }
 message.attributes_.put(key, value);
     return this;
@@ -115,15 +137,16 @@ message.attributes_.put(key, value);
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new Rule();
+        return new Settings();
       }
       case IS_INITIALIZED: {
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        // After this, the put and parse paths copy each map before writing to it.
-        labels_.a = false;
-        attributes_.a = false;
+        // After this, the put and parse paths copy each collection before writing to it.
+        labels_.makeImmutable();
+        attributes_.makeImmutable();
+        items_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -131,15 +154,15 @@ message.attributes_.put(key, value);
       }
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
-        Rule other = (Rule) arg1;
-        priority_ = visitor.a(priority_ != 0,
+        Settings other = (Settings) arg1;
+        priority_ = visitor.visitInt(priority_ != 0,
             priority_, other.priority_ != 0, other.priority_);
-        count_ = visitor.a(count_ != 0,
-            count_, other.count_ != 0, other.count_);
-        labels_ = visitor.a(
+        labels_ = visitor.visitMap(
            labels_, other.labels_);
-        attributes_ = visitor.a(
+        attributes_ = visitor.visitMap(
            attributes_, other.attributes_);
+        items_= visitor.visitList(
+            items_, other.items_);
         // Only a merge combines bitField; other visitors leave it as it was.
         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
@@ -147,63 +170,72 @@ message.attributes_.put(key, value);
         return this;
       }
       case MERGE_FROM_STREAM: {
-        f input = (f) arg0;
-        h extensionRegistry = (h) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Each tag is the field number shifted left by three, plus the wire type.
-            int tag = input.h();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                // Unknown tags, including 26, go to input.e, and the loop stops when it returns
-                // false.
-                if (!input.e(tag)) {
+                // Unknown tags go to input.skipField, and the loop stops when it returns false. It also
+                // stops on tag 0 at the end of input.
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
+              // 8 is field 1 with wire type 0: 1 << 3 | 0.
               case 8: {
 
-                priority_ = input.e();
+                priority_ = input.readInt32();
                 break;
               }
-              // 16 is field 2 with wire type 0: 2 << 3 | 0.
-              case 16: {
-
-                count_ = input.e();
-                break;
-              }
-              // 34 is field 4 with wire type 2: 4 << 3 | 2. Each occurrence carries one map entry.
-              case 34: {
-                if (!labels_.a) {
-                  labels_ = labels_.b();
+              // 18 is field 2 with wire type 2: 2 << 3 | 2. Each occurrence carries one map entry.
+              case 18: {
+                if (!labels_.isMutable()) {
+                  labels_ = labels_.mutableCopy();
                 }
                 LabelsDefaults.metadata.a(
                     labels_, input, extensionRegistry);
                 break;
               }
-              // 42 is field 5 with wire type 2: 5 << 3 | 2.
-              case 42: {
-                if (!attributes_.a) {
-                  attributes_ = attributes_.b();
+              case 26: {
+                if (!attributes_.isMutable()) {
+                  attributes_ = attributes_.mutableCopy();
                 }
                 AttributesDefaults.metadata.a(
                     attributes_, input, extensionRegistry);
                 break;
               }
+              // 34 is field 4 with wire type 2, and each occurrence appends one Rule.
+              case 34: {
+                if (!items_.isModifiable()) {
+                  // Swap the immutable list for a larger mutable copy.
+                  List list = items_;
+                  int size = list.size();
+                  // The argument is 10 for an empty list and twice the size otherwise, so 7 items
+                  // pass 14.
+                  items_ =
+                      ((Internal.ProtobufList<Rule>) list).mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+                }
+                items_.add(
+                    input.readMessage(Rule.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
+                break;
+              }
             }
           } catch (InvalidProtocolBufferException e) {
             // Both failures leave as RuntimeException. An IOException is first wrapped as
-            // InvalidProtocolBufferException.
-            throw new RuntimeException(e.a(this));
+            // InvalidProtocolBufferException so callers see one kind.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
                 new InvalidProtocolBufferException(
-                    e.getMessage()).a(this));
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -213,10 +245,10 @@ message.attributes_.put(key, value);
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        // PARSER is volatile, so a thread that skips the lock still sees a fully built parser.
-        // Only one is ever created.
+        // PARSER is volatile, so a thread that skips the lock still sees a fully built parser. The
+        // second check inside the lock keeps it to a single instance.
         if (PARSER == null) {
-          synchronized (Rule.class) {
+          synchronized (Settings.class) {
             if (PARSER == null) {
               PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                   DEFAULT_INSTANCE);
@@ -229,15 +261,15 @@ message.attributes_.put(key, value);
     throw new UnsupportedOperationException();
   }
 
-  public static final Rule DEFAULT_INSTANCE;
+  public static final Settings DEFAULT_INSTANCE;
   static {
     // This is made immutable once at class load, and the Builder and parser both start from it.
-    Rule defaultInstance = new Rule();
+    Settings defaultInstance = new Settings();
     DEFAULT_INSTANCE = defaultInstance;
     defaultInstance.makeImmutable();
   }
 
-  public static volatile r<Rule> PARSER;
+  public static volatile Parser<Settings> PARSER;
 
   public static final class AttributesDefaults {
     public static final n<String, String> metadata;

@@ -6,49 +6,45 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
-import java.util.List;
 
-import p1.i.e.f;
-import p1.i.e.h;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import p1.i.e.n;
-import p1.i.e.o;
-import p1.i.e.p;
-import p1.i.e.r;
-import p1.i.e.s;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 /**
- * Message with a priority number, two string maps and a list of Rule. Field numbers are priority
- * 1, labels 2, attributes 3 and items 4.
+ * Message with priority 1, count 2, labels 4 and attributes 5. There is no field 3, so tag 26
+ * falls to the default branch.
  */
-public final class Settings extends GeneratedMessageLite<Settings, Settings.Builder> implements SettingsOrBuilder {
+public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> implements RuleOrBuilder {
   public int bitField;
-  public o<String, String> labels_ = o.b;
-  public o<String, String> attributes_ = o.b;
-  public p1.i.e.j.b<Rule> items_ = (p1.i.e.j.b<Rule>) (p1.i.e.j.b) s.c;
+  public MapFieldLite<String, String> labels_ = MapFieldLite.emptyMapField();
+  public MapFieldLite<String, String> attributes_ = MapFieldLite.emptyMapField();
 
   public int priority_;
+
+  public int count_;
 
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    // A zero priority is never written, so it reads back as 0 and can't be told apart from an
-    // unset one.
+    // Zero values of priority and count are never written and read back as 0, the same as unset.
     if (priority_ != 0) {
-      output.a(1, priority_);
+      output.writeInt32(1, priority_);
+    }
+    if (count_ != 0) {
+      output.writeInt32(2, count_);
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      LabelsDefaults.metadata.a(output, 2,
+      LabelsDefaults.metadata.a(output, 4,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      AttributesDefaults.metadata.a(output, 3,
+      AttributesDefaults.metadata.a(output, 5,
                entry.getKey(), entry.getValue());
-    }
-    // Items are written in list order, so parsing rebuilds the same order.
-    for (int i = 0; i < items_.size(); i++) {
-      output.a(4, items_.get(i));
     }
   }
 
@@ -63,22 +59,21 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
     // match the bytes written.
     if (priority_ != 0) {
       size += CodedOutputStream
-        .c(1, priority_);
+        .computeInt32Size(1, priority_);
+    }
+    if (count_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(2, count_);
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      size += LabelsDefaults.metadata.a(2,
+      size += LabelsDefaults.metadata.a(4,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      size += AttributesDefaults.metadata.a(3,
+      size += AttributesDefaults.metadata.a(5,
                entry.getKey(), entry.getValue());
-    }
-    for (int i = 0; i < items_.size(); i++) {
-      p item = items_.get(i);
-      size += CodedOutputStream.i(4)
-        + CodedOutputStream.d(item);
     }
     memoizedSerializedSize = size;
     return size;
@@ -86,13 +81,13 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
 
   public static final class Builder extends
       GeneratedMessageLite.Builder<
-        Settings, Builder> implements
-      SettingsOrBuilder {
+        Rule, Builder> implements
+      RuleOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
-  public Builder putLabels(
+  public Builder putAttributes(
       String key,
       String value) {
     // Null keys or values are rejected before copyOnWrite, so a failing call leaves the builder
@@ -102,29 +97,12 @@ if (value == null) {
   throw new NullPointerException();
 }
 copyOnWrite();
-Settings message = instance;
-o labels = message.labels_;
-// labels_ starts as the shared o.b and MAKE_IMMUTABLE clears its flag, so the map is replaced
-// before the put instead of being changed where other messages can see it.
-if (!labels.a) {
-  message.labels_ = labels.b();
-}
-message.labels_.put(key, value);
-    return this;
-  }
-
-  public Builder putAttributes(
-      String key,
-      String value) {
-    if (key == null) { throw new NullPointerException(); }
-if (value == null) {
-  throw new NullPointerException();
-}
-copyOnWrite();
-Settings message = instance;
-o attributes = message.attributes_;
-if (!attributes.a) {
-  message.attributes_ = attributes.b();
+Rule message = instance;
+MapFieldLite attributes = message.attributes_;
+// attributes_ starts as the shared empty map and MAKE_IMMUTABLE makes it immutable, so the map is replaced
+// before the put instead of being changed in place.
+if (!attributes.isMutable()) {
+  message.attributes_ = attributes.mutableCopy();
 }
 message.attributes_.put(key, value);
     return this;
@@ -137,16 +115,15 @@ message.attributes_.put(key, value);
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new Settings();
+        return new Rule();
       }
       case IS_INITIALIZED: {
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        // After this, the put and parse paths copy each collection before writing to it.
-        labels_.a = false;
-        attributes_.a = false;
-        ((p1.i.e.c) items_).a = false;
+        // After this, the put and parse paths copy each map before writing to it.
+        labels_.makeImmutable();
+        attributes_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -154,15 +131,15 @@ message.attributes_.put(key, value);
       }
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
-        Settings other = (Settings) arg1;
-        priority_ = visitor.a(priority_ != 0,
+        Rule other = (Rule) arg1;
+        priority_ = visitor.visitInt(priority_ != 0,
             priority_, other.priority_ != 0, other.priority_);
-        labels_ = visitor.a(
+        count_ = visitor.visitInt(count_ != 0,
+            count_, other.count_ != 0, other.count_);
+        labels_ = visitor.visitMap(
            labels_, other.labels_);
-        attributes_ = visitor.a(
+        attributes_ = visitor.visitMap(
            attributes_, other.attributes_);
-        items_= visitor.a(
-            items_, other.items_);
         // Only a merge combines bitField; other visitors leave it as it was.
         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField |= other.bitField;
@@ -170,72 +147,63 @@ message.attributes_.put(key, value);
         return this;
       }
       case MERGE_FROM_STREAM: {
-        f input = (f) arg0;
-        h extensionRegistry = (h) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Each tag is the field number shifted left by three, plus the wire type.
-            int tag = input.h();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                // Unknown tags go to input.e, and the loop stops when it returns false. It also
-                // stops on tag 0 at the end of input.
-                if (!input.e(tag)) {
+                // Unknown tags, including 26, go to input.skipField, and the loop stops when it returns
+                // false.
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
-              // 8 is field 1 with wire type 0: 1 << 3 | 0.
               case 8: {
 
-                priority_ = input.e();
+                priority_ = input.readInt32();
                 break;
               }
-              // 18 is field 2 with wire type 2: 2 << 3 | 2. Each occurrence carries one map entry.
-              case 18: {
-                if (!labels_.a) {
-                  labels_ = labels_.b();
+              // 16 is field 2 with wire type 0: 2 << 3 | 0.
+              case 16: {
+
+                count_ = input.readInt32();
+                break;
+              }
+              // 34 is field 4 with wire type 2: 4 << 3 | 2. Each occurrence carries one map entry.
+              case 34: {
+                if (!labels_.isMutable()) {
+                  labels_ = labels_.mutableCopy();
                 }
                 LabelsDefaults.metadata.a(
                     labels_, input, extensionRegistry);
                 break;
               }
-              case 26: {
-                if (!attributes_.a) {
-                  attributes_ = attributes_.b();
+              // 42 is field 5 with wire type 2: 5 << 3 | 2.
+              case 42: {
+                if (!attributes_.isMutable()) {
+                  attributes_ = attributes_.mutableCopy();
                 }
                 AttributesDefaults.metadata.a(
                     attributes_, input, extensionRegistry);
                 break;
               }
-              // 34 is field 4 with wire type 2, and each occurrence appends one Rule.
-              case 34: {
-                if (!((p1.i.e.c) items_).a) {
-                  // Swap the immutable list for a larger mutable copy.
-                  List list = items_;
-                  int size = list.size();
-                  // The argument is 10 for an empty list and twice the size otherwise, so 7 items
-                  // pass 14.
-                  items_ =
-                      ((s) list).a(size == 0 ? 10 : size * 2);
-                }
-                items_.add(
-                    input.a(Rule.DEFAULT_INSTANCE.c(), extensionRegistry));
-                break;
-              }
             }
           } catch (InvalidProtocolBufferException e) {
             // Both failures leave as RuntimeException. An IOException is first wrapped as
-            // InvalidProtocolBufferException so callers see one kind.
-            throw new RuntimeException(e.a(this));
+            // InvalidProtocolBufferException.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
                 new InvalidProtocolBufferException(
-                    e.getMessage()).a(this));
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -245,10 +213,10 @@ message.attributes_.put(key, value);
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        // PARSER is volatile, so a thread that skips the lock still sees a fully built parser. The
-        // second check inside the lock keeps it to a single instance.
+        // PARSER is volatile, so a thread that skips the lock still sees a fully built parser.
+        // Only one is ever created.
         if (PARSER == null) {
-          synchronized (Settings.class) {
+          synchronized (Rule.class) {
             if (PARSER == null) {
               PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                   DEFAULT_INSTANCE);
@@ -261,15 +229,15 @@ message.attributes_.put(key, value);
     throw new UnsupportedOperationException();
   }
 
-  public static final Settings DEFAULT_INSTANCE;
+  public static final Rule DEFAULT_INSTANCE;
   static {
     // This is made immutable once at class load, and the Builder and parser both start from it.
-    Settings defaultInstance = new Settings();
+    Rule defaultInstance = new Rule();
     DEFAULT_INSTANCE = defaultInstance;
     defaultInstance.makeImmutable();
   }
 
-  public static volatile r<Settings> PARSER;
+  public static volatile Parser<Rule> PARSER;
 
   public static final class AttributesDefaults {
     public static final n<String, String> metadata;
