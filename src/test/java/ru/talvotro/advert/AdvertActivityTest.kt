@@ -26,6 +26,7 @@ import ru.talvotro.advert.panorama.PanoramaActivity
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.yandex_map_talvotro.activity.MapFullscreenActivity
 import ru.talvotro.advert.gallery.GalleryActivity
+import ru.talvotro.reviews.single_rating.SingleRatingActivity
 import ru.talvotro.design.widgets.gallery_view.GalleryView
 
 /** The advert screen, opened the way a search result opens it. */
@@ -185,6 +186,20 @@ class AdvertActivityTest {
         val reviews = shadowOf(activity).nextStartedActivity
         assertEquals("ru.talvotro.advert.local_reviews.SolvoLixActivity", reviews.component!!.className)
         assertEquals(101, reviews.getIntExtra("area_id", 0))
+    }
+
+    @Test
+    fun theRatingBlockOpensTheRatingOfTheAdvertsDistrict() {
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Рейтинг района") != null }
+
+        labelled(feed, "Рейтинг района")!!.performClick()
+        val rating = Robolectric.buildActivity(SingleRatingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = rating.recyclerView
+        // District 101's general score and first review, as the stand-in serves them.
+        backend.await { list.measure(0, 0); list.layout(0, 0, 1080, 20000); texts(list).containsAll(listOf("5.7", "Удобный транспорт, всё рядом.")) }
+        assertEquals("Рейтинг района", rating.supportActionBar!!.title)
     }
 
     @Test

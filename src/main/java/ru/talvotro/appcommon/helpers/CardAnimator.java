@@ -65,15 +65,7 @@ public final class CardAnimator {
         }
         view.setScaleX(0f);
         view.setScaleY(0f);
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(DURATION);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                float scale = (Float) animation.getAnimatedValue();
-                view.setScaleX(scale);
-                view.setScaleY(scale);
-            }
-        });
+        ValueAnimator animator = scaleAnimator(view, 0f, 1f);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -88,19 +80,25 @@ public final class CardAnimator {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(view.getScaleX(), 0f).setDuration(DURATION);
+        ValueAnimator animator = scaleAnimator(view, view.getScaleX(), 0f);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+            }
+        });
+        return animator;
+    }
+
+    /** Scales the view on both axes from one value to the other. */
+    private static ValueAnimator scaleAnimator(final View view, float from, float to) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to).setDuration(DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float scale = (Float) animation.getAnimatedValue();
                 view.setScaleX(scale);
                 view.setScaleY(scale);
-            }
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.GONE);
             }
         });
         return animator;
