@@ -26,9 +26,9 @@ import ru.talvotro.auth.login.LoginActivity
 import ru.talvotro.auth.start_registration.StartRegistrationActivity
 import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
 import ru.talvotro.filters.all_filters.FiltersActivity
+import ru.talvotro.saved_search.result.SavedSearchResultActivity
 /* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
-import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 */
 import ru.talvotro.search_old.SearchActivity
@@ -83,7 +83,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     return LocationIntents.singleRatingIntent(context, areaId, areaType)
   }
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchResultIntent(
     savedSearch: SavedSearch,
     order: Order?
@@ -93,7 +92,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("order", order)
     }
   }
-*/
 
   override fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent {
     // These are the same extra keys as the search intent, so filter and order travel under one

@@ -38,10 +38,8 @@ interface Routable {
     ): Intent
 
     fun createAreaIntent(areaId: Int, areaType: AreaType): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent
-*/
 
     fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent
 /* Waits for its classes: remove these two comment lines once they compile.

@@ -148,8 +148,8 @@ class SavedSearchFragment : Fragment() {
                     { dialog?.dismiss(); viewModel.deleteSearch(removing) }, { dialog?.dismiss() }
                 )
             }
-/* Waits for its classes: remove these two comment lines once they compile.
             is SearchEvent.Open -> startActivity(activityIntentFactory.createSavedSearchResultIntent(event.savedSearch, null))
+/* Waits for its classes: remove these two comment lines once they compile.
             is SearchEvent.Edit -> startActivity(activityIntentFactory.createSavedSearchSettingsIntent(
                 event.savedSearch.id, event.savedSearch.description, event.savedSearch.isSubscribed,
                 event.savedSearch.alertSchedule, event.savedSearch.filters

@@ -1,36 +1,34 @@
 package app.savedsearch.result.handlers
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import n1.m.u as ViewModel
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import app.favorites.FavoritesBridge
 import app.search.SearchContract
 import app.search.SearchParams
-import app.search.ItemSummaryMapper
+import app.search.SearchListener
 import app.search.SnackbarMessage
 import app.search.analytics.ClickMapPinEvent
 import app.savedsearch.main.SavedSearchInteractor
-import app.savedsearch.main.convert
 import app.savedsearch.main.toArrayList
 import app.savedsearch.analytics.SavedSearchRequestConfig
 import app.savedsearch.analytics.SavedSearchSearchEvent
 import app.paging.AppendingListener
 import app.ads.adfox.banner.AdfoxAdItem
-import app.ads.adfox.NativeAdLoaderSource
+import app.ads.adfox.AdBlockSource
 import app.crashreport.CrashReporter
 import app.ui.res.Schedulers
 import com.platform.android.analytics.AnalyticsTracker
-import app.di.event.Bus
+import p1.c.a.a0.v0.a as Bus
 import app.Features
 import p1.c.c.c.FilterItem
 import app.ui.placeholder.PlaceholderItem
 import app.search.card.AdvertsCountItem
 import app.search.card.SearchAdvertItem
-import app.mitabex.MitaBexEventBus
-import app.mitabex.MitaBexManager
+import app.mitabex.MitaBexEvents
+import app.mitabex.MitaBexRepository
 import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
-import app.feature.util.items
-import app.util.OptionalValue
+import o1.b.b as OptionalValue
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles
@@ -48,13 +46,13 @@ class SearchResultsViewModel @Inject constructor(
         private val analytics: AnalyticsTracker,
         private val searchInteractor: SearchContract,
         private val schedulers: Schedulers,
-        private val itemConverter: ItemSummaryMapper,
+        private val itemConverter: SearchListener,
         private val savedSearchInteractor: SavedSearchInteractor,
         private val favoritesInteractor: FavoritesBridge,
         private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
-        private val mitaBexEventInteractor: MitaBexEventBus,
-        private val mitaBexInteractor: MitaBexManager,
-        private val adfoxLoader: NativeAdLoaderSource,
+        private val mitaBexEventInteractor: MitaBexEvents,
+        private val mitaBexInteractor: MitaBexRepository,
+        private val adfoxLoader: AdBlockSource,
         private val features: Features,
         private val crashReporter: CrashReporter) : ViewModel(), AppendingListener {
 
@@ -85,7 +83,7 @@ class SearchResultsViewModel @Inject constructor(
     init {
         // Events are handled on the io scheduler, as are the search callbacks below, so every
         // LiveData update goes through postValue.
-        mitaBexEventInteractor.events
+        mitaBexEventInteractor.events()
                 .observeOn(schedulers.io())
                 .subscribe({ advertEvent ->
                     if (largePageEnabled) {
@@ -97,13 +95,13 @@ class SearchResultsViewModel @Inject constructor(
                                             it.dataSummary.resultType == advertEvent.resultType
                                 }
                         if (summary != null) {
-                            summary.seen = true
+                            summary.isSeen = true
                             advertUpdates.postValue(AdvertUpdate.ItemsReplaced(itemSummaries))
                         }
                     } else {
                         // The posted index is the position in mapResult, which also counts the
                         // header and any ad items.
-                        mapResult.items().forEachIndexed { index, item ->
+                        mapResult.forEachIndexed { index, item ->
                             if (item is SearchAdvertItem
                                     && item.id == advertEvent.advertId
                                     && item.advertType == advertEvent.resultType) {
@@ -142,7 +140,7 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     fun applySearchData(searchData: SearchParams) {
-        searchFilter = searchData.filter
+        searchFilter = searchData.searchItemsFilter
         sortOrder = searchData.order
         // loadSavedSearch puts the saved search id in this third SearchParams field.
         savedSearchId = searchData.offset
@@ -150,12 +148,12 @@ class SearchResultsViewModel @Inject constructor(
         // header. totalCount keeps its old value until the response arrives.
         loadedItems.clear()
         loadedCount = 0
-        if (features.isEnabled()) {
-            loadPageWithAds(searchData.filter, 0,
+        if (features.nativeAdsInSearch().invoke()) {
+            loadPageWithAds(searchData.searchItemsFilter, 0,
                     searchData.order,
                     savedSearchId)
         } else {
-            requestPage(searchData.filter, 0, searchData.order, savedSearchId)
+            requestPage(searchData.searchItemsFilter, 0, searchData.order, savedSearchId)
         }
     }
 
@@ -169,7 +167,7 @@ class SearchResultsViewModel @Inject constructor(
         if (loadingState.value !is LoadingState.Loaded<*>) {
             return
         }
-        if (features.isEnabled()) {
+        if (features.nativeAdsInSearch().invoke()) {
             loadPageWithAds(searchFilter, loadedCount, sortOrder, savedSearchId)
         } else {
             requestPage(searchFilter, loadedCount, sortOrder, savedSearchId)
@@ -200,7 +198,7 @@ class SearchResultsViewModel @Inject constructor(
     private fun createLoadingPlaceholders(): ItemList<FilterItem> {
         val list = mutableListOf<FilterItem>()
         // 0..50 is inclusive, giving 51 placeholders.
-        for (i in 0..50) list.add(PlaceholderItem(i))
+        for (i in 0..50) list.add(PlaceholderItem(i.toLong()))
         return ItemList(list)
     }
 
@@ -218,7 +216,7 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     fun openSearchItemFavorite(searchItem: SearchAdvertItem) {
-        favoritesInteractor.setFavorite(searchItem)
+        favoritesInteractor.setFavorite(searchItem.publishedAt, searchItem.advertType, searchItem.favorite, searchItem.subtitle)
         // The local flag is flipped after the bridge call and holds the new state from here on.
         searchItem.favorite = searchItem.favorite.not()
         if (largePageEnabled) {
@@ -226,7 +224,7 @@ class SearchResultsViewModel @Inject constructor(
             if (summary != null) {
                 // The entry is replaced by a copy carrying the new flag. The posted list is the
                 // same ArrayList instance.
-                val copy = summary.copy(favorite = searchItem.favorite)
+                val copy = summary.copy(isFavorite = searchItem.favorite)
                 val indexOf = itemSummaries.indexOf(summary)
                 if (indexOf >= 0) {
                     itemSummaries[indexOf] = copy
@@ -266,7 +264,7 @@ class SearchResultsViewModel @Inject constructor(
                     // A count of 0 or less gives EmptyState. The snackbar appears only in
                     // large-page mode.
                     if (this.totalCount > 0) {
-                        val samarkandAds = itemConverter.convert(searchResponse.items ?: emptyList())
+                        val samarkandAds = itemConverter.mapItems(searchResponse.items ?: emptyList())
                         val itemsWithAds = appendLoadedItems(searchResponse.totalCount,
                                 samarkandAds)
                         mapResult = ItemList(itemsWithAds)
@@ -336,7 +334,7 @@ class SearchResultsViewModel @Inject constructor(
         itemSummaries.forEach {
             // Seen flags are set before mapping so the mapped items carry them.
             if (mitaBexInteractor.isViewed(it.id, it.dataSummary.resultType)) {
-                it.seen = true
+                it.isSeen = true
             }
         }
         this.displayItems = itemConverter.mapItems(itemSummaries, false).toArrayList() ?: ArrayList()
@@ -423,7 +421,7 @@ class SearchResultsViewModel @Inject constructor(
         this.totalCount = searchItemsResponse.totalCount
         this.lastResponse = searchItemsResponse
         this.itemSummaries = searchItemsResponse.items.toArrayList() ?: ArrayList()
-        val converted = itemConverter.convert(searchItemsResponse.items ?: emptyList())
+        val converted = itemConverter.mapItems(searchItemsResponse.items ?: emptyList())
         val itemsWithAds = appendLoadedItems(searchItemsResponse.totalCount, converted)
         val dataSource = ArrayList<FilterItem>()
         // Both ad items share this id, equal to the accumulated list size; a header plus 50
@@ -437,13 +435,13 @@ class SearchResultsViewModel @Inject constructor(
             // more than two ads, and a list under 10 entries gets none.
             when (index) {
                 9 -> {
-                    val ad = ad1.orNull()
+                    val ad = ad1.a()
                     if (ad != null) {
                         dataSource.add(AdfoxAdItem(adId, ad))
                     }
                 }
                 19 -> {
-                    val ad = ad2.orNull()
+                    val ad = ad2.a()
                     if (ad != null) {
                         dataSource.add(AdfoxAdItem(adId, ad))
                     }

@@ -21,7 +21,7 @@ class LoadingStateObserver(private val activity: SavedSearchResultActivity) : p<
             // Only a missing network gets its own text and icon. Other errors use showError's
             // defaults.
             if (error is TypedError.NoNetworkConnection) {
-                activity.viewSwitcher.showError(R.string.no_network_error, iconRes = R.drawable.icon_no_internet)
+                activity.viewSwitcher.showError(R.string.no_network_error, errorIcon = R.drawable.icon_no_internet)
             } else {
                 activity.viewSwitcher.showError()
             }

@@ -1,6 +1,6 @@
 package app.savedsearch.result.handlers
 
-import app.savedsearch.result.util.toGeographicWindow
+import app.savedsearch.main.toGeographicWindow
 import app.search.SearchParams
 import com.yandex.mapkit.map.VisibleRegion
 import java.util.ArrayList
@@ -11,7 +11,7 @@ class VisibleRegionPointsListener(private val activity: SavedSearchResultActivit
     override fun invoke(points: ArrayList<*>, region: VisibleRegion) {
         // The search is narrowed to the visible map region only when isLargePageEnabled is true.
         // The points list is ignored.
-        if (activity.viewModel.isLargePageEnabled()) {
+        if (activity.viewModel.largePageEnabled) {
             activity.apply {
                 // The filter is changed before SearchParams is built, so the request carries the
                 // new window.

@@ -6,12 +6,12 @@ import n1.h.m.u
 
 class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private val state: SearchResultsViewModel.ListUpdate) : () -> Unit {
     override fun invoke() {
-        owner.activity.recyclerView.recycledViewPool.b()
+        owner.activity.recyclerView.recycledViewPool.clear()
         // The cast holds only because SearchStateObserver creates this callback for ListReplaced
         // values.
-        owner.activity.adapterPresenterBottomSheet.a((state as SearchResultsViewModel.ListUpdate.ListReplaced).dataSource)
-        owner.activity.adapterBottomSheet.a.b()
-        u.c.k(owner.activity.bottomSheet.getRecyclerViewBottomSheet())
+        owner.activity.adapterPresenterBottomSheet.onDataSourceChanged((state as SearchResultsViewModel.ListUpdate.ListReplaced).dataSource)
+        owner.activity.adapterBottomSheet.notifyDataSetChanged()
+        u.c.k(owner.activity.bottomSheet.recyclerViewBottomSheet)
         // The title becomes an empty string when the list is null or the picked item is not a
         // SearchAdvertItem.
         val title = state.dataSource.toArrayList()?.let { s1.p.j.a(it) }

@@ -52,7 +52,7 @@ public final class ScreenFactoryProviderS implements Factory {
         // Each get() resolves all twelve dependencies again and returns a new factory. Nothing is
         // cached here, so any sharing comes only from how the providers themselves are scoped.
         p1.c.a.i.a appConfig = appConfigProvider.get();
-        b0 schedulers = schedulersProvider.get();
+        app.ui.res.Schedulers schedulers = (app.ui.res.Schedulers) schedulersProvider.get();
         SearchListener searchListener = searchListenerProvider.get();
         SearchContract searchContract = searchContractProvider.get();
         SavedSearchInteractor savedSearchInteractor = savedSearchInteractorProvider.get();
@@ -61,7 +61,7 @@ public final class ScreenFactoryProviderS implements Factory {
         MitaBexRepository mitaBexRepository = mitaBexRepositoryProvider.get();
         MitaBexEvents mitaBexEvents = mitaBexEventsProvider.get();
         AdBlockSource adBlockSource = adBlockSourceProvider.get();
-        p1.c.a.f appNavigator = appNavigatorProvider.get();
+        app.AppNavigator appNavigator = (app.AppNavigator) appNavigatorProvider.get();
         CrashReporter crashReporter = crashReporterProvider.get();
 
         // Arguments must keep the constructor's parameter order. This is the twelve-argument

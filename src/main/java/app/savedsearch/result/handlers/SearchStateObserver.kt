@@ -16,7 +16,7 @@ class SearchStateObserver(val activity: SavedSearchResultActivity) :
         } else if (value is SearchResultsViewModel.ListUpdate.ListCleared) {
             activity.bottomSheet.collapse()
         } else if (value is SearchResultsViewModel.ListUpdate.ItemChanged) {
-            activity.adapterBottomSheet.c(value.index)
+            activity.adapterBottomSheet.notifyItemChanged(value.index)
         }
     }
 }

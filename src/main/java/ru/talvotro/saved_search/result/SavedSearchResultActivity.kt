@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ScrollView
-import androidx.appcompat.app.AppCompatActivity
+import n1.a.k.k as AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +25,9 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
-import ru.talvotro.ads.banner.item.BannerItemBlueprint_Factory
-import ru.talvotro.ads.banner.item.BannerItemPresenter_Factory
+import app.ads.adfox.banner.AdfoxBannerDelegate
+import app.ads.adfox.banner.AdfoxBannerPresenter
+import app.ads.adfox.banner.AdfoxBannerPresenterImpl
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.SearchItemsFilter
@@ -38,57 +39,61 @@ import app.ui.decoration.ListDividerDecoration
 import app.ui.decoration.ListDividerSkipFirstDecoration
 import app.search.card.SearchAdvertItem
 import app.di.station2.SearchCardModule
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideAdvertBlueprintFactory
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideAdvertPresenterFactory
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideCompactAdvertBlueprintFactory
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideCompactAdvertPresenterFactory
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideFavoritesClicksFactory
-import ru.talvotro.design.list.advert.di.SearchCardModule_ProvideOpenAdvertClicksFactory
+import app.di.station2.StationSessionFactory as SearchCardModule_ProvideAdvertBlueprintFactory
+import app.di.station2.StationCombinerFactory as SearchCardModule_ProvideAdvertPresenterFactory
+import app.di.station2.StationRepositoryFactory as SearchCardModule_ProvideCompactAdvertBlueprintFactory
+import app.di.station2.StationServiceFactory as SearchCardModule_ProvideCompactAdvertPresenterFactory
+import app.di.station2.StationHolderFactory as SearchCardModule_ProvideFavoritesClicksFactory
+import app.di.station2.StationModuleFactory as SearchCardModule_ProvideOpenAdvertClicksFactory
 import app.data.sync.module.PlaceholderModule
-import ru.talvotro.design.placeholder.item.di.PlaceholderModule_ProvideBlueprintFactory
-import ru.talvotro.design.placeholder.item.di.PlaceholderModule_ProvidePresenterFactory
+import app.data.sync.module.SyncModuleFactory as PlaceholderModule_ProvideBlueprintFactory
+import app.data.sync.module.SyncModuleInstanceFactory as PlaceholderModule_ProvidePresenterFactory
 import ru.talvotro.design.snackbar.SnackbarFactory
-import ru.talvotro.design.snackbar.SnackbarFactoryImpl_Factory
+import ru.talvotro.design.snackbar.SnackbarFactoryImpl
 import ru.talvotro.design.widgets.BottomSheet
 import ru.talvotro.design.widgets.SafeLinearLayoutManager
-import ru.talvotro.favorites.FavoritesInteractorImpl_Factory
-import ru.talvotro.favorites.FavoritesRepositoryImpl_Factory
-import ru.talvotro.listing_map.pins.ItemSummaryClusterConverter
-import ru.talvotro.listing_map.pins.ItemSummaryPinConverter
+import app.favorites.FavoritesBridge
+import app.map.pinicons.ItemLocationMapper
+import app.map.pinicons.ItemPinIconProvider
 import app.cluster.port.Clusterer
-import ru.talvotro.map.cluster.core.DefaultClusterer
+import app.cluster.port.ClusterManager
 import app.cluster.port.PinConverter
 import app.navigation.Routable
-import ru.talvotro.paging.PagingAdapter
+import app.paging.AppendingAdapter as PagingAdapter
 import ru.talvotro.saved_search.R
-import ru.talvotro.saved_search.data.SavedSearchInteractorImpl_Factory
-import ru.talvotro.saved_search.data.SavedSearchRepositoryImpl_Factory
+import app.savedsearch.main.SavedSearchInteractor
 import app.savedsearch.main.toArrayList
-import ru.talvotro.saved_search.data.toPoint
+import ru.talvotro.geo.converters.toPoint
 import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetAccountStateProvider
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetAnalytics
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetApi
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetAuthRouter
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetDeepLinkParser
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetErrorFormatter
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetFavoritesStorage
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetResourcesProvider
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetSavedSearchStorage
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetSchedulersFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultDependencies_GetUserStorage
-import ru.talvotro.saved_search.result.di.SavedSearchResultModule_ProvideAdapterPresenterFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultModule_ProvideBottomSheetAdapterPresenterFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultModule_ProvideItemBinderFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultModule_ProvideLocationPermissionCheckerFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultModule_ProvideViewModelFactory
-import ru.talvotro.saved_search.result.di.SavedSearchResultViewModelFactory_Factory
-import ru.talvotro.search.SearchInteractorImpl_Factory
+import app.feature.module.ComponentProviderA as SavedSearchResultDependencies_GetAccountStateProvider
+import app.feature.module.ComponentProviderC as SavedSearchResultDependencies_GetAnalytics
+import app.feature.module.ApiProvider as SavedSearchResultDependencies_GetApi
+import app.feature.module.ComponentProviderH as SavedSearchResultDependencies_GetAuthRouter
+import app.feature.module.ComponentProviderJ as SavedSearchResultDependencies_GetViewedEvents
+import app.feature.module.ErrorConverterProvider2 as SavedSearchResultDependencies_GetErrorFormatter
+import app.feature.module.ComponentProviderE2 as SavedSearchResultDependencies_GetCrashReporter
+import app.feature.module.ComponentProviderF2 as SavedSearchResultDependencies_GetFeatures
+import app.feature.module.ComponentProviderK as SavedSearchResultDependencies_GetViewedAdverts
+import app.feature.module.ComponentProviderG as SavedSearchResultDependencies_GetSchedulersFactory
+import app.feature.module.ContextProvider as SavedSearchResultModule_ProvideAdLoaderFactory
+import app.feature.module.ItemBinderProviderM as SavedSearchResultModule_ProvideAdapterPresenterFactory
+import app.feature.module.ItemBinderProviderO as SavedSearchResultModule_ProvideBottomSheetAdapterPresenterFactory
+import app.search.viewmodel.BluePrintsFactory as SavedSearchResultModule_ProvideItemBinderFactory
+import app.feature.module.ViewModelFactoryProvider as SavedSearchResultModule_ProvideViewModelFactory
+import app.feature.module.ScreenFactoryProviderS as SavedSearchResultViewModelFactory_Factory
+import app.search.SearchPresenterFactory as SearchInteractorImpl_Factory
 import app.search.SearchParams
-import ru.talvotro.search.SearchRepositoryImpl_Factory
-import ru.talvotro.search.SearchResultsConverterImpl_Factory
+import app.search.SearchContract
+import app.search.SearchListener
+import app.account.AuthRetrier
+import app.ui.res.Schedulers
+import ru.talvotro.api.TalvotroApi
+import app.search.SearchRepositoryFactory as SearchRepositoryImpl_Factory
+import app.search.MapSearchFactory as SearchResultsConverterImpl_Factory
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
 import unnamed.DisplayItemObserver
+import app.savedsearch.result.handlers.*
+import javax.inject.Provider
 
 class SavedSearchResultActivity : AppCompatActivity() {
 
@@ -100,7 +105,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
     private lateinit var toolbar: Toolbar
     internal lateinit var bottomSheet: BottomSheet
 
-    private lateinit var noData: ScrollView
+    internal lateinit var noData: ScrollView
 
     private lateinit var adapter: SimpleRecyclerAdapter
 
@@ -108,7 +113,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
     @field:[Inject Named("bottom_sheet_adapter_presenter")]
     internal lateinit var adapterPresenterBottomSheet: AdapterPresenter
 
-    private lateinit var viewSwitcher: LoadingErrorView
+    internal lateinit var viewSwitcher: LoadingErrorView
     internal lateinit var overlay: View
 
     var searchFilter: SearchItemsFilter = SearchItemsFilter()
@@ -143,10 +148,10 @@ class SavedSearchResultActivity : AppCompatActivity() {
     internal fun showMap() {
         // onStart reads this flag to restore map or list mode, so it must be set before any load
         // starts.
-        viewModel.setLargePageEnabled(true)
+        viewModel.largePageEnabled = true
         // This runs before isFirstLaunch is cleared below, so the very first switch to the map
         // never calls notifySelectedArea. Only later switches that land on the first page do.
-        if (viewModel.isFirstPage() && !isFirstLaunch) {
+        if (viewModel.firstPage && !isFirstLaunch) {
             extendedYandexMap.notifySelectedArea()
         }
         // This slides the whole list container down by the list's own height, which uncovers the
@@ -156,8 +161,8 @@ class SavedSearchResultActivity : AppCompatActivity() {
         // This runs once per activity instance. The first map load drops the view model filter's
         // geographicWindow and starts again from the first page of the saved search.
         if (isFirstLaunch) {
-            viewModel.getSearchFilter()?.geographicWindow = null
-            viewModel.setFirstPage(true)
+            viewModel.searchFilter?.geographicWindow = null
+            viewModel.firstPage = true
             isFirstLaunch = false
             loadSavedSearch(intent.extras)
         }
@@ -165,7 +170,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
 
     fun showList() {
         mapListSwitcher.setImageResource(design_R.drawable.icon_map)
-        viewModel.setLargePageEnabled(false)
+        viewModel.largePageEnabled = false
         // Existing items are cleared before the reload, so results from the map mode do not stay
         // in the list.
         viewModel.clearDisplayItems()
@@ -186,7 +191,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         // A missing "order" extra, or one of another type, falls back to Order.DEFAULT.
         order = bundle.getSerializable("order") as? Order
                 ?: Order.DEFAULT
-        viewModel.loadSearchParams(SearchParams(savedSearch.filters, order, savedSearch.id))
+        viewModel.applySearchData(SearchParams(savedSearch.filters, order, savedSearch.id))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,24 +224,24 @@ class SavedSearchResultActivity : AppCompatActivity() {
         // A SingleCheck or DoubleCheck provider returns one shared instance per graph. The click
         // consumers injected further down are therefore the same objects the advert presenter
         // emits into, and subscribing to them receives that presenter's clicks.
-        val openAdvertClicksProvider = SingleCheck.provider(SearchCardModule_ProvideOpenAdvertClicksFactory(searchCardModule))
-        val favoritesClicksProvider = SingleCheck.provider(SearchCardModule_ProvideFavoritesClicksFactory(searchCardModule))
+        val openAdvertClicksProvider = SingleCheck.provider(SearchCardModule_ProvideOpenAdvertClicksFactory(searchCardModule).of<DismissConsumer<SearchAdvertItem>>())
+        val favoritesClicksProvider = SingleCheck.provider(SearchCardModule_ProvideFavoritesClicksFactory(searchCardModule).of<DismissConsumer<SearchAdvertItem>>())
         val advertPresenterProvider = SingleCheck.provider(
-                SearchCardModule_ProvideAdvertPresenterFactory(searchCardModule, openAdvertClicksProvider, favoritesClicksProvider)
+                SearchCardModule_ProvideAdvertPresenterFactory(searchCardModule, openAdvertClicksProvider, favoritesClicksProvider).of<Any>()
         )
         val advertBlueprintProvider = SingleCheck.provider(
-                SearchCardModule_ProvideAdvertBlueprintFactory(searchCardModule, advertPresenterProvider)
+                SearchCardModule_ProvideAdvertBlueprintFactory(searchCardModule, advertPresenterProvider.of()).of<ItemBlueprint<*, *>>()
         )
-        val compactAdvertPresenterProvider = SingleCheck.provider(SearchCardModule_ProvideCompactAdvertPresenterFactory(searchCardModule))
+        val compactAdvertPresenterProvider = SingleCheck.provider(SearchCardModule_ProvideCompactAdvertPresenterFactory(searchCardModule).of<Any>())
         val compactAdvertBlueprintProvider = SingleCheck.provider(
-                SearchCardModule_ProvideCompactAdvertBlueprintFactory(searchCardModule, compactAdvertPresenterProvider)
+                SearchCardModule_ProvideCompactAdvertBlueprintFactory(searchCardModule, compactAdvertPresenterProvider.of()).of<ItemBlueprint<*, *>>()
         )
-        val placeholderPresenterProvider = SingleCheck.provider(PlaceholderModule_ProvidePresenterFactory(placeholderModule))
+        val placeholderPresenterProvider = SingleCheck.provider(PlaceholderModule_ProvidePresenterFactory(placeholderModule).of<Any>())
         val placeholderBlueprintProvider = SingleCheck.provider(
-                PlaceholderModule_ProvideBlueprintFactory(placeholderModule, placeholderPresenterProvider)
+                PlaceholderModule_ProvideBlueprintFactory(placeholderModule, placeholderPresenterProvider.of()).of<ItemBlueprint<*, *>>()
         )
-        val bannerPresenterProvider = SingleCheck.provider(BannerItemPresenter_Factory.InstanceHolder.INSTANCE)
-        val bannerBlueprintProvider = SingleCheck.provider(BannerItemBlueprint_Factory(bannerPresenterProvider))
+        val bannerPresenterProvider = SingleCheck.provider(Provider<AdfoxBannerPresenter> { AdfoxBannerPresenterImpl() })
+        val bannerBlueprintProvider = SingleCheck.provider(Provider<ItemBlueprint<*, *>> { AdfoxBannerDelegate(bannerPresenterProvider.get()) })
         // The two numbers count individual and collection providers. The first must stay equal to
         // the number of addProvider calls below.
         val blueprints = SetFactory.builder<ItemBlueprint<*, *>>(4, 0)
@@ -247,61 +252,43 @@ class SavedSearchResultActivity : AppCompatActivity() {
                 .build()
         // Both adapter presenters and the injected itemBinder come from this one memoized binder,
         // so the list and the bottom sheet bind items with the same blueprints.
-        val itemBinderProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideItemBinderFactory(blueprints))
+        val itemBinderProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideItemBinderFactory(blueprints.of()).of<p1.c.c.a>())
         val accountStateProvider = SavedSearchResultDependencies_GetAccountStateProvider(dependencies)
         val schedulersFactory = SavedSearchResultDependencies_GetSchedulersFactory(dependencies)
         val analytics = SavedSearchResultDependencies_GetAnalytics(dependencies)
-        val resourcesProvider = SavedSearchResultDependencies_GetResourcesProvider(dependencies)
-        val searchResultsConverterProvider = DoubleCheck.provider(SearchResultsConverterImpl_Factory(analytics, resourcesProvider))
-        val favoritesStorage = SavedSearchResultDependencies_GetFavoritesStorage(dependencies)
+        val featuresProvider = SavedSearchResultDependencies_GetFeatures(dependencies)
+        val searchResultsConverterProvider = DoubleCheck.provider(SearchResultsConverterImpl_Factory(accountStateProvider.of(), featuresProvider.of()).of<SearchListener>())
+        val favoritesStorage = Provider<FavoritesBridge> { (dependencies as app.di2.AppComponent2).favoritesBridge() }
         val errorFormatter = SavedSearchResultDependencies_GetErrorFormatter(dependencies)
         val api = SavedSearchResultDependencies_GetApi(dependencies)
-        val searchRepositoryProvider = DoubleCheck.provider(SearchRepositoryImpl_Factory(api, schedulersFactory))
+        val searchRepositoryProvider = DoubleCheck.provider(SearchRepositoryImpl_Factory(api.of(), schedulersFactory.of()).of<Any>())
         val searchInteractorProvider = DoubleCheck.provider(
-                SearchInteractorImpl_Factory(schedulersFactory, analytics, favoritesStorage, errorFormatter, searchRepositoryProvider)
+                SearchInteractorImpl_Factory(schedulersFactory.of(), accountStateProvider.of(), SavedSearchResultDependencies_GetAuthRouter(dependencies).of(),
+                        SavedSearchResultDependencies_GetViewedAdverts(dependencies).of(), searchRepositoryProvider.of()).of<SearchContract>()
         )
-        val savedSearchRepositoryProvider = DoubleCheck.provider(SavedSearchRepositoryImpl_Factory(api, schedulersFactory))
-        val savedSearchInteractorProvider = DoubleCheck.provider(
-                SavedSearchInteractorImpl_Factory(schedulersFactory, analytics, favoritesStorage, savedSearchRepositoryProvider)
-        )
-        val favoritesInteractorProvider = DoubleCheck.provider(
-                FavoritesInteractorImpl_Factory.create(
-                        accountStateProvider,
-                        schedulersFactory,
-                        analytics,
-                        SavedSearchResultDependencies_GetAuthRouter(dependencies),
-                        favoritesStorage,
-                        errorFormatter,
-                        DoubleCheck.provider(FavoritesRepositoryImpl_Factory(api, schedulersFactory))
-                )
-        )
-        val savedSearchStorage = SavedSearchResultDependencies_GetSavedSearchStorage(dependencies)
-        val deepLinkParser = SavedSearchResultDependencies_GetDeepLinkParser(dependencies)
-        val activityInstance = InstanceFactory.create(this)
-        val locationPermissionCheckerProvider = DoubleCheck.provider(
-                SavedSearchResultModule_ProvideLocationPermissionCheckerFactory(activityInstance)
-        )
-        val userStorage = SavedSearchResultDependencies_GetUserStorage(dependencies)
+        val savedSearchInteractorProvider = DoubleCheck.provider(Provider {
+                SavedSearchInteractor(api.get() as TalvotroApi, schedulersFactory.get() as Schedulers, SavedSearchResultDependencies_GetAuthRouter(dependencies).get() as AuthRetrier)
+        })
+        val activityInstance = InstanceFactory.create<AppCompatActivity>(this)
         val viewModelFactory = SavedSearchResultViewModelFactory_Factory(
-                accountStateProvider,
-                schedulersFactory,
+                analytics.of(),
+                schedulersFactory.of(),
                 searchResultsConverterProvider,
                 searchInteractorProvider,
                 savedSearchInteractorProvider,
-                favoritesInteractorProvider,
-                savedSearchStorage,
-                errorFormatter,
-                deepLinkParser,
-                locationPermissionCheckerProvider,
-                resourcesProvider,
-                userStorage
+                favoritesStorage,
+                errorFormatter.of(),
+                SavedSearchResultDependencies_GetViewedAdverts(dependencies).of(),
+                SavedSearchResultDependencies_GetViewedEvents(dependencies).of(),
+                SavedSearchResultModule_ProvideAdLoaderFactory(activityInstance).of(),
+                featuresProvider.of(),
+                SavedSearchResultDependencies_GetCrashReporter(dependencies).of()
         )
-        val viewModelProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideViewModelFactory(viewModelFactory, activityInstance))
-        val containerInstance = InstanceFactory.create(containerView)
-        val snackbarFactoryProvider = DoubleCheck.provider(SnackbarFactoryImpl_Factory(containerInstance))
-        val adapterPresenterProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideAdapterPresenterFactory(itemBinderProvider))
+        val viewModelProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideViewModelFactory(viewModelFactory.of(), activityInstance).of<SearchResultsViewModel>())
+        val snackbarFactoryProvider = DoubleCheck.provider(Provider<SnackbarFactory> { SnackbarFactoryImpl(containerView) })
+        val adapterPresenterProvider = DoubleCheck.provider(SavedSearchResultModule_ProvideAdapterPresenterFactory(itemBinderProvider).of<AdapterPresenter>())
         val bottomSheetAdapterPresenterProvider = DoubleCheck.provider(
-                SavedSearchResultModule_ProvideBottomSheetAdapterPresenterFactory(itemBinderProvider)
+                SavedSearchResultModule_ProvideBottomSheetAdapterPresenterFactory(itemBinderProvider).of<AdapterPresenter>()
         )
         itemBinder = itemBinderProvider.get()
         val intentFactory = dependencies.activityIntentFactory()
@@ -313,8 +300,8 @@ class SavedSearchResultActivity : AppCompatActivity() {
         snackbarFactory = snackbarFactoryProvider.get()
         // The clusterer and pin converter are built directly, not taken from the graph built
         // above.
-        clusterer = DefaultClusterer(ItemSummaryPinConverter(), ItemSummaryClusterConverter())
-        pinConverter = ItemSummaryPinConverter()
+        clusterer = ClusterManager(ItemPinIconProvider(), ItemLocationMapper())
+        pinConverter = ItemPinIconProvider()
         val features = dependencies.features()
         p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable component method")
         talvotroFeatures = features
@@ -322,6 +309,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         favoritesClicks = favoritesClicksProvider.get()
         adapterPresenter = adapterPresenterProvider.get()
         adapterPresenterBottomSheet = bottomSheetAdapterPresenterProvider.get()
+
 
         // The two adapters share the item binder but have separate presenters, so the list and the
         // bottom sheet hold different data.
@@ -335,7 +323,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         val pagingAdapter = PagingAdapter(adapter, viewModel)
         // Paging is driven by the view model, with a visible threshold of 10 items.
-        pagingAdapter.paginator.setVisibleThreshold(10)
+        pagingAdapter.paginator.loadingRange = 10
         recyclerView.adapter = pagingAdapter
 
         recyclerViewBottomSheet.addItemDecoration(ListDividerSkipFirstDecoration(this))
@@ -345,33 +333,33 @@ class SavedSearchResultActivity : AppCompatActivity() {
         recyclerViewBottomSheet.adapter = adapterBottomSheet.apply { setHasStableIds(true) }
         u.c.g(recyclerViewBottomSheet)
 
-        extendedYandexMap.setCachingEnabled(talvotroFeatures.mapCachingEnabled.invoke())
-        extendedYandexMap.setClusterer(clusterer)
-        extendedYandexMap.setPinConverter(pinConverter)
+        extendedYandexMap.cachingEnabled = talvotroFeatures.mapCachingEnabled.invoke()
+        extendedYandexMap.clusterer = clusterer
+        extendedYandexMap.pinConverter = pinConverter
         extendedYandexMap.setupMap()
-        extendedYandexMap.setCheckIfPermissionGrantedCallback(CheckLocationPermissionRef(this))
+        extendedYandexMap.checkIfPermissionGrantedCallback = CheckLocationPermissionRef(this)
         extendedYandexMap.disableClusteringIfEmpty()
-        extendedYandexMap.setSelectedAreaCallback(VisibleRegionPointsListener(this))
-        extendedYandexMap.setPinClickCallback(
+        extendedYandexMap.selectedAreaCallback = VisibleRegionPointsListener(this)
+        extendedYandexMap.pinClickCallback = (
                 ItemSummariesListener(this)
         )
         bottomSheet.init()
         bottomSheet.setOnSlideCallback(ToolbarAlphaListener(this))
         // The first argument tells apart the open-advert and favorites click streams, which share
         // one observer type.
-        advertOpenClicks.subscribe(this, DisplayItemObserver(0, this))
-        favoritesClicks.subscribe(this, DisplayItemObserver(1, this))
-        viewSwitcher.retryAction.subscribe(this, ResultsRefreshObserver(this))
-        viewModel.viewState.subscribe(this, LoadingStateObserver(this))
-        viewModel.snackBarData.subscribe(this, SnackbarObserver(this))
-        viewModel.navigationData.subscribe(this, NavigationObserver(this))
-        viewModel.data.subscribe(this, SearchResultsObserver(this))
-        viewModel.message.subscribe(this, SearchStateObserver(this))
+        advertOpenClicks.observe(this, DisplayItemObserver(0, this))
+        favoritesClicks.observe(this, DisplayItemObserver(1, this))
+        viewSwitcher.retryAction.observe(this, ResultsRefreshObserver(this))
+        viewModel.loadingState.observe(this, LoadingStateObserver(this))
+        viewModel.uiCommands.observe(this, SnackbarObserver(this))
+        viewModel.navigationEvents.observe(this, NavigationObserver(this))
+        viewModel.advertUpdates.observe(this, SearchResultsObserver(this))
+        viewModel.listUpdates.observe(this, SearchStateObserver(this))
         val analyticParams = intent?.extras?.get("push_action") as? AnalyticParams
         viewModel.trackAnalytics(analyticParams)
         // A saved search already applied in the view model is not loaded again, for example when
         // the activity is recreated.
-        if (!viewModel.isSavedSearchApplied()) {
+        if (!viewModel.isSavedSearchApplied) {
 
             // An id extra makes the view model load the saved search by id. Otherwise the full
             // parcelable in the extras is used.
@@ -411,7 +399,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         super.onStart()
         // The MapKit start here is paired with the MapKit stop in onStop.
         MapKitFactory.getInstance().onStart()
-        if (viewModel.isLargePageEnabled()) {
+        if (viewModel.largePageEnabled) {
             // The post delays showMap until the container has been laid out. Before that,
             // recyclerView.height can still be 0, and the map would not be revealed.
             container.post {
@@ -435,19 +423,19 @@ class SavedSearchResultActivity : AppCompatActivity() {
                 viewSwitcher.hideStatus()
                 u.c.g(noData)
                 u.c.k(recyclerView)
-                if (viewModel.isLargePageEnabled()) {
+                if (viewModel.largePageEnabled) {
                     // The selected polygon is drawn only after the camera has settled. While the
                     // camera is still moving, only the pins are updated.
-                    if (extendedYandexMap.getCameraStateFinished()) {
+                    if (extendedYandexMap.cameraStateFinished) {
                         actionState.filters?.geographicPolygon?.apply {
-                            extendedYandexMap.setSelectedArea(
+                            extendedYandexMap.selectedArea = (
                                     this.map { it.toPoint() }.toArrayList()!!
                             )
                         }
                         extendedYandexMap.drawSelectedArea()
                     }
                     // The first-page flag is passed along with the new items to updatePins.
-                    extendedYandexMap.updatePins(actionState.items, viewModel.isFirstPage())
+                    extendedYandexMap.updatePins(actionState.adverts, viewModel.firstPage)
                 } else {
 
                     (adapterPresenter as SimpleAdapterPresenter).onDataSourceChanged(actionState.dataSource)
@@ -461,7 +449,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
                 // An empty list removes all pins. Clearing the first-page flag also means the next
                 // showMap skips notifySelectedArea.
                 extendedYandexMap.updatePins(ArrayList(), false)
-                viewModel.setFirstPage(false)
+                viewModel.firstPage = false
             }
         }
     }
@@ -482,3 +470,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
     }
 
 }
+
+/** The graph's factories are raw Java types: each is read as the provider of what it makes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Provider<*>.of(): Provider<T> = this as Provider<T>

@@ -6,7 +6,7 @@ import ru.talvotro.saved_search.result.SavedSearchResultActivity
 class SearchButtonClickListener(private val activity: SavedSearchResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // When isLargePageEnabled is false, the map is shown. Otherwise the list is shown.
-        if (!activity.viewModel.isLargePageEnabled()) {
+        if (!activity.viewModel.largePageEnabled) {
             activity.showMap()
         } else {
             activity.showList()

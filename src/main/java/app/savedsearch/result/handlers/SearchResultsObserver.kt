@@ -9,9 +9,9 @@ class SearchResultsObserver(private val activity: SavedSearchResultActivity) :
         // ItemUpdated goes to the list adapter by index. ItemsReplaced goes to the map with
         // isFirstPage. Other kinds are ignored.
         if (value is SearchResultsViewModel.AdvertUpdate.ItemUpdated) {
-            activity.recyclerView.adapter?.c(value.index)
+            activity.recyclerView.adapter?.notifyItemChanged(value.index)
         } else if (value is SearchResultsViewModel.AdvertUpdate.ItemsReplaced) {
-            activity.extendedYandexMap.showAdverts(value.adverts, activity.viewModel.isFirstPage())
+            activity.extendedYandexMap.updatePins(value.adverts, activity.viewModel.firstPage)
         }
     }
 }

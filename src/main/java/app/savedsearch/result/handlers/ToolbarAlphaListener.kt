@@ -1,8 +1,8 @@
 package app.savedsearch.result.handlers
 
 import app.savedsearch.core.R
-import app.savedsearch.result.util.calculateColor
-import app.savedsearch.result.util.changeStatusBarColor
+import app.utils.extensions.calculateColor
+import app.utils.extensions.changeStatusBarColor
 import n1.h.f.a
 import n1.h.m.u
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
@@ -19,14 +19,14 @@ class ToolbarAlphaListener(private val activity: SavedSearchResultActivity) :
         if (alpha >= 0) {
             if (alpha > 0) {
                 u.c.k(activity.overlay)
-                changeStatusBarColor(activity, calculateColor(activity, alpha, R.color.accent_color_dark, R.color.black_40_alpha))
+                activity.changeStatusBarColor(activity.calculateColor(alpha, R.color.accent_color_dark, R.color.black_40_alpha))
             }
             activity.overlay.alpha = alpha
-            changeStatusBarColor(activity, calculateColor(activity, alpha, R.color.accent_color_dark, R.color.black_40_alpha))
+            activity.changeStatusBarColor(activity.calculateColor(alpha, R.color.accent_color_dark, R.color.black_40_alpha))
         } else {
             // A negative value hides the overlay and restores the plain status bar colour.
             u.c.g(activity.overlay)
-            changeStatusBarColor(activity, a.a(activity, R.color.accent_color_dark))
+            activity.changeStatusBarColor(a.a(activity, R.color.accent_color_dark))
         }
     }
 }

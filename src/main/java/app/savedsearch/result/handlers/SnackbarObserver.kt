@@ -1,6 +1,6 @@
 package app.savedsearch.result.handlers
 
-import app.savedsearch.map.R as MapR
+import app.savedsearch.core.R as MapR
 import app.search.SnackbarMessage
 import n1.m.p
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
@@ -15,7 +15,7 @@ class SnackbarObserver(private val activity: SavedSearchResultActivity) :
                 snackbarFactory.showMessage(getString(MapR.string.empty_result_on_map))
             }
         } else if (message is SnackbarMessage.Dismiss) {
-            activity.snackbar?.b()
+            activity.snackbar?.dismiss()
         }
     }
 }
