@@ -14,6 +14,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cybebex.Geography.GeoPoint;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
@@ -135,5 +136,9 @@ public final class Helpers {
         result.Latitude = location.latitude;
         result.Longitude = location.longitude;
         return result;
+    }
+
+    public static GeoPoint toGeoPoint(GeoLatLong location) {
+        return new GeoPoint(location.Latitude, location.Longitude);
     }
 }

@@ -5,7 +5,7 @@ package ru.talvotro.appcommon.logic;
  */
 public enum  FilterDrawerItemType {
     TextItem(0),
-    ToggleItem(1),
+    SwitchItem(1),
     TextInputItem(2),
     ButtonItem(3);
 

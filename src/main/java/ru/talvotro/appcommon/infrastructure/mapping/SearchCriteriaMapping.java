@@ -51,17 +51,17 @@ public class SearchCriteriaMapping {
 		if (searchCriteria.RentalRate != null)
 			dbItem.setRentalRate(searchCriteria.RentalRate.ordinal());
 
-		if (searchCriteria.HouseMaterial != null)
-			dbItem.setHouseMaterial(searchCriteria.HouseMaterial.ordinal());
+		if (searchCriteria.HouseMaterial != null && !searchCriteria.HouseMaterial.isEmpty())
+			dbItem.setHouseMaterial(searchCriteria.HouseMaterial.get(0).ordinal());
 
-		if (searchCriteria.ApartmentMaterial != null)
-			dbItem.setApartmentMaterial(searchCriteria.ApartmentMaterial.ordinal());
+		if (searchCriteria.ApartmentMaterial != null && !searchCriteria.ApartmentMaterial.isEmpty())
+			dbItem.setApartmentMaterial(searchCriteria.ApartmentMaterial.get(0).ordinal());
 
-		if (searchCriteria.CommercialDescription != null)
-			dbItem.setCommercialDescription(searchCriteria.CommercialDescription.ordinal());
+		if (searchCriteria.CommercialDescription != null && !searchCriteria.CommercialDescription.isEmpty())
+			dbItem.setCommercialDescription(searchCriteria.CommercialDescription.get(0).ordinal());
 
-		if (searchCriteria.PlotDescription != null)
-			dbItem.setPlotDescription(searchCriteria.PlotDescription.ordinal());
+		if (searchCriteria.PlotDescription != null && !searchCriteria.PlotDescription.isEmpty())
+			dbItem.setPlotDescription(searchCriteria.PlotDescription.get(0).ordinal());
 
 		if (searchCriteria.FloorRelative != null)
 			dbItem.setFloorRelative(searchCriteria.FloorRelative.ordinal());
@@ -93,8 +93,8 @@ public class SearchCriteriaMapping {
 		if (searchCriteria.NumberOfFloors != null)
 			dbItem.setNumberOfFloors(TextUtils.join(SEPARATOR, searchCriteria.NumberOfFloors));
 
-		if (searchCriteria.ListingSoldByType != null)
-			dbItem.setListingSoldByType(searchCriteria.ListingSoldByType.ordinal());
+		if (searchCriteria.ListingSoldByType != null && !searchCriteria.ListingSoldByType.isEmpty())
+			dbItem.setListingSoldByType(searchCriteria.ListingSoldByType.get(0).ordinal());
 
 		return dbItem;
 	}
@@ -116,14 +116,14 @@ public class SearchCriteriaMapping {
 		if (dbItem.getRentalRate() != null)
 			item.RentalRate = RentalRate.values()[dbItem.getRentalRate()];
 		if (dbItem.getHouseMaterial() != null)
-			item.HouseMaterial = HouseMaterial.values()[dbItem.getHouseMaterial()];
+			item.HouseMaterial = oneItemList(HouseMaterial.values()[dbItem.getHouseMaterial()]);
 		if (dbItem.getApartmentMaterial() != null)
-			item.ApartmentMaterial = ApartmentMaterial.values()[dbItem.getApartmentMaterial()];
+			item.ApartmentMaterial = oneItemList(ApartmentMaterial.values()[dbItem.getApartmentMaterial()]);
 		if (dbItem.getCommercialDescription() != null)
-			item.CommercialDescription = CommercialDescription.values()[dbItem
-					.getCommercialDescription()];
+			item.CommercialDescription = oneItemList(CommercialDescription.values()[dbItem
+					.getCommercialDescription()]);
 		if (dbItem.getPlotDescription() != null)
-			item.PlotDescription = PlotDescription.values()[dbItem.getPlotDescription()];
+			item.PlotDescription = oneItemList(PlotDescription.values()[dbItem.getPlotDescription()]);
 		if (dbItem.getFloorRelative() != null)
 			item.FloorRelative = FloorRelative.values()[dbItem.getFloorRelative()];
 
@@ -182,7 +182,7 @@ public class SearchCriteriaMapping {
 		}
 
 		if (dbItem.getListingSoldByType() != null)
-			item.ListingSoldByType = ListingSoldByType.values()[dbItem.getListingSoldByType()];
+			item.ListingSoldByType = oneItemList(ListingSoldByType.values()[dbItem.getListingSoldByType()]);
 
 		return item;
 	}
@@ -196,4 +196,11 @@ public class SearchCriteriaMapping {
 
 	}
 
+
+	/** The saved criteria keep one value of each of these filters; the search criteria hold it as a list. */
+	private static <T> ArrayList<T> oneItemList(T value) {
+		ArrayList<T> list = new ArrayList<>();
+		list.add(value);
+		return list;
+	}
 }

@@ -19,7 +19,7 @@ public class IsPrivateSellerFilterProvider extends EnumFilterProvider<ListingSol
     @Override
     public void valueChanged() {
         // Becomes null when the value is deselected.
-        getListingSearchCriteria().SearchCriteria.ListingSoldByType = getSelectedValue();
+        getListingSearchCriteria().SearchCriteria.ListingSoldByType = getSelectedValues();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HouseMaterialFilterProvider extends EnumFilterProvider<HouseMateria
     @Override
     public void valueChanged() {
         // Becomes null when the value is deselected, because no default is inserted.
-        getListingSearchCriteria().SearchCriteria.HouseMaterial = getSelectedValue();
+        getListingSearchCriteria().SearchCriteria.HouseMaterial = getSelectedValues();
     }
 
     @Override

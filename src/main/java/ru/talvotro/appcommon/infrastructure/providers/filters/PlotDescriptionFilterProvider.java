@@ -19,7 +19,7 @@ public class PlotDescriptionFilterProvider extends EnumFilterProvider<PlotDescri
     @Override
     public void valueChanged() {
         // Becomes null when the value is deselected, because no default is inserted.
-        getListingSearchCriteria().SearchCriteria.PlotDescription = getSelectedValue();
+        getListingSearchCriteria().SearchCriteria.PlotDescription = getSelectedValues();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ApartmentMaterialFilterProvider extends EnumFilterProvider<Apartmen
 
     @Override
     public void valueChanged() {
-        getListingSearchCriteria().SearchCriteria.ApartmentMaterial = getSelectedValue();
+        getListingSearchCriteria().SearchCriteria.ApartmentMaterial = getSelectedValues();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CommercialDescriptionFilterProvider extends EnumFilterProvider<Comm
 
     @Override
     public void valueChanged() {
-        getListingSearchCriteria().SearchCriteria.CommercialDescription = getSelectedValue();
+        getListingSearchCriteria().SearchCriteria.CommercialDescription = getSelectedValues();
     }
 
     @Override
