@@ -165,6 +165,13 @@ public class Analytics {
             .build());
     }
 
+    /**
+     * An application event with the given name as its action.
+     */
+    public static void log(String event) {
+        trackEvent(Categories.Application, event);
+    }
+
     public static void trackScreen(String screenName) {
         System.out.println("ANALYTICS LOGGING SCREEN --- ScreenName : " + screenName);
         // The screen name is set on the tracker first so the screen-view hit built next carries

@@ -6,4 +6,8 @@ package ru.talvotro.appcommon.infrastructure;
 public interface ResponseCallback<T> {
 
     void onResponse(T response);
+
+    default void onResult(T result) {
+        onResponse(result);
+    }
 }

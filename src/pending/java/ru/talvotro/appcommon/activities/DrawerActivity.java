@@ -42,7 +42,7 @@ import ru.talvotro.appcommon.infrastructure.BooleanSubject;
 import ru.talvotro.appcommon.infrastructure.ErrorLogger;
 import ru.talvotro.appcommon.infrastructure.FavoritesNavigator;
 import ru.talvotro.appcommon.infrastructure.Listenable;
-import ru.talvotro.appcommon.infrastructure.analytics.Analytics;
+import ru.talvotro.appcommon.infrastructure.Analytics;
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders;
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.AgencyFilter;

@@ -59,7 +59,11 @@ import ru.talvotro.appcommon.infrastructure.providers.filters.SizeTypeFilterProv
 import ru.talvotro.appcommon.infrastructure.providers.filters.SortOrderFilterProvider;
 import ru.talvotro.appcommon.infrastructure.providers.filters.WithPhotosFilterProvider;
 import ru.talvotro.appcommon.logic.FilterState;
+import ru.talvotro.appcommon.logic.models.SavedSearch;
+import ru.talvotro.appcommon.persistence.SavedSearchDatabase;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
+import ru.talvotro.appcommon.searchservice.OrderType;
+import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.appcommon.searchservice.ListingType;
 import ru.talvotro.appcommon.searchservice.SearchPropertyType;
 import ru.talvotro.appcommon.views.filters.FilterAreasView;
@@ -90,6 +94,8 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
     private boolean mSearchMenuItemVisibility;
 
     private ISaveClickedListener mSaveClickedListener;
+    /** The saved search whose criteria the filters edit, or null while they edit the current search. */
+    private SavedSearch mSavedSearch;
     private int mCurrentHash;
 
     private IListener mAreaChangedListener = new IListener() {
@@ -508,5 +514,61 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
         // criteria.
         outState.putInt(CURRENT_HASH_KEY, mCurrentHash);
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Edits the criteria of a saved search in place of the current search's.
+     */
+    public void setSavedSearch(SavedSearch savedSearch) {
+        mSavedSearch = savedSearch;
+        mListingSearchCriteria = new ListingSearchCriteria(savedSearch.criteria, new RegionCriteria(), OrderType.Newest);
+        rebindFilters();
+    }
+
+    public boolean hasSavedSearch() {
+        return mSavedSearch != null;
+    }
+
+    /**
+     * Back to editing the current search's criteria.
+     */
+    public void clearSavedSearch() {
+        mSavedSearch = null;
+        mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        rebindFilters();
+    }
+
+    private void rebindFilters() {
+        if (mAdapter != null) {
+            createFilterItems();
+            reloadFilters();
+        }
+    }
+
+    /**
+     * Stores the edited criteria: into the saved search being edited (the sync service sends it on),
+     * else as the current search.
+     */
+    public void applyFilters() {
+        if (mSavedSearch == null) {
+            saveFilters();
+            return;
+        }
+        for (FilterDrawerItem filterDrawerItem : mItems) {
+            filterDrawerItem.getProvider().clearIrrelevantCriteria();
+        }
+        mSavedSearch.criteria = mListingSearchCriteria.SearchCriteria;
+        SavedSearchDatabase.getInstance().save(mSavedSearch);
+    }
+
+    /**
+     * Back closes the options panel when it is open; true when it did.
+     */
+    public boolean handleBackPressed() {
+        if (mOptionsViewOpen) {
+            closeFilterOptionsView();
+            return true;
+        }
+        return false;
     }
 }

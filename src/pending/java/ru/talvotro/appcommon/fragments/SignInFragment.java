@@ -322,6 +322,22 @@ public class SignInFragment extends Fragment implements OnClickListener {
         }
     }
 
+	/**
+	 * The pane on show: 0 sign-in, 1 register, 2 forgot password.
+	 */
+	public int getInterfaceLayout() {
+		return currentView.ordinal();
+	}
 
-
+	/**
+	 * Slides from the pane on show to the given one.
+	 */
+	public void setInterfaceLayout(int layout) {
+		View[] panes = {mSignInView, mRegisterView, mForgotPasswordView};
+		CurrentView target = CurrentView.fromOrdinal(layout);
+		if (target != currentView) {
+			stitchViews(panes[currentView.ordinal()], panes[target.ordinal()], ANIMATION_SPEED);
+			currentView = target;
+		}
+	}
 }

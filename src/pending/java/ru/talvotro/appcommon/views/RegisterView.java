@@ -26,7 +26,7 @@ import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.ErrorLogger;
 import ru.talvotro.appcommon.infrastructure.ResponseCallback;
 import ru.talvotro.appcommon.infrastructure.SearchClientProvider;
-import ru.talvotro.appcommon.infrastructure.analytics.AnalyticsTracker;
+import ru.talvotro.appcommon.infrastructure.Adjust;
 import ru.talvotro.appcommon.searchservice.MobileServiceClientImpl;
 import ru.talvotro.appcommon.searchservice.UserDetails;
 import ru.talvotro.appcommon.searchservice.UserManagementResult;
@@ -120,6 +120,12 @@ public class RegisterView extends LinearLayout implements View.OnClickListener, 
         }
     }
 
+    /**
+     * The register pane has no cancel button: back on the hosting screen leaves it.
+     */
+    public void setCancelButtonReturnable(ResponseCallback<Boolean> callback) {
+    }
+
     public void setRegisteredReturnable(ResponseCallback<Boolean> callback) {
         resultCallback = callback;
     }
@@ -192,7 +198,7 @@ public class RegisterView extends LinearLayout implements View.OnClickListener, 
                 } else if (result.Success) {
                     showRegisterSuccess();
                     resultCallback.onResult(true);
-                    AnalyticsTracker.track("me7uri");
+                    Adjust.trackEvent("me7uri");
                 } else {
                     showRegisterError(result.Message);
                     resultCallback.onResult(false);

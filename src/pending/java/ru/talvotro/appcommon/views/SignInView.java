@@ -176,7 +176,7 @@ public class SignInView extends LinearLayout implements View.OnClickListener, Vi
                                 // Only an InvalidUserStatusException shows its own message. Every
                                 // other error shows a generic service-unavailable text.
                                 if (e instanceof InvalidUserStatusException) {
-                                    errorMessage = ((InvalidUserStatusException) e).getStatusMessage();
+                                    errorMessage = ((InvalidUserStatusException) e).getSignInFailureText();
                                 } else {
                                     errorMessage = getContext().getString(AppResources.string.service_unavailable);
                                 }
