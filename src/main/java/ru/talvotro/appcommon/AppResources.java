@@ -18,6 +18,7 @@ public final class AppResources {
         public static final int activity_drawer = R.layout.activity_drawer;
         public static final int activity_image_viewer = R.layout.activity_image_viewer;
         public static final int activity_listing = R.layout.activity_listing;
+        public static final int activity_phone = R.layout.activity_phone;
         public static final int activity_phone_main = R.layout.activity_phone_main;
         public static final int dialog_reg_success = R.layout.dialog_reg_success;
         public static final int favourites_no_results = R.layout.favourites_no_results;
@@ -296,6 +297,7 @@ public final class AppResources {
         public static final int pager = R.id.pager;
         public static final int phone_agent_button = R.id.phone_agent_button;
         public static final int phone_menu_saved_search_name = R.id.phone_menu_saved_search_name;
+        public static final int phone_results = R.id.phone_results;
         public static final int previous_button = R.id.previous_button;
         public static final int projectParticipantsView = R.id.projectParticipantsView;
         public static final int propertyDescription = R.id.propertyDescription;

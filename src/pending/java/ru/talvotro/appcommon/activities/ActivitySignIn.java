@@ -22,7 +22,7 @@ public class ActivitySignIn extends DrawerActivity
 		{
 			f = new SignInFragment();
 		}
-		setContentFragment(f, FRAGMENT_TAG);
+		showContentFragment(f, FRAGMENT_TAG);
 		// The window pans to keep the focused field above the keyboard instead of resizing the
 		// layout.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -46,7 +46,7 @@ public class ActivitySignIn extends DrawerActivity
 	}
 
 	@Override
-	protected String getActionBarTitle()
+	protected String getScreenTitle()
 	{
 		return getResources().getString(R.string.sign_in);
 	}

@@ -173,7 +173,7 @@ public class ListingUtils {
                     // Runs off the calling thread. Its result and failures are never reported
                     // back, because cancelled and foreground do nothing.
                     SearchService.create().LogLeadForListing(listing.ListingId,
-                            LeadType.ViewAgentContactNumber, null);
+                            LeadType.ViewAgentContactNumber, null, new java.util.Date());
                 }
 
                 @Override

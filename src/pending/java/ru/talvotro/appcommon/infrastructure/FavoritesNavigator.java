@@ -1,30 +1,48 @@
 package ru.talvotro.appcommon.infrastructure;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
-import ru.talvotro.appcommon.activities.PhoneFavouritesActivity;
-import ru.talvotro.appcommon.activities.TabletFavouritesActivity;
+import ru.talvotro.appcommon.activities.PhoneActivity;
+import ru.talvotro.appcommon.activities.TabletActivity;
 import ru.talvotro.appcommon.helpers.DeviceUtils;
+import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
+import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
+import ru.talvotro.appcommon.searchservice.OrderType;
+import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.view.impl.SaveSearchDialogFragment;
 
 /**
- * Opens the favourites screen that fits the device, and the settings dialog of a saved search.
+ * Opens the favourites screen that fits the device, a saved search's results, and the settings
+ * dialog of a saved search.
  */
 public final class FavoritesNavigator {
 
     private static final String SAVED_SEARCH_SETTINGS_TAG = "FavoritesNavigator.savedSearchSettings";
+    /** The favourites screens, started by name (PhoneFavouritesActivity.start, TabletFavouritesActivity.launch). */
+    private static final String PHONE_FAVOURITES = "ru.talvotro.appcommon.activities.PhoneFavouritesActivity";
+    private static final String TABLET_FAVOURITES = "ru.talvotro.appcommon.activities.TabletFavouritesActivity";
 
     private FavoritesNavigator() {
     }
 
     public static void open(Activity activity) {
-        if (DeviceUtils.isTablet(activity)) {
-            TabletFavouritesActivity.launch(activity);
-        } else {
-            PhoneFavouritesActivity.start(activity);
-        }
+        Intent intent = new Intent().setClassName(activity, DeviceUtils.isTablet(activity) ? TABLET_FAVOURITES : PHONE_FAVOURITES);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivityForResult(intent, 0);
+    }
+
+    /**
+     * Makes the saved search's criteria the current search and shows its results.
+     */
+    public static void openSavedSearch(SavedSearch savedSearch, Activity activity) {
+        SearchCriteriaProvider.getInstance().setCurrentListingSearchCriteria(
+                new ListingSearchCriteria(savedSearch.criteria, new RegionCriteria(), OrderType.Newest));
+        Intent intent = new Intent(activity, DeviceUtils.isTablet(activity) ? TabletActivity.class : PhoneActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent.putExtra(PhoneActivity.EXTRA_SAVED_SEARCH_NAME, savedSearch.name));
     }
 
     public static void showSavedSearchSettings(FragmentManager fragmentManager, SavedSearch savedSearch) {

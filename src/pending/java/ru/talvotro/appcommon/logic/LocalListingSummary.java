@@ -72,25 +72,21 @@ public class LocalListingSummary
     public boolean IsReported;
 
     /**
-     * Metro, City, District and Road are not copied and stay null. A null argument throws
+     * The service's summary has no listing type, metro distance or rooms: those, and Metro, City,
+     * District and Road, stay unset. A null argument throws
      * NullPointerException.
      */
     public static LocalListingSummary fromListingSummary(ListingSummary result) {
 
         LocalListingSummary localResult = new LocalListingSummary();
-        localResult.ListingId = result.ListingId;
-        // The type comes from the source's ListingType_2 field.
-        localResult.ListingType = result.ListingType_2;
+        localResult.ListingId = result.Id;
         localResult.Price = result.Price;
         localResult.ThumbnailUrl = result.ThumbnailUrl;
         // Object fields such as Location share references with the source.
         localResult.Location = result.Location;
-        localResult.AreaString = result.AreaString;
-        localResult.DistanceFromMetroString = result.DistanceFromMetroString;
+        localResult.AreaString = result.FloorArea;
         localResult.Title = result.Title;
-        localResult.Address = result.Address;
-        localResult.HasRooms = result.HasRooms;
-        localResult.Rooms = result.Rooms;
+        localResult.Address = result.Details;
         localResult.IsFavourite = result.IsFavourite;
         localResult.IsReported = result.IsReported;
 

@@ -42,6 +42,7 @@ import ru.talvotro.appcommon.infrastructure.EnumDescriptionManager;
 import ru.talvotro.appcommon.infrastructure.PriceRangeManager;
 import ru.talvotro.appcommon.infrastructure.SearchService;
 import ru.talvotro.appcommon.infrastructure.VersionManager;
+import ru.talvotro.appcommon.searchservice.MobileCriteriaData;
 import ru.talvotro.appcommon.searchservice.MobileServiceClientImpl;
 import ru.talvotro.appcommon.searchservice.PropertyType;
 
@@ -274,8 +275,9 @@ public class Connecting extends BaseActivity
                 // Price ranges, area ranges and enums are all loaded before foreground runs, so
                 // the app activity starts only once they are stored.
                 MobileServiceClientImpl searchService = SearchService.create();
-                PriceRangeManager.setPriceRanges(searchService.FetchPriceRanges());
-                AreaRangeManager.setAreaRanges(searchService.FetchAreaRanges());
+                MobileCriteriaData criteriaData = searchService.FetchMobileCriteriaData();
+                PriceRangeManager.setPriceRanges(criteriaData.PriceRanges);
+                AreaRangeManager.setAreaRanges(criteriaData.FloorAreaRanges);
                 // Download all and store enums
                 EnumDescriptionManager.initialise();
             }

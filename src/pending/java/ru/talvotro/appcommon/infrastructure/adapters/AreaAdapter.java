@@ -20,7 +20,7 @@ import ru.talvotro.appcommon.AppResources;
 import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.Housekeeping;
 import ru.talvotro.appcommon.infrastructure.SearchClientProvider;
-import ru.talvotro.appcommon.infrastructure.providers.SearchHistoryProvider;
+import ru.talvotro.appcommon.infrastructure.providers.AreaRepository;
 import ru.talvotro.appcommon.logic.AreaType;
 import ru.talvotro.appcommon.logic.SearchArea;
 import ru.talvotro.appcommon.views.MetroIndicatorView;
@@ -138,12 +138,12 @@ public class AreaAdapter extends ArrayAdapter {
 
 			TreeMap<AreaType, ArrayList<SearchArea>> areasByType = new TreeMap<>(new AreaTypeComparator());
 			for(SearchArea a : areas){
-				if (areasByType.containsKey(a.getType())){
-					areasByType.get(a.getType()).add(a);
+				if (areasByType.containsKey(a.getAreaType())){
+					areasByType.get(a.getAreaType()).add(a);
 				} else {
 					ArrayList<SearchArea> clbrs = new ArrayList<>();
 					clbrs.add(a);
-					areasByType.put(a.getType(), clbrs);
+					areasByType.put(a.getAreaType(), clbrs);
 				}
 			}
 
@@ -170,7 +170,7 @@ public class AreaAdapter extends ArrayAdapter {
 	private ArrayList<AreaRow> getSearchHistoryRows(){
 		ArrayList<AreaRow> rows = new ArrayList<>();
 
-		ArrayList<SearchArea> history = SearchHistoryProvider.getInstance().getAreas();
+		ArrayList<SearchArea> history = AreaRepository.getInstance().getRecentAreas();
 		// No header is added when history is empty; the filter then yields zero rows and the
 		// prompt row is shown.
 		if (history.size() > 0){
@@ -215,9 +215,9 @@ public class AreaAdapter extends ArrayAdapter {
 			MetroIndicatorView metroIndicator = (MetroIndicatorView) v.findViewById(AppResources.ResIds.metro_indicator);
 			// Only metro areas show the line indicator, using the first line, or none if there are
 			// no lines. Other rows hide it because views are recycled.
-			if (area.getType() == AreaType.Metro) {
+			if (area.getAreaType() == AreaType.Metro) {
                 metroIndicator.setVisibility(View.VISIBLE);
-                metroIndicator.setMetroIndicator(area.getMetroLines().size() > 0 ? (String) area.getMetroLines().get(0) : null);
+                metroIndicator.setMetroIndicator(area.getColors().size() > 0 ? (String) area.getColors().get(0) : null);
             }
 			else {
 				metroIndicator.setVisibility(View.GONE);
@@ -231,8 +231,8 @@ public class AreaAdapter extends ArrayAdapter {
 			// comma only when non-empty, e.g. "name, description".
 			String text = area.getName();
 			if (text != null) {
-				if (!TextUtils.isEmpty(area.getDescription()))
-					text += ", " + area.getDescription();
+				if (!TextUtils.isEmpty(area.getParentName()))
+					text += ", " + area.getParentName();
 			} else {
 				text = App.getContext().getString(AppResources.ResStrings.no_results);
 			}

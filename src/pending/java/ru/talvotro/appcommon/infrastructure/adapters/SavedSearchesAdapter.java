@@ -135,8 +135,8 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
         StringBuilder result = new StringBuilder();
 
         if (search.criteria.PropertyType == SearchPropertyType.Apartment) {
-            if (ru.talvotro.appcommon.searchservice.Rooms != null) {
-                for (Rooms rooms : ru.talvotro.appcommon.searchservice.Rooms) {
+            if (search.criteria.Rooms != null) {
+                for (Rooms rooms : search.criteria.Rooms) {
                     int roomName = Housekeeping.getStringId(rooms);
 
                     result.append(App.getResString(roomName))

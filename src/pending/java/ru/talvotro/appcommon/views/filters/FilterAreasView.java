@@ -164,9 +164,9 @@ public class FilterAreasView extends RelativeLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SearchArea area = areaAdapter.getAreaAt(position);
 
-                // Null entries and areas with a count of zero can't be picked; the dropdown stays
+                // Null entries (headers and info rows) can't be picked; the dropdown stays
                 // open.
-                if (area == null || area.getCount() == 0)
+                if (area == null)
                     return;
 
                 searchText.dismissDropDown();

@@ -22,9 +22,8 @@ public class AreaRangeManager {
         if (areaRanges != null) {
             AreaRangeManager.mRanges = new HashMap();
             for (AreaRangeCollection areaCollection : areaRanges) {
-                // Property types that have no search equivalent end up in a key with a null
-                // property type.
-                AreaRangeManager.mRanges.put(new AreaRangeCollectionKey(getSearchPropertyType(areaCollection.PropertyType_2), areaCollection.SizeType_2), areaCollection.Areas);
+                // The service gives one range a property type, whatever the size type.
+                AreaRangeManager.mRanges.put(new AreaRangeCollectionKey(areaCollection.PropertyType, null), areaCollection.Areas);
             }
         }
     }
@@ -38,7 +37,7 @@ public class AreaRangeManager {
             areaRange = new ArrayList<Integer>();
         }
         else {
-            AreaRangeCollectionKey key = new AreaRangeCollectionKey(criteria.PropertyType, criteria.AreaSizeType);
+            AreaRangeCollectionKey key = new AreaRangeCollectionKey(criteria.PropertyType, null);
             // A full key with no entry throws instead of returning an empty list.
             if (!AreaRangeManager.mRanges.containsKey(key)) {
                 throw new Exception("No area ranges found that match provided criteria");

@@ -28,7 +28,7 @@ public class PriceRangeManager {
         mRanges = new HashMap<>();
 
         for (PriceRangeCollection collection : ranges) {
-            mRanges.put(new PriceCollectionKey(collection.ListingType_2, collection.RentalRate, getSearchPropertyType(collection.PropertyType)), collection.Prices);
+            mRanges.put(new PriceCollectionKey(collection.ListingType_2, collection.RentalRate, collection.PropertyType), collection.Prices);
         }
     }
 
