@@ -40,9 +40,7 @@ import app.ActivityRouterFactory;
 */
 import app.di.AppIntentFactory;
 import app.navigation.Routable;
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.di.LinkIntentResolver;
-*/
 import app.AppNavigator;
 /* Waits for its classes: remove these two comment lines once they compile.
 import app.AppNavigatorFactory;
@@ -122,9 +120,9 @@ import app.di.modules.NavigatorFactory;
 import app.init.LoggerInitializerFactory;
 import app.init.LoggingTaskFactory;
 import app.init.SchedulerTaskFactory;
+*/
 import app.di.modules.PushInitializer;
 import app.di.modules.ScreenFactory;
-*/
 import app.di.bindings.info.VersionInfoFactory;
 import app.di.factory.CsrfHeaderProvider;
 import app.di.factory.SettingsScreenFactory;
@@ -465,12 +463,10 @@ public final class AppComponent2 implements AppComponent {
   public Provider<StatsdNetworkClient> statsdNetworkClientProvider;
   public Provider<StartupTask> loggingTaskProvider;
 */
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<LinkIntentResolver> appLinkResolverFactory;
   public Provider<Navigable> linkResolverProvider;
   public Provider<PushInitializer> pushInitializerFactory;
   public Provider<StartupTask> pushTaskProvider;
-*/
   public Provider<app.notifications.di.PushTokenHandler> pushTokenRegistrarProvider;
   public Provider<StartupTask> errorHandlerTaskProvider;
   public Provider<StartupTask> schedulerTaskProvider;
@@ -826,7 +822,6 @@ public final class AppComponent2 implements AppComponent {
     watchDogTaskProvider = DoubleCheck.provider(new ProvideWatchDogTaskFactory(appModule, watchDogProvider));
     loggingTaskProvider = DoubleCheck.provider(LoggingTaskFactory.InstanceHolder.INSTANCE);
 */
-/* Waits for its classes: remove these two comment lines once they compile.
     appLinkResolverFactory = (Provider) new app.di.WrapperFactory(intentFactoryProvider);
     linkResolverProvider = DoubleCheck.provider((Provider) appLinkResolverFactory);
     pushInitializerFactory = (Provider) new ScreenFactory((Provider) analyticsProvider, (Provider) featuresProvider, pushRepositoryProvider,
@@ -839,14 +834,13 @@ public final class AppComponent2 implements AppComponent {
         (app.notifications.di.NotificationInteractor) new app.notifications.di.NotificationHelperProvider(contextProvider,
             new app.notifications.di.ResourceWrapperProvider(resourcesProvider),
             new app.notifications.component.NotificationManagerProvider(applicationProvider), intentFactoryProvider).get()));
-*/
     errorHandlerTaskProvider = DoubleCheck.provider(ControllerFactory.InstanceHolder.INSTANCE);
     schedulerTaskProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.INSTANCE);
     // Five startup tasks, each DoubleCheck, so repeated gets of the set yield the same task
     // objects. The count must grow with any added task.
     SetFactory.Builder<StartupTask> startupTasks = SetFactory.builder(5, 0);
-/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(pushTaskProvider);
+/* Waits for its classes: remove these two comment lines once they compile.
     startupTasks.addProvider(loggingTaskProvider);
 */
     startupTasks.addProvider(watchDogTaskProvider);
