@@ -28,6 +28,11 @@ class NotificationHandler(
         private val context: Context
 ) : OneSignal.OSRemoteNotificationReceivedHandler, OneSignal.OSNotificationOpenedHandler {
 
+    // OneSignal builds its received handler itself, from the class that the manifest's
+    // com.onesignal.NotificationServiceExtension names, by a no-arg constructor: the app's component gives the rest.
+    constructor() : this(ru.talvotro.android.App.getInstance() as ru.talvotro.TalvotroApp)
+    private constructor(app: ru.talvotro.TalvotroApp) : this(app.component.analytics(), app.component.linkResolverProvider.get(), app)
+
     override fun remoteNotificationReceived(context: Context, notification: a2) {
         (analytics as c).a(NotificationReceivedEvent())
     }
