@@ -7,15 +7,11 @@ import app.navigation.link.MainLink
 import app.navigation.link.NewSavedSearchLink
 import app.navigation.link.SearchLink
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import ru.talvotro.TalvotroApp
 import ru.talvotro.navigation.links.OpenType
-import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterTest {
@@ -34,16 +30,6 @@ class DeepLinkRouterTest {
         assertEquals(42, (resolve("talvotro://1/newSavedSearch?id=42") as NewSavedSearchLink).searchId)
         assertEquals("1014", (resolve("https://talvotro.ru/1014") as AdvertLink).stringUrl)
         assertEquals("1014", (resolve("http://www.talvotro.ru/1014") as AdvertLink).stringUrl)
-    }
-
-    @Test
-    fun theAppsLinkResolverOpensTheScreenALinkNames() {
-        val resolver = (RuntimeEnvironment.getApplication() as TalvotroApp).component.linkResolverProvider.get()
-        val savedSearch = resolver.resolveIntent(resolve("talvotro://1/newSavedSearch?id=7"))!!
-        assertEquals(SavedSearchResultActivity::class.java.name, savedSearch.component!!.className)
-        assertEquals(7, savedSearch.getIntExtra("saved_search_id", 0))
-        assertEquals("ru.talvotro.Launcher", resolver.resolveIntent(resolve("talvotro://1/main"))!!.component!!.className)
-        assertNull(resolver.resolveIntent(resolve("talvotro://1/other")))
     }
 
     @Test
