@@ -101,7 +101,7 @@ public class SavedSearchSyncService extends IntentService {
                             }
 
                             for (SavedSearch localSearch : localSearches) {
-                                if (!remoteIds.contains(localSearch.remoteId)) {
+                                if (localSearch.remoteId != null && !remoteIds.contains(localSearch.remoteId)) {
                                     SavedSearchDatabase.getInstance().delete(localSearch.id);
                                 }
                             }
