@@ -1,4 +1,7 @@
-// Stand-in for a type of the maker's core library (obfuscated p1.c.a.k.a) that the app's factories only hand on.
+// Stand-in for the maker's ad-events client type (obfuscated p1.c.a.k.a): AnalyticsInitializer starts it as the Google Analytics config.
 package p1.c.a.k
 
-interface a
+interface a {
+    /** Starts the client (AnalyticsInitializer calls it at start). */
+    fun init()
+}
