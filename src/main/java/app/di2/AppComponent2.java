@@ -98,7 +98,6 @@ import app.features.SearchControllerFactory;
 import app.features.SearchRepositoryFactory;
 import app.inject.core.cache.CacheItemFactory;
 import app.inject.core.network.NetworkItemFactory;
-import com.fenrozo.android.service.short_task.ShortTaskSchedulerImpl;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.gson.JsonObject;
 import com.platform.android.analytics.AnalyticsTracker;
@@ -788,7 +787,12 @@ public final class AppComponent2 implements AppComponent {
     analyticsProvider = DoubleCheck.provider(() -> new p1.c.a.i.c(analyticsTrackersProvider.get()));
     // When the app goes to the background, the watch dog has both transports schedule their send
     // tasks.
-    shortTaskSchedulerProvider = DoubleCheck.provider(() -> new ShortTaskSchedulerImpl(contextProvider.get()));
+    // The job manager keeps the send tasks by tag; its runner makes each run's task anew through the app's
+    // ShortTaskFactoryImpl and hands failures to its ShortTaskErrorHandler.
+    JobModule jobModule = new JobModule();
+    shortTaskSchedulerProvider = DoubleCheck.provider((Provider) new StorageFactory(jobModule, applicationProvider,
+        DoubleCheck.provider((Provider) new RatingsFactory(jobModule, (Provider) app.inject.core.ItemFactory.InstanceHolder.INSTANCE,
+            (Provider) app.inject.core.cache.CacheEntryFactory.InstanceHolder.INSTANCE))));
     clickstreamFlusherProvider = DoubleCheck.provider((Provider) new CacheItemFactory(shortTaskSchedulerProvider));
     statsdFlusherProvider = DoubleCheck.provider((Provider) new NetworkItemFactory(shortTaskSchedulerProvider));
     watchDogProvider = DoubleCheck.provider(() -> appModule.provideWatchDog(

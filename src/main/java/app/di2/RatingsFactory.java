@@ -1,26 +1,26 @@
 package app.di2;
 
-import platform.service.task.JobCreator;
-import platform.service.task.JobExecutor;
-import platform.service.task.JobRunner;
+import com.fenrozo.android.service.short_task.ShortTaskFactory;
+import com.fenrozo.android.service.short_task.ShortTaskErrorListener;
+import com.fenrozo.android.service.short_task.JobRunner;
 
 import javax.inject.Provider;
 
 /**
- * Yields a JobRunner from JobModule. remoteProvider supplies the JobCreator and analyticsProvider
- * the JobExecutor, and the module receives the creator first.
+ * Yields a JobRunner from JobModule. remoteProvider supplies the ShortTaskFactory and analyticsProvider
+ * the ShortTaskErrorListener, and the module receives the creator first.
  */
 public final class RatingsFactory implements q1.c.b {
     public final JobModule module;
 
-    public final Provider<JobCreator> remoteProvider;
+    public final Provider<ShortTaskFactory> remoteProvider;
 
-    public final Provider<JobExecutor> analyticsProvider;
+    public final Provider<ShortTaskErrorListener> analyticsProvider;
 
     public RatingsFactory(
             JobModule module
-            , Provider<JobCreator> remoteProvider
-            , Provider<JobExecutor> analyticsProvider
+            , Provider<ShortTaskFactory> remoteProvider
+            , Provider<ShortTaskErrorListener> analyticsProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import platform.service.task.JobManager;
-import platform.service.task.JobRunner;
+import com.fenrozo.android.service.short_task.JobManager;
+import com.fenrozo.android.service.short_task.JobRunner;
 
 import javax.inject.Provider;
 
