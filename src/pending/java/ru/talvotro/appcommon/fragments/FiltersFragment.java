@@ -63,7 +63,6 @@ import ru.talvotro.appcommon.logic.models.SavedSearch;
 import ru.talvotro.appcommon.persistence.SavedSearchDatabase;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.OrderType;
-import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.appcommon.searchservice.ListingType;
 import ru.talvotro.appcommon.searchservice.SearchPropertyType;
 import ru.talvotro.appcommon.views.filters.FilterAreasView;
@@ -521,7 +520,7 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
      */
     public void setSavedSearch(SavedSearch savedSearch) {
         mSavedSearch = savedSearch;
-        mListingSearchCriteria = new ListingSearchCriteria(savedSearch.criteria, new RegionCriteria(), OrderType.Newest);
+        mListingSearchCriteria = new ListingSearchCriteria(savedSearch.criteria, savedSearch.regionCriteria, OrderType.Newest);
         rebindFilters();
     }
 
@@ -558,6 +557,7 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
             filterDrawerItem.getProvider().clearIrrelevantCriteria();
         }
         mSavedSearch.criteria = mListingSearchCriteria.SearchCriteria;
+        mSavedSearch.regionCriteria = mListingSearchCriteria.RegionCriteria;
         SavedSearchDatabase.getInstance().save(mSavedSearch);
     }
 

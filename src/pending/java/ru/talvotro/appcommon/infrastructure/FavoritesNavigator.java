@@ -11,7 +11,6 @@ import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.OrderType;
-import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.view.impl.SaveSearchDialogFragment;
 
 /**
@@ -39,7 +38,7 @@ public final class FavoritesNavigator {
      */
     public static void openSavedSearch(SavedSearch savedSearch, Activity activity) {
         SearchCriteriaProvider.getInstance().setCurrentListingSearchCriteria(
-                new ListingSearchCriteria(savedSearch.criteria, new RegionCriteria(), OrderType.Newest));
+                new ListingSearchCriteria(savedSearch.criteria, savedSearch.regionCriteria, OrderType.Newest));
         Intent intent = new Intent(activity, DeviceUtils.isTablet(activity) ? TabletActivity.class : PhoneActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent.putExtra(PhoneActivity.EXTRA_SAVED_SEARCH_NAME, savedSearch.name));

@@ -36,7 +36,6 @@ import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.OrderType;
-import ru.talvotro.appcommon.searchservice.RegionCriteria;
 import ru.talvotro.appcommon.service.SavedSearchSyncService;
 import ru.talvotro.di.AppComponent;
 import ru.talvotro.di.SaveSearchComponentBuilder;
@@ -82,7 +81,7 @@ public final class SaveSearchDialogFragment extends BaseDialogFragment<SaveSearc
         searchName = savedSearch.name;
         // Only the search type and property type carry over, and the order is forced to Newest.
         this.criteria = new ListingSearchCriteria(savedSearch.criteria,
-                new RegionCriteria(),
+                savedSearch.regionCriteria,
                 OrderType.Newest);
         // The presenter does not exist until injection, so before that only the fields above carry
         // the saved search.

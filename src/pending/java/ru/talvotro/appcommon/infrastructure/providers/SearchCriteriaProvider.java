@@ -190,7 +190,7 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
     @Override
     public void setCurrentSearchType(SearchType searchType) {
         try {
-            DbSearchType dbSearchType = mSearchTypeDao.queryBuilder().where(DbSearchTypeDao.Properties.CountryId.eq(getCountryId())).unique();
+            DbSearchType dbSearchType = mSearchTypeDao.queryBuilder().where(DbSearchTypeDao.Properties.countryId.eq(getCountryId())).unique();
 
             if (dbSearchType == null) {
                 // The row is keyed by country id, so getCurrentDbSearchType can load it by that
@@ -257,7 +257,7 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
 
     private void setCurrentListingType(ListingType listingType) {
         try {
-            DbListingType dbListingType = dbListingTypeDao.queryBuilder().where(DbListingTypeDao.Properties.CountryId.eq(getCountryId())).unique();
+            DbListingType dbListingType = dbListingTypeDao.queryBuilder().where(DbListingTypeDao.Properties.countryId.eq(getCountryId())).unique();
             if (dbListingType == null) {
                 // The row is keyed by country id to match the load in getCurrentDbListingType.
                 dbListingType = new DbListingType(Long.valueOf(getCountryId().longValue()), listingType.ordinal());

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import ru.talvotro.appcommon.AppResources;
+import ru.talvotro.appcommon.logic.LocalListingSummary;
 import ru.talvotro.appcommon.logic.models.v12.MetroLine;
 import ru.talvotro.appcommon.logic.models.v12.MetroLineColors;
 import ru.talvotro.appcommon.logic.models.v12.MetroStation;
@@ -70,6 +71,19 @@ public class MetroIndicatorView extends LinearLayout {
                 } else {
                     this.addLineColors(lineColors.colors);
                 }
+            }
+        }
+    }
+
+    /**
+     * The lines of the listing's metro station; none when it has no station.
+     */
+    public void setListing(LocalListingSummary listing) {
+        this.removeAllViews();
+
+        if (listing.Metro != null && listing.Metro.MetroLines != null) {
+            for (final ru.talvotro.appcommon.searchservice.MetroLine line : listing.Metro.MetroLines) {
+                this.addMetroColor(line.Color);
             }
         }
     }

@@ -63,6 +63,7 @@ public class SaveSearchPresenter extends BasePresenter<SaveSearchView> {
         }
         search.name = name;
         search.criteria = criteria.SearchCriteria;
+        search.regionCriteria = criteria.RegionCriteria;
         SavedSearchDatabase.getInstance().save(search);
         return true;
     }
