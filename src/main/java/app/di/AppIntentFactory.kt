@@ -27,9 +27,9 @@ import ru.talvotro.auth.start_registration.StartRegistrationActivity
 import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
 import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
+import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 /* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
-import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 */
 import ru.talvotro.search_old.SearchActivity
 
@@ -111,7 +111,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
   override fun createFilterAreaIntent(filterArea: FilterArea): Intent =
     LocationIntents.regionIntent(context, filterArea)
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createSavedSearchSettingsIntent(
     savedSearchId: Int?,
     savedSearchName: String?,
@@ -128,7 +127,6 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
       putExtra("saved_search_alert_schedule", savedSearchAlertSchedule)
       putExtra("saved_search_filters", savedSearchFilter)
     }
-*/
 
   /**
    * This may return null, so callers must handle having no target screen.

@@ -48,7 +48,6 @@ interface Routable {
 */
 
     fun createFilterAreaIntent(filterArea: FilterArea): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createSavedSearchSettingsIntent(
         savedSearchId: Int?,
@@ -57,7 +56,6 @@ interface Routable {
         savedSearchAlertSchedule: AlertSchedule?,
         savedSearchFilter: SearchItemsFilter?
     ): Intent
-*/
 
     fun createAdvertIntent(advertScreenLink: AdvertLink): Intent
 

@@ -149,12 +149,10 @@ class SavedSearchFragment : Fragment() {
                 )
             }
             is SearchEvent.Open -> startActivity(activityIntentFactory.createSavedSearchResultIntent(event.savedSearch, null))
-/* Waits for its classes: remove these two comment lines once they compile.
             is SearchEvent.Edit -> startActivity(activityIntentFactory.createSavedSearchSettingsIntent(
                 event.savedSearch.id, event.savedSearch.description, event.savedSearch.isSubscribed,
                 event.savedSearch.alertSchedule, event.savedSearch.filters
             ))
-*/
             else -> Unit
         }
     }

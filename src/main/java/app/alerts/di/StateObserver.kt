@@ -36,12 +36,11 @@ class StateObserver(private val activity: SavedSearchSettingsActivity) : p<Any?>
             // No-connection errors get their own message and icon; every other error uses the
             // default status.
             if (loadingState.error is TypedError.NoNetworkConnection)
-                LoadingErrorView.showStatus(
-                    activity.viewSwitcherOf(),
-                    message = UiR.string.no_network_error,
-                    icon = UiR.drawable.icon_no_internet)
+                activity.viewSwitcherOf().showError(
+                    errorString = UiR.string.no_network_error,
+                    errorIcon = UiR.drawable.icon_no_internet)
             else
-                LoadingErrorView.showStatus(activity.viewSwitcherOf())
+                activity.viewSwitcherOf().showError()
         }
     }
 }

@@ -20,9 +20,9 @@ public final class ApiRepositoryFactory implements q1.c.b {
     }
 
     @Override
-    public APIRepository get() {
+    public SavedSearchRepositoryImpl get() {
         TalvotroApi talvotroApi = apiProvider.get();
         Schedulers schedulers = schedulersProvider.get();
-        return new APIRepository(talvotroApi, schedulers);
+        return new SavedSearchRepositoryImpl(talvotroApi, schedulers);
     }
 }

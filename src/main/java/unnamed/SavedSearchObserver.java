@@ -9,7 +9,7 @@ import ru.talvotro.api.loading_state.LoadingState;
 /**
  * Consumer for SavedSearchSettingsViewModel that ignores the value it receives.
  */
-public final class SavedSearchObserver<T> implements Consumer {
+public final class SavedSearchObserver implements Consumer {
 
     public final int $id;
     public final Object target;
@@ -25,15 +25,15 @@ public final class SavedSearchObserver<T> implements Consumer {
         // Id 0 sets a Loading state. Id 1 sends a CloseEvent, then records two analytics events,
         // the saved-search one first and the updated one second. Other ids throw.
         if (id == 0) {
-            ((SavedSearchSettingsViewModel) this.target).getState().b(new LoadingState.Loading(null, 1, null));
+            ((SavedSearchSettingsViewModel) this.target).getState().b(new LoadingState.Loading(null));
         } else if (id == 1) {
             ((SavedSearchSettingsViewModel) this.target).getEvents().b(new SavedSearchSettingsViewModel.SettingsEvent.CloseEvent());
             // Each analytics call casts to p1.c.a.i.c, so any other implementation fails with a
             // ClassCastException.
-            p1.c.a.i.a analytics = SavedSearchSettingsViewModel.getAnalytics((SavedSearchSettingsViewModel) this.target);
+            p1.c.a.i.a analytics = (p1.c.a.i.a) ((SavedSearchSettingsViewModel) this.target).getAnalytics();
             SavedSearchEvent savedSearchEvent = new SavedSearchEvent();
             ((p1.c.a.i.c) analytics).a(savedSearchEvent);
-            p1.c.a.i.a analytics2 = SavedSearchSettingsViewModel.getAnalytics((SavedSearchSettingsViewModel) this.target);
+            p1.c.a.i.a analytics2 = (p1.c.a.i.a) ((SavedSearchSettingsViewModel) this.target).getAnalytics();
             SavedSearchUpdatedEvent updatedEvent = new SavedSearchUpdatedEvent();
             ((p1.c.a.i.c) analytics2).a(updatedEvent);
         } else {

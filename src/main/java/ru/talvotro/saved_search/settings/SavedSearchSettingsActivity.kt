@@ -2,7 +2,7 @@ package ru.talvotro.saved_search.settings
 
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
+import n1.a.k.k as AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
@@ -17,13 +17,19 @@ import app.res.LoadingErrorView
 import ru.talvotro.saved_search.R
 import app.alerts.di.provider.AlertsViewModelFactoryProvider
 import app.alerts.di.provider.AlertsViewModelProvider
-import ru.talvotro.saved_search.settings.di.InteractorDependencyProvider
-import ru.talvotro.saved_search.settings.di.InteractorExtraDependencyProvider
+import app.alerts.di.provider.ConfigProvider as InteractorDependencyProvider
+import app.alerts.di.provider.SessionProvider as InteractorExtraDependencyProvider
 import ru.talvotro.saved_search.settings.di.SavedSearchSettingsDependencies
-import ru.talvotro.saved_search.settings.di.SharedDependencyProvider
-import ru.talvotro.saved_search.settings.di.StoreDependencyProvider
-import ru.talvotro.saved_search.settings.di.ViewModelDependencyProvider
-import ru.talvotro.saved_search.settings.di.ViewModelExtraDependencyProvider
+import app.alerts.di.provider.SchedulersProvider as SharedDependencyProvider
+import app.alerts.di.provider.TalvotroApiProvider as StoreDependencyProvider
+import app.alerts.di.provider.StorageProvider as ViewModelDependencyProvider
+import app.alerts.di.provider.ErrorConverterProvider as ViewModelExtraDependencyProvider
+import app.alerts.di.ApiRepositoryFactory as SettingsStoreFactory
+import app.alerts.di.AlertsServiceFactory as SettingsInteractorFactory
+import app.alerts.di.SavedSearchData
+import app.alerts.di.SavedSearchSettingsViewModel
+import app.alerts.di.StateObserver
+import app.alerts.di.TextChangeFunction
 import ru.talvotro.saved_search.settings.widgets.SavedSearchNotificationView
 
 class SavedSearchSettingsActivity : AppCompatActivity() {
@@ -49,7 +55,7 @@ class SavedSearchSettingsActivity : AppCompatActivity() {
         val savedSearchData = SavedSearchData(
                 id = intent.getIntExtra("saved_search_id", -1).takeIf { it != -1 },
                 title = intent.getStringExtra("saved_search_description"),
-                isSubscribed = intent.getBooleanExtra("saved_search_is_subscribed", false),
+                subscribed = intent.getBooleanExtra("saved_search_is_subscribed", false),
                 alertSchedule = intent.getSerializableExtra("saved_search_alert_schedule") as? AlertSchedule,
                 filter = intent.getParcelableExtra("saved_search_filters"))
         // Dependency graph of the screen, assembled by hand, ending with the view model injection
@@ -66,47 +72,57 @@ class SavedSearchSettingsActivity : AppCompatActivity() {
         // storeProvider share one store.
         val storeProvider = DoubleCheck.provider(SettingsStoreFactory(storeDependencyProvider, sharedDependencyProvider))
         // Also cached, so the view model factory gets a single interactor.
-        val interactorProvider = DoubleCheck.provider(SettingsInteractorFactory(sharedDependencyProvider, interactorDependencyProvider, interactorExtraDependencyProvider, storeProvider))
+        val interactorProvider = DoubleCheck.provider(SettingsInteractorFactory(sharedDependencyProvider, interactorDependencyProvider, interactorExtraDependencyProvider, storeProvider.of()))
         val savedSearchDataFactory = InstanceFactory.create(savedSearchData)
         val viewModelExtraDependencyProvider = ViewModelExtraDependencyProvider(dependencies)
-        val viewModelFactoryProvider = AlertsViewModelFactoryProvider(viewModelDependencyProvider, interactorProvider, savedSearchDataFactory, sharedDependencyProvider, viewModelExtraDependencyProvider)
-        val activityFactory = InstanceFactory.create(this)
-        viewModel = DoubleCheck.provider(AlertsViewModelProvider(viewModelFactoryProvider, activityFactory)).get() as SavedSearchSettingsViewModel
+        val viewModelFactoryProvider = AlertsViewModelFactoryProvider(viewModelDependencyProvider, interactorProvider.of(), savedSearchDataFactory, sharedDependencyProvider, viewModelExtraDependencyProvider)
+        val activityFactory = InstanceFactory.create<AppCompatActivity>(this)
+        viewModel = DoubleCheck.provider(AlertsViewModelProvider(viewModelFactoryProvider.of(), activityFactory)).get() as SavedSearchSettingsViewModel
         setContentView(R.layout.saved_search_settings_activity)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         nameInput.setOnRightButtonClick { nameInput.setText("") }
         // Built after setContentView so that the container view exists.
         viewSwitcher = LoadingErrorView(findViewById<ViewGroup>(R.id.container), R.id.dataContainer)
-        saveButton.setOnClickListener { viewModel.save("") }
-        nameInput.setTextInputChangeListener { input -> viewModel.setTitle(input) }
+        saveButton.setOnClickListener { viewModel.search() }
+        nameInput.setTextInputChangeListener(TextChangeFunction(this))
         // Null schedule values are dropped rather than sent to the view model.
         notificationView.alertScheduleChanges.observe(this, Observer { alertSchedule ->
-            alertSchedule?.let { viewModel.changeAlertSchedule(it) }
+            alertSchedule?.let { viewModel.setAlertSchedule(it) }
         })
         notificationView.notificationsSwitcherChanges.observe(this, Observer { isChecked ->
-            isChecked?.let { viewModel.changeSwitcherState(it) }
+            isChecked?.let { viewModel.setSubscribed(it) }
         })
         viewSwitcher.retryAction.observe(this, Observer { viewModel.search() })
         // Any event closes the screen, whatever its payload.
         viewModel.events.observe(this, Observer { finish() })
         // A null state leaves the views unchanged.
-        viewModel.state.observe(this, Observer { it?.applyState() })
+        viewModel.state.observe(this, StateObserver(this))
     }
+
+    fun bindState(data: SavedSearchData) = data.applyState()
+
+    fun nameInputOf() = nameInput
+
+    fun viewSwitcherOf() = viewSwitcher
 
     private fun SavedSearchData.applyState() {
         // A null isSubscribed counts as not subscribed. When the switch state differs, setting it
         // fires the switch listener, so the view model hears the value back.
-        if (isSubscribed == true) {
+        if (subscribed == true) {
             notificationView.setChecked(true)
             // With no stored schedule, two hours is selected.
             notificationView.setNotificationSchedule(alertSchedule ?: AlertSchedule.TWO_HOURS)
         } else {
             notificationView.setChecked(false)
         }
-        nameInput.text = title
+        nameInput.setText(title)
         // Puts the cursor at the end of the text. Null text gives position 0.
         nameInput.editText.setSelection(nameInput.editText.text?.length ?: 0)
     }
 
 }
+
+/** The graph's factories are raw Java types: each is read as the provider of what it makes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> javax.inject.Provider<*>.of(): javax.inject.Provider<T> = this as javax.inject.Provider<T>
