@@ -17,6 +17,7 @@ class SavedSearchDatabaseTest {
     @Test
     fun aSavedSearchKeepsItsCriteriaUntilDeletedAndADeletedOneWaitsForTheSync() {
         val database = SavedSearchDatabase.getInstance()
+        database.deleteAll(database.getSearches(true)) // the database outlives a test
         database.save(SavedSearch().apply {
             name = "Brick two-rooms"
             criteria = SearchCriteria().apply {
