@@ -24,9 +24,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
-/* Waits for its classes: remove these two comment lines once they compile.
 import kotlin.Pair;
-*/
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -100,10 +98,14 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.gson.JsonObject;
 import com.platform.android.analytics.AnalyticsTracker;
 import shared.common.core.analytics.statsd.StatsdConfig;
-/* Waits for its classes: remove these two comment lines once they compile.
+import app.core.di.Adjust;
+import app.core.di.AnalyticsSetup;
+import app.core.di.AnalyticsSetupFactory;
+import app.di.core.HostFactory;
+import app.di.core.HostImpl;
+import app.di.core.ServiceConfig;
 import app.di.modules.AnalyticsInitializer;
-import app.init.AnalyticsInitializerFactory;
-*/
+import app.di.modules.CoordinatorFactory;
 import app.di.modules.AppInitializer;
 import app.di.modules.BuildInfoInitializer;
 import app.di.modules.ThrottlerFactory;
@@ -387,23 +389,25 @@ public final class AppComponent2 implements AppComponent {
   public Provider<SessionIdProviderImpl> sessionIdProviderImplFactory;
   public Provider<SessionIdProvider> sessionIdProvider;
   public Provider<StatsdTracker> statsdTrackerProvider;
+*/
   public Provider<String> appEventsApiKeyProvider;
   public Provider<String> appEventsAppIdProvider;
-*/
   public Provider<DeviceIdProvider> deviceIdProvider;
   public Provider<String> deviceIdValueProvider;
+  public Provider<AnalyticsSetup> appEventsClientImplFactory;
+  public Provider<Adjust> appEventsClientProvider;
 /* Waits for its classes: remove these two comment lines once they compile.
-  public Provider<AppEventsClientImpl> appEventsClientImplFactory;
-  public Provider<AppEventsClient> appEventsClientProvider;
   public Provider<AppEventsConverter> appEventsConverterProvider;
   public Provider<AppEventsSenderImpl> appEventsSenderImplFactory;
   public Provider<AppEventsSender> appEventsSenderProvider;
   public Provider<AppEventsTracker> appEventsTrackerFactory;
   public Provider<AnalyticsTracker> appEventsAnalyticsTrackerProvider;
+*/
   public Provider<Integer> adEventsIdProvider;
   public Provider<List<Pair<Integer, String>>> adEventsMappingProvider;
-  public Provider<AdEventsClientImpl> adEventsClientImplFactory;
-  public Provider<AdEventsClient> adEventsClientProvider;
+  public Provider<HostImpl> adEventsClientImplFactory;
+  public Provider<ServiceConfig> adEventsClientProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AdEventsSenderImpl> adEventsSenderImplFactory;
   public Provider<AdEventsSender> adEventsSenderProvider;
   public Provider<AdEventsTracker> adEventsTrackerFactory;
@@ -478,9 +482,9 @@ public final class AppComponent2 implements AppComponent {
   public Provider<FavoritesMigrator> favoritesMigratorProvider;
   public Provider<MigrationInitializer> migrationInitializerFactory;
   public Provider<AppInitializer> migrationInitializerProvider;
-/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AnalyticsInitializer> analyticsInitializerFactory;
   public Provider<AppInitializer> analyticsInitializerProvider;
+/* Waits for its classes: remove these two comment lines once they compile.
   public Provider<AppInitializer> loggerInitializerProvider;
 */
   public Provider<Boolean> debugEnabledProvider;
@@ -630,30 +634,33 @@ public final class AppComponent2 implements AppComponent {
         statsdSenderProvider, (Provider) featuresProvider, statsdSettingsProvider, sessionIdProvider));
     statsdAnalyticsTrackerProvider =
         DoubleCheck.provider(new StatsdAnalyticsTrackerFactory(statsdTrackerProvider, schedulersProvider));
-    appEventsApiKeyProvider = DoubleCheck.provider(new ProvideAppEventsApiKeyFactory(analyticsConfigModule));
-    appEventsAppIdProvider = DoubleCheck.provider(new ProvideAppEventsAppIdFactory(analyticsConfigModule));
 */
+    MiscModule analyticsConfigModule = new MiscModule();
+    appEventsApiKeyProvider = DoubleCheck.provider(new KeyFactory(analyticsConfigModule));
+    appEventsAppIdProvider = DoubleCheck.provider(new NullValueFactory(analyticsConfigModule));
     // The device-id provider depends on application, preferences and features.
     // deviceIdValueProvider below wraps it in DoubleCheck, so the id string is computed once under
     // a lock even though the provider object uses SingleCheck.
     deviceIdProvider = SingleCheck.provider(new StorageProvidesFactory(analyticsModule, applicationProvider,
         preferencesProvider, (Provider) featuresProvider));
     deviceIdValueProvider = DoubleCheck.provider(new NameProvidesFactory(analyticsModule, (Provider) deviceIdProvider));
-/* Waits for its classes: remove these two comment lines once they compile.
-    appEventsClientImplFactory = new AppEventsClientImplFactory(applicationProvider, buildInfoProvider,
+    appEventsClientImplFactory = new AnalyticsSetupFactory(applicationProvider, buildInfoProvider,
         appEventsApiKeyProvider, appEventsAppIdProvider, deviceIdValueProvider);
     appEventsClientProvider = DoubleCheck.provider((Provider) appEventsClientImplFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     appEventsConverterProvider = DoubleCheck.provider(AppEventsConverterFactory.InstanceHolder.INSTANCE);
     appEventsSenderImplFactory = new AppEventsSenderImplFactory(appEventsClientProvider, appEventsConverterProvider);
     appEventsSenderProvider = DoubleCheck.provider((Provider) appEventsSenderImplFactory);
     appEventsTrackerFactory = new AppEventsTrackerFactory(appEventsSenderProvider, schedulersProvider);
     appEventsAnalyticsTrackerProvider = DoubleCheck.provider((Provider) appEventsTrackerFactory);
-    adEventsIdProvider = DoubleCheck.provider(new ProvideAdEventsIdFactory(analyticsConfigModule));
+*/
+    adEventsIdProvider = DoubleCheck.provider((Provider) new GlobalTrackerConfigFactory(analyticsConfigModule));
     adEventsMappingProvider =
-        DoubleCheck.provider(new ProvideAdEventsMappingFactory(analyticsConfigModule, featuresProvider));
-    adEventsClientImplFactory = new AdEventsClientImplFactory(applicationProvider, buildInfoProvider,
+        DoubleCheck.provider((Provider) new PairListFactory(analyticsConfigModule, featuresProvider));
+    adEventsClientImplFactory = new HostFactory(applicationProvider, buildInfoProvider,
         adEventsIdProvider, adEventsMappingProvider);
     adEventsClientProvider = DoubleCheck.provider((Provider) adEventsClientImplFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     adEventsSenderImplFactory = new AdEventsSenderImplFactory(adEventsClientProvider);
     adEventsSenderProvider = DoubleCheck.provider((Provider) adEventsSenderImplFactory);
     adEventsTrackerFactory = new AdEventsTrackerFactory(adEventsSenderProvider, schedulersProvider);
@@ -858,9 +865,9 @@ public final class AppComponent2 implements AppComponent {
     startupTasks.addProvider(errorHandlerTaskProvider);
     startupTasks.addProvider(schedulerTaskProvider);
     startupTasksProvider = startupTasks.build();
-/* Waits for its classes: remove these two comment lines once they compile.
-    analyticsInitializerFactory = new AnalyticsInitializerFactory(appEventsClientProvider, adEventsClientProvider);
+    analyticsInitializerFactory = new CoordinatorFactory((Provider) appEventsClientProvider, (Provider) adEventsClientProvider);
     analyticsInitializerProvider = DoubleCheck.provider((Provider) analyticsInitializerFactory);
+/* Waits for its classes: remove these two comment lines once they compile.
     loggerInitializerProvider = DoubleCheck.provider(LoggerInitializerFactory.InstanceHolder.INSTANCE);
 */
     // The debug flag is derived from appModule and features, and it is read once because it is
@@ -906,8 +913,8 @@ public final class AppComponent2 implements AppComponent {
     // Seven initializers, all DoubleCheck. The presize count must track the number of addProvider
     // calls below.
     SetFactory.Builder<AppInitializer> appInitializers = SetFactory.builder(7, 0);
-/* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(analyticsInitializerProvider);
+/* Waits for its classes: remove these two comment lines once they compile.
     appInitializers.addProvider(loggerInitializerProvider);
 */
     appInitializers.addProvider(buildInfoInitializerProvider);

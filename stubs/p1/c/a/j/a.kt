@@ -1,7 +1,4 @@
-// Stand-in for the maker's app-events client type (obfuscated p1.c.a.j.a): AnalyticsInitializer starts it as Adjust.
+// Stand-in for a type of the maker's core library (obfuscated p1.c.a.j.a) that the app's factories only hand on.
 package p1.c.a.j
 
-interface a {
-    /** Starts the client (AnalyticsInitializer calls it at start). */
-    fun init()
-}
+interface a

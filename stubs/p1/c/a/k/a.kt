@@ -1,7 +1,4 @@
-// Stand-in for the maker's ad-events client type (obfuscated p1.c.a.k.a): AnalyticsInitializer starts it as the Google Analytics config.
+// Stand-in for a type of the maker's core library (obfuscated p1.c.a.k.a) that the app's factories only hand on.
 package p1.c.a.k
 
-interface a {
-    /** Starts the client (AnalyticsInitializer calls it at start). */
-    fun init()
-}
+interface a

@@ -1,8 +1,8 @@
 package app.di.modules
 
 import android.app.Application
-import p1.c.a.j.a as Adjust
-import p1.c.a.k.a as ServiceConfig
+import app.core.di.Adjust
+import app.di.core.ServiceConfig
 import io.reactivex.Completable
 import javax.inject.Inject
 

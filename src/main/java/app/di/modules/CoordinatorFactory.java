@@ -21,6 +21,6 @@ public final class CoordinatorFactory implements Factory {
     // that order.
     p1.c.a.j.a left = leftProvider.get();
     p1.c.a.k.a right = rightProvider.get();
-    return new AnalyticsInitializer(left, right);
+    return new AnalyticsInitializer((app.core.di.Adjust) left, (app.di.core.ServiceConfig) right);
   }
 }

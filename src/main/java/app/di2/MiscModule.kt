@@ -2,8 +2,10 @@ package app.di2
 
 import app.AppNavigator
 import app.account.AccountStorage
+/* Waits for its classes: remove these two comment lines once they compile.
 import app.analytics.AccountStorageBinder
 import app.clickstream.di.AccountProvider
+*/
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -11,9 +13,11 @@ import ru.talvotro.app.R
 
 @Module
 open class MiscModule {
+/* Waits for its classes: remove these two comment lines once they compile.
     @Provides
     @Singleton
     open fun provideAccountProvider(accountStorage: AccountStorage): AccountProvider = AccountStorageBinder(accountStorage)
+*/
 
     @Provides
     @Singleton
