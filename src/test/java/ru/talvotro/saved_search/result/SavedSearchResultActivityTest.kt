@@ -1,5 +1,6 @@
 package ru.talvotro.saved_search.result
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -54,5 +55,21 @@ class SavedSearchResultActivityTest {
         backend.await { activity.list().getChildAt(0) is TextView }
         assertEquals("Мы нашли 55 объявлений", (activity.list().getChildAt(0) as TextView).text.toString())
         backend.await { activity.list().adapter!!.itemCount == 1 + 55 }
+    }
+
+    @Test
+    fun bySavedSearchIdItsResultsLoadAndAMissingOneOpensTheLauncher() {
+        backend.signIn()
+        val id = backend.app.component.getTalvotroApi().saveSearch(SavedSearchRequest(null, "Offices", true, AlertSchedule.TWO_HOURS,
+            SearchItemsFilter(propertyType = PropertyType.COMMERCIAL))).blockingGet().search.id
+        val start = { savedSearchId: Int -> Robolectric.buildActivity(SavedSearchResultActivity::class.java,
+            Intent(backend.app, SavedSearchResultActivity::class.java).putExtra("saved_search_id", savedSearchId)).setup().get() }
+        val activity = start(id)
+        backend.await { activity.list().getChildAt(0) is TextView }
+        assertEquals("Мы нашли 55 объявлений", (activity.list().getChildAt(0) as TextView).text.toString())
+
+        val missing = start(id + 1)
+        backend.await { missing.isFinishing }
+        assertEquals("ru.talvotro.Launcher", shadowOf(missing).nextStartedActivity.component?.className)
     }
 }
