@@ -7,6 +7,7 @@ package n1.h.m
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -343,6 +344,10 @@ open class u {
 
         @JvmStatic
         fun a(bundle: Bundle, key: String, value: Parcelable?) = bundle.putParcelable(key, value)
+
+        // A browser view intent from a screen: opened as its own task.
+        @JvmStatic
+        fun a(intent: Intent): Intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -28,3 +28,15 @@ internal object FilterKeys {
     val COMMERCIAL_TYPE = commercialTypeItemKey
     val HEATING_TYPE = plotTypeItemKey
 }
+
+// The same keys under the top-level names the house, plot and development states use.
+internal val FILTERS_IMAGE_KEY = FilterKeys.filtersImageKey
+internal val ITEM_TYPE_KEY = FilterKeys.itemTypeKey
+internal val REGION_KEY = FilterKeys.regionKey
+internal val LOCATION_KEY = FilterKeys.locationKey
+internal val PROPERTY_TYPE_KEY = FilterKeys.propertyTypeKey
+internal val ROOMS_TYPE_KEY = FilterKeys.roomsTypeKey
+internal val HOUSE_TYPE_ITEM_KEY = FilterKeys.houseTypeItemKey
+internal val PLOT_TYPE_ITEM_KEY = FilterKeys.plotTypeItemKey
+internal val COST_ITEM_KEY = FilterKeys.costItemKey
+internal val SPACE_ITEM_KEY = FilterKeys.emptyIdKey

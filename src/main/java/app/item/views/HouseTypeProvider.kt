@@ -1,6 +1,14 @@
 package app.item.views
 
+import app.filters.ui.FiltersState
+import app.selection.dialog.SelectableItem
+import ru.talvotro.api.entity.item.HouseDescription
+
 /**
- * A marker type with no members, injected into SearchViewModelFactory.
+ * The house types offered for a filter and the text of a choice, injected into SearchViewModelFactory.
  */
-interface HouseTypeProvider
+interface HouseTypeProvider {
+    fun createItems(mainFilter: FiltersState): List<SelectableItem>
+
+    fun getSelectedText(houseDescriptions: List<HouseDescription>?): String?
+}

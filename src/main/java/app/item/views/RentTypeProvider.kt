@@ -1,6 +1,11 @@
 package app.item.views
 
+import app.selection.dialog.SelectableItem
+import ru.talvotro.api.entity.item.RentalRate
+
 /**
- * A marker type with no members, injected into SearchViewModelFactory.
+ * The rent types offered for a rate, injected into SearchViewModelFactory.
  */
-interface RentTypeProvider
+interface RentTypeProvider {
+    fun createItems(rentType: RentalRate): List<SelectableItem>
+}

@@ -1,6 +1,14 @@
 package app.item.views
 
+import android.content.res.Resources
+
 /**
- * A marker type with no members, injected into SearchViewModelFactory.
+ * The resources and the two dialog labels, injected into SearchViewModelFactory.
  */
-interface ResourceProvider
+interface ResourceProvider {
+    val resources: Resources
+
+    fun getSaveLabel(): String
+
+    fun getDismissLabel(): String
+}

@@ -9,14 +9,14 @@ import javax.inject.Inject
  * The two labels come from different string classes, StringIds and StringRes.
  */
 class ResourceProviderImpl @Inject constructor(
-        private val resources: Resources
+        override val resources: Resources
 ) : ResourceProvider {
 
-    fun getSaveLabel(): String {
+    override fun getSaveLabel(): String {
         return resources.getString(StringIds.save)
     }
 
-    fun getDismissLabel(): String {
+    override fun getDismissLabel(): String {
         return resources.getString(StringRes.dismiss)
     }
 }

@@ -13,9 +13,7 @@ import app.navigation.link.SearchLink
 import app.other.ui.OtherFragment
 import app.savedsearch.analytics.SavedSearchRequestConfig
 import app.savedsearch.main.SavedSearchFragment
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.search.filter.MainFiltersFragment
-*/
 import app.tracking.R
 import app.tracking.TrackingEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -89,16 +87,13 @@ class BottomNavigationActivity : k() {
         handleIntent(intent)
 
         val homeFragment:Fragment =
-/* Waits for its classes: remove these two comment lines once they compile.
             if(features.newSearchEnabled()) {
-*/
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
-/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -107,7 +102,6 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
-*/
 
         setContentView(R.layout.bottom_navigation_activity)
 
@@ -148,16 +142,13 @@ class BottomNavigationActivity : k() {
         // whatever tab is showing.
         handleIntent(intent)
         val homeFragment:Fragment =
-/* Waits for its classes: remove these two comment lines once they compile.
             if(features.newSearchEnabled()) {
-*/
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
-/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -166,7 +157,6 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
-*/
         currentFragment = homeFragment
         replaceFragment(currentFragment)
     }

@@ -2,8 +2,8 @@ package app.search.filter
 
 import androidx.lifecycle.Observer
 import app.di.AppIntentFactory
-import app.client.filters.location.locationIntent
-import app.client.filters.location.searchIntent
+import app.location.di.LocationIntents.locationIntent
+import app.location.di.LocationIntents.searchIntent
 
 /**
  * Most actions cast activityIntentFactory to AppIntentFactory, so any other implementation throws
@@ -26,12 +26,12 @@ class ActionObserver(private val fragment: MainFiltersFragment) : Observer<Searc
                 }
             }
             is SearchAction.OpenFilters -> fragment.startActivityForResult(
-                fragment.activityIntentFactory.searchIntent(
-                action.searchFilters,
-                link = fragment.searchScreenLink
+                searchIntent(
+                fragment.activityIntentFactory, action.searchFilters,
+                searchLink = fragment.searchScreenLink
             ), 2)
             is SearchAction.SelectArea -> fragment.startActivityForResult(
-                (fragment.activityIntentFactory as AppIntentFactory).createFilterAreaIntent(action.area),
+                (fragment.activityIntentFactory as AppIntentFactory).createFilterAreaIntent(action.area!!),
                 3
             )
             is SearchAction.OpenMap -> fragment.startActivityForResult(
@@ -54,7 +54,7 @@ class ActionObserver(private val fragment: MainFiltersFragment) : Observer<Searc
                     )
                 }
             }
-            is SearchAction.Dismiss -> fragment.openMarketFromClick()
+            is SearchAction.Dismiss -> fragment.openMarket()
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.data.SearchRepository
-import app.core.ui.selection.SelectionOption
-import app.core.ui.selection.SelectionPresenter
-import app.core.ui.selection.SelectionRenderer
+import app.search.SearchRepository
+import app.selection.dialog.SelectableItem as SelectionOption
+import app.selection.dialog.SelectionDialog as SelectionPresenter
+import app.selection.dialog.SelectionController as SelectionRenderer
 import app.navigation.Routable
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
@@ -26,7 +26,7 @@ import app.search.R
 import app.filters.di.NumericInputEvent
 import app.search.filter.di.DaggerMainFiltersComponent
 import app.search.filter.di.MainFiltersDependencies
-import app.search.navigation.filtersIntent
+import app.location.di.LocationIntents.searchIntent
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -39,6 +39,7 @@ import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.FilterArea
+import ru.talvotro.api.entity.location.SuggestedArea
 import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
@@ -110,19 +111,22 @@ class MainFiltersFragment : Fragment() {
     @field:Named("to_numeric_range_input_changes")
     lateinit var toRangeValueChanges: p1.c.a.a0.v0.a<NumericInputEvent>
 
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var buttonPrimary: AppCompatButton
+    @Inject
+    internal lateinit var dialogFactory: app.ui.DialogFactory
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var buttonPrimary: AppCompatButton
     private var activityResultLauncher: p1.c.a.a0.a? = null
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
     private var advertScreenLink: AdvertLink? = null
-    private var searchScreenLink: SearchLink? = null
+    var searchScreenLink: SearchLink? = null
 
     override fun onStop() {
         super.onStop()
         activityResultLauncher?.b()
     }
 
-    private fun openMarket() {
+    fun openMarket() {
         Intent(Intent.ACTION_VIEW).apply {
             // Targets the store page for this app's own package name.
             data = Uri.parse(("market://details?id=" + activity?.application?.applicationContext?.packageName))
@@ -157,25 +161,25 @@ class MainFiltersFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == 1) {
             // With no intent or no extra, null is passed on rather than skipped.
-            viewModel.onLocationsSelected(intent?.getParcelableArrayListExtra<FilterArea>("key_locations"))
+            viewModel.setSuggestedAreas(intent?.getParcelableArrayListExtra<SuggestedArea>("key_locations"))
         } else if (requestCode != 2) {
             if (requestCode != 3) {
                 if (requestCode == 6) {
-                    viewModel.refresh()
+                    viewModel.onRateSkipped()
                 }
             } else {
                 // A missing intent, missing key or value of another type leaves the region
                 // unchanged.
                 val area = intent?.extras?.get("key_region") as? FilterArea
                 if (area != null) {
-                    viewModel.onRegionSelected(area)
+                    viewModel.setRegion(area)
                 }
             }
         } else {
             val filter: SearchItemsFilter? = intent?.getParcelableExtra("search_item_filter")
             // A returned filter without an item type is dropped, so the current filter stays.
             if (filter?.itemType != null) {
-                viewModel.onFilterApplied(filter)
+                viewModel.switchState(filter)
             }
         }
     }
@@ -189,19 +193,19 @@ class MainFiltersFragment : Fragment() {
         recyclerView.setAdapter(adapter)
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         // The primary button and the view model's market events both lead to the same store page.
-        buttonPrimary.setOnClickListener { openMarket() }
-        onSelectableViewClicked.a(this) { viewModel.onChoiceClicked(it) }
-        fromRangeValueChanges.a(this) { viewModel.onFromRangeValueChanged(it) }
-        toRangeValueChanges.a(this) { viewModel.onToRangeValueChanged(it) }
-        locationClicks.a(this) { viewModel.onLocationClicked() }
-        propertyTypeClicks.a(this) { viewModel.onPropertyTypeClicked(it) }
-        dismissConsumer.a(this) { viewModel.onSelectionDismissed() }
-        selectionResultConsumer.a(this) { viewModel.onSelectionResult(it) }
-        multiSelectionResultConsumer.a(this) { viewModel.onMultiSelectionResult(it) }
-        itemTypeClicks.a(this) { viewModel.onItemTypeClicked(it) }
-        roomsTypeClicks.a(this) { viewModel.onRoomsTypeClicked(it) }
-        rentTypeClicks.a(this) { viewModel.onRentTypeClicked(it) }
-        costAreaClicks.a(this) { viewModel.onCostAreaClicked(it) }
+        buttonPrimary.setOnClickListener(FilterClickListener(this))
+        onSelectableViewClicked.a(this, NavigationObserver(this))
+        fromRangeValueChanges.a(this, ItemSelectionObserver(this))
+        toRangeValueChanges.a(this, ItemFilterObserver(this))
+        locationClicks.a(this) { viewModel.showSuggestedAreas() }
+        propertyTypeClicks.a(this) { viewModel.showPropertyTypes() }
+        dismissConsumer.a(this) { viewModel.resetScreen() }
+        selectionResultConsumer.a(this, SelectionObserver(this))
+        multiSelectionResultConsumer.a(this, PairObserver(this))
+        itemTypeClicks.a(this, ItemTypeObserver(this))
+        roomsTypeClicks.a(this, RoomsTypeObserver(this))
+        rentTypeClicks.a(this, RentalRateObserver(this))
+        costAreaClicks.a(this, CostAreaObserver(this))
         activityResultLauncher = activity?.let {
             u.c.a(it, 0, false, { recyclerView.clearFocus() }, 3)
         }
@@ -214,7 +218,7 @@ class MainFiltersFragment : Fragment() {
                 // Request code 2 routes the filters screen's result to the applied-filter branch
                 // of onActivityResult.
                 startActivityForResult(
-                    activityIntentFactory.filtersIntent(SearchItemsFilter(), searchScreenLink = searchScreenLink),
+                    searchIntent(activityIntentFactory, SearchItemsFilter(), searchLink = searchScreenLink),
                     2
                 )
             }
@@ -225,17 +229,17 @@ class MainFiltersFragment : Fragment() {
             if (advertScreenLink != null) {
                 // Uses the same request code 2, so its result is handled like the search link's.
                 startActivityForResult(
-                    activityIntentFactory.filtersIntent(SearchItemsFilter(), advertScreenLink = advertScreenLink),
+                    searchIntent(activityIntentFactory, SearchItemsFilter(), advertLink = advertScreenLink),
                     2
                 )
             }
         }
-        viewModel.openMarketEvents.a(this) { openMarket() }
+        viewModel.getEvents().a(this, ActionObserver(this))
         // Each new item list redraws the whole list. Stable IDs let RecyclerView keep matching
         // rows' views.
-        viewModel.items.observe(viewLifecycleOwner, Observer { recyclerView.adapter?.notifyDataSetChanged() })
+        viewModel.getApplyButtonState().observe(viewLifecycleOwner, AdapterItemsObserver(this))
         // Both observers follow the view lifecycle, so they stop when the view is destroyed.
-        viewModel.buttonTitle.observe(viewLifecycleOwner, Observer { buttonPrimary.text = it })
+        viewModel.getScreenState().observe(viewLifecycleOwner, DialogObserver(this))
     }
 
 }

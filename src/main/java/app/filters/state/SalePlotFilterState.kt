@@ -8,9 +8,9 @@ import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
 import i.a.d.e.h.cost.CostItem
-import app.realty.filters.items.propertytype.PropertyTypeItem
+import app.filters.propertytype.PropertyTypeItem
 import app.selection.dialog.SelectableItem
-import app.realty.filters.items.selection.property.PropertyTypeSelectableItem
+import app.selection.dialog.SelectableItem.PropertyTypeItem as PropertyTypeSelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
 import app.item.views.PlotTypeProviderImpl
@@ -19,7 +19,7 @@ import app.ui.res.logThrowable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.filters.adapter.item_type.ItemType
-import app.realty.common.R as CommonR
+import app.realty.filters.R as CommonR
 
 internal class SalePlotFilterState(override var filter: FiltersState,
                                    val stateOwner: StateHost) : FilterState {

@@ -1,8 +1,8 @@
 package app.search.filter
 
 import androidx.lifecycle.Observer
-import app.client.filters.items.choice.commercial.CommercialTypeFilterDelegateItem
-import app.client.filters.items.choice.house.HouseTypeFilterDelegateItem
+import app.choice.commercialtype.ChoiceDelegateItem as CommercialTypeFilterDelegateItem
+import app.choice.choiceview.ChoiceViewItem as HouseTypeFilterDelegateItem
 import app.choice.plot.PlotTypeChoiceItem
 import published.choice.PublishedChoice
 import kotlin.reflect.KClass

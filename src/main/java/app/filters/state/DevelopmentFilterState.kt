@@ -15,7 +15,7 @@ import p1.c.c.c.FilterItem
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.filters.adapter.item_type.ItemType
 import ru.talvotro.filters.adapter.rooms_type.RoomsState
-import app.realty.common.R as CommonR
+import app.realty.filters.R as CommonR
 
 internal class DevelopmentFilterState(override var filter: FiltersState,
                                       val stateOwner: StateHost) : FilterState {

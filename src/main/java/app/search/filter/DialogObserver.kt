@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.lifecycle.Observer
-import app.client.core.R as core_R
+import app.realty.filters.R as core_R
 import app.client.filters.R
 import app.ui.DialogCreator
 
@@ -27,28 +27,28 @@ class DialogObserver(private val fragment: MainFiltersFragment) : Observer<Dialo
                             fragment.getString(core_R.string.rating_dialog_title),
                             fragment.getString(core_R.string.rating_dialog_reming_later),
                             null,
-                            { fragment.viewModel.remindAppRatingLater() },
+                            { fragment.viewModel.onRateCancelled() },
                             EmptyAction,
-                            { fragment.viewModel.openMarket() })
+                            { fragment.viewModel.onRatingSelected(it) })
                         is DialogEvent.DialogState.FarewellDialog -> (fragment.dialogFactory as DialogCreator).showFarewellDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.farewell_dialog_title),
                             fragment.getString(R.string.farewell_dialog_subtitle),
                             fragment.getString(R.string.farewell_dialog_primary_button),
-                            { fragment.viewModel.hideDialog() }
+                            { fragment.viewModel.resetScreen() }
                         )
 
                         is DialogEvent.DialogState.SelectDialog -> {
                             // context!! throws if the fragment is not attached when the event
                             // arrives.
-                            fragment.selectDialogFactory.show(
+                            fragment.selectionRenderer.show(
                                 fragment.context!!,
                                 event.items,
                                 event.dialogData
                             )
                         }
                         is DialogEvent.DialogState.MultiSelectDialog -> {
-                            fragment.multiSelectDialogFactory.show(
+                            fragment.selectionPresenter.show(
                                 fragment.context!!,
                                 event.items,
                                 event.dialogData,
@@ -59,9 +59,9 @@ class DialogObserver(private val fragment: MainFiltersFragment) : Observer<Dialo
                             fragment.getString(core_R.string.rating_dialog_title),
                             fragment.getString(core_R.string.rating_dialog_later),
                             fragment.getString(core_R.string.rating_dialog_without_remind),
-                            { fragment.viewModel.remindAppRatingLater() },
-                            { fragment.viewModel.appRated() },
-                            { fragment.viewModel.openMarket() })
+                            { fragment.viewModel.onRateCancelled() },
+                            { fragment.viewModel.onRateDeclined() },
+                            { fragment.viewModel.onRatingSelected(it) })
                     }
                 } else {
                     // The existing dialog is shown again as it is, even if the state type differs;

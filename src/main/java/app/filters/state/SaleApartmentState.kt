@@ -8,7 +8,7 @@ import i.a.d.e.h.cost.CostItem
 import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
-import app.feature.filters.items.propertytype.PropertyTypeItem
+import app.filters.propertytype.PropertyTypeItem
 import app.filters.rooms.RoomsItem
 import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
@@ -65,22 +65,22 @@ internal class SaleApartmentState(
             FilterImageItem(FilterKeys.filtersImageKey),
             ItemTypeItem(FilterKeys.itemTypeKey, SALE),
             PublishedChoice(
-                itemId = FilterKeys.regionKey,
-                title = StringIds.region_title,
-                description = filter.region.name,
-                noValueTitle = StringIds.multi_select_no_value
+                FilterKeys.regionKey,
+                StringIds.region_title,
+                filter.region.name,
+                StringIds.multi_select_no_value
             ),
             LocationItem(
-                keyValue = FilterKeys.locationKey,
-                description = (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
+                FilterKeys.locationKey,
+                (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
             ),
             PropertyTypeItem(FilterKeys.propertyTypeKey, APARTMENT),
             RoomsItem(FilterKeys.roomsTypeKey, filter.roomsTypes, RoomsState.ROOMS_WITH_STUDIO),
             CostItem(
-                itemIdValue = FilterKeys.costItemKey,
-                priceFrom = filter.priceFrom,
-                priceTo = filter.priceTo,
-                title = StringRes.cost_title
+                FilterKeys.costItemKey,
+                filter.priceFrom,
+                filter.priceTo,
+                StringRes.cost_title
             ),
             SpaceItem(FilterKeys.emptyIdKey, 72),
         )

@@ -6,11 +6,11 @@ import app.filters.ids.StringIds as FilterStrings
 import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
-import app.ui.filters.items.propertytype.PropertyTypeItem
+import app.filters.propertytype.PropertyTypeItem
 import i.a.d.e.h.cost.CostItem
 import app.filters.rooms.RoomsItem
 import app.selection.dialog.SelectableItem
-import app.ui.filters.items.selector.region.RegionItem
+import published.choice.PublishedChoice as RegionItem
 import app.filters.ui.FiltersState
 import app.item.views.LocationTextProviderImpl
 import p1.c.c.c.FilterItem
@@ -55,9 +55,9 @@ internal class SaleRoomState(override val filter: FiltersState, private val stat
             ItemTypeItem(FilterKeys.itemTypeKey, ItemType.SALE),
             RegionItem(
                 FilterKeys.regionKey,
-                title = FilterStrings.region_title,
-                subtitle = filter.region.name,
-                buttonText = FilterStrings.multi_select_no_value
+                FilterStrings.region_title,
+                filter.region.name,
+                FilterStrings.multi_select_no_value
             ),
             LocationItem(FilterKeys.locationKey, (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)),
             PropertyTypeItem(FilterKeys.propertyTypeKey, PropertyType.ROOM),

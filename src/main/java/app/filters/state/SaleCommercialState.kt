@@ -9,7 +9,7 @@ import i.a.d.e.h.cost.CostItem
 import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
-import app.feature.filters.items.propertytype.PropertyTypeItem
+import app.filters.propertytype.PropertyTypeItem
 import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.CommercialTypeProviderImpl
@@ -90,38 +90,38 @@ internal class SaleCommercialState(
             FilterImageItem(FilterKeys.filtersImageKey),
             ItemTypeItem(FilterKeys.itemTypeKey, SALE),
             PublishedChoice(
-                itemId = FilterKeys.regionKey,
-                title = StringIds.region_title,
-                description = filter.region.name,
-                noValueTitle = StringIds.multi_select_no_value
+                FilterKeys.regionKey,
+                StringIds.region_title,
+                filter.region.name,
+                StringIds.multi_select_no_value
             ),
             LocationItem(
-                keyValue = FilterKeys.locationKey,
-                description = (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
+                FilterKeys.locationKey,
+                (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
             ),
             PropertyTypeItem(FilterKeys.propertyTypeKey, COMMERCIAL),
             ChoiceDelegateItem(
-                itemId = FilterKeys.commercialTypeItemKey,
-                title = StringIds.commercial_type_title,
-                description = (stateOwner.areaSource as CommercialTypeProviderImpl).getSelectedText(filter.commercialDescriptions),
-                noValueTitle = StringIds.multi_select_no_value
+                FilterKeys.commercialTypeItemKey,
+                StringIds.commercial_type_title,
+                (stateOwner.areaSource as CommercialTypeProviderImpl).getSelectedText(filter.commercialDescriptions),
+                StringIds.multi_select_no_value
             ),
             when {
                 // Only the editable screen shows the per-square-meter toggle. The fallback to ALL
                 // matters only if costArea was cleared after init. Both branches use costItemKey,
                 // so they fill the same list slot.
                 stateOwner.isEditable -> CostAreaItem(
-                    itemIdValue = FilterKeys.costItemKey,
-                    priceFrom = filter.priceFrom,
-                    priceTo = filter.priceTo,
+                    FilterKeys.costItemKey,
+                    filter.priceFrom,
+                    filter.priceTo,
                     costArea = filter.costArea ?: CostArea.ALL,
                     costAreaType = CostAreaType.ALL_WITH_SQUARE_METER
                 )
                 else -> CostItem(
-                    itemIdValue = FilterKeys.costItemKey,
-                    priceFrom = filter.priceFrom,
-                    priceTo = filter.priceTo,
-                    title = StringIds.cost_item_title_no_square_meter
+                    FilterKeys.costItemKey,
+                    filter.priceFrom,
+                    filter.priceTo,
+                    StringIds.cost_item_title_no_square_meter
                 )
             },
             SpaceItem(FilterKeys.emptyIdKey, 72),

@@ -22,36 +22,36 @@ class HouseTypeProviderImpl @Inject constructor(
 
     fun nextId(): Long = idSequence++
 
-    fun createItems(mainFilter: FiltersState): List<SelectableItem> {
+    override fun createItems(mainFilter: FiltersState): List<SelectableItem> {
         // A fresh instance gives ids 0–3 on the first call and 4–7 on the second. A null
         // houseDescriptions leaves every item unselected.
         return listOf(
             SelectableItem.HouseTypeItem(
                 id = nextId(),
-                name = StringIds.house_type_cottage,
-                selected = mainFilter.houseDescriptions?.contains(HouseDescription.COTTAGE) == true,
-                description = HouseDescription.COTTAGE
+                title = StringIds.house_type_cottage,
+                isSelected = mainFilter.houseDescriptions?.contains(HouseDescription.COTTAGE) == true,
+                houseDescription = HouseDescription.COTTAGE
             ),
 
             SelectableItem.HouseTypeItem(
                 id = nextId(),
-                name = StringIds.house_type_dacha,
-                selected = mainFilter.houseDescriptions?.contains(HouseDescription.DACHA) == true,
-                description = HouseDescription.DACHA
+                title = StringIds.house_type_dacha,
+                isSelected = mainFilter.houseDescriptions?.contains(HouseDescription.DACHA) == true,
+                houseDescription = HouseDescription.DACHA
             ),
 
             SelectableItem.HouseTypeItem(
                 id = nextId(),
-                name = StringIds.house_type_house,
-                selected = mainFilter.houseDescriptions?.contains(HouseDescription.HOME) == true,
-                description = HouseDescription.HOME
+                title = StringIds.house_type_house,
+                isSelected = mainFilter.houseDescriptions?.contains(HouseDescription.HOME) == true,
+                houseDescription = HouseDescription.HOME
             ),
 
             SelectableItem.HouseTypeItem(
                 id = nextId(),
-                name = StringIds.house_type_townhouse,
-                selected = mainFilter.houseDescriptions?.contains(HouseDescription.TOWNHOUSE) == true,
-                description = HouseDescription.TOWNHOUSE
+                title = StringIds.house_type_townhouse,
+                isSelected = mainFilter.houseDescriptions?.contains(HouseDescription.TOWNHOUSE) == true,
+                houseDescription = HouseDescription.TOWNHOUSE
             )
         )
     }
@@ -60,7 +60,7 @@ class HouseTypeProviderImpl @Inject constructor(
      * A null list returns null. The when is exhaustive, so any new HouseDescription value needs a
      * label here. HOME maps to house_type_house.
      */
-    fun getSelectedText(houseDescriptions: List<HouseDescription>?): String? {
+    override fun getSelectedText(houseDescriptions: List<HouseDescription>?): String? {
         return houseDescriptions
             ?.map {
                 when (it) {

@@ -16,20 +16,20 @@ class RentTypeProviderImpl @Inject constructor() : RentTypeProvider {
      * Exactly one item is selected, the one equal to rentType. Ids advance by two per call: 0–1,
      * then 2–3.
      */
-    fun createItems(rentType: RentalRate): List<SelectableItem> {
+    override fun createItems(rentType: RentalRate): List<SelectableItem> {
         return listOf(
             SelectableItem.RentTypeItem(
                 id = idSequence++,
-                name = StringIds.rent_type_long,
-                selected = RentalRate.MONTH == rentType,
-                rentalRate = RentalRate.MONTH
+                title = StringIds.rent_type_long,
+                isSelected = RentalRate.MONTH == rentType,
+                rentType = RentalRate.MONTH
             ),
 
             SelectableItem.RentTypeItem(
                 id = idSequence++,
-                name = StringIds.rent_type_daily,
-                selected = RentalRate.DAY == rentType,
-                rentalRate = RentalRate.DAY
+                title = StringIds.rent_type_daily,
+                isSelected = RentalRate.DAY == rentType,
+                rentType = RentalRate.DAY
             )
         )
     }

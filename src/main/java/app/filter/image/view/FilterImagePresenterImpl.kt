@@ -17,13 +17,13 @@ class FilterImagePresenterImpl : FilterImagePresenter {
         // The source is always a resource drawable here, so the first branch below is the one that
         // runs.
         val request = ImageRequest(
-                source = ImageRequest.Source.ResourceDrawableSource(DrawableRes.icon_home_page)
+                ImageRequest.Source.ResourceDrawableSource(DrawableRes.icon_home_page), null, false, 0, null, null, null, false, false, null, null
         )
 
         // Resources and drawables are set at once, other sources load before the next draw
         when (val source = request.source) {
             is ImageRequest.Source.ResourceDrawableSource -> {
-                target.imageView.setImageResource(source.resId)
+                target.imageView.setImageResource(source.drawable)
             }
             is ImageRequest.Source.DrawableSource -> {
                 target.imageView.setImageDrawable(source.drawable)

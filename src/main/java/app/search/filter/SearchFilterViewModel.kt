@@ -79,7 +79,8 @@ class SearchFilterViewModel(
     /**
      * Set in init through switchState, so it is readable once construction finishes.
      */
-    override lateinit var state: FilterState
+    @set:JvmName("assignState")
+    lateinit var state: FilterState
     private val events = DismissConsumer<SearchAction>()
     private val screenState = o<DialogEvent>()
     private val applyButtonState = o<MainFilterState>()
@@ -98,15 +99,15 @@ class SearchFilterViewModel(
             when {
                 features.showFarewellDialog.invoke() -> screenState.b(DialogEvent.DialogState.FarewellDialog)
                 features.showRateDialog.invoke() -> when {
-                    isRateDialogEnabled -> {
+                    isNeedRateThisApp -> {
                         when {
-                            isFirstRateDialog -> when {
+                            isFirstRateThisApp -> when {
                                 launchAppCount >= 5 -> {
                                     analytics.track(RateShowEvent())
                                     screenState.b(DialogEvent.DialogState.RatingPrompt())
                                     // Cleared only when the first prompt is actually shown. Later
                                     // launches then need a count of ten for the feedback prompt.
-                                    isFirstRateDialog = false
+                                    isFirstRateThisApp = false
                                 }
                             }
                             launchAppCount >= 10 -> {
@@ -126,8 +127,8 @@ class SearchFilterViewModel(
         val closeText = with(resourceProvider) {
             DialogTexts(
                 title = resources.getString(R.string.commercial_type_title),
-                saveLabel = getSaveLabel(),
-                dismissLabel = getDismissLabel()
+                primaryButtonTitle = getSaveLabel(),
+                secondaryButtonTitle = getDismissLabel()
             )
         }
         // Items are built from the current filter.
@@ -135,8 +136,8 @@ class SearchFilterViewModel(
         screenState.b(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = commercialTypes,
-                params = closeText,
-                itemClass = CommercialTypeItem::class
+                dialogData = closeText,
+                type = CommercialTypeItem::class
             )
         )
     }
@@ -151,16 +152,16 @@ class SearchFilterViewModel(
         val closeText = with(resourceProvider) {
             DialogTexts(
                 title = resources.getString(R.string.house_type_title),
-                saveLabel = getSaveLabel(),
-                dismissLabel = getDismissLabel()
+                primaryButtonTitle = getSaveLabel(),
+                secondaryButtonTitle = getDismissLabel()
             )
         }
         val houseTypes = houseTypeProvider.createItems(state.filter)
         screenState.b(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = houseTypes,
-                params = closeText,
-                itemClass = HouseTypeItem::class
+                dialogData = closeText,
+                type = HouseTypeItem::class
             )
         )
     }
@@ -184,16 +185,16 @@ class SearchFilterViewModel(
         val closeText = with(resourceProvider) {
             DialogTexts(
                 title = resources.getString(R.string.plot_item_title),
-                saveLabel = getSaveLabel(),
-                dismissLabel = getDismissLabel()
+                primaryButtonTitle = getSaveLabel(),
+                secondaryButtonTitle = getDismissLabel()
             )
         }
         val plotTypes = plotTypeProvider.createItems(state.filter)
         screenState.b(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = plotTypes,
-                params = closeText,
-                itemClass = PlotTypeItem::class
+                dialogData = closeText,
+                type = PlotTypeItem::class
             )
         )
     }
@@ -202,15 +203,15 @@ class SearchFilterViewModel(
         val closeText = with(resourceProvider) {
             DialogTexts(
                 title = resources.getString(R.string.property_type_title),
-                saveLabel = getSaveLabel(),
-                dismissLabel = getDismissLabel()
+                primaryButtonTitle = getSaveLabel(),
+                secondaryButtonTitle = getDismissLabel()
             )
         }
         val propertyTypes = state.createFilters()
         screenState.b(
             DialogEvent.DialogState.SelectDialog(
                 items = propertyTypes,
-                params = closeText
+                dialogData = closeText
             )
         )
     }
@@ -264,20 +265,20 @@ class SearchFilterViewModel(
         events.b(SearchAction.OpenUrl)
     }
 
-    override fun isEditable(): Boolean = features.editableFilters.invoke()
+    override val isEditable: Boolean get() = features.editableFilters.invoke()
 
-    override fun getLocationSource(): LocationTextProvider = locationTextProvider
+    override val locationSource: LocationTextProvider get() = locationTextProvider
 
-    override fun getPriceSource(): PlotTypeProvider = plotTypeProvider
+    override val priceSource: PlotTypeProvider get() = plotTypeProvider
 
-    override fun getAreaSource(): CommercialTypeProvider = commercialTypeProvider
+    override val areaSource: CommercialTypeProvider get() = commercialTypeProvider
 
-    override fun getRoomsSource(): HouseTypeProvider = houseTypeProvider
+    override val roomsSource: HouseTypeProvider get() = houseTypeProvider
 
     /**
      * Nulled after disposing so a second call does nothing.
      */
-    override fun dispose() {
+    override fun u() {
         disposable?.dispose()
         disposable = null
     }
@@ -291,6 +292,10 @@ class SearchFilterViewModel(
         screenState.b(DialogEvent.Hide())
     }
 
+    override fun setState(state: FilterState) {
+        this.state = state
+    }
+
     fun getScreenState() = screenState
 
     fun getEvents() = events
@@ -298,7 +303,7 @@ class SearchFilterViewModel(
     fun getApplyButtonState() = applyButtonState
 
     fun setMinArea(minPrice: Int?) {
-        state.filter.priceTo = minPrice
+        state.filter.priceFrom = minPrice
         publishApplyState(false)
     }
 
@@ -314,7 +319,7 @@ class SearchFilterViewModel(
         if (regionArea.id != state.filter.region.id) {
             state.filter.suggestedAreas = null
         }
-        state.filter.setRegion(regionArea)
+        state.filter.region = regionArea
         publishApplyState(true)
     }
 
@@ -381,7 +386,7 @@ class SearchFilterViewModel(
     }
 
     fun setMaxArea(maxPrice: Int?) {
-        state.filter.priceFrom = maxPrice
+        state.filter.priceTo = maxPrice
         publishApplyState(false)
     }
 
@@ -392,15 +397,15 @@ class SearchFilterViewModel(
         val closeText = with(resourceProvider) {
             DialogTexts(
                 title = resources.getString(R.string.rent_type_title),
-                saveLabel = getSaveLabel(),
-                dismissLabel = getDismissLabel()
+                primaryButtonTitle = getSaveLabel(),
+                secondaryButtonTitle = getDismissLabel()
             )
         }
         val rentTypes = rentTypeProvider.createItems(rate)
         screenState.b(
             DialogEvent.DialogState.SelectDialog(
                 items = rentTypes,
-                params = closeText
+                dialogData = closeText
             )
         )
     }
@@ -468,8 +473,8 @@ class SearchFilterViewModel(
         val mainFilterState = state.createItems()
         applyButtonState.b(
             MainFilterState(
-                list = mainFilterState,
-                isUserAction = isUserAction
+                mainFilterItems = mainFilterState,
+                expanded = isUserAction
             )
         )
     }

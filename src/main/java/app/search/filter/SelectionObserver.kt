@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.lifecycle.Observer
-import app.client.ui.selection.dialog.SelectionResult
+import app.selection.dialog.SelectableItem as SelectionResult
 
 class SelectionObserver(private val fragment: MainFiltersFragment) : Observer<SelectionResult> {
     /**

@@ -9,7 +9,7 @@ import i.a.d.e.h.cost.CostItem
 import app.filter.image.view.FilterImageItem
 import app.itemtype.map.ItemTypeItem
 import i.a.d.e.location.LocationItem
-import app.feature.filters.items.propertytype.PropertyTypeItem
+import app.filters.propertytype.PropertyTypeItem
 import app.selection.dialog.SelectableItem
 import app.filters.ui.FiltersState
 import app.item.views.CommercialTypeProviderImpl
@@ -74,27 +74,27 @@ internal class RentCommercialState(
             FilterImageItem(FilterKeys.filtersImageKey),
             ItemTypeItem(FilterKeys.itemTypeKey, RENT),
             PublishedChoice(
-                itemId = FilterKeys.regionKey,
-                title = StringIds.region_title,
-                description = filter.region.name,
-                noValueTitle = StringIds.multi_select_no_value
+                FilterKeys.regionKey,
+                StringIds.region_title,
+                filter.region.name,
+                StringIds.multi_select_no_value
             ),
             LocationItem(
-                keyValue = FilterKeys.locationKey,
-                description = (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
+                FilterKeys.locationKey,
+                (stateOwner.locationSource as LocationTextProviderImpl).getSelectedLocationsText(filter.suggestedAreas)
             ),
             PropertyTypeItem(FilterKeys.propertyTypeKey, COMMERCIAL),
             ChoiceDelegateItem(
-                itemId = FilterKeys.commercialTypeItemKey,
-                title = StringIds.commercial_type_title,
-                description = (stateOwner.areaSource as CommercialTypeProviderImpl).getSelectedText(filter.commercialDescriptions),
-                noValueTitle = StringIds.multi_select_no_value
+                FilterKeys.commercialTypeItemKey,
+                StringIds.commercial_type_title,
+                (stateOwner.areaSource as CommercialTypeProviderImpl).getSelectedText(filter.commercialDescriptions),
+                StringIds.multi_select_no_value
             ),
             CostItem(
-                itemIdValue = FilterKeys.costItemKey,
-                priceFrom = filter.priceFrom,
-                priceTo = filter.priceTo,
-                title = StringRes.cost_title
+                FilterKeys.costItemKey,
+                filter.priceFrom,
+                filter.priceTo,
+                StringRes.cost_title
             ),
             SpaceItem(FilterKeys.emptyIdKey, 72),
         )
