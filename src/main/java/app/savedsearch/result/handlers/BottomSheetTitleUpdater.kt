@@ -1,0 +1,21 @@
+package app.savedsearch.result.handlers
+
+import app.search.card.SearchAdvertItem
+import app.savedsearch.main.toArrayList
+import n1.h.m.u
+
+class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private val state: SearchResultsViewModel.ListUpdate) : () -> Unit {
+    override fun invoke() {
+        owner.activity.recyclerView.recycledViewPool.clear()
+        // The cast holds only because SearchStateObserver creates this callback for ListReplaced
+        // values.
+        owner.activity.adapterPresenterBottomSheet.onDataSourceChanged((state as SearchResultsViewModel.ListUpdate.ListReplaced).dataSource)
+        owner.activity.adapterBottomSheet.notifyDataSetChanged()
+        u.c.k(owner.activity.bottomSheet.recyclerViewBottomSheet)
+        // The title becomes an empty string when the list is null or the picked item is not a
+        // SearchAdvertItem.
+        val title = state.dataSource.toArrayList()?.let { s1.p.j.a(it) }
+            ?.let { it as? SearchAdvertItem }?.address ?: ""
+        owner.activity.bottomSheet.setTitle(title)
+    }
+}

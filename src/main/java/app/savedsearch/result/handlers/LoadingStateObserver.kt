@@ -1,0 +1,30 @@
+package app.savedsearch.result.handlers
+
+import app.savedsearch.core.R
+import n1.h.m.u
+import n1.m.p
+import ru.talvotro.api.error.TypedError
+import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.saved_search.result.SavedSearchResultActivity
+
+class LoadingStateObserver(private val activity: SavedSearchResultActivity) : p<LoadingState<SearchResultsViewModel.SearchResultsState>> {
+    override fun a(value: LoadingState<SearchResultsViewModel.SearchResultsState>) {
+        // Loading passes progressData, so paged items render while the request runs.
+        if (value is LoadingState.Loading) {
+            activity.renderPagedItems(value.progressData)
+        } else if (value is LoadingState.Loaded) {
+            activity.renderState(value.data)
+        } else if (value is LoadingState.Error) {
+            val error = value.error
+            // noData is passed to u.c.k for every error kind, before the error view is chosen.
+            u.c.k(activity.noData)
+            // Only a missing network gets its own text and icon. Other errors use showError's
+            // defaults.
+            if (error is TypedError.NoNetworkConnection) {
+                activity.viewSwitcher.showError(R.string.no_network_error, errorIcon = R.drawable.icon_no_internet)
+            } else {
+                activity.viewSwitcher.showError()
+            }
+        }
+    }
+}
