@@ -86,8 +86,7 @@ class BottomNavigationActivity : k() {
         // into that fragment's arguments.
         handleIntent(intent)
 
-        val homeFragment:Fragment =
-            if(features.newSearchEnabled()) {
+        val homeFragment:Fragment = if(features.newSearchEnabled()) {
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
@@ -141,8 +140,7 @@ class BottomNavigationActivity : k() {
         // New links are resolved first so the fresh home fragment receives them. It then replaces
         // whatever tab is showing.
         handleIntent(intent)
-        val homeFragment:Fragment =
-            if(features.newSearchEnabled()) {
+        val homeFragment:Fragment = if(features.newSearchEnabled()) {
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
