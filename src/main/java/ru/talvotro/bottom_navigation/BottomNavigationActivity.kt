@@ -13,9 +13,7 @@ import app.navigation.link.SearchLink
 import app.other.ui.OtherFragment
 import app.savedsearch.analytics.SavedSearchRequestConfig
 import app.savedsearch.main.SavedSearchFragment
-/* Waits for its classes: remove these two comment lines once they compile.
 import app.search.filter.MainFiltersFragment
-*/
 import app.tracking.R
 import app.tracking.TrackingEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,17 +86,13 @@ class BottomNavigationActivity : k() {
         // into that fragment's arguments.
         handleIntent(intent)
 
-        val homeFragment:Fragment =
-/* Waits for its classes: remove these two comment lines once they compile.
-            if(features.newSearchEnabled()) {
-*/
+        val homeFragment:Fragment = if(features.newSearchEnabled()) {
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
-/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -107,7 +101,6 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
-*/
 
         setContentView(R.layout.bottom_navigation_activity)
 
@@ -147,17 +140,13 @@ class BottomNavigationActivity : k() {
         // New links are resolved first so the fresh home fragment receives them. It then replaces
         // whatever tab is showing.
         handleIntent(intent)
-        val homeFragment:Fragment =
-/* Waits for its classes: remove these two comment lines once they compile.
-            if(features.newSearchEnabled()) {
-*/
+        val homeFragment:Fragment = if(features.newSearchEnabled()) {
             SearchFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("search_screen_link", searchLink)
                     putParcelable("advert_screen_link", advertLink)
                 }
             }
-/* Waits for its classes: remove these two comment lines once they compile.
         } else {
             MainFiltersFragment().apply {
                 arguments = Bundle().apply {
@@ -166,7 +155,6 @@ class BottomNavigationActivity : k() {
                 }
             }
         }
-*/
         currentFragment = homeFragment
         replaceFragment(currentFragment)
     }
