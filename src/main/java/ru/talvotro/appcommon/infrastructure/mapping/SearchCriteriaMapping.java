@@ -6,6 +6,10 @@ import java.util.ArrayList;
 
 import ru.talvotro.appcommon.database.dao.DbListingType;
 import ru.talvotro.appcommon.database.dao.DbSearchCriteria;
+import ru.talvotro.appcommon.database.dao.SearchCriteria2;
+import ru.talvotro.appcommon.searchservice.ConstructionMaterial;
+import ru.talvotro.appcommon.searchservice.ProjectStage;
+import ru.talvotro.appcommon.searchservice.Rooms;
 import ru.talvotro.appcommon.searchservice.ApartmentMaterial;
 import ru.talvotro.appcommon.searchservice.ApartmentSaleType;
 import ru.talvotro.appcommon.searchservice.CommercialDescription;
@@ -202,5 +206,116 @@ public class SearchCriteriaMapping {
 		ArrayList<T> list = new ArrayList<>();
 		list.add(value);
 		return list;
+	}
+
+	/**
+	 * The row the criteria DAO stores (DB_SEARCH_CRITERIA): enums as ordinals, lists as comma-joined
+	 * names. The older area and floor filters have no column and are not kept.
+	 */
+	public static SearchCriteria2 ConvertToRow(SearchCriteria searchCriteria, Integer countryId) {
+		SearchCriteria2 row = new SearchCriteria2();
+		row.setCountryId(countryId);
+		row.setListingType(ordinal(searchCriteria.ListingType));
+		row.setPropertyType(ordinal(searchCriteria.PropertyType));
+		row.setRentalRate(ordinal(searchCriteria.RentalRate));
+		row.setApartmentSaleType(ordinal(searchCriteria.ApartmentSaleType));
+		row.setPriceFrom(searchCriteria.PriceFrom);
+		row.setPriceTo(searchCriteria.PriceTo);
+		row.setRooms(join(searchCriteria.Rooms));
+		row.setHouseDescriptions(join(searchCriteria.HouseDescriptions));
+		row.setHouseMaterials(join(searchCriteria.HouseMaterial));
+		row.setApartmentMaterials(join(searchCriteria.ApartmentMaterial));
+		row.setCommercialDescriptions(join(searchCriteria.CommercialDescription));
+		row.setPlotDescriptions(join(searchCriteria.PlotDescription));
+		row.setConstructionMaterials(join(searchCriteria.ConstructionMaterial));
+		row.setProjectStages(join(searchCriteria.ProjectStage));
+		row.setListingSoldByTypes(join(searchCriteria.ListingSoldByType));
+		row.setDevelopmentHasFinishing(searchCriteria.DevelopmentHasFinishing);
+		row.setDistanceFromMetroOption(searchCriteria.DistanceFromMetroId);
+		row.setDistanceToCityFrom(searchCriteria.DistanceToCityFrom);
+		row.setDistanceToCityTo(searchCriteria.DistanceToCityTo);
+		row.setFloorAreaFrom(searchCriteria.FloorAreaFrom);
+		row.setFloorAreaTo(searchCriteria.FloorAreaTo);
+		row.setFloorFrom(searchCriteria.FloorFrom);
+		row.setFloorTo(searchCriteria.FloorTo);
+		row.setNoCommission(searchCriteria.NoCommission);
+		row.setNoDeposit(searchCriteria.NoDeposit);
+		row.setNotLastFloor(searchCriteria.NotLastFloor);
+		row.setNumberOfFloorsFrom(searchCriteria.NumberOfFloorsFrom);
+		row.setNumberOfFloorsTo(searchCriteria.NumberOfFloorsTo);
+		row.setPlotAreaFrom(searchCriteria.PlotAreaFrom);
+		row.setPlotAreaTo(searchCriteria.PlotAreaTo);
+		row.setProjectCompletionDateYearFrom(searchCriteria.ProjectCompletionDateYearFrom);
+		row.setProjectCompletionDateYearTo(searchCriteria.ProjectCompletionDateYearTo);
+		row.setSearchText(searchCriteria.SearchText);
+		row.setWithPhotos(searchCriteria.WithPhotos);
+		row.setWithRefToMap(searchCriteria.Mapped);
+		return row;
+	}
+
+	/**
+	 * Reverses ConvertToRow.
+	 */
+	public static SearchCriteria Convert(SearchCriteria2 row) {
+		SearchCriteria item = new SearchCriteria();
+		item.ListingType = value(ListingType.class, row.getListingType());
+		item.PropertyType = value(SearchPropertyType.class, row.getPropertyType());
+		item.RentalRate = value(RentalRate.class, row.getRentalRate());
+		item.ApartmentSaleType = value(ApartmentSaleType.class, row.getApartmentSaleType());
+		item.PriceFrom = row.getPriceFrom();
+		item.PriceTo = row.getPriceTo();
+		item.Rooms = split(Rooms.class, row.getRooms());
+		item.HouseDescriptions = split(HouseDescription.class, row.getHouseDescriptions());
+		item.HouseMaterial = split(HouseMaterial.class, row.getHouseMaterials());
+		item.ApartmentMaterial = split(ApartmentMaterial.class, row.getApartmentMaterials());
+		item.CommercialDescription = split(CommercialDescription.class, row.getCommercialDescriptions());
+		item.PlotDescription = split(PlotDescription.class, row.getPlotDescriptions());
+		item.ConstructionMaterial = split(ConstructionMaterial.class, row.getConstructionMaterials());
+		item.ProjectStage = split(ProjectStage.class, row.getProjectStages());
+		item.ListingSoldByType = split(ListingSoldByType.class, row.getListingSoldByTypes());
+		item.DevelopmentHasFinishing = row.getDevelopmentHasFinishing();
+		item.DistanceFromMetroId = row.getDistanceFromMetroOption();
+		item.DistanceToCityFrom = row.getDistanceToCityFrom();
+		item.DistanceToCityTo = row.getDistanceToCityTo();
+		item.FloorAreaFrom = row.getFloorAreaFrom();
+		item.FloorAreaTo = row.getFloorAreaTo();
+		item.FloorFrom = row.getFloorFrom();
+		item.FloorTo = row.getFloorTo();
+		item.NoCommission = Boolean.TRUE.equals(row.getNoCommission());
+		item.NoDeposit = Boolean.TRUE.equals(row.getNoDeposit());
+		item.NotLastFloor = row.getNotLastFloor();
+		item.NumberOfFloorsFrom = row.getNumberOfFloorsFrom();
+		item.NumberOfFloorsTo = row.getNumberOfFloorsTo();
+		item.PlotAreaFrom = row.getPlotAreaFrom();
+		item.PlotAreaTo = row.getPlotAreaTo();
+		item.ProjectCompletionDateYearFrom = row.getProjectCompletionDateYearFrom();
+		item.ProjectCompletionDateYearTo = row.getProjectCompletionDateYearTo();
+		item.SearchText = row.getSearchText();
+		item.WithPhotos = row.getWithPhotos();
+		item.Mapped = row.getWithRefToMap();
+		return item;
+	}
+
+	private static Integer ordinal(Enum<?> value) {
+		return value == null ? null : value.ordinal();
+	}
+
+	private static <T extends Enum<T>> T value(Class<T> type, Integer ordinal) {
+		return ordinal == null ? null : type.getEnumConstants()[ordinal];
+	}
+
+	private static String join(ArrayList<? extends Enum<?>> values) {
+		return values == null ? null : TextUtils.join(SEPARATOR, values);
+	}
+
+	private static <T extends Enum<T>> ArrayList<T> split(Class<T> type, String names) {
+		if (names == null) {
+			return null;
+		}
+		ArrayList<T> values = new ArrayList<>();
+		for (String name : TextUtils.split(names, SEPARATOR)) {
+			values.add(Enum.valueOf(type, name));
+		}
+		return values;
 	}
 }

@@ -9,7 +9,7 @@ import ru.talvotro.appcommon.ErrorLog;
 import ru.talvotro.appcommon.Helpers;
 import ru.talvotro.appcommon.database.dao.DbListingType;
 import ru.talvotro.appcommon.database.dao.DbListingTypeDao;
-import ru.talvotro.appcommon.database.dao.DbSearchCriteria;
+import ru.talvotro.appcommon.database.dao.SearchCriteria2;
 import ru.talvotro.appcommon.database.dao.DbSearchCriteriaDao;
 import ru.talvotro.appcommon.database.dao.DbSearchType;
 import ru.talvotro.appcommon.database.dao.DbSearchTypeDao;
@@ -116,7 +116,7 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
         // Defaults are returned when an exception is logged, so callers never get null from here.
         ListingSearchCriteria listingSearchCriteria = createNewListingSearchCriteria();
         try {
-            DbSearchCriteria currentDbSearchCriteria = getCurrentDbSearchCriteria();
+            SearchCriteria2 currentDbSearchCriteria = getCurrentDbSearchCriteria();
             if (currentDbSearchCriteria == null) {
                 // With no stored criteria for this country and listing type, the defaults are
                 // persisted so later calls find a row.
@@ -273,8 +273,8 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
 
     private void setSearchCriteria(SearchCriteria searchCriteria) {
         try {
-            DbSearchCriteria newDbSearchCriteria = SearchCriteriaMapping.Convert(searchCriteria, getCountryId());
-            DbSearchCriteria oldDbSearchCriteria = getCurrentDbSearchCriteria();
+            SearchCriteria2 newDbSearchCriteria = SearchCriteriaMapping.ConvertToRow(searchCriteria, getCountryId());
+            SearchCriteria2 oldDbSearchCriteria = getCurrentDbSearchCriteria();
             // There is one criteria row per country and listing type. An update reuses the
             // existing row's id instead of inserting a second row.
             if (oldDbSearchCriteria == null) {
@@ -293,14 +293,14 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
         return mSearchTypeDao.load(getCountryId().longValue());
     }
 
-    private DbSearchCriteria getCurrentDbSearchCriteria() {
-        DbSearchCriteria dbSearchCriteria = null;
+    private SearchCriteria2 getCurrentDbSearchCriteria() {
+        SearchCriteria2 dbSearchCriteria = null;
 
         try {
             // With no stored listing type this is null. The resulting exception is caught and
             // logged, and null is returned as if no criteria existed.
             DbListingType listingType = getCurrentDbListingType();
-            QueryBuilder<DbSearchCriteria> searchCriteriaQuery = mSearchCriteriaDao.queryBuilder()
+            QueryBuilder<SearchCriteria2> searchCriteriaQuery = mSearchCriteriaDao.queryBuilder()
                     .where(DbSearchCriteriaDao.Properties.CountryId.eq(getCountryId()), DbSearchCriteriaDao.Properties.ListingType.eq(listingType.getListingType()));
             dbSearchCriteria = searchCriteriaQuery.unique();
         } catch (Exception ex) {
