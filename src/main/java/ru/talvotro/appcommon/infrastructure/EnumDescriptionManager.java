@@ -312,6 +312,10 @@ public class EnumDescriptionManager {
                 return R.string.RoomsThree;
             case Two:
                 return R.string.RoomsTwo;
+            case Studio:
+                return R.string.RoomsStudio;
+            case Freeplan:
+                return R.string.RoomsFreeplan;
             default:
                 throw new UnsupportedOperationException("Rooms." + value.toString() + " not mapped.");
         }
@@ -335,6 +339,8 @@ public class EnumDescriptionManager {
                 return R.string.RentalRateSquareMetrePerYear;
             case Week:
                 return R.string.RentalRateWeek;
+            case Total:
+                return R.string.RentalRateTotal;
             default:
                 throw new UnsupportedOperationException("RentalRate." + value.toString() + " not mapped.");
         }
@@ -350,6 +356,44 @@ public class EnumDescriptionManager {
                 return R.string.OrderTypePriceHigh;
             case PriceLow:
                 return R.string.OrderTypePriceLow;
+            case PricePerSquareMeterLow:
+                return R.string.OrderTypePricePerSquareMeterLow;
+            case PricePerSquareMeterHigh:
+                return R.string.OrderTypePricePerSquareMeterHigh;
+            case ProjectedCompletionDate:
+                return R.string.OrderTypeProjectedCompletionDate;
+            case FloorAreaHigh:
+                return R.string.OrderTypeFloorAreaHigh;
+            case FloorAreaLow:
+                return R.string.OrderTypeFloorAreaLow;
+            case AreaLow:
+                return R.string.OrderTypeAreaLow;
+            case AreaHigh:
+                return R.string.OrderTypeAreaHigh;
+            case PricePerCellLow:
+                return R.string.OrderTypePricePerCellLow;
+            case PricePerCellHigh:
+                return R.string.OrderTypePricePerCellHigh;
+            case CommercialRentPricePerSquareMeterPerYearLow:
+                return R.string.OrderTypeCommercialRentPricePerSquareMeterPerYearLow;
+            case CommercialRentPricePerSquareMeterPerYearHigh:
+                return R.string.OrderTypeCommercialRentPricePerSquareMeterPerYearHigh;
+            case PricePerMonthLow:
+                return R.string.OrderTypePricePerMonthLow;
+            case PricePerMonthHigh:
+                return R.string.OrderTypePricePerMonthHigh;
+            case RentFloorAreaLow:
+                return R.string.OrderTypeRentFloorAreaLow;
+            case RentFloorAreaHigh:
+                return R.string.OrderTypeRentFloorAreaHigh;
+            case PricePerDayLow:
+                return R.string.OrderTypePricePerDayLow;
+            case PricePerDayHigh:
+                return R.string.OrderTypePricePerDayHigh;
+            case RentGrossAreaLow:
+                return R.string.OrderTypeRentGrossAreaLow;
+            case RentGrossAreaHigh:
+                return R.string.OrderTypeRentGrossAreaHigh;
             default:
                 throw new UnsupportedOperationException("OrderType." + value.toString() + " not mapped.");
         }
@@ -373,6 +417,8 @@ public class EnumDescriptionManager {
                 return R.string.AreaSuggestionTypeRegion;
             case Road:
                 return R.string.AreaSuggestionTypeRoad;
+            case AdminDistrict:
+                return R.string.AreaTypeAdminDistrict;
             default:
                 throw new UnsupportedOperationException("AreaType." + value.toString() + " not mapped.");
         }

@@ -1,0 +1,43 @@
+package ru.talvotro.appcommon.activities
+
+import android.widget.Button
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.talvotro.appcommon.AppResources
+import ru.talvotro.appcommon.auth.AuthManager
+import ru.talvotro.backend.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class SignInActivityTest {
+
+    @get:Rule
+    val service = LegacyService()
+
+    private fun open(): SignInActivity = with(service) { searchScreen().openFromDrawer(4, SignInActivity::class.java) }
+
+    private fun SignInActivity.signIn(email: String, password: String) {
+        findViewById<EditText>(AppResources.id.sign_in_email_address).setText(email)
+        findViewById<EditText>(AppResources.id.sign_in_password).setText(password)
+        findViewById<Button>(AppResources.id.sign_in_submit).performClick()
+    }
+
+    @Test
+    fun signsInWithTheServiceAccountAndClosesAfterAWrongPassword() {
+        val screen = open()
+        screen.signIn("anna@example.com", "wrong")
+        StandIn.await { screen.findViewById<Button>(AppResources.id.sign_in_submit).isEnabled }
+        assertFalse(AuthManager.getInstance().isSignedIn)
+        assertFalse(screen.isFinishing)
+
+        screen.signIn("anna@example.com", "secret1")
+        StandIn.await { screen.isFinishing }
+        assertTrue(AuthManager.getInstance().isSignedIn)
+        assertEquals("anna@example.com", AuthManager.getInstance().userEmail)
+    }
+}
