@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites.signIn
+import ru.talvotro.design.search.widgets.SearchCardItemView
 import app.savedsearch.main.SavedSearchFragment
 import app.tracking.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -71,5 +72,19 @@ class SavedSearchResultActivityTest {
         val missing = start(id + 1)
         backend.await { missing.isFinishing }
         assertEquals("ru.talvotro.Launcher", shadowOf(missing).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aCardsStarMarksItsAdvertFavouriteForTheSignedInUser() {
+        backend.signIn()
+        val api = backend.app.component.getTalvotroApi()
+        val search = api.saveSearch(SavedSearchRequest(null, "Offices", true, AlertSchedule.TWO_HOURS,
+            SearchItemsFilter(propertyType = PropertyType.COMMERCIAL))).blockingGet().search
+        val activity = Robolectric.buildActivity(SavedSearchResultActivity::class.java,
+            backend.app.component.activityIntentFactory().createSavedSearchResultIntent(search, null)).setup().get()
+        backend.await { activity.list().getChildAt(1) is SearchCardItemView }
+        val card = activity.list().getChildAt(1) as SearchCardItemView
+        card.favoriteButton.performClick()
+        backend.await { api.getUserFavorites(0, 50).blockingGet().items.orEmpty().isNotEmpty() }
     }
 }
