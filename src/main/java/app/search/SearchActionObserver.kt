@@ -18,10 +18,8 @@ internal class SearchActionObserver<T>(private val fragment: SearchFragment) : O
                 val center = fragment.extendedYandexMap.selectedArea
                 // Replaces any polygon on the filter with the selected area, point by point.
                 filter.geographicPolygon = center.map { it.toLocation() }.toArrayList()!!
-/* Waits for its classes: remove these two comment lines once they compile.
                 val intent = fragment.activityIntentFactory.createSavedSearchSettingsIntent(null, null, true, null, filter)
                 fragment.startActivity(intent)
-*/
             }
             is SearchViewModel.ViewEvent.AccountLoggedOut -> {
                 fragment.viewModel.showFilterHint()

@@ -21,6 +21,10 @@ import ru.talvotro.BackendRule
 import ru.talvotro.advert.advert.AdvertActivity
 import ru.talvotro.bottom_navigation.BottomNavigationActivity
 import ru.talvotro.design.search.widgets.SearchCardItemView
+import app.favorites.signIn
+import ru.talvotro.api.entity.item.PropertyType
+import ru.talvotro.api.entity.item.SearchItemsFilter
+import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 
 /** The launcher's home tab: the search results, and the deep links the launcher is given. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +95,17 @@ class SearchFragmentTest {
         // Only the adverts inside the drawn area remain.
         assertEquals(listOf(1001L, 1002L, 1007L, 1010L),
             (data as SearchViewModel.SearchLoadState.Loaded).items!!.map { it.id }.sorted())
+    }
+
+    @Test
+    fun savingTheSearchOpensItsSettingsWithTheFilter() {
+        backend.signIn()
+        val activity = launch()
+        backend.await { activity.titles().isNotEmpty() }
+        activity.findViewById<View>(R.id.saveSearch).performClick()
+        backend.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SavedSearchSettingsActivity::class.java.name, started.component!!.className)
+        assertEquals(PropertyType.APARTMENT, started.getParcelableExtra<SearchItemsFilter>("saved_search_filters")!!.propertyType)
     }
 }
