@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.service
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +25,10 @@ class SavedSearchSyncServiceTest {
 
     @get:Rule
     val service = LegacyService()
+
+    /** The search database outlives a test: leave it empty for the next one. */
+    @After
+    fun emptyTheDatabase() = SavedSearchDatabase.getInstance().let { it.deleteAll(it.getSearches(true)) }
 
     @Test
     fun aSearchSavedHereIsUploadedAndOneSavedElsewhereIsDownloaded() {
