@@ -57,14 +57,8 @@ class SearchViewModelTest {
 
     /** Runs the main looper until the page has answered: the search runs on an io thread. */
     private fun SearchViewModel.answer(): LoadingState<SearchViewModel.SearchLoadState> {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = getLoadingState().value
-            if (state !is LoadingState.Loading<*> && state != null) return state
-            check(System.currentTimeMillis() < end) { "no answer" }
-            Thread.sleep(10)
-        }
+        StandIn.await { getLoadingState().value.let { it != null && it !is LoadingState.Loading<*> } }
+        return getLoadingState().value!!
     }
 
     private fun SearchViewModel.advertIds(): List<Long> =
@@ -133,8 +127,7 @@ class SearchViewModelTest {
 
     /** Sets the launch count once the startup's own count of this launch has landed. */
     private fun launches(count: Int) {
-        val end = System.currentTimeMillis() + 30_000
-        while (component.appPreferences().launchAppCount == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        StandIn.await { component.appPreferences().launchAppCount != 0 }
         component.appPreferences().launchAppCount = count
     }
 

@@ -3,7 +3,9 @@ package ru.talvotro.search
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
+import android.os.Looper
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.link.AdvertLink
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.talvotro.BackendRule
 import ru.talvotro.advert.advert.AdvertActivity
 import ru.talvotro.bottom_navigation.BottomNavigationActivity
@@ -107,5 +110,20 @@ class SearchFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SavedSearchSettingsActivity::class.java.name, started.component!!.className)
         assertEquals(PropertyType.APARTMENT, started.getParcelableExtra<SearchItemsFilter>("saved_search_filters")!!.propertyType)
+    }
+
+    @Test
+    fun theRatePromptAppearsAfterFiveLaunchesAndAHighRatingOpensTheStore() {
+        val preferences = backend.app.component.appPreferences()
+        // Once the start has counted this launch.
+        backend.await { preferences.launchAppCount != 0 }
+        preferences.launchAppCount = 5
+        val activity = launch()
+        backend.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<RatingBar>(app.res.IdRes.ratingBar).rating = 5f
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
+        // The answer is kept: no prompt on later launches.
+        assertEquals(listOf(false, false, 0), listOf(preferences.isFirstRateThisApp, preferences.isNeedRateThisApp, preferences.launchAppCount))
     }
 }
