@@ -192,7 +192,6 @@ class MainFiltersFragment : Fragment() {
         adapter.setHasStableIds(true)
         recyclerView.setAdapter(adapter)
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
-        // The primary button and the view model's market events both lead to the same store page.
         buttonPrimary.setOnClickListener(FilterClickListener(this))
         onSelectableViewClicked.a(this, NavigationObserver(this))
         fromRangeValueChanges.a(this, ItemSelectionObserver(this))
