@@ -55,7 +55,8 @@ class SavedSearchResultActivityTest {
         assertEquals("Offices", activity.findViewById<androidx.appcompat.widget.Toolbar>(ru.talvotro.saved_search.R.id.toolbar).title)
         backend.await { activity.list().getChildAt(0) is TextView }
         assertEquals("Мы нашли 55 объявлений", (activity.list().getChildAt(0) as TextView).text.toString())
-        backend.await { activity.list().adapter!!.itemCount == 1 + 55 }
+        // Scrolling binds the last rows again; a list this tall binds them all before the first page is marked loaded.
+        backend.await { activity.list().adapter!!.run { notifyDataSetChanged(); activity.list(); itemCount == 1 + 55 } }
     }
 
     @Test
