@@ -1,9 +1,12 @@
 package ru.talvotro.appcommon.helpers;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import ru.talvotro.appcommon.Helpers;
 
@@ -27,5 +30,16 @@ public final class DrawableHelper {
         pin.setIntrinsicWidth(size);
         pin.setIntrinsicHeight(size);
         return pin;
+    }
+
+    public static Bitmap getPinBitmap(int style) {
+        return MarkerUtils.generateMarketBitmap(PIN_COLOURS[style]);
+    }
+
+    /**
+     * The map marker of a detail screen's location: 0 a listing, 1 a development.
+     */
+    public static BitmapDescriptor locationMarker(int markerType) {
+        return MarkerUtils.generateMarkerIcon(PIN_COLOURS[markerType]);
     }
 }

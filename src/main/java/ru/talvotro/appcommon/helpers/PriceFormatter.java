@@ -15,4 +15,8 @@ public final class PriceFormatter {
         NumberFormat format = NumberFormat.getIntegerInstance(new Locale("ru", "RU"));
         return format.format(price) + " \u20bd";
     }
+
+    public static String formatPrice(int price) {
+        return format((double) price);
+    }
 }

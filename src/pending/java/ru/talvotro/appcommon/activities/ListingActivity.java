@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ru.talvotro.appcommon.AppResources;
 import ru.talvotro.appcommon.fragments.ListingDetailsFragment;
-import ru.talvotro.appcommon.infrastructure.BundleUtils;
+import ru.talvotro.appcommon.infrastructure.BundleManager;
 import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.models.v12.ListingType;
 
@@ -22,7 +22,7 @@ public class ListingActivity extends BaseActivity implements ListingDetailsFragm
         detailsFragment = (ListingDetailsFragment) getSupportFragmentManager().findFragmentById(AppResources.ResIds.listing_details_container);
 
         // This key must match the one written in start2.
-        Listing2 listing = BundleUtils.readFromBundle("ListingActivity.Listing", Listing2.class, getIntent().getExtras());
+        Listing2 listing = BundleManager.unBundle("ListingActivity.Listing", Listing2.class, getIntent().getExtras());
 
         detailsFragment.showSearchResult(listing);
     }
@@ -51,7 +51,7 @@ public class ListingActivity extends BaseActivity implements ListingDetailsFragm
     public static void start2(Context context, Listing2 listing, boolean newTask) {
         Intent intent = new Intent(context, ListingActivity.class);
         Bundle bundle = new Bundle();
-        BundleUtils.writeToBundle("ListingActivity.Listing", listing, Listing2.class, bundle);
+        BundleManager.bundle("ListingActivity.Listing", listing, Listing2.class, bundle);
         intent.putExtras(bundle);
 
         // Callers starting from a non-Activity context need the new-task flag, or Android refuses

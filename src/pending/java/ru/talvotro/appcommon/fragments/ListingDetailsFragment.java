@@ -78,16 +78,16 @@ import ru.talvotro.appcommon.helpers.DeviceUtils;
 import ru.talvotro.appcommon.helpers.DrawableHelper;
 import ru.talvotro.appcommon.helpers.PriceFormatter;
 import ru.talvotro.appcommon.helpers.StreetViewHelper;
-import ru.talvotro.appcommon.infrastructure.BundleUtils;
+import ru.talvotro.appcommon.infrastructure.BundleManager;
 import ru.talvotro.appcommon.infrastructure.DeviceInfo;
 import ru.talvotro.appcommon.infrastructure.ImageLoader;
 import ru.talvotro.appcommon.infrastructure.ListingService;
 import ru.talvotro.appcommon.infrastructure.ListingsAnalytics;
 import ru.talvotro.appcommon.infrastructure.ResponseCallback;
 import ru.talvotro.appcommon.infrastructure.ResultsNotifier;
-import ru.talvotro.appcommon.infrastructure.adapters.ImageAdapter;
+import ru.talvotro.appcommon.infrastructure.adapters.ImagePagerAdapter;
 import ru.talvotro.appcommon.infrastructure.adapters.SimilarListingsAdapter;
-import ru.talvotro.appcommon.infrastructure.analytics.Analytics;
+import ru.talvotro.appcommon.infrastructure.Analytics;
 import ru.talvotro.appcommon.infrastructure.providers.AppTheme;
 import ru.talvotro.appcommon.infrastructure.providers.FavouritesHolder;
 import ru.talvotro.appcommon.infrastructure.providers.ads.AdsRefresher;
@@ -164,7 +164,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
     private PropertyKeyValueView projectParticipantsView;
     private UrlTextView portalUrlView;
     private AgentContactSection agentContactSection;
-    private ImageAdapter imageAdapter;
+    private ImagePagerAdapter imageAdapter;
     private ImagePager imagePager;
     private FloatingActionButton phoneAgentButton;
     private FloatingActionButton mailAgentButton;
@@ -229,7 +229,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         super.onCreate(savedInstanceState);
         // Created before any view exists so that onViewCreated can attach it to the pager. The
         // bind methods later replace its items.
-        imageAdapter = new ImageAdapter(new ArrayList<>(), false);
+        imageAdapter = new ImagePagerAdapter(new ArrayList<>(), false);
 
         if (getActivity() instanceof ListingActivity) {
             inListingActivity = true;
@@ -573,7 +573,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
             }
         }
 
-        if (state != null && state.isEmpty() && isFavourite()) {
+        if (state != null && !state.isEmpty() && isFavourite()) {
             favouriteItem.setIcon(AppResources.ResDrawables.ic_favourite_filled);
             favouriteItem.setTitle(AppResources.ResStrings.remove_from_favourites);
         } else {
@@ -641,7 +641,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         contactsExpanded = expand;
 
         final AnimatorSet set = new AnimatorSet();
-        final boolean canShowMessage = agentContactSection.canSendMessage();
+        final boolean canShowMessage = agentContactSection.canShowMessage();
         if (expand) {
             if (DeviceUtils.isTablet()) {
                 Animator phoneButtonAnimator = CardAnimator.showAnimator(phoneAgentButton);
@@ -753,7 +753,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
     private void showDetails(ListingState shownState) {
         animateContactButtons(false);
 
-        if (!shownState.isEmpty()) {
+        if (shownState.isEmpty()) {
             scrollView.setVisibility(View.GONE);
             contactAgentButton.setVisibility(View.INVISIBLE);
             notFoundView.setVisibility(View.VISIBLE);
@@ -802,7 +802,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         ResultsNotifier.getInstance().notifyListingViewed(listing.id);
 
         boolean isConnected = NetworkReceiver.isConnected();
-        imageAdapter.setItems(ImageItem.fromPhotos(listing.images));
+        imageAdapter.setItems(ImageItem.fromPhotos(listing.photos));
         imagePager.setAdapter(imageAdapter);
         imagePager.setBannerVisible(false);
 
@@ -1059,7 +1059,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         similarListingsAdapter = new SimilarListingsAdapter(similarListings, development.id, ResultType.Development);
         recyclerView.setAdapter(similarListingsAdapter);
         
-        imageAdapter.setItems(ImageItem.fromGalleries(development.images));
+        imageAdapter.setItems(ImageItem.fromGalleries(development.sections));
         imagePager.setAdapter(imageAdapter);
         // The pager banner is tied to the development having a logo.
         imagePager.setBannerVisible(development.hasLogo);
@@ -1163,7 +1163,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
     public void onSaveInstanceState(Bundle outState) {
         // Saved under the same key that restoreState reads from both the saved bundle and the
         // arguments.
-        BundleUtils.putObject(LISTING_STATE_KEY, state, ListingState.class, outState);
+        BundleManager.bundle(LISTING_STATE_KEY, state, ListingState.class, outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -1244,9 +1244,9 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         if (savedInstanceState != null) {
             // A saved state takes priority over the arguments. Both are read under
             // LISTING_STATE_KEY.
-            state = BundleUtils.getObject(LISTING_STATE_KEY, ListingState.class, savedInstanceState);
+            state = BundleManager.unBundle(LISTING_STATE_KEY, ListingState.class, savedInstanceState);
         } else if (getArguments() != null) {
-            state = BundleUtils.getObject(LISTING_STATE_KEY, ListingState.class, getArguments());
+            state = BundleManager.unBundle(LISTING_STATE_KEY, ListingState.class, getArguments());
         }
 
         // After this point state is never null.

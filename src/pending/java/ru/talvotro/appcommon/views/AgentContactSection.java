@@ -13,8 +13,8 @@ import ru.talvotro.appcommon.helpers.CardAnimator;
 import ru.talvotro.appcommon.helpers.ContactActions;
 import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.providers.AppTheme;
-import ru.talvotro.appcommon.logic.models.v12.Development;
-import ru.talvotro.appcommon.logic.models.v12.Listing;
+import ru.talvotro.appcommon.logic.models.v12.Development2;
+import ru.talvotro.appcommon.logic.models.v12.Listing3;
 import ru.talvotro.appcommon.receivers.NetworkReceiver;
 
 /**
@@ -24,8 +24,8 @@ import ru.talvotro.appcommon.receivers.NetworkReceiver;
  */
 public class AgentContactSection extends LinearLayout implements View.OnClickListener {
 
-    private Listing listing;
-    private Development development;
+    private Listing3 listing;
+    private Development2 development;
     private ReportListingView reportListingView;
     private MessageAgentView messageAgentView;
     private boolean hideContact = true;
@@ -107,7 +107,7 @@ public class AgentContactSection extends LinearLayout implements View.OnClickLis
      * Binding a listing clears any development, so the add-to-contacts button then uses this
      * listing. hideContact must be set before canShowMessage runs below.
      */
-    public void set(Listing listing) {
+    public void set(Listing3 listing) {
         this.listing = listing;
         this.development = null;
         this.hideContact = listing.hideContact;
@@ -138,7 +138,7 @@ public class AgentContactSection extends LinearLayout implements View.OnClickLis
      * A development has no report or message views, so both are hidden. The listing is cleared so
      * the contact button uses the development.
      */
-    public void set(Development development) {
+    public void set(Development2 development) {
         this.listing = null;
         this.development = development;
 

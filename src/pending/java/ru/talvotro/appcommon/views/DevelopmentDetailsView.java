@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ru.talvotro.appcommon.AppResources;
 import ru.talvotro.appcommon.helpers.ContactActions;
-import ru.talvotro.appcommon.logic.models.v12.Development;
+import ru.talvotro.appcommon.logic.models.v12.Development2;
 
 /**
  * Карточка с основной информацией объекта
@@ -55,7 +55,7 @@ public class DevelopmentDetailsView extends LinearLayout {
      * Null hides the whole card. A non-null development fills every field and makes the card
      * visible again, so a card hidden by an earlier null comes back. Values are shown as given.
      */
-    public void set(Development development) {
+    public void set(Development2 development) {
         if (development == null) {
             setVisibility(View.GONE);
         } else {
