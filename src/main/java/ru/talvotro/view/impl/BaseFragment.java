@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
 
 import butterknife.Unbinder;
 
@@ -14,32 +12,41 @@ import ru.talvotro.presenter.BasePresenter;
 import ru.talvotro.presenter.loader.PresenterHolder;
 
 /**
- * Fragment whose presenter comes from dependency injection and lives in a loader, so it outlives
- * configuration changes; the fragment attaches itself as the presenter's view on every start,
- * like BaseActivity.
+ * Fragment whose presenter comes from dependency injection and lives in a loader
+ * (FragmentPresenterLoader), so it outlives configuration changes.
  */
-public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragment implements LoaderManager.LoaderCallbacks<P> {
+public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragment {
 
     @Nullable
     protected P presenter;
 
     protected Unbinder unbinder;
 
-    private boolean firstStart;
+    @SuppressWarnings("unchecked")
+    private final FragmentPresenterLoader<P, V> presenterLoader = new FragmentPresenterLoader<P, V>((V) this) {
+        @NonNull
+        @Override
+        protected PresenterHolder<P> createLoader() {
+            return getPresenter();
+        }
 
-    private boolean pendingStart;
+        @Override
+        protected void setPresenter(@Nullable P loaded) {
+            presenter = loaded;
+        }
+    };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firstStart = true;
+        presenterLoader.onCreate();
         injectDependencies(((App) getActivity().getApplication()).getAppComponent());
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLoaderManager().initLoader(0, null, this);
+        getLoaderManager().initLoader(0, null, presenterLoader);
     }
 
     protected abstract void injectDependencies(@NonNull ru.talvotro.di.AppComponent appComponent);
@@ -50,27 +57,12 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragme
     @Override
     public void onStart() {
         super.onStart();
-        if (presenter == null) {
-            pendingStart = true;
-        } else {
-            attachView();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void attachView() {
-        pendingStart = false;
-        presenter.attachView((V) this);
-        presenter.start(firstStart);
-        firstStart = false;
+        presenterLoader.onStart();
     }
 
     @Override
     public void onStop() {
-        if (presenter != null) {
-            presenter.detachView();
-            presenter.stop();
-        }
+        presenterLoader.onStop();
         super.onStop();
     }
 
@@ -81,23 +73,5 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V> extends Fragme
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public Loader<P> onCreateLoader(int id, Bundle args) {
-        return getPresenter();
-    }
-
-    @Override
-    public void onLoadFinished(Loader<P> loader, P data) {
-        presenter = data;
-        if (pendingStart) {
-            attachView();
-        }
-    }
-
-    @Override
-    public void onLoaderReset(Loader<P> loader) {
-        presenter = null;
     }
 }
