@@ -7,11 +7,16 @@ import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.EnumDescriptionManager;
 import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.models.v12.Address;
+import ru.talvotro.appcommon.logic.models.v12.AreaFeedbackItem;
+import ru.talvotro.appcommon.logic.models.v12.AreaFeedbackSummary;
 import ru.talvotro.appcommon.logic.models.v12.AreaPrice;
+import ru.talvotro.appcommon.logic.models.v12.AreaRatingsFeedbackType;
+import ru.talvotro.appcommon.logic.models.v12.AreaType;
 import ru.talvotro.appcommon.logic.models.v12.Contact;
 import ru.talvotro.appcommon.logic.models.v12.Development2;
 import ru.talvotro.appcommon.logic.models.v12.DevelopmentSection;
 import ru.talvotro.appcommon.logic.models.v12.FeatureItem;
+import ru.talvotro.appcommon.logic.models.v12.IdealAreaInfo;
 import ru.talvotro.appcommon.logic.models.v12.ImageGalleryType;
 import ru.talvotro.appcommon.logic.models.v12.Listing3;
 import ru.talvotro.appcommon.logic.models.v12.ListingLocation;
@@ -25,6 +30,9 @@ import ru.talvotro.appcommon.logic.models.v12.PropertyItem;
 import ru.talvotro.appcommon.logic.models.v12.PropertyType;
 import ru.talvotro.appcommon.logic.models.v12.ResultType;
 import ru.talvotro.appcommon.logic.models.v12.SimilarListings;
+import ru.talvotro.appcommon.logic.models.v12.VelnoLiaItem;
+import ru.talvotro.appcommon.searchservice.AreaRatingsFeedback;
+import ru.talvotro.appcommon.searchservice.AreaRatingsFeedbackItem;
 import ru.talvotro.appcommon.searchservice.AgentContact;
 import ru.talvotro.appcommon.searchservice.Development;
 import ru.talvotro.appcommon.searchservice.DevelopmentImageGallery;
@@ -39,6 +47,8 @@ import ru.talvotro.appcommon.searchservice.PriceAnalysisData;
 import ru.talvotro.appcommon.searchservice.PriceAnalysisDataPoint;
 import ru.talvotro.appcommon.searchservice.SimilarResult;
 import ru.talvotro.appcommon.searchservice.SimilarResults;
+import ru.talvotro.appcommon.searchservice.VelnoLiaModel;
+import ru.talvotro.appcommon.searchservice.VelnoLiaScore;
 
 /**
  * Turns the search service's data contracts into the models the screens and the offline store use.
@@ -116,6 +126,8 @@ public class ModelMapper {
             result.lowQuality = listing.ShowLowQualityIndicator;
             result.isReported = listing.IsReported;
             result.favourite = listing.IsFavourite;
+            result.idealArea = convert(listing.VelnoLia);
+            result.reviews = convert(listing.AreaFeedback);
             return result;
         }
 
@@ -164,6 +176,8 @@ public class ModelMapper {
             result.portalUrl = development.PortalUrl;
             result.similarListings = toSimilarListings(development.SimilarResults);
             result.favourite = development.IsFavourite;
+            result.idealArea = convert(development.VelnoLia);
+            result.reviews = convert(development.AreaFeedback);
             return result;
         }
 
@@ -256,6 +270,65 @@ public class ModelMapper {
                     result.listings.add(listing);
                 }
             }
+            return result;
+        }
+
+        /**
+         * An area's rating for the area pages and the listing details; null when the service sent none.
+         */
+        public static IdealAreaInfo convert(VelnoLiaModel model) {
+            if (model == null) {
+                return null;
+            }
+            IdealAreaInfo result = new IdealAreaInfo();
+            result.id = model.AreaId;
+            result.type = model.AreaType != null ? AreaType.valueOf(model.AreaType.name()) : null;
+            result.title = model.Title;
+            result.subtitle = model.Subtitle;
+            result.totalRating = toRatingItem(model.GeneralScore);
+            result.hint = model.GeneralScoreToolTip;
+            result.ratings = new ArrayList<>();
+            if (model.Scores != null) {
+                for (VelnoLiaScore score : model.Scores) {
+                    result.ratings.add(toRatingItem(score));
+                }
+            }
+            result.url = model.SurveyUrl;
+            return result;
+        }
+
+        /**
+         * The residents' reviews of an area; null when the service sent none.
+         */
+        public static AreaFeedbackSummary convert(AreaRatingsFeedback feedback) {
+            if (feedback == null) {
+                return null;
+            }
+            AreaFeedbackSummary result = new AreaFeedbackSummary();
+            result.totalCount = feedback.TotalCount;
+            result.positiveCount = feedback.TotalPositiveCount;
+            result.negativeCount = feedback.TotalNegativeCount;
+            result.items = new ArrayList<>();
+            if (feedback.Reviews != null) {
+                for (AreaRatingsFeedbackItem review : feedback.Reviews) {
+                    AreaFeedbackItem item = new AreaFeedbackItem();
+                    item.type = review.FeedbackType != null ? AreaRatingsFeedbackType.valueOf(review.FeedbackType.name()) : null;
+                    item.text = review.Feedback;
+                    result.items.add(item);
+                }
+            }
+            return result;
+        }
+
+        private static VelnoLiaItem toRatingItem(VelnoLiaScore score) {
+            if (score == null) {
+                return null;
+            }
+            VelnoLiaItem result = new VelnoLiaItem();
+            result.label = score.Label;
+            result.description = score.Label;
+            result.score = score.Score;
+            result.scoreText = score.ScoreFormatted;
             return result;
         }
     }

@@ -80,4 +80,10 @@ public class Development2 {
 
     @Serialize
     public boolean favourite;
+
+    @Serialize
+    public IdealAreaInfo idealArea;
+
+    @Serialize
+    public AreaFeedbackSummary reviews;
 }

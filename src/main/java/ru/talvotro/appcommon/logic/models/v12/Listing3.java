@@ -137,4 +137,10 @@ public class Listing3 {
 
     @Serialize
     public boolean favourite;
+
+    @Serialize
+    public IdealAreaInfo idealArea;
+
+    @Serialize
+    public AreaFeedbackSummary reviews;
 }
