@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import ru.talvotro.appcommon.LanguageSettings;
+import ru.talvotro.appcommon.async.AsyncManager;
+import ru.talvotro.appcommon.async.AsyncWork;
 import ru.talvotro.appcommon.service.ServiceWorker;
 
 /**
@@ -24,5 +26,25 @@ public final class PeriodicJobScheduler {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC, LanguageSettings.getNextSyncTime(), pendingIntent);
+    }
+
+    /**
+     * Sends the message off the main thread; a failure is logged.
+     */
+    public static void schedule(Context context, final MessageAgentRequest request) {
+        new AsyncManager(null).async(new AsyncWork() {
+            @Override
+            public void background() throws Throwable {
+                request.send();
+            }
+
+            @Override
+            public void foreground() {
+            }
+
+            @Override
+            public void cancelled() {
+            }
+        });
     }
 }

@@ -203,7 +203,7 @@ public class ReportListingView extends LinearLayout implements View.OnClickListe
             public void doInBackground() throws Throwable {
                 try {
                     MobileServiceClientImpl client = SearchClientProvider.getClient();
-                    client.ReportListing(AuthManager.getInstance().getAuthToken(), listing.id, selectedReason.Id, message);
+                    client.ReportListing(AuthManager.getInstance().getCredentials(), listing.id, selectedReason.Id, message);
                 } catch (Throwable t) {
                     throw new RuntimeException(t);
                 }

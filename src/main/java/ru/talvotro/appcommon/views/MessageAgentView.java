@@ -16,8 +16,8 @@ import ru.talvotro.appcommon.auth.AuthManager;
 import ru.talvotro.appcommon.helpers.EmailValidator;
 import ru.talvotro.appcommon.helpers.KeyboardHelper;
 import ru.talvotro.appcommon.helpers.StringUtils;
-import ru.talvotro.appcommon.infrastructure.analytics.Analytics;
-import ru.talvotro.appcommon.infrastructure.analytics.AnalyticsTracker;
+import ru.talvotro.appcommon.infrastructure.Adjust;
+import ru.talvotro.appcommon.infrastructure.Analytics;
 import ru.talvotro.appcommon.infrastructure.jobs.MessageAgentRequest;
 import ru.talvotro.appcommon.infrastructure.jobs.PeriodicJobScheduler;
 import ru.talvotro.appcommon.logic.models.v12.Listing3;
@@ -293,6 +293,6 @@ public class MessageAgentView extends LinearLayout implements View.OnClickListen
         Toast.makeText(context, context.getString(AppResources.ResStrings.message_sent), Toast.LENGTH_SHORT).show();
 
         Analytics.trackEvent("Leads", "MessageAgent");
-        AnalyticsTracker.trackEvent("lcd47x");
+        Adjust.trackEvent("lcd47x");
     }
 }

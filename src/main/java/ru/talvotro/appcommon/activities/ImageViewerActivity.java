@@ -22,7 +22,7 @@ import ru.talvotro.appcommon.AppResources;
 import ru.talvotro.appcommon.helpers.StringUtils;
 import ru.talvotro.appcommon.infrastructure.ImageLoader;
 import ru.talvotro.appcommon.infrastructure.adapters.ImagePagerAdapter;
-import ru.talvotro.appcommon.infrastructure.analytics.Analytics;
+import ru.talvotro.appcommon.infrastructure.Analytics;
 import ru.talvotro.appcommon.logic.ImageItem;
 
 public class ImageViewerActivity extends AppCompatActivity implements View.OnSystemUiVisibilityChangeListener, ImagePagerAdapter.OnImageTapListener, ImagePagerAdapter.OnImageSelectedListener {
@@ -145,7 +145,7 @@ public class ImageViewerActivity extends AppCompatActivity implements View.OnSys
     }
 
     @Override
-    public void onPageSelected(int position, ImageItem image) {
+    public void onImageSelected(int position, ImageItem image) {
         updateTitle(image, position + 1);
     }
 
