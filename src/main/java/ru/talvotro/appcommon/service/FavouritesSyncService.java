@@ -113,7 +113,7 @@ public class FavouritesSyncService extends IntentService {
 
                 for (ListingSummary summary : resultsPage.Listings) {
                     ResultType type = ResultType.Listing;
-                    if (summary.ResultType == ru.talvotro.appcommon.searchservice.ResultType.Development) {
+                    if (summary.ResultType_2 == ru.talvotro.appcommon.searchservice.ResultType.Development) {
                         type = ResultType.Development;
                     }
 
