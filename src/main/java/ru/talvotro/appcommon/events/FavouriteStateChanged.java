@@ -1,6 +1,6 @@
 package ru.talvotro.appcommon.events;
 
-import ru.talvotro.appcommon.searchservice.ResultType;
+import ru.talvotro.appcommon.logic.models.v12.ResultType;
 
 /**
  * Posted on the EventBus when one listing or development is added to or removed from the

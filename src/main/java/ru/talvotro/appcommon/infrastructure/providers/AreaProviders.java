@@ -77,4 +77,8 @@ public class AreaProviders implements AreaProvider {
     public Listenable getChangeNotifier() {
         return changeNotifier;
     }
+
+    public Listenable getChangeSource() {
+        return changeNotifier;
+    }
 }

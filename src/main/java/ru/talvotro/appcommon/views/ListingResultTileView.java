@@ -19,7 +19,6 @@ import ru.talvotro.appcommon.AppResources.ResIds;
 import ru.talvotro.appcommon.AppResources.ResStrings;
 import ru.talvotro.appcommon.AppResources.colour;
 import ru.talvotro.appcommon.activities.PhoneFavouritesActivity;
-import ru.talvotro.appcommon.activities.TabletFavouritesActivity;
 import ru.talvotro.appcommon.events.FavouriteStateChanged;
 import ru.talvotro.appcommon.events.FavouritesChangedEvent;
 import ru.talvotro.appcommon.helpers.DrawableHelper;
@@ -324,7 +323,6 @@ public class ListingResultTileView extends LinearLayout implements View.OnClickL
 			Activity activity = App.getCurrentActivity();
 
 			boolean canShowBanner = activity instanceof PhoneFavouritesActivity
-				|| activity instanceof TabletFavouritesActivity
 				|| !DeviceInfo.isDevelopmentBannerHidden();
 
 			shouldShowBanner = canShowBanner;

@@ -18,7 +18,7 @@ import ru.talvotro.appcommon.infrastructure.providers.ads.AdsManager;
 import ru.talvotro.appcommon.infrastructure.providers.ads.AdsRefresher;
 import ru.talvotro.appcommon.logic.AgencyFilter;
 import ru.talvotro.appcommon.logic.FavouritesList;
-import ru.talvotro.appcommon.logic.Listing;
+import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.searchservice.ListingType;
 import ru.talvotro.appcommon.views.PageableHeaderView;
 import ru.talvotro.appcommon.views.ResultTilesView;
@@ -146,7 +146,7 @@ public class PageableListingSetFragment extends Fragment implements
     }
 
     @Override
-    public void onTileClicked(Listing listing) {
+    public void onTileClicked(Listing2 listing) {
         AppEventSource.getInstance().selectListing(listing);
     }
 

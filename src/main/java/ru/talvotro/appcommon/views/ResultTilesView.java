@@ -136,6 +136,11 @@ public class ResultTilesView extends RecyclerView implements View.OnClickListene
         }
     }
 
+    /** Binds the tiles again, e.g. after their favourite or viewed state changed. */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void scrollToTop() {
         scrollToPosition(0);
     }

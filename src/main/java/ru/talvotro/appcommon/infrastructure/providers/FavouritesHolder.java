@@ -1,0 +1,69 @@
+package ru.talvotro.appcommon.infrastructure.providers;
+
+import org.greenrobot.eventbus.EventBus;
+
+import ru.talvotro.appcommon.events.FavouriteStateChanged;
+import ru.talvotro.appcommon.infrastructure.providers.favourites.FavouritesManager;
+import ru.talvotro.appcommon.logic.Listing2;
+import ru.talvotro.appcommon.logic.LocalListingSummary;
+
+/**
+ * Holds the favourites the screens show and change.
+ */
+public final class FavouritesHolder {
+
+    private FavouritesHolder() {
+    }
+
+    /**
+     * The favourites source of the screens, and the changes the screens make, handed on to
+     * FavouritesManager (the account's favourites when signed in, else those kept on the device).
+     */
+    public static final class FavouritesProvider {
+
+        private static FavouritesProvider instance;
+
+        private final FavouritesSource source = new FavouritesSource();
+
+        public static FavouritesProvider getInstance() {
+            if (instance == null) {
+                instance = new FavouritesProvider();
+            }
+            return instance;
+        }
+
+        public FavouritesSource getSource() {
+            return source;
+        }
+
+        /** Loads the favourites again from their first page. */
+        public void refresh() {
+            source.reload();
+        }
+
+        public boolean hasFavourites() {
+            return source.getData().getTotalCount() > 0;
+        }
+
+        public boolean isFavourite(Listing2 listing) {
+            return listing != null && FavouritesManager.getFavouriteManager().isFavourite(toSummary(listing));
+        }
+
+        /** Adds the listing to the favourites or removes it, and tells the screens. */
+        public void toggleFavourite(Listing2 listing) {
+            listing.favourite = FavouritesManager.getFavouriteManager().toggleFavourite(toSummary(listing));
+            EventBus.getDefault().post(new FavouriteStateChanged(listing.id, listing.resultType, listing.favourite));
+        }
+
+        public void clearAll() {
+            FavouritesManager.getFavouriteManager().clearFavourites();
+        }
+
+        private static LocalListingSummary toSummary(Listing2 listing) {
+            LocalListingSummary summary = new LocalListingSummary();
+            summary.ListingId = listing.id;
+            summary.IsFavourite = listing.favourite;
+            return summary;
+        }
+    }
+}
