@@ -1,7 +1,5 @@
 package ru.talvotro.appcommon.helpers;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
@@ -29,14 +27,5 @@ public final class DrawableHelper {
         pin.setIntrinsicWidth(size);
         pin.setIntrinsicHeight(size);
         return pin;
-    }
-
-    /** The pin icon of a style as a bitmap, for image views that take one. */
-    public static Bitmap getPinBitmap(int style) {
-        Drawable pin = getIcon(style);
-        Bitmap bitmap = Bitmap.createBitmap(pin.getIntrinsicWidth(), pin.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        pin.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        pin.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

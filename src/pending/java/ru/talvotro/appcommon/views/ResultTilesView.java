@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ru.talvotro.appcommon.AppResources;
-import ru.talvotro.appcommon.infrastructure.BundleUtils;
+import ru.talvotro.appcommon.infrastructure.BundleManager;
 import ru.talvotro.appcommon.infrastructure.adapters.resultTiles.DfpAdTile;
 import ru.talvotro.appcommon.infrastructure.adapters.resultTiles.ListingTile;
 import ru.talvotro.appcommon.infrastructure.adapters.resultTiles.ResultTile;
@@ -90,7 +90,7 @@ public class ResultTilesView extends RecyclerView implements View.OnClickListene
         bundle.putParcelable(LIST_STATE_KEY, layoutManager.onSaveInstanceState());
         bundle.putBoolean(ADS_ENABLED_KEY, adsEnabled);
         bundle.putBoolean(HIGHLIGHT_ENABLED_KEY, highlightEnabled);
-        BundleUtils.saveToBundle(LIST_DATA_KEY, listingResults, FavouritesList.class, bundle);
+        BundleManager.bundle(LIST_DATA_KEY, listingResults, FavouritesList.class, bundle);
         return bundle;
     }
 
@@ -108,7 +108,7 @@ public class ResultTilesView extends RecyclerView implements View.OnClickListene
             Parcelable listState = bundle.getParcelable(LIST_STATE_KEY);
             layoutManager.onRestoreInstanceState(listState);
 
-            FavouritesList favourites = BundleUtils.restoreFromBundle(LIST_DATA_KEY, FavouritesList.class, bundle);
+            FavouritesList favourites = BundleManager.unBundle(LIST_DATA_KEY, FavouritesList.class, bundle);
             if (favourites != null) {
                 setListingResults(favourites);
             }
