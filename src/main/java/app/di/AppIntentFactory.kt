@@ -28,9 +28,7 @@ import ru.talvotro.contact_us.rate_this_app.RatingFeedbackActivity
 import ru.talvotro.filters.all_filters.FiltersActivity
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
-*/
 import ru.talvotro.search_old.SearchActivity
 
 class AppIntentFactory @Inject constructor(context: Context, features: AppNavigator) :
@@ -102,11 +100,9 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     }
   }
 
-/* Waits for its classes: remove these two comment lines once they compile.
   override fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent =
     Intent(context, ChangeSavedSearchFiltersActivity::class.java)
       .putExtra("saved_search", savedSearch)
-*/
 
   override fun createFilterAreaIntent(filterArea: FilterArea): Intent =
     LocationIntents.regionIntent(context, filterArea)

@@ -42,10 +42,8 @@ interface Routable {
     fun createSavedSearchResultIntent(savedSearch: SavedSearch, order: Order?): Intent
 
     fun createFiltersIntent(filter: SearchItemsFilter, order: Order?): Intent
-/* Waits for its classes: remove these two comment lines once they compile.
 
     fun createChangeSavedSearchFiltersIntent(savedSearch: SavedSearch): Intent
-*/
 
     fun createFilterAreaIntent(filterArea: FilterArea): Intent
 

@@ -25,9 +25,7 @@ import ru.talvotro.filters.region.RegionActivity
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
 import ru.talvotro.reviews.single_rating.model.Category
 import ru.talvotro.reviews.single_rating.model.Sorting
-/* Waits for its classes: remove these two comment lines once they compile.
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
-*/
 
 object LocationIntents {
 
@@ -108,11 +106,9 @@ object LocationIntents {
             .putExtra("key_include_developments", includeDevelopments)
     }
 
-/* Waits for its classes: remove these two comment lines once they compile.
     fun savedSearchIntent(context: Context, savedSearch: SavedSearch): Intent {
         val intent = Intent(context, ChangeSavedSearchFiltersActivity::class.java)
         intent.putExtra("saved_search", savedSearch)
         return intent
     }
-*/
 }

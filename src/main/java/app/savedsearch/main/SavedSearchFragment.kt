@@ -56,6 +56,9 @@ class SavedSearchFragment : Fragment() {
     /** The row whose removal waits for the user's confirmation. */
     private var removing: Int? = null
 
+    /** Whether the row menu's Edit event was asked for the filters (else for the settings). */
+    private var changingFilters = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = n1.h.m.u.c.b(this)[SavedSearchComponent::class.java] as AppComponent2
@@ -99,8 +102,8 @@ class SavedSearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         openClicks.a(viewLifecycleOwner) { viewModel.openSearch(it) }
         alertsClicks.a(viewLifecycleOwner) { viewModel.toggleSubscription(it) }
-        settingsClicks.a(viewLifecycleOwner) { viewModel.requestEdit(it) }
-        filtersClicks.a(viewLifecycleOwner) { viewModel.requestEdit(it) }
+        settingsClicks.a(viewLifecycleOwner) { changingFilters = false; viewModel.requestEdit(it) }
+        filtersClicks.a(viewLifecycleOwner) { changingFilters = true; viewModel.requestEdit(it) }
         removeClicks.a(viewLifecycleOwner) { removing = it; viewModel.requestDelete(it) }
         viewSwitcher.retryAction.observe(viewLifecycleOwner) { viewModel.handleLoadError() }
         viewModel.state.observe(viewLifecycleOwner) { showState(it) }
@@ -149,11 +152,25 @@ class SavedSearchFragment : Fragment() {
                 )
             }
             is SearchEvent.Open -> startActivity(activityIntentFactory.createSavedSearchResultIntent(event.savedSearch, null))
-            is SearchEvent.Edit -> startActivity(activityIntentFactory.createSavedSearchSettingsIntent(
+            is SearchEvent.Edit -> if (changingFilters) {
+                startActivityForResult(activityIntentFactory.createChangeSavedSearchFiltersIntent(event.savedSearch), CHANGE_FILTERS)
+            } else startActivity(activityIntentFactory.createSavedSearchSettingsIntent(
                 event.savedSearch.id, event.savedSearch.description, event.savedSearch.isSubscribed,
                 event.savedSearch.alertSchedule, event.savedSearch.filters
             ))
             else -> Unit
         }
+    }
+
+    /** The filter editor hands back the saved search with its new filters. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CHANGE_FILTERS && resultCode == android.app.Activity.RESULT_OK) {
+            viewModel.updateSearch(data?.getParcelableExtra("saved_search"))
+        }
+    }
+
+    private companion object {
+        const val CHANGE_FILTERS = 2
     }
 }

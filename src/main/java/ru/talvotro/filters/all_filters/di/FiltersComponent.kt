@@ -108,7 +108,7 @@ import sorting.choice.SortingChoiceDelegate
  */
 class FiltersComponent(
     private val dependencies: FiltersDependencies,
-    private val activity: FiltersActivity,
+    private val activity: n1.a.k.k,
     private val filter: SearchItemsFilter?,
     private val order: Order?
 ) {
@@ -163,7 +163,7 @@ class FiltersComponent(
     private fun choice(type: kotlin.reflect.KClass<*>) = ChoicePresenterImpl(choiceClicks, type)
 
     /** The row kinds the states build, one blueprint each. */
-    private fun blueprints(): List<Any> = listOf(
+    fun blueprints(): List<Any> = listOf(
         DividerModule().let { it.provideDelegate(it.providePresenter()) },
         RepoFactory { SpacePresenterImpl() }.get(),
         categoryModule.createDelegate(categoryModule.createPresenter(categoryClicks)),

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ru.talvotro.filters.adapter.rooms_type.RoomsType
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
-class RoomsTypeObserver<in T : RoomsType>(
+class RoomsTypeObserver<T : RoomsType>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(roomsType: T) {

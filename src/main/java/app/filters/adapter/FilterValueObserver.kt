@@ -10,7 +10,7 @@ import floor.presentation.FloorItem
 import app.quaverel.QuaveRelItem
 import app.calnenia.CalneNiaItem
 import app.leasetime.LeaseTimeItem
-import app.search.items.numeric.numericrange.NumericRangeItem
+import numericrange.presentation.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
@@ -18,61 +18,61 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
  * Upper-bound counterpart of FilterChangeObserver, using the same item classes with setters ending
  * in To.
  */
-class FilterValueObserver<in T : NumericInputEvent?>(
+class FilterValueObserver<T : NumericInputEvent?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(numberEvent: T) {
         // A null event throws NullPointerException. Classes not listed below are ignored.
         when (numberEvent!!.type) {
             BuildingYearItem::class -> {
-                activity.viewModel.setBuildingYearTo(numberEvent.value)
+                activity.viewModel.setFilterO(numberEvent.value)
             }
 
             CostItem::class -> {
-                activity.viewModel.setCostTo(numberEvent.value)
+                activity.viewModel.setFilterF2(numberEvent.value)
             }
 
             RangeItem::class -> {
-                activity.viewModel.setRangeTo(numberEvent.value)
+                activity.viewModel.setFilterQ3(numberEvent.value)
             }
 
             CalneNiaItem::class -> {
-                activity.viewModel.setCalneNiaTo(numberEvent.value)
+                activity.viewModel.setFilterS(numberEvent.value)
             }
 
             NumericRangeItem::class -> {
-                activity.viewModel.setNumericRangeTo(numberEvent.value)
+                activity.viewModel.setFilterJ(numberEvent.value)
             }
 
-            app.search.items.numeric.natureview.NumericRangeItem::class -> {
-                activity.viewModel.setNatureViewTo(numberEvent.value)
+            app.numericrange2.NumericRange2Item::class -> {
+                activity.viewModel.setFilterG(numberEvent.value)
             }
 
             QuaveRelItem::class -> {
-                activity.viewModel.setQuaveRelTo(numberEvent.value)
+                activity.viewModel.setFilterQ(numberEvent.value)
             }
 
             // The fully qualified name tells this class apart from the other two NumericRangeItem
             // classes.
-            app.search.items.numeric.valuerange.NumericRangeItem::class -> {
-                activity.viewModel.setValueRangeTo(numberEvent.value)
+            app.numeric.range.NumericRangeItem::class -> {
+                activity.viewModel.setFilterC(numberEvent.value)
             }
 
             // CostAreaItem writes through setCostTo, the same setter as CostItem.
             CostAreaItem::class -> {
-                activity.viewModel.setCostTo(numberEvent.value)
+                activity.viewModel.setFilterF2(numberEvent.value)
             }
 
             FloorItem::class -> {
-                activity.viewModel.setFloorTo(numberEvent.value)
+                activity.viewModel.setFilterQ2(numberEvent.value)
             }
 
             LeaseTimeItem::class -> {
-                activity.viewModel.setLeaseTimeTo(numberEvent.value)
+                activity.viewModel.setFilterE2(numberEvent.value)
             }
 
             CityDistanceItem::class -> {
-                activity.viewModel.setCityDistanceTo(numberEvent.value)
+                activity.viewModel.setFilterM(numberEvent.value)
             }
         }
     }

@@ -2,11 +2,12 @@ package app.filters.adapter
 
 import android.app.Activity
 import androidx.lifecycle.Observer
+import app.location.di.LocationIntents
 import app.search.intents.SearchIntents
 import app.filters.ui.FiltersEvent
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
-class ActivityResultObserver<in T>(
+class ActivityResultObserver<T>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {
@@ -21,7 +22,8 @@ class ActivityResultObserver<in T>(
             is FiltersEvent.SuggestionsLoaded -> {
                 val searchFilter = value.suggestionsData
 
-                val intent = activity.activityIntentFactory.locationIntent(
+                val intent = LocationIntents.locationIntent(
+                    activity,
                     ArrayList(value.locations),
                     searchFilter.minValue,
                     searchFilter.maxValue,

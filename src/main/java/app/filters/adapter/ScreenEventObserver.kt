@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 /**
  * Maps a choice item's class to the view-model call that opens its selection.
  */
-class ScreenEventObserver<in T : KClass<*>?>(
+class ScreenEventObserver<T : KClass<*>?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(clazz: T) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import kotlin.reflect.KClass
 
-class PairObserver<in T : Pair<KClass<*>, List<*>>?>(
+class PairObserver<T : Pair<KClass<*>, List<*>>?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {

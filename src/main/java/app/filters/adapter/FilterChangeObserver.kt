@@ -10,7 +10,7 @@ import floor.presentation.FloorItem
 import app.quaverel.QuaveRelItem
 import app.calnenia.CalneNiaItem
 import app.leasetime.LeaseTimeItem
-import app.search.items.numeric.numericrange.NumericRangeItem
+import numericrange.presentation.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
@@ -18,61 +18,61 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
  * Routes each lower-bound value to the "From" setter of the item class that sent it.
  * FilterValueObserver does the same for upper bounds.
  */
-class FilterChangeObserver<in T : NumericInputEvent?>(
+class FilterChangeObserver<T : NumericInputEvent?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(numberEvent: T) {
         // A null event throws NullPointerException. Classes not listed below are ignored.
         when (numberEvent!!.type) {
             BuildingYearItem::class -> {
-                activity.viewModel.setBuildingYearFrom(numberEvent.value)
+                activity.viewModel.setFilterN(numberEvent.value)
             }
 
             CostItem::class -> {
-                activity.viewModel.setCostFrom(numberEvent.value)
+                activity.viewModel.setFilterE(numberEvent.value)
             }
 
             RangeItem::class -> {
-                activity.viewModel.setRangeFrom(numberEvent.value)
+                activity.viewModel.setFilterP(numberEvent.value)
             }
 
             CalneNiaItem::class -> {
-                activity.viewModel.setCalneNiaFrom(numberEvent.value)
+                activity.viewModel.setFilterR(numberEvent.value)
             }
 
             NumericRangeItem::class -> {
-                activity.viewModel.setNumericRangeFrom(numberEvent.value)
+                activity.viewModel.setFilterI(numberEvent.value)
             }
 
             // Three classes are named NumericRangeItem, and the qualified names keep their
             // branches apart.
-            app.search.items.numeric.natureview.NumericRangeItem::class -> {
-                activity.viewModel.setNatureViewFrom(numberEvent.value)
+            app.numericrange2.NumericRange2Item::class -> {
+                activity.viewModel.setFilterF(numberEvent.value)
             }
 
             QuaveRelItem::class -> {
-                activity.viewModel.setQuaveRelFrom(numberEvent.value)
+                activity.viewModel.setFilterP2(numberEvent.value)
             }
 
-            app.search.items.numeric.valuerange.NumericRangeItem::class -> {
-                activity.viewModel.setValueRangeFrom(numberEvent.value)
+            app.numeric.range.NumericRangeItem::class -> {
+                activity.viewModel.setFilterB(numberEvent.value)
             }
 
             // CostAreaItem shares setCostFrom with CostItem, so both write the same lower bound.
             CostAreaItem::class -> {
-                activity.viewModel.setCostFrom(numberEvent.value)
+                activity.viewModel.setFilterE(numberEvent.value)
             }
 
             FloorItem::class -> {
-                activity.viewModel.setFloorFrom(numberEvent.value)
+                activity.viewModel.setFilterP3(numberEvent.value)
             }
 
             LeaseTimeItem::class -> {
-                activity.viewModel.setLeaseTimeFrom(numberEvent.value)
+                activity.viewModel.setFilterD(numberEvent.value)
             }
 
             CityDistanceItem::class -> {
-                activity.viewModel.setCityDistanceFrom(numberEvent.value)
+                activity.viewModel.setFilterL(numberEvent.value)
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.filters.adapter
 
 import app.alerts.di.SavedSearchSaveContract
-import app.common.loading.setLoading
-import app.factories.CategoryProvider
+import core.data.state.ext.setLoading
+import app.factories.CategoryOptions
 import app.factories.ChoiceMarker
 import app.factories.ChoiceSource
-import app.factories.CommercialTypeProvider
+import app.item.views.CommercialTypeProvider
 import app.factories.ConstructionStageProvider
 import app.factories.DemolitionHouseProvider
 import app.factories.DevelopmentPropertyProvider
 import app.factories.MaterialLabels
 import app.factories.MetroDistanceProvider
-import app.factories.PlotTypeProvider
+import app.item.views.PlotTypeProvider
 import app.factories.PublicationTimeOptions
-import app.factories.ScreenTextProvider
+import app.factories.ScreenTexts
 import app.factories.SoldByTypeOptions
 import app.filters.R
 import app.filters.factory.FilterQueryFactory
@@ -26,7 +26,7 @@ import app.filters.ui.FilterItemsHolder
 import app.filters.ui.FiltersEvent
 import app.filters.ui.SearchFilterMapper
 import app.item.views.LocationTextProvider
-import app.selection.dialog.DialogItem
+import app.selection.dialog.SelectableItem as DialogItem
 import app.selection.dialog.DialogTexts
 import app.AppNavigator
 import app.ui.res.Schedulers
@@ -56,9 +56,9 @@ class SearchFilterViewModel(
     private val features: AppNavigator,
     private val savedSearch: SavedSearch?,
     private val savedSearchInteractor: SavedSearchSaveContract,
-    private val resourceProvider: ScreenTextProvider,
+    private val resourceProvider: ScreenTexts,
     private val locationTextProvider: LocationTextProvider,
-    private val itemTypeProvider: CategoryProvider,
+    private val itemTypeProvider: CategoryOptions,
     private val projectStageValuesProvider: ConstructionStageProvider,
     private val developmentPropertyTypeProvider: DevelopmentPropertyProvider,
     private val metroDistanceProvider: MetroDistanceProvider,
@@ -76,7 +76,11 @@ class SearchFilterViewModel(
     private val suggestionsDataConverter: FilterQueryFactory
 ) : u(), CatalogStateOwner {
 
-    override lateinit var state: CatalogState
+    @set:JvmName("replaceState") lateinit var state: CatalogState
+
+    override fun setState(state: CatalogState) {
+        this.state = state
+    }
     /**
      * Holds the save request started by saveSearch. It is null when none has been started or after
      * u() has run.
@@ -91,13 +95,13 @@ class SearchFilterViewModel(
         // state is assigned first because updateLoadingState reads state.params, and reading the
         // lateinit property earlier would throw. When savedSearch is null, null filters are passed
         // to toFilterState.
-        state = InitialCatalogState(storage = searchItemsFilterConverter.toFilterState(savedSearch?.filters, null), owner = this).createState()
+        state = InitialCatalogState(searchItemsFilterConverter.toFilterState(savedSearch?.filters, null), this).createState()
         updateLoadingState(false)
         // Starts commands with a dismiss, so observers see no pending dialog request.
         commands.b(DialogState.DialogDismiss())
     }
 
-    override fun getSortingLookup(): ChoiceMarker = sortingValuesProvider
+    override val orderLookup: ChoiceMarker get() = sortingValuesProvider
 
     override fun u() {
         disposable?.dispose()
@@ -105,48 +109,48 @@ class SearchFilterViewModel(
         disposable = null
     }
 
-    override fun getLeaseLookup(): ConstructionStageProvider {
-        return projectStageValuesProvider
+    override val leaseLookup: ConstructionStageProvider get() = run {
+        projectStageValuesProvider
     }
 
-    override fun getLocationLookup(): CommercialTypeProvider {
-        return commercialTypeProvider
+    override val locationLookup: CommercialTypeProvider get() = run {
+        commercialTypeProvider
     }
 
-    override fun getPriceLookup(): ChoiceSource {
-        return houseTypeValueProvider
+    override val priceLookup: ChoiceSource get() = run {
+        houseTypeValueProvider
     }
 
-    override fun getMetroLookup(): MetroDistanceProvider = metroDistanceProvider
+    override val metroLookup: MetroDistanceProvider get() = metroDistanceProvider
 
-    override fun getCategoryLookup(): DemolitionHouseProvider = demolitionHouseValuesProvider
+    override val categoryLookup: DemolitionHouseProvider get() = demolitionHouseValuesProvider
 
-    override fun getItemLookup(): DevelopmentPropertyProvider = developmentPropertyTypeProvider
+    override val itemLookup: DevelopmentPropertyProvider get() = developmentPropertyTypeProvider
 
-    override fun getHeatingLookup(): PlotTypeProvider {
-        return plotTypeProvider
+    override val heatingLookup: PlotTypeProvider get() = run {
+        plotTypeProvider
     }
 
-    override fun getMaterialLookup(): MaterialLabels {
-        return materialValuesProvider
+    override val materialLookup: MaterialLabels get() = run {
+        materialValuesProvider
     }
 
-    override fun getSpecLookup(): PublicationTimeOptions {
-        return publicationTimeValuesProvider
+    override val specLookup: PublicationTimeOptions get() = run {
+        publicationTimeValuesProvider
     }
 
-    override fun getAreaResolver(): LocationTextProvider {
-        return locationTextProvider
+    override val areaResolver: LocationTextProvider get() = run {
+        locationTextProvider
     }
 
-    override fun isSotkaMode(): Boolean {
-        return features.isSotkaMode()
+    override val isSotkaMode: Boolean get() = run {
+        features.isSotkaMode()
     }
 
     override val isSearchEnabled: Boolean
         get() = features.isSearchEnabled()
 
-    override fun getSortingValuesProvider(): SoldByTypeOptions = rentFromValuesProvider
+    override val sortingLookup: SoldByTypeOptions get() = rentFromValuesProvider
 
     /**
      * This and the setters below share one rule: null input is ignored with no update, and a
@@ -154,35 +158,35 @@ class SearchFilterViewModel(
      */
     fun setFilterN(value: Int?) {
         if (value != null) {
-            state.filter.filterN = value
+            state.filter.buildingYearFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterW(value: Boolean?) {
         if (value != null) {
-            state.filter.filterW = value
+            state.filter.hasPhotos = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterV(value: Boolean?) {
         if (value != null) {
-            state.filter.filterV = value
+            state.filter.hasDevelopmentFinishing = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterH(value: Boolean?) {
         if (value != null) {
-            state.filter.filterH = value
+            state.filter.noDeposit = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterT(value: Boolean?) {
         if (value != null) {
-            state.filter.filterT = value
+            state.filter.notLastFloor = value
             updateLoadingState(false)
         }
     }
@@ -198,14 +202,14 @@ class SearchFilterViewModel(
 
     fun setFilterX(value: Boolean?) {
         if (value != null) {
-            state.filter.filterX = value
+            state.filter.noCommission = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterR(value: Int?) {
         if (value != null) {
-            state.filter.filterR = value
+            state.filter.kitchenSizeFrom = value
             updateLoadingState(false)
         }
     }
@@ -226,14 +230,14 @@ class SearchFilterViewModel(
 
     fun setFilterI(value: Int?) {
         if (value != null) {
-            state.filter.filterI = value
+            state.filter.numberOfFloorsFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterF(value: Int?) {
         if (value != null) {
-            state.filter.filterF = value
+            state.filter.livingSizeFrom = value
             updateLoadingState(false)
         }
     }
@@ -247,35 +251,35 @@ class SearchFilterViewModel(
 
     fun setFilterB(value: Int?) {
         if (value != null) {
-            state.filter.filterB = value
+            state.filter.plotAreaFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterP3(value: Int?) {
         if (value != null) {
-            state.filter.filterP = value
+            state.filter.floorFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterD(value: Int?) {
         if (value != null) {
-            state.filter.filterD = value
+            state.filter.projectCompletionDateYearFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterL(value: Int?) {
         if (value != null) {
-            state.filter.filterL = value
+            state.filter.distanceToCityFrom = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterO(value: Int?) {
         if (value != null) {
-            state.filter.filterO = value
+            state.filter.buildingYearTo = value
             updateLoadingState(false)
         }
     }
@@ -289,7 +293,7 @@ class SearchFilterViewModel(
 
     fun setFilterS(value: Int?) {
         if (value != null) {
-            state.filter.filterS = value
+            state.filter.kitchenSizeTo = value
             updateLoadingState(false)
         }
     }
@@ -303,14 +307,14 @@ class SearchFilterViewModel(
 
     fun setFilterJ(value: Int?) {
         if (value != null) {
-            state.filter.filterJ = value
+            state.filter.numberOfFloorsTo = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterG(value: Int?) {
         if (value != null) {
-            state.filter.filterG = value
+            state.filter.livingSizeTo = value
             updateLoadingState(false)
         }
     }
@@ -324,28 +328,28 @@ class SearchFilterViewModel(
 
     fun setFilterC(value: Int?) {
         if (value != null) {
-            state.filter.filterC = value
+            state.filter.plotAreaTo = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterQ2(value: Int?) {
         if (value != null) {
-            state.filter.filterQ = value
+            state.filter.floorTo = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterE2(value: Int?) {
         if (value != null) {
-            state.filter.filterE = value
+            state.filter.projectCompletionDateYearTo = value
             updateLoadingState(false)
         }
     }
 
     fun setFilterM(value: Int?) {
         if (value != null) {
-            state.filter.filterM = value
+            state.filter.distanceToCityTo = value
             updateLoadingState(false)
         }
     }
@@ -367,7 +371,7 @@ class SearchFilterViewModel(
 
     fun setFilterU(value: Int?) {
         if (value != null) {
-            state.filter.filterU = value
+            state.filter.maxCommissionPercentage = value
             updateLoadingState(false)
         }
     }
@@ -414,7 +418,7 @@ class SearchFilterViewModel(
         }
         // Must run after the id check above. Once the region is replaced, the two ids would always
         // match and stale suggested areas would be kept.
-        state.filter.setRegion(region)
+        state.filter.region = region
         state.start()
         updateLoadingState(true)
     }
@@ -429,7 +433,7 @@ class SearchFilterViewModel(
 
     fun onSelectableItemsChanged(
         type: KClass<*>,
-        items: List<DialogItem?>?
+        items: List<*>?
     ) {
         // A null list is ignored and the dialog is not dismissed. type is the class sent with the
         // MultiSelectRequest. Every item must be of that class: a null item or one of another
@@ -510,8 +514,8 @@ class SearchFilterViewModel(
         loadingState.b(
             LoadingState.Loaded(
                 FilterItemsHolder(
-                    state.params,
-                    isResultsCountVisible = isResultsCountVisible
+                    state.getParams(),
+                    isResultsCountVisible
                 )
             )
         )
@@ -520,8 +524,8 @@ class SearchFilterViewModel(
     fun showProjectStage() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.project_stage_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = projectStageValuesProvider.createItems(filter)
@@ -533,13 +537,13 @@ class SearchFilterViewModel(
         // state.rentOptions, not from rentalRate.
         if (rentalRate != null) {
             val texts = DialogTexts(
-                title = resourceProvider.rentTypeTitle,
-                primaryButtonTitle = resourceProvider.saveText,
-                secondaryButtonTitle = resourceProvider.dismissText
+                title = resourceProvider.getRentTypeTitle(),
+                primaryButtonTitle = resourceProvider.getSaveText(),
+                secondaryButtonTitle = resourceProvider.getDismissText()
             )
             commands.b(
                 DialogState.DialogRequest.SingleSelectRequest(
-                    state.rentOptions,
+                    state.getRentOptions(),
                     texts
                 )
             )
@@ -558,8 +562,8 @@ class SearchFilterViewModel(
     fun showMetroDistance() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.metro_distance_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = metroDistanceProvider.createItems(filter)
@@ -568,9 +572,9 @@ class SearchFilterViewModel(
 
     fun showDemolitionHouseValues() {
         val texts = DialogTexts(
-            title = resourceProvider.demolitionTitle,
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            title = resourceProvider.getDemolitionTitle(),
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = demolitionHouseValuesProvider.createItems(filter)
@@ -580,12 +584,12 @@ class SearchFilterViewModel(
     fun showPropertyType() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.property_type_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         commands.b(
             DialogState.DialogRequest.SingleSelectRequest(
-                state.unusedOptions,
+                state.getUnusedOptions(),
                 texts
             )
         )
@@ -594,27 +598,27 @@ class SearchFilterViewModel(
     fun showMaterial() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.material_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         commands.b(
             DialogState.DialogRequest.MultiSelectRequest(
-                state.materialOptions,
+                state.getMaterialOptions(),
                 texts,
-                state.materialOptions.first()::class
+                state.getMaterialOptions().first()::class
             )
         )
     }
 
     fun showResultsCount() {
         val texts = DialogTexts(
-            title = resourceProvider.sortingTitle,
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            title = resourceProvider.getSortingTitle(),
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         commands.b(
             DialogState.DialogRequest.SingleSelectRequest(
-                state.sortingOptions,
+                state.getSortingOptions(),
                 texts
             )
         )
@@ -624,14 +628,14 @@ class SearchFilterViewModel(
         val itemType = state.filter.itemType
         // Item types other than SALE and RENT get a dialog with a null title.
         val textableTitle: String? = when (itemType) {
-            ItemType.SALE -> resourceProvider.sellerTitle
-            ItemType.RENT -> resourceProvider.rentFromTitle
+            ItemType.SALE -> resourceProvider.getSellerTitle()
+            ItemType.RENT -> resourceProvider.getRentFromTitle()
             else -> null
         }
         val texts = DialogTexts(
             title = textableTitle,
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = rentFromValuesProvider.buildItems(filter)
@@ -644,9 +648,9 @@ class SearchFilterViewModel(
 
     fun showPublicationTime() {
         val texts = DialogTexts(
-            title = resourceProvider.publishTitle,
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            title = resourceProvider.getPublishTitle(),
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = publicationTimeValuesProvider.buildItems(filter)
@@ -657,11 +661,11 @@ class SearchFilterViewModel(
     fun showCategory() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.category_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
-        val items = itemTypeProvider.createItems(filter)
+        val items = itemTypeProvider.buildItems(filter)
         val request = DialogState.DialogRequest.SingleSelectRequest(items, texts)
         commands.b(request)
     }
@@ -669,8 +673,8 @@ class SearchFilterViewModel(
     fun showHouseType() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.house_type_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = houseTypeValueProvider.buildItems(filter)
@@ -686,8 +690,8 @@ class SearchFilterViewModel(
     fun showCommercialType() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.commercial_type_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = commercialTypeProvider.createItems(filter)
@@ -703,8 +707,8 @@ class SearchFilterViewModel(
     fun showDevelopmentPropertyType() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.development_property_type_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = developmentPropertyTypeProvider.createItems(filter)
@@ -720,8 +724,8 @@ class SearchFilterViewModel(
     fun showPlotType() {
         val texts = DialogTexts(
             title = resourceProvider.resources.getString(R.string.plot_item_title),
-            primaryButtonTitle = resourceProvider.saveText,
-            secondaryButtonTitle = resourceProvider.dismissText
+            primaryButtonTitle = resourceProvider.getSaveText(),
+            secondaryButtonTitle = resourceProvider.getDismissText()
         )
         val filter = state.filter
         val items = plotTypeProvider.createItems(filter)
@@ -734,7 +738,7 @@ class SearchFilterViewModel(
         // A text-only dialog with a subtitle and a single primary button, with no title or
         // secondary button.
         val texts = DialogTexts(
-            subtitle = resourceProvider.renovationMessage,
+            subtitle = resourceProvider.getRenovationMessage(),
             primaryButtonTitle = resourceProvider.resources.getString(R.string.continue_value)
         )
         commands.b(
@@ -759,8 +763,8 @@ class SearchFilterViewModel(
         val request = SavedSearchRequest(id, description, subscribed, savedSearch.alertSchedule, filters)
         // loadingState is set to loading when the request starts. A failure is published as
         // LoadingState.Error after conversion, and the filter state stays as it was.
-        disposable = savedSearchInteractor.updateSavedSearch(request)
-            .b { loadingState.setLoading() }
+        disposable = savedSearchInteractor.save(request)
+            .doOnSubscribe { loadingState.setLoading() }
             .observeOn(schedulers.main())
             .subscribe({ search ->
                 val updated = savedSearch
@@ -768,7 +772,7 @@ class SearchFilterViewModel(
                 // filters are overwritten in place with the server's version before the event
                 // carries it out.
                 updated.filters = search.filters
-                actions.b(FiltersEvent.SavedSearchUpdated(updated))
+                actions.b(FiltersEvent.SavedSearchSelected(updated))
             }, { error ->
                 loadingState.b(LoadingState.Error(typedErrorThrowableConverter.convert(error)))
             })

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.selection.dialog.SelectableItem
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
-class DictionaryObserver<in T : SelectableItem>(
+class DictionaryObserver<T : SelectableItem>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import ru.talvotro.filters.adapter.object_type.ObjectType
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
-class ObjectTypeObserver<in T : ObjectType>(
+class ObjectTypeObserver<T : ObjectType>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {

@@ -1,14 +1,13 @@
 package app.filters.adapter
 
 import androidx.lifecycle.Observer
-import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 
-class CostAreaObserver<in T : CostArea>(
+class IntegerObserver<T : Int?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        // Every emitted cost area is forwarded, and repeats are not filtered here.
-        activity.viewModel.setCostArea(value)
+        // A null value is passed through to the view model unchanged.
+        activity.viewModel.setFilterU(value)
     }
 }

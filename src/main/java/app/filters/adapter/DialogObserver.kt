@@ -7,7 +7,7 @@ import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActi
 /**
  * Открывает диалоги для всех типов компонентов
  */
-class DialogObserver<in T : DialogState?>(
+class DialogObserver<T : DialogState?>(
     val activity: ChangeSavedSearchFiltersActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {
@@ -29,7 +29,7 @@ class DialogObserver<in T : DialogState?>(
                         is DialogState.DialogRequest.TextRequest -> {
                             // A null selection gives a null subtitle and an empty button title.
                             activity.dialogFactory.showInfoDialog(
-                                value.selection?.subtitle,
+                                value.selection?.getSubtitle(),
                                 value.selection?.primaryButtonTitle ?: "",
                                 DismissDialogAction(activity)
                             )
