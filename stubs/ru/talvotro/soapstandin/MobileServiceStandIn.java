@@ -48,7 +48,32 @@ public final class MobileServiceStandIn {
 
         @Serialize(order = 1, nullStyle = NullStyle.NIL, itemType = Listing.class, itemName = "Listing")
         public ArrayList<Listing> Listings;
+
+        @Serialize(order = 2, nullStyle = NullStyle.NIL, itemType = Area.class, itemName = "Area")
+        public ArrayList<Area> Areas;
     }
+
+    /**
+     * A rated city (ParentCityId 0) or district: its rating, its scores for the ranking tables and the
+     * residents' reviews. The ranking's id and name are the rating's.
+     */
+    @Serialize
+    public static class Area {
+        @Serialize(order = 0)
+        public int ParentCityId;
+
+        @Serialize(order = 1, nullStyle = NullStyle.NIL)
+        public VelnoLiaModel Rating;
+
+        @Serialize(order = 2, nullStyle = NullStyle.NIL)
+        public AreaRankingsItem Ranking;
+
+        @Serialize(order = 3, nullStyle = NullStyle.NIL, itemType = AreaRatingsFeedbackItem.class, itemName = "AreaRatingsFeedbackItem")
+        public ArrayList<AreaRatingsFeedbackItem> Reviews;
+    }
+
+    /** Reviews per page of FetchAreaRatingsFeedback and in the rating pages' first page. */
+    private static final int REVIEWS_PAGE = 4;
 
     /** An account of the service: its user and password, and whether it is activated. */
     @Serialize
@@ -195,6 +220,10 @@ public final class MobileServiceStandIn {
                 FetchListingMessage request = (FetchListingMessage) message;
                 FetchListingResponseMessage response = new FetchListingResponseMessage();
                 response.FetchListingResult = listing(request.listingId);
+                // The listing carries its district's rating and first reviews, as the details show them.
+                Area district = response.FetchListingResult.District == null ? null : rated(response.FetchListingResult.District.Id);
+                response.FetchListingResult.VelnoLia = district == null ? null : district.Rating;
+                response.FetchListingResult.AreaFeedback = district == null ? null : reviews(district, 1, null);
                 if (request.credentials != null) {
                     response.FetchListingResult.IsFavourite =
                             favouritesOf(signedIn(request.credentials).User.Id).contains(request.listingId);
@@ -273,6 +302,37 @@ public final class MobileServiceStandIn {
                 }
                 return new DeleteSavedSearchResponseMessage();
             }
+            case "FetchDistrictRatings": {
+                Area district = area(((FetchDistrictRatingsMessage) message).districtId);
+                FetchDistrictRatingsResponseMessage response = new FetchDistrictRatingsResponseMessage();
+                response.FetchDistrictRatingsResult = new DistrictRatingsModel(district.Rating, reviews(district, 1, null),
+                        district.ParentCityId, rankedPosition(district));
+                return response;
+            }
+            case "FetchCityRatings": {
+                Area city = area(((FetchCityRatingsMessage) message).cityId);
+                CityRatingsModel model = new CityRatingsModel();
+                model.Rating = city.Rating;
+                model.Feedback = reviews(city, 1, null);
+                model.DistrictRankings = rankings(city.Rating.AreaId);
+                model.RankedPosition = rankedPosition(city);
+                FetchCityRatingsResponseMessage response = new FetchCityRatingsResponseMessage();
+                response.FetchCityRatingsResult = model;
+                return response;
+            }
+            case "FetchFederalRatings": {
+                FederalRatingsModel model = new FederalRatingsModel();
+                model.CityRankings = rankings(0);
+                FetchFederalRatingsResponseMessage response = new FetchFederalRatingsResponseMessage();
+                response.FetchFederalRatingsResult = model;
+                return response;
+            }
+            case "FetchAreaRatingsFeedback": {
+                FetchAreaRatingsFeedbackMessage request = (FetchAreaRatingsFeedbackMessage) message;
+                FetchAreaRatingsFeedbackResponseMessage response = new FetchAreaRatingsFeedbackResponseMessage();
+                response.FetchAreaRatingsFeedbackResult = reviews(area(request.areaId), request.page, request.feedbackType);
+                return response;
+            }
             default:
                 throw clientFault("The operation " + operation + " is not supported");
         }
@@ -315,6 +375,59 @@ public final class MobileServiceStandIn {
             throw clientFault("Listing " + id + " is not available");
         }
         return listing;
+    }
+
+    private Area rated(int id) {
+        for (Area area : data.Areas) {
+            if (area.Rating.AreaId == id) {
+                return area;
+            }
+        }
+        return null;
+    }
+
+    private Area area(int id) throws ServiceClientSoapFaultException {
+        Area area = rated(id);
+        if (area == null) {
+            throw clientFault("Area " + id + " is not rated");
+        }
+        return area;
+    }
+
+    /** The rankings of the districts of a city, or of the cities for 0, best total first. */
+    private ArrayList<AreaRankingsItem> rankings(int parentCityId) {
+        ArrayList<AreaRankingsItem> result = new ArrayList<>();
+        for (Area area : data.Areas) {
+            if (area.ParentCityId == parentCityId) {
+                area.Ranking.Id = area.Rating.AreaId;
+                area.Ranking.Name = area.Rating.Title;
+                result.add(area.Ranking);
+            }
+        }
+        result.sort((first, second) -> Integer.compare(second.Total, first.Total));
+        return result;
+    }
+
+    private String rankedPosition(Area area) {
+        List<AreaRankingsItem> rankings = rankings(area.ParentCityId);
+        return (rankings.indexOf(area.Ranking) + 1) + " место из " + rankings.size();
+    }
+
+    /** One page (counted from 1) of an area's reviews, of one kind or, for null, both, with the totals. */
+    private static AreaRatingsFeedback reviews(Area area, int page, AreaRatingsFeedbackType type) {
+        List<AreaRatingsFeedbackItem> all = area.Reviews == null ? new ArrayList<AreaRatingsFeedbackItem>() : area.Reviews;
+        List<AreaRatingsFeedbackItem> kind = new ArrayList<>();
+        int positive = 0;
+        for (AreaRatingsFeedbackItem review : all) {
+            positive += review.FeedbackType == AreaRatingsFeedbackType.Positive ? 1 : 0;
+            if (type == null || review.FeedbackType == type) {
+                kind.add(review);
+            }
+        }
+        int current = Math.max(page, 1);
+        int start = Math.min((current - 1) * REVIEWS_PAGE, kind.size());
+        return new AreaRatingsFeedback(current, (kind.size() + REVIEWS_PAGE - 1) / REVIEWS_PAGE, all.size(), positive,
+                all.size() - positive, new ArrayList<>(kind.subList(start, Math.min(start + REVIEWS_PAGE, kind.size()))));
     }
 
     private Set<Integer> favouritesOf(int userId) {

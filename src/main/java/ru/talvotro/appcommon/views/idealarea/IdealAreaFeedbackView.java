@@ -144,7 +144,7 @@ public class IdealAreaFeedbackView extends FlexboxLayout implements View.OnClick
         addView(lt);
 
         img.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        ((LayoutParams) img.getLayoutParams()).wrapBefore = true;
+        ((LayoutParams) img.getLayoutParams()).setWrapBefore(true);
         // 0 = align items to flex start
         setAlignItems(0);
 
@@ -177,7 +177,7 @@ public class IdealAreaFeedbackView extends FlexboxLayout implements View.OnClick
         lt.requestLayout();
 
         LayoutParams params1 = (FlexboxLayout.LayoutParams) lt.getLayoutParams();
-        params1.e =0.9f;
+        params1.setFlexBasisPercent(0.9f);
         lt.setLayoutParams(params1);
     }
 

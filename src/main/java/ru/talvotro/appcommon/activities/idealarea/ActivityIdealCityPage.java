@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities.idealarea;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -154,7 +155,7 @@ public class ActivityIdealCityPage extends BaseActivity
 
 //endregion
 
-    public static void launch(Activity activity, int cityId)
+    public static void launch(Context activity, int cityId)
     {
         Intent intent = new Intent(activity, ActivityIdealCityPage.class);
         // CLEAR_TOP closes any activities above an existing instance of this page.
@@ -167,7 +168,7 @@ public class ActivityIdealCityPage extends BaseActivity
     /**
      * districtId reaches the table as previousSuburbId, on the first successful load only.
      */
-    public static void launch(Activity activity, int cityId, int districtId)
+    public static void launch(Context activity, int cityId, int districtId)
     {
         Intent intent = new Intent(activity, ActivityIdealCityPage.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

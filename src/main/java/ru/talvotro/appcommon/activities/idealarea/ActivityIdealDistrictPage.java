@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities.idealarea;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -116,13 +117,13 @@ public class ActivityIdealDistrictPage extends BaseActivity
 
         // The views are only looked up when districtId is not 0, so they can still be null here.
         if (headerView != null)
-            headerView.pause();
+            headerView.clearText();
 
         if (ratingBlockView != null)
-            ratingBlockView.pause();
+            ratingBlockView.clearText();
 
         if (feedbackView != null)
-            feedbackView.pause();
+            feedbackView.clearViews();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class ActivityIdealDistrictPage extends BaseActivity
 
 //endregion
 
-    public static void launch(Activity activity, int districtId)
+    public static void launch(Context activity, int districtId)
     {
         Intent intent = new Intent(activity, ActivityIdealDistrictPage.class);
         intent.removeExtra(districtIdExtra);

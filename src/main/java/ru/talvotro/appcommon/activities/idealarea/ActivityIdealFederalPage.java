@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities.idealarea;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -108,18 +109,19 @@ public class ActivityIdealFederalPage extends BaseActivity
 
 //endregion
 
-    public static void launch(Activity activity)
+    public static void launch(Context activity)
     {
         Intent intent = new Intent(activity, ActivityIdealFederalPage.class);
         // Opens the page without a city and brings an existing instance forward.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 
     /**
      * Opens the page with a city that is passed to the table on the first successful load.
      */
-    public static void launch(Activity activity, int cityId)
+    public static void launch(Context activity, int cityId)
     {
         Intent intent = new Intent(activity, ActivityIdealFederalPage.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -3,6 +3,7 @@ package ru.talvotro.appcommon.views.idealarea;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -1,0 +1,39 @@
+package ru.talvotro.appcommon.activities.idealarea
+
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.talvotro.appcommon.AppResources
+import ru.talvotro.appcommon.activities.LegacyService
+import ru.talvotro.backend.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityIdealDistrictPageTest {
+
+    @get:Rule
+    val service = LegacyService()
+
+    @Test
+    fun showsTheDistrictsRatingAndOpensItsCityFromItsPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityIdealDistrictPage.launch(app, 11)
+        val page = Robolectric.buildActivity(ActivityIdealDistrictPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val title = page.findViewById<TextView>(AppResources.ResIds.ideal_area_header_title)
+        StandIn.await { title.text.isNotEmpty() }
+
+        assertEquals("Тверской", title.text.toString())
+        assertEquals("4,3", page.findViewById<TextView>(AppResources.ResIds.rating_text).text.toString())
+        val place = page.findViewById<TextView>(AppResources.ResIds.ideal_district_position)
+        assertEquals("1 место из 2", place.text.toString())
+        place.performClick()
+        val city = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityIdealCityPage::class.java.name, city.component!!.className)
+        assertEquals(1, city.getIntExtra("ActivityIdealCityPage.mCityId", 0))
+    }
+}
