@@ -1,7 +1,7 @@
 // Stand-in for the Cybebex library's geographic point: a latitude and a longitude in degrees.
 package com.cybebex.Geography;
 
-public class GeoPoint {
+public class GeoPoint implements GeographicPoint {
     private final double latitude;
     private final double longitude;
 

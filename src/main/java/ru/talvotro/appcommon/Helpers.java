@@ -141,4 +141,9 @@ public final class Helpers {
     public static GeoPoint toGeoPoint(GeoLatLong location) {
         return new GeoPoint(location.Latitude, location.Longitude);
     }
+
+    /** Gives the text an item is shown by (MultiSelectSpinner's checkbox titles). */
+    public interface StringConverter {
+        String convert(Object item);
+    }
 }

@@ -120,7 +120,7 @@ public class FilterPanelInputWithListView extends BaseFilterPanelListView
     }
 
     @Override
-    public void onNumericTextChanged() {
+    public void onTextChanged() {
         // The raw field text is stored as the value with no further parsing here.
         String value = inputField.getText().toString();
         provider.setValue(value);
