@@ -2,10 +2,14 @@ package ru.talvotro.appcommon.infrastructure.providers;
 
 import org.greenrobot.eventbus.EventBus;
 
+import ru.talvotro.android.App;
+import ru.talvotro.appcommon.database.FavouritesDatabase;
 import ru.talvotro.appcommon.events.FavouriteStateChanged;
 import ru.talvotro.appcommon.infrastructure.providers.favourites.FavouritesManager;
+import ru.talvotro.appcommon.logic.FavouriteItem;
 import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.LocalListingSummary;
+import ru.talvotro.appcommon.service.FavouritesSyncService;
 
 /**
  * Holds the favourites the screens show and change.
@@ -36,8 +40,9 @@ public final class FavouritesHolder {
             return source;
         }
 
-        /** Loads the favourites again from their first page. */
+        /** Loads the favourites again from their first page, and syncs the device's copy with the account. */
         public void refresh() {
+            FavouritesSyncService.startSync(App.getContext());
             source.reload();
         }
 
@@ -52,6 +57,7 @@ public final class FavouritesHolder {
         /** Adds the listing to the favourites or removes it, and tells the screens. */
         public void toggleFavourite(Listing2 listing) {
             listing.favourite = FavouritesManager.getFavouriteManager().toggleFavourite(toSummary(listing));
+            FavouritesDatabase.getInstance().setFavourite(new FavouriteItem(listing));
             EventBus.getDefault().post(new FavouriteStateChanged(listing.id, listing.resultType, listing.favourite));
         }
 
