@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import ru.talvotro.android.App;
 import ru.talvotro.appcommon.R;
+import ru.talvotro.appcommon.activities.ListingActivity;
 import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.LocalListingSummary;
 import ru.talvotro.appcommon.logic.models.v12.Address;
@@ -72,6 +73,17 @@ public final class ContactActions {
         intent.putExtra(ContactsContract.Intents.Insert.EMAIL, contact.email);
         intent.putExtra(ContactsContract.Intents.Insert.COMPANY, company);
         App.getCurrentActivityContext().startActivity(intent);
+    }
+
+    /**
+     * Opens a result's detail screen from the one of its parent (the development of a listing, a
+     * similar result).
+     */
+    public static void openResult(int id, ResultType resultType, int parentId, ResultType parentType) {
+        Listing2 result = new Listing2();
+        result.id = id;
+        result.resultType = resultType;
+        ListingActivity.start2(App.getCurrentActivityContext(), result, false);
     }
 
     /**

@@ -9,6 +9,9 @@ import ru.talvotro.appcommon.infrastructure.providers.favourites.FavouritesManag
 import ru.talvotro.appcommon.logic.FavouriteItem;
 import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.LocalListingSummary;
+import ru.talvotro.appcommon.logic.models.v12.Development2;
+import ru.talvotro.appcommon.logic.models.v12.Listing3;
+import ru.talvotro.appcommon.logic.models.v12.ResultType;
 import ru.talvotro.appcommon.service.FavouritesSyncService;
 
 /**
@@ -59,6 +62,35 @@ public final class FavouritesHolder {
             listing.favourite = FavouritesManager.getFavouriteManager().toggleFavourite(toSummary(listing));
             FavouritesDatabase.getInstance().setFavourite(new FavouriteItem(listing));
             EventBus.getDefault().post(new FavouriteStateChanged(listing.id, listing.resultType, listing.favourite));
+        }
+
+        public boolean contains(Listing3 listing) {
+            return isFavourite(asResult(listing.id, ResultType.Listing, listing.favourite));
+        }
+
+        public boolean contains(Development2 development) {
+            return isFavourite(asResult(development.id, ResultType.Development, development.favourite));
+        }
+
+        /** The detail screen's favourite button: toggleFavourite for the listing or development shown. */
+        public void toggle(Listing3 listing) {
+            Listing2 result = asResult(listing.id, ResultType.Listing, listing.favourite);
+            toggleFavourite(result);
+            listing.favourite = result.favourite;
+        }
+
+        public void toggle(Development2 development) {
+            Listing2 result = asResult(development.id, ResultType.Development, development.favourite);
+            toggleFavourite(result);
+            development.favourite = result.favourite;
+        }
+
+        private static Listing2 asResult(int id, ResultType resultType, boolean favourite) {
+            Listing2 result = new Listing2();
+            result.id = id;
+            result.resultType = resultType;
+            result.favourite = favourite;
+            return result;
         }
 
         public void clearAll() {

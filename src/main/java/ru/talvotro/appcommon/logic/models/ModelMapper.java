@@ -114,8 +114,10 @@ public class ModelMapper {
             result.listingsForSaleText = listing.ActiveListingCountSale;
             result.hasListingsToRent = listing.HasRentals;
             result.listingsToRentText = listing.ActiveListingCountRent;
-            result.contacts = new ArrayList<>();
-            if (listing.Agents != null) {
+            // Without agents the listing has no contact list at all (the contact section reads a
+            // present list's first entry).
+            if (listing.Agents != null && !listing.Agents.isEmpty()) {
+                result.contacts = new ArrayList<>();
                 for (AgentContact agent : listing.Agents) {
                     result.contacts.add(toContact(agent.AgentName, agent.AgentEmail,
                             agent.AgentMobileNumber != null ? agent.AgentMobileNumber : agent.AgentTelephone));
