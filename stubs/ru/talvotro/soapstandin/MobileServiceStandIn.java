@@ -54,8 +54,9 @@ public final class MobileServiceStandIn {
     }
 
     /**
-     * A rated city (ParentCityId 0) or district: its rating, its scores for the ranking tables and the
-     * residents' reviews. The ranking's id and name are the rating's.
+     * A rated city (ParentCityId 0) or district: its rating, its places among its neighbours for the
+     * ranking tables (overall and per category) and the residents' reviews. The ranking's id and name
+     * are the rating's.
      */
     @Serialize
     public static class Area {
@@ -394,7 +395,7 @@ public final class MobileServiceStandIn {
         return area;
     }
 
-    /** The rankings of the districts of a city, or of the cities for 0, best total first. */
+    /** The rankings (places, 1 the best) of the districts of a city, or of the cities for 0, best total first. */
     private ArrayList<AreaRankingsItem> rankings(int parentCityId) {
         ArrayList<AreaRankingsItem> result = new ArrayList<>();
         for (Area area : data.Areas) {
@@ -404,7 +405,7 @@ public final class MobileServiceStandIn {
                 result.add(area.Ranking);
             }
         }
-        result.sort((first, second) -> Integer.compare(second.Total, first.Total));
+        result.sort((first, second) -> Integer.compare(first.Total, second.Total));
         return result;
     }
 

@@ -85,6 +85,7 @@ public class AreaReviewsFragment extends DialogFragment implements AbsListView.O
             }
         };
         ListView list = new ListView(getActivity());
+        list.setId(android.R.id.list);
         list.setAdapter(adapter);
         list.setOnScrollListener(this);
         loadNextPage();

@@ -1,5 +1,7 @@
 package ru.talvotro.appcommon.activities.idealarea
 
+import android.support.v4.app.DialogFragment
+import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.activities.LegacyService
+import ru.talvotro.appcommon.views.idealarea.IdealAreaFeedbackView
 import ru.talvotro.backend.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +38,22 @@ class ActivityIdealDistrictPageTest {
         val city = shadowOf(app).nextStartedActivity
         assertEquals(ActivityIdealCityPage::class.java.name, city.component!!.className)
         assertEquals(1, city.getIntExtra("ActivityIdealCityPage.mCityId", 0))
+    }
+
+    @Test
+    fun seeAllShowsEveryReviewOfTheDistrictPageByPage() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityIdealDistrictPage.launch(app, 11)
+        val page = Robolectric.buildActivity(ActivityIdealDistrictPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val reviews = page.findViewById<IdealAreaFeedbackView>(AppResources.ResIds.view_ideal_area_reviews)
+        StandIn.await { reviews.childCount > 0 }
+        reviews.getChildAt(reviews.childCount - 1).performClick()
+
+        var list: ListView? = null
+        StandIn.await {
+            list = (page.supportFragmentManager.findFragmentByTag("AreaReviewsFragment") as DialogFragment?)?.dialog?.findViewById(android.R.id.list)
+            list?.count == 5
+        }
+        assertEquals("Центр, всё в шаговой доступности.", (list!!.adapter.getView(0, null, list) as TextView).text.toString())
     }
 }
