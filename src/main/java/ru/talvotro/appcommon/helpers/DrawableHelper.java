@@ -32,6 +32,10 @@ public final class DrawableHelper {
         return pin;
     }
 
+    public static Drawable getPinDrawable(int style) {
+        return getIcon(style);
+    }
+
     public static Bitmap getPinBitmap(int style) {
         return MarkerUtils.generateMarketBitmap(PIN_COLOURS[style]);
     }

@@ -64,6 +64,11 @@ public class FavouritesSource {
         return data;
     }
 
+    /** The favourites on the loaded page. */
+    public int getCount() {
+        return data.getCount();
+    }
+
     public Listenable getObservable() {
         return loadedEvent;
     }

@@ -20,13 +20,13 @@ import ru.talvotro.appcommon.infrastructure.ToolTipPreferences;
  * ToolTipPreferences.
  */
 public class SavedSearchLegend extends ConstraintLayout {
-    @BindView
+    @BindView(AppResources.id.new_pin)
     TextView mNewPin;
-    @BindView
+    @BindView(AppResources.id.not_viewed_pin)
     TextView mNotViewedPin;
-    @BindView
+    @BindView(AppResources.id.viewed_pin)
     TextView mViewedPin;
-    @BindView
+    @BindView(AppResources.id.legend_close)
     ImageView mSavedSearchLegendClose;
 
     public SavedSearchLegend(Context context) {
