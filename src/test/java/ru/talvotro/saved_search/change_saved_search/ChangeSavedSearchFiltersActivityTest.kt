@@ -1,7 +1,8 @@
 package ru.talvotro.saved_search.change_saved_search
 
-import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import app.savedsearch.main.SavedSearchFragment
 import app.tracking.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.ItemType
+import ru.talvotro.backend.StandIn
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.userItem.AlertSchedule
@@ -65,7 +68,9 @@ class ChangeSavedSearchFiltersActivityTest {
         backend.await { tab.adapter.itemCount == 1 }
         tab.filtersClicks.b(0)
         val started = shadowOf(tabs).nextStartedActivityForResult
-        val activity = Robolectric.buildActivity(ChangeSavedSearchFiltersActivity::class.java, started.intent).setup().get()
+        // Delivered as Android delivers it, parcelled: the screen edits a copy of the tab's search.
+        val parcel = Parcel.obtain().apply { started.intent.writeToParcel(this, 0); setDataPosition(0) }
+        val activity = Robolectric.buildActivity(ChangeSavedSearchFiltersActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
 
         activity.row("Цена").inputs()[0].setText("2000000")
         activity.saveButton.performClick()
@@ -73,8 +78,22 @@ class ChangeSavedSearchFiltersActivityTest {
         val saved = api.getSavedSearches().blockingGet().searches.single()
         assertEquals(listOf("Flats", true, AlertSchedule.ONE_DAY, 2000000.0, PropertyType.APARTMENT),
             listOf(saved.description, saved.isSubscribed, saved.alertSchedule, saved.filters.priceFrom, saved.filters.propertyType))
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = shadowOf(activity).resultIntent.getParcelableExtra<SavedSearch>("saved_search")!!
-        assertEquals(2000000.0, result.filters.priceFrom)
+        // The tab takes the result into its list: the search opened next carries the new filters.
+        shadowOf(tabs).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        tab.openClicks.b(0)
+        assertEquals(2000000.0, shadowOf(tabs).nextStartedActivity.getParcelableExtra<SavedSearch>("saved_search")!!.filters.priceFrom)
+    }
+
+    @Test
+    fun aFailedSaveShowsTheErrorAndKeepsTheScreen() {
+        backend.signIn()
+        val search = api.saveSearch(SavedSearchRequest(null, "Flats", false, AlertSchedule.LEGACY, SearchItemsFilter())).blockingGet().search
+        val intent = backend.app.component.activityIntentFactory().createChangeSavedSearchFiltersIntent(search)
+        val activity = Robolectric.buildActivity(ChangeSavedSearchFiltersActivity::class.java, intent).setup().get()
+        activity.row("Цена").inputs()[0].setText("2000000")
+        StandIn.stop()
+        activity.saveButton.performClick()
+        backend.await { activity.viewSwitcher.errorView.visibility == View.VISIBLE }
+        assertFalse(activity.isFinishing)
     }
 }

@@ -8,7 +8,6 @@ import app.alerts.di.AlertsServiceFactory
 import app.alerts.di.SavedSearchRepositoryImpl
 import app.alerts.di.SavedSearchSaveContract
 import app.data.module.SelectionModule
-import app.di.providers2.DismissableDialogFactory
 import app.di2.AppComponent2
 import app.factories.ResourceDescriptorFactory
 import app.factories.ResourceIndexFactory
@@ -25,6 +24,7 @@ import app.factories.ResourceYieldHelperFactory
 import app.factories.ScreenTexts
 import app.filters.adapter.SearchFilterViewModel
 import app.filters.adapter.mapping.di.AnalyticsComponentProvider
+import app.filters.adapter.mapping.di.DismissDialogProvider
 import app.filters.adapter.mapping.di.ErrorConverterProvider
 import app.filters.adapter.mapping.di.MetricsProvider
 import app.filters.adapter.mapping.di.ProfileFactoryProvider
@@ -134,6 +134,6 @@ class ChangeSavedSearchFiltersComponent(
         activity.multiSelectDialogFactory = selectionModule.provideCheckBoxPresenter(
             selectionModule.provideCheckBoxBlueprint(selectionPresenter), multiSelections, dialogDismisses
         )
-        activity.dialogFactory = DismissableDialogFactory({ activity }, { dialogDismisses }).get() as app.ui.DialogFactory
+        activity.dialogFactory = DismissDialogProvider({ activity }, { dialogDismisses }).get() as app.ui.DialogFactory
     }
 }

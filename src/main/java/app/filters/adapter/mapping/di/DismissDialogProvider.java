@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import s1.t.c.j;
 
-import shared.common.core.util.consumers.DismissConsumer;
+import p1.c.a.a0.v0.a;
 
 /**
  * Creates a new DialogFactory on each get(), bound to whichever activity the activity provider
@@ -14,16 +14,16 @@ import shared.common.core.util.consumers.DismissConsumer;
  */
 public final class DismissDialogProvider implements q1.c.b {
     public final Provider<n1.a.k.k> activityProvider;
-    public final Provider<DismissConsumer<kotlin.Unit>> dismissConsumerProvider;
+    public final Provider<a<kotlin.Unit>> dismissConsumerProvider;
 
-    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<DismissConsumer<kotlin.Unit>> provider2) {
+    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<a<kotlin.Unit>> provider2) {
         this.activityProvider = provider;
         this.dismissConsumerProvider = provider2;
     }
 
     public Object get() {
         n1.a.k.k activity = this.activityProvider.get();
-        DismissConsumer<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
+        a<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
         j.d(activity, "activity");
         j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
