@@ -20,6 +20,9 @@ import ru.talvotro.appcommon.fragments.SearchHeadlessFragment;
 import ru.talvotro.appcommon.infrastructure.IListener;
 import ru.talvotro.appcommon.infrastructure.providers.IPageableListingSetProvider;
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
+import ru.talvotro.appcommon.logic.Listing2;
+import ru.talvotro.appcommon.logic.LocalListingSummary;
+import ru.talvotro.appcommon.logic.models.v12.ResultType;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.views.ToolTip;
 import ru.talvotro.view.impl.SaveSearchDialogFragment;
@@ -62,6 +65,12 @@ public class PhoneActivity extends DrawerActivity {
             listingSetFragment = new ListingSetFragment();
             fragmentManager.beginTransaction().add(ResIds.phone_results, listingSetFragment, RESULTS_TAG).commit();
         }
+        listingSetFragment.setItemClickedListener(new ListingSetFragment.IItemClickedListener() {
+            @Override
+            public void onItemClicked(LocalListingSummary listing) {
+                openListing(listing);
+            }
+        });
         FiltersFragment filtersFragment = (FiltersFragment) fragmentManager.findFragmentById(ResIds.right_drawer);
         if (filtersFragment == null) {
             filtersFragment = new FiltersFragment();
@@ -103,6 +112,16 @@ public class PhoneActivity extends DrawerActivity {
     @Override
     public boolean allowsRightDrawer() {
         return true;
+    }
+
+    /**
+     * A tapped result opens its details screen, as the favourites screens open theirs.
+     */
+    void openListing(LocalListingSummary summary) {
+        Listing2 listing = new Listing2();
+        listing.id = summary.ListingId;
+        listing.resultType = ResultType.Listing;
+        ListingActivity.start2(this, listing, false);
     }
 
     void saveSearchClick() {

@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.activities
 
+import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -7,12 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.appcommon.AppResources
-import ru.talvotro.appcommon.logic.Listing2
-import ru.talvotro.appcommon.logic.models.v12.ResultType
+import ru.talvotro.appcommon.infrastructure.providers.AreaProviders
+import ru.talvotro.appcommon.logic.SearchArea
+import ru.talvotro.appcommon.searchservice.AreaSuggestion
+import ru.talvotro.appcommon.searchservice.AreaSuggestionType
 import ru.talvotro.appcommon.views.ListingDetailsView
+import ru.talvotro.appcommon.views.ListingResultData
 import ru.talvotro.backend.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,18 +28,25 @@ class ListingActivityTest {
         findViewById<ListingDetailsView>(AppResources.ResIds.listing_details).findViewById<TextView>(id).text.toString()
 
     @Test
-    fun showsTheDetailsOfTheListingItIsStartedFor() {
-        val app = RuntimeEnvironment.getApplication()
-        ListingActivity.start2(app, Listing2().apply { id = 5001; resultType = ResultType.Listing }, true)
-        val controller = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        StandIn.await { controller.get().shown(AppResources.ResIds.listing_title).isNotEmpty() }
-        assertEquals("2-комн. квартира, 54 м²", controller.get().shown(AppResources.ResIds.listing_title))
-        assertEquals("7 500 000 ₽", controller.get().shown(AppResources.ResIds.display_price))
-        assertEquals("Пушкинская", controller.get().shown(AppResources.ResIds.area_name))
+    fun aTappedSearchResultOpensItsDetails() {
+        AreaProviders.getInstance().select(SearchArea.fromSuggestion(AreaSuggestion().apply {
+            Id = 11; Name = "Тверской"; SuggestionType = AreaSuggestionType.District
+        }))
+        val search = service.searchScreen()
+        val list = search.findViewById<ListView>(android.R.id.list)
+        val row = { (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? ListingResultData)?.listingSummary?.ListingId == 5001 } }
+        StandIn.await { row() != null }
+        list.performItemClick(null, row()!!, 0)
+
+        val details = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(search).nextStartedActivity).setup()
+        StandIn.await { details.get().shown(AppResources.ResIds.listing_title).isNotEmpty() }
+        assertEquals("2-комн. квартира, 54 м²", details.get().shown(AppResources.ResIds.listing_title))
+        assertEquals("7 500 000 ₽", details.get().shown(AppResources.ResIds.display_price))
+        assertEquals("Пушкинская", details.get().shown(AppResources.ResIds.area_name))
 
         // Recreated (rotation), the screen shows the listing again from its saved state.
-        controller.recreate()
-        StandIn.await { controller.get().shown(AppResources.ResIds.listing_title).isNotEmpty() }
-        assertEquals("ул. Ленина, 12", controller.get().shown(AppResources.ResIds.street_address))
+        details.recreate()
+        StandIn.await { details.get().shown(AppResources.ResIds.listing_title).isNotEmpty() }
+        assertEquals("ул. Ленина, 12", details.get().shown(AppResources.ResIds.street_address))
     }
 }
