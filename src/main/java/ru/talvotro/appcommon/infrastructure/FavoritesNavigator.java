@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
 import ru.talvotro.appcommon.activities.PhoneActivity;
+import ru.talvotro.appcommon.activities.PhoneFavouritesActivity;
 import ru.talvotro.appcommon.activities.TabletActivity;
 import ru.talvotro.appcommon.helpers.DeviceUtils;
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
@@ -20,17 +21,20 @@ import ru.talvotro.view.impl.SaveSearchDialogFragment;
 public final class FavoritesNavigator {
 
     private static final String SAVED_SEARCH_SETTINGS_TAG = "FavoritesNavigator.savedSearchSettings";
-    /** The favourites screens, started by name (PhoneFavouritesActivity.start, TabletFavouritesActivity.launch). */
-    private static final String PHONE_FAVOURITES = "ru.talvotro.appcommon.activities.PhoneFavouritesActivity";
+    /** The tablet's favourites screen, started by name (TabletFavouritesActivity.launch): it is pending. */
     private static final String TABLET_FAVOURITES = "ru.talvotro.appcommon.activities.TabletFavouritesActivity";
 
     private FavoritesNavigator() {
     }
 
     public static void open(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, DeviceUtils.isTablet(activity) ? TABLET_FAVOURITES : PHONE_FAVOURITES);
-        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        activity.startActivityForResult(intent, 0);
+        if (DeviceUtils.isTablet(activity)) {
+            Intent intent = new Intent().setClassName(activity, TABLET_FAVOURITES);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            activity.startActivityForResult(intent, 0);
+        } else {
+            PhoneFavouritesActivity.start(activity);
+        }
     }
 
     /**

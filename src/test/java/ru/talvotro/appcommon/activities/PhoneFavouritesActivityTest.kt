@@ -1,0 +1,47 @@
+package ru.talvotro.appcommon.activities
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.talvotro.appcommon.AppResources
+import ru.talvotro.appcommon.auth.AuthManager
+import ru.talvotro.appcommon.infrastructure.SearchClientProvider
+import ru.talvotro.appcommon.searchservice.User
+import ru.talvotro.appcommon.views.ListingResultTileView
+import ru.talvotro.backend.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneFavouritesActivityTest {
+
+    @get:Rule
+    val service = LegacyService()
+
+    @After
+    fun signOut() = AuthManager.logout()
+
+    private fun RecyclerView.tiles() = (0 until childCount).mapNotNull { getChildAt(it) as? ListingResultTileView }
+
+    @Test
+    fun showsTheAccountsFavouritesAndRemovesOne() {
+        // Signed in as AuthManager.login leaves it (the sign-in job has its own test).
+        val client = SearchClientProvider.getClient()
+        val user = client.CreateToken("anna@example.com", "secret1")
+        AuthManager::class.java.getDeclaredMethod("setCurrentUser", User::class.java).apply { isAccessible = true }.invoke(null, user)
+        client.AddUserFavourite(AuthManager.getUserCredentials(), arrayListOf(5001, 5003), arrayListOf())
+
+        val screen = with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) }
+        val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
+        StandIn.await { list.tiles().size == 2 }
+        assertEquals(setOf("2-комн. квартира, 54 м²", "1-комн. квартира, 38 м²"), list.tiles().map { it.listing.title }.toSet())
+
+        val removed = list.tiles().first { it.listing.id == 5001 }
+        removed.findViewById<View>(AppResources.ResIds.result_tile_favourite_hit_box).performClick()
+        StandIn.await { service.server.getFavourites(101) == setOf(5003) && list.tiles().size == 1 }
+        assertEquals("1-комн. квартира, 38 м²", list.tiles().single().listing.title)
+    }
+}
