@@ -17,9 +17,12 @@ class FavoritesMigrationTest {
 
     private val component get() = backend.app.component
 
-    private fun oldFavourite(listingId: Long, type: Int) {
-        component.migrationDbProvider.get().openHelper.writableDatabase
-            .execSQL("INSERT INTO DB_FAVOURITES (LISTING_ID, TYPE) VALUES (?, ?)", arrayOf<Any>(listingId, type))
+    /** In one transaction: the start's own migration, running meanwhile, reads all of them or none. */
+    private fun oldFavourites(vararg rows: Pair<Long, Int>) = component.migrationDbProvider.get().openHelper.writableDatabase.run {
+        beginTransaction()
+        rows.forEach { (listingId, type) -> execSQL("INSERT INTO DB_FAVOURITES (LISTING_ID, TYPE) VALUES (?, ?)", arrayOf<Any>(listingId, type)) }
+        setTransactionSuccessful()
+        endTransaction()
     }
 
     private fun favouriteIds() = component.getTalvotroApi().getUserFavorites(0, 50).blockingGet().items.orEmpty().map { it.id }.toSet()
@@ -30,15 +33,14 @@ class FavoritesMigrationTest {
     @Test
     fun oldLocalFavouritesAreSentToTheServerOnceThenMarkedDone() {
         backend.signIn()
-        oldFavourite(1014, 0)
-        oldFavourite(1003, 2)
+        oldFavourites(1014L to 0, 1003L to 2)
         migrate()
         val preferences = component.appPreferences().sharedPreferences
         backend.await { preferences.getBoolean("is_migration_done", false) }
         assertEquals(setOf(1014L, 1003L), favouriteIds())
 
         // Done: a later start sends nothing, not even a row added since.
-        oldFavourite(1005, 0)
+        oldFavourites(1005L to 0)
         migrate()
         assertEquals(setOf(1014L, 1003L), favouriteIds())
     }
