@@ -107,7 +107,7 @@ public class FavouritesSyncService extends IntentService {
             int totalPages;
             do {
                 final ListingResultsPage resultsPage =
-                        SearchClientProvider.getClient().FetchUserFavourites(uc, null, null, 0, 200);
+                        SearchClientProvider.getClient().FetchUserFavourites(uc, null, null, list.size(), 200);
                 page = resultsPage.Page;
                 totalPages = resultsPage.TotalPages;
 
