@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.activities
 
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,10 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders
+import ru.talvotro.appcommon.logic.Listing2
 import ru.talvotro.appcommon.logic.SearchArea
+import ru.talvotro.appcommon.logic.models.v12.ResultType
 import ru.talvotro.appcommon.searchservice.AreaSuggestion
 import ru.talvotro.appcommon.searchservice.AreaSuggestionType
 import ru.talvotro.appcommon.views.ListingDetailsView
@@ -48,5 +53,18 @@ class ListingActivityTest {
         details.recreate()
         StandIn.await { details.get().shown(AppResources.ResIds.listing_title).isNotEmpty() }
         assertEquals("ул. Ленина, 12", details.get().shown(AppResources.ResIds.street_address))
+    }
+
+    @Test
+    fun aListingTheServiceDoesNotHaveEndsTheWaitOnceTheFaultIsClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        ListingActivity.start2(app, Listing2().apply { id = 9999; resultType = ResultType.Listing }, true)
+        val screen = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val progress = screen.findViewById<View>(AppResources.ResIds.listing_details_progress)
+        // The service's fault is shown to the user; once they close it the screen stops waiting.
+        StandIn.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        StandIn.await { progress.visibility == View.GONE }
+        assertEquals(View.GONE, screen.findViewById<View>(AppResources.ResIds.content).visibility)
     }
 }
