@@ -79,7 +79,6 @@ object LocationIntents {
         } }
         .toMap()
 
-/* Waits for its classes: remove these two comment lines once they compile.
     fun saveSearchIntent(
         routable: Routable,
         savedSearchId: Int? = null,
@@ -88,7 +87,6 @@ object LocationIntents {
         alertSchedule: AlertSchedule? = null,
         filter: SearchItemsFilter? = null
     ) = routable.createSavedSearchSettingsIntent(savedSearchId, name, isEnabled, alertSchedule, filter)
-*/
 
 
     fun regionIntent(context: Context, region: FilterArea): Intent =
