@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.appcommon.activities.LegacyService
+import ru.talvotro.appcommon.activities.PhoneFavouritesActivity
 import ru.talvotro.appcommon.auth.AuthManager
 import ru.talvotro.appcommon.database.FavouritesDatabase
 import ru.talvotro.appcommon.infrastructure.SearchClientProvider
@@ -41,14 +42,21 @@ class FavouritesSyncServiceTest {
 
     /** The database outlives a test: leave it empty for the next one. */
     @After
-    fun emptyTheDatabase() = database.let { it.removeFavourites(it.favourites); it.clearPending() }
+    fun emptyTheDatabase() = database.let { it.removeFavourites(it.favourites); it.clearPending(); AuthManager.logout() }
 
-    /** Runs the sync the way startSync asks for it; answers the download it queues at its end. */
+    private fun started(service: Class<*>): Intent {
+        var intent: Intent? = null
+        StandIn.await {
+            intent = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == service.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** Runs the sync that was asked for; answers the download it queues at its end. */
     private fun sync(): Intent {
-        FavouritesSyncService.startSync(app)
-        Robolectric.buildService(FavouritesSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        StandIn.await { shadowOf(app).peekNextStartedService() != null }
-        return shadowOf(app).nextStartedService
+        Robolectric.buildService(FavouritesSyncService::class.java, started(FavouritesSyncService::class.java)).create().startCommand(0, 1)
+        return started(DownloadService::class.java)
     }
 
     private fun listing(id: Int, kept: Boolean = true) = FavouriteItem(id, ResultType.Listing, kept)
@@ -56,7 +64,8 @@ class FavouritesSyncServiceTest {
     @Test
     fun aFavouriteKeptHereGoesToTheAccountAndOneOnTheAccountComesDownForReadingOffline() {
         SearchClientProvider.getClient().AddUserFavourite(AuthManager.getUserCredentials(), arrayListOf(5002), arrayListOf())
-        database.setFavourite(listing(5001))
+        database.setFavourite(listing(5001)) // as the favourites provider keeps a change made here
+        with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) } // it asks for the sync
 
         val download = sync()
 
@@ -73,6 +82,7 @@ class FavouritesSyncServiceTest {
         database.addFavourites(listOf(listing(5003)))
         database.setFavourite(listing(5003, kept = false))
 
+        FavouritesSyncService.startSync(app)
         sync()
 
         assertEquals(emptySet<Int>(), service.server.getFavourites(user.Id))
