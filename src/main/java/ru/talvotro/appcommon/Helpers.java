@@ -146,4 +146,9 @@ public final class Helpers {
     public interface StringConverter {
         String convert(Object item);
     }
+
+    /** Work in progress that can be called off (LayeredImage's pending image load). */
+    public interface Cancelable {
+        void cancel();
+    }
 }
