@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.activities.LegacyService
+import ru.talvotro.appcommon.activities.ListingActivity
+import ru.talvotro.appcommon.logic.Listing2
+import ru.talvotro.appcommon.logic.models.v12.ResultType
 import ru.talvotro.appcommon.views.idealarea.IdealAreaFeedbackView
 import ru.talvotro.backend.StandIn
 
@@ -23,9 +26,13 @@ class ActivityIdealDistrictPageTest {
     val service = LegacyService()
 
     @Test
-    fun showsTheDistrictsRatingAndOpensItsCityFromItsPlace() {
+    fun aListingsAreaOpensItsDistrictsRatingWhichOpensItsCityFromItsPlace() {
         val app = RuntimeEnvironment.getApplication()
-        ActivityIdealDistrictPage.launch(app, 11)
+        ListingActivity.start2(app, Listing2().apply { id = 5001; resultType = ResultType.Listing }, true)
+        val details = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val area = details.findViewById<TextView>(AppResources.ResIds.ideal_area_header_link)
+        StandIn.await { area.text.isNotEmpty() }
+        area.performClick()
         val page = Robolectric.buildActivity(ActivityIdealDistrictPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val title = page.findViewById<TextView>(AppResources.ResIds.ideal_area_header_title)
         StandIn.await { title.text.isNotEmpty() }
