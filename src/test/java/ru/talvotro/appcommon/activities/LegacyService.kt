@@ -2,6 +2,7 @@ package ru.talvotro.appcommon.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.AsyncTask
 import android.widget.ListView
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -9,7 +10,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.android.App
 import ru.talvotro.appcommon.AppResources
+import ru.talvotro.appcommon.auth.AuthManager
 import ru.talvotro.soapstandin.MobileServiceStandIn
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The SOAP service stand-in, with the app's "ServiceUrl" setting pointed at it. */
 class LegacyService : ExternalResource() {
@@ -20,7 +24,18 @@ class LegacyService : ExternalResource() {
         App.getSharedPreferences().edit().putString("ServiceUrl", server.url).commit()
     }
 
-    override fun after() = server.stop()
+    /**
+     * The background work the test started (the sign-in's favourites upload ...) ends first, and the signed-in user,
+     * kept in statics, goes: a call that fails under a stopped service, or with a token the next test's service never
+     * gave, holds its task on the retry dialog, and with it AsyncTask's queue for the later tests.
+     */
+    override fun after() {
+        val drained = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
+        drained.await(30, TimeUnit.SECONDS)
+        AuthManager.logout()
+        server.stop()
+    }
 
     /** The search screen, as the legacy screens are entered. */
     fun searchScreen(): PhoneActivity = Robolectric.buildActivity(PhoneActivity::class.java,
