@@ -114,19 +114,25 @@ public final class ContactActions {
     public static ArrayList<Listing2> toListings(ListingResults results) {
         ArrayList<Listing2> listings = new ArrayList<>();
         for (LocalListingSummary summary : ListingUtils.getLocalListingSummaries(results)) {
-            Listing2 listing = new Listing2();
-            listing.id = summary.ListingId;
-            listing.resultType = ResultType.Listing;
-            listing.title = summary.Title;
-            listing.price = summary.Price;
-            listing.thumbnailUrl = summary.ThumbnailUrl;
-            listing.imageUrl = summary.ThumbnailUrl;
-            listing.area = new Address(ListingUtils.getPreferredAreaName(summary));
-            listing.location = summary.Location != null
-                    ? new ListingLocation(summary.Location.Latitude, summary.Location.Longitude) : null;
-            listing.favourite = summary.IsFavourite;
-            listings.add(listing);
+            listings.add(toListing(summary));
         }
         return listings;
+    }
+
+    /** A listing summary as a tile, named by its preferred area. */
+    public static Listing2 toListing(LocalListingSummary summary) {
+        Listing2 listing = new Listing2();
+        listing.id = summary.ListingId;
+        listing.resultType = ResultType.Listing;
+        listing.title = summary.Title;
+        listing.price = summary.Price;
+        listing.thumbnailUrl = summary.ThumbnailUrl;
+        listing.imageUrl = summary.ThumbnailUrl;
+        listing.area = new Address(ListingUtils.getPreferredAreaName(summary));
+        listing.location = summary.Location != null
+                ? new ListingLocation(summary.Location.Latitude, summary.Location.Longitude) : null;
+        listing.areaSize = summary.AreaString;
+        listing.favourite = summary.IsFavourite;
+        return listing;
     }
 }

@@ -2,17 +2,14 @@ package ru.talvotro.appcommon.infrastructure.providers;
 
 import java.util.ArrayList;
 
+import ru.talvotro.appcommon.helpers.ContactActions;
 import ru.talvotro.appcommon.infrastructure.BooleanSubject;
 import ru.talvotro.appcommon.infrastructure.IListener;
 import ru.talvotro.appcommon.infrastructure.Listenable;
 import ru.talvotro.appcommon.infrastructure.providers.favourites.FavouritesManager;
 import ru.talvotro.appcommon.logic.FavouritesList;
-import ru.talvotro.appcommon.logic.Listing2;
 import ru.talvotro.appcommon.logic.LocalListingSummary;
 import ru.talvotro.appcommon.logic.PagedListingResult;
-import ru.talvotro.appcommon.logic.models.v12.Address;
-import ru.talvotro.appcommon.logic.models.v12.ListingLocation;
-import ru.talvotro.appcommon.logic.models.v12.ResultType;
 
 /**
  * The favourites, page by page, as the favourites screens show them. Pages come from the provider
@@ -117,24 +114,9 @@ public class FavouritesSource {
         list.totalCount = result.totalCount != null ? result.totalCount : 0;
         if (result.listings != null) {
             for (LocalListingSummary summary : new ArrayList<>(result.listings)) {
-                list.listings.add(toListing(summary));
+                list.listings.add(ContactActions.toListing(summary));
             }
         }
         return list;
-    }
-
-    private static Listing2 toListing(LocalListingSummary summary) {
-        Listing2 listing = new Listing2();
-        listing.id = summary.ListingId;
-        listing.resultType = ResultType.Listing;
-        listing.title = summary.Title;
-        listing.price = summary.Price;
-        listing.thumbnailUrl = summary.ThumbnailUrl;
-        listing.area = new Address(summary.getPreferredAreaName());
-        listing.location = summary.Location != null
-                ? new ListingLocation(summary.Location.Latitude, summary.Location.Longitude) : null;
-        listing.areaSize = summary.AreaString;
-        listing.favourite = summary.IsFavourite;
-        return listing;
     }
 }
