@@ -69,7 +69,7 @@ class MainFiltersFragmentTest {
         click(list.findViewById<View>(R.id.property_type).findViewById<View>(R.id.container))
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
         click(dialog, "Комната")
-        click(dialog, "Save")
+        click(dialog, "Сохранить")
         click(list, "2")
         views(list).filterIsInstance<EditText>()[0].setText("20000")
         activity.findViewById<View>(R.id.button_primary).performClick()

@@ -9,6 +9,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
 import ru.talvotro.backend.StandIn
@@ -34,6 +36,8 @@ class SignInActivityTest {
         StandIn.await { screen.findViewById<Button>(AppResources.id.sign_in_submit).isEnabled }
         assertFalse(AuthManager.getInstance().isSignedIn)
         assertFalse(screen.isFinishing)
+        val fault = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(listOf("Не удалось войти", "Неверный адрес почты или пароль"), listOf(fault.title, fault.message).map { it.toString() })
 
         screen.signIn("anna@example.com", "secret1")
         StandIn.await { screen.isFinishing }

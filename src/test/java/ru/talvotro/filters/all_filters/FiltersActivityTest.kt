@@ -99,9 +99,9 @@ class FiltersActivityTest {
     fun changesRowsOfEachKind() {
         val activity = open(SearchItemsFilter())
         activity.row("Продавец").clickable()!!.performClick()
-        inDialog("Собственник", "Save")
+        inDialog("Собственник", "Сохранить")
         activity.row("Материал дома").clickable()!!.performClick()
-        inDialog("Кирпичный", "Панельный", "Save")
+        inDialog("Кирпичный", "Панельный", "Сохранить")
         activity.input("Цена", 0, "2000000")
         activity.input("Цена", 1, "9000000")
         activity.row("Все|Вторичка").views().first { (it as? TextView)?.text?.toString() == "Вторичка" }.performClick()
