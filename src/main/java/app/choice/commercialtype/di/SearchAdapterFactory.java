@@ -1,0 +1,24 @@
+package app.choice.commercialtype.di;
+
+import javax.inject.Provider;
+
+import app.choice.ChoicePresenter;
+
+public final class SearchAdapterFactory implements q1.c.b {
+
+    public final CommercialTypeModule module;
+    public final Provider<ChoicePresenter> provider;
+
+    public SearchAdapterFactory(CommercialTypeModule module,
+                                Provider<ChoicePresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        p1.c.c.c.b blueprint = module.provideCommercialTypeDelegate(provider.get());
+        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        return blueprint;
+    }
+}

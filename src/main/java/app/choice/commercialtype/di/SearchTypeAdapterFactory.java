@@ -1,0 +1,29 @@
+package app.choice.commercialtype.di;
+
+import javax.inject.Provider;
+
+import app.choice.ChoicePresenter;
+import kotlin.reflect.KClass;
+
+public final class SearchTypeAdapterFactory implements q1.c.b {
+
+    public final CommercialTypeModule module;
+    public final Provider<p1.c.a.a0.v0.a<KClass<?>>> provider;
+
+    public SearchTypeAdapterFactory(CommercialTypeModule module,
+                                    Provider<p1.c.a.a0.v0.a<KClass<?>>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * A fresh provider value is fetched per call and handed straight to the module. The returned
+     * presenter passes the same null check.
+     */
+    @Override
+    public Object get() {
+        ChoicePresenter presenter = module.provideCommercialTypePresenter(provider.get());
+        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,25 @@
+package app.choice.material.di;
+
+import app.choice.ChoicePresenter;
+import javax.inject.Provider;
+import kotlin.reflect.KClass;
+
+public final class NetworkClicksFactory implements q1.c.b {
+  public final MaterialChoiceModule module;
+
+  public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
+
+  public NetworkClicksFactory(
+      MaterialChoiceModule module,
+      Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public Object get() {
+    ChoicePresenter presenter = module.provideMaterialPresenter(providerProvider.get());
+    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

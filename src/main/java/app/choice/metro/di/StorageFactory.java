@@ -1,0 +1,27 @@
+package app.choice.metro.di;
+
+import app.choice.ChoicePresenter;
+import javax.inject.Provider;
+
+public final class StorageFactory implements q1.c.b {
+  public final MetroDistanceChoiceModule module;
+
+  public final Provider<ChoicePresenter> providerProvider;
+
+  public StorageFactory(
+      MetroDistanceChoiceModule module, Provider<ChoicePresenter> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  /**
+   * No field holds the result. Repeated calls therefore reach provideMetroDistancePresenter again,
+   * each time with whatever providerProvider returns.
+   */
+  @Override
+  public Object get() {
+    p1.c.c.c.b result = module.createMetroDistanceBinder(providerProvider.get());
+    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,27 @@
+package construction.stage.factory;
+
+import javax.inject.Provider;
+
+import construction.stage.ConstructionStagePresenter;
+import dagger.internal.Factory;
+
+/**
+ * Turns a ConstructionStagePresenter into the blueprint the module describes.
+ */
+public final class ConstructionServiceFactory implements Factory {
+    public final ConstructionStageFactory module;
+    public final Provider<ConstructionStagePresenter> presenterProvider;
+
+    public ConstructionServiceFactory(ConstructionStageFactory stageFactory, Provider<ConstructionStagePresenter> provider) {
+        this.module = stageFactory;
+        this.presenterProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() pulls a presenter from the provider; no instance is held here.
+        p1.c.c.c.b blueprint = module.createDelegate(presenterProvider.get());
+        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        return blueprint;
+    }
+}
