@@ -1,0 +1,35 @@
+package unnamed;
+
+import n1.m.p;
+import ru.talvotro.api.entity.item.RentalRate;
+import ru.talvotro.filters.all_filters.FiltersActivity;
+
+/**
+ * Observer on FiltersActivity. Id 0 stores the selected rental rate; id 1, a deselected rate, opens
+ * the rent-type choice again.
+ * The value is passed on, null included. Other ids throw.
+ */
+public final class RentalRateObserver<T> implements p {
+
+    public final int $id;
+    public final Object target;
+
+    public RentalRateObserver(int i, Object target) {
+        this.$id = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int id = this.$id;
+        if (id == 0) {
+            RentalRate rentalRate = (RentalRate) obj;
+            ((FiltersActivity) this.target).getViewModel().setRentalRate(rentalRate);
+        } else if (id == 1) {
+            RentalRate rentalRate = (RentalRate) obj;
+            ((FiltersActivity) this.target).getViewModel().showRentalRate(rentalRate);
+        } else {
+            throw null;
+        }
+    }
+}

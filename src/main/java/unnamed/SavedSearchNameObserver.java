@@ -1,0 +1,33 @@
+package unnamed;
+
+import n1.m.p;
+import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity;
+
+/**
+ * Observer on ChangeSavedSearchFiltersActivity. Id 0 forwards the string as the query (the add-word row)
+ * and id 1 as the query title (the remove-word row). Null passes through unchecked.
+ */
+public final class SavedSearchNameObserver<T> implements p {
+
+    public final int $id;
+    public final Object target;
+
+    public SavedSearchNameObserver(int i, Object target) {
+        this.$id = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int id = this.$id;
+        if (id == 0) {
+            String str = (String) obj;
+            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().setFilterName(str);
+        } else if (id == 1) {
+            String str = (String) obj;
+            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().setFilterO2(str);
+        } else {
+            throw null;
+        }
+    }
+}
