@@ -4,8 +4,7 @@ import n1.m.p;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
 /**
- * Kind 0 sends the emitted text as the search text (the add-word row) and kind 1 as the search query
- * (the remove-word row). A payload that is
+ * Kind 0 sends the emitted text as the minimum value and kind 1 as the maximum. A payload that is
  * not a String throws ClassCastException.
  */
 public final class FiltersTextConsumer<T> implements p {
@@ -21,9 +20,9 @@ public final class FiltersTextConsumer<T> implements p {
     public final void a(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            ((FiltersActivity) this.target).getViewModel().setSearchText((String) obj);
+            ((FiltersActivity) this.target).getViewModel().onMinValueChanged((String) obj);
         } else if (i == 1) {
-            ((FiltersActivity) this.target).getViewModel().setSearchQuery((String) obj);
+            ((FiltersActivity) this.target).getViewModel().onMaxValueChanged((String) obj);
         } else {
             throw null;
         }

@@ -4,8 +4,8 @@ import n1.m.p;
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity;
 
 /**
- * Observer on ChangeSavedSearchFiltersActivity. Id 0 forwards the string as the query (the add-word row)
- * and id 1 as the query title (the remove-word row). Null passes through unchecked.
+ * Observer on ChangeSavedSearchFiltersActivity. Id 0 forwards the string as the minimum and id 1
+ * as the maximum. Null passes through unchecked.
  */
 public final class SavedSearchNameObserver<T> implements p {
 
@@ -22,10 +22,10 @@ public final class SavedSearchNameObserver<T> implements p {
         int id = this.$id;
         if (id == 0) {
             String str = (String) obj;
-            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().setFilterName(str);
+            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().onMinValueChanged(str);
         } else if (id == 1) {
             String str = (String) obj;
-            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().setFilterO2(str);
+            ((ChangeSavedSearchFiltersActivity) this.target).getViewModel().onMaxValueChanged(str);
         } else {
             throw null;
         }

@@ -5,8 +5,7 @@ import ru.talvotro.api.entity.item.RentalRate;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
 /**
- * Observer on FiltersActivity. Id 0 stores the selected rental rate; id 1, a deselected rate, opens
- * the rent-type choice again.
+ * Observer on FiltersActivity. Id 0 reports the rental rate as selected and id 1 as deselected.
  * The value is passed on, null included. Other ids throw.
  */
 public final class RentalRateObserver<T> implements p {
@@ -24,10 +23,10 @@ public final class RentalRateObserver<T> implements p {
         int id = this.$id;
         if (id == 0) {
             RentalRate rentalRate = (RentalRate) obj;
-            ((FiltersActivity) this.target).getViewModel().setRentalRate(rentalRate);
+            ((FiltersActivity) this.target).getViewModel().onRentalRateSelected(rentalRate);
         } else if (id == 1) {
             RentalRate rentalRate = (RentalRate) obj;
-            ((FiltersActivity) this.target).getViewModel().showRentalRate(rentalRate);
+            ((FiltersActivity) this.target).getViewModel().onRentalRateDeselected(rentalRate);
         } else {
             throw null;
         }
