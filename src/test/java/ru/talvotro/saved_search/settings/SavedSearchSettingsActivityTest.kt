@@ -1,6 +1,7 @@
 package ru.talvotro.saved_search.settings
 
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.widget.SwitchCompat
 import app.favorites.signIn
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.userItem.AlertSchedule
@@ -70,5 +72,23 @@ class SavedSearchSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!activity.isFinishing)
         assertEquals("Flats", api.getSavedSearches().blockingGet().searches.single().description)
+    }
+
+    @Test
+    fun theScheduleChoicesShowWhileTheAlertsSwitchIsOn() {
+        backend.signIn()
+        api.saveSearch(SavedSearchRequest(null, "Flats", false, AlertSchedule.LEGACY, SearchItemsFilter())).blockingGet()
+        val activity = openSettings()
+        val choices = activity.findViewById<View>(SavedSearchR.id.notificationItems)
+        val switch = activity.findViewById<SwitchCompat>(SavedSearchR.id.notificationsSwitcher)
+        assertEquals(0f, choices.scaleY)
+
+        switch.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(1f, View.VISIBLE), listOf(choices.scaleY, choices.visibility))
+
+        switch.isChecked = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(0f, View.GONE), listOf(choices.scaleY, choices.visibility))
     }
 }

@@ -6,7 +6,8 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.MutableLiveData
+import app.alerts.mapping.NotificationSwitchListener
+import n1.m.o
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.saved_search.R
 
@@ -37,17 +38,19 @@ class SavedSearchNotificationView @JvmOverloads constructor(
      * Written only from the listeners below, because MutableLiveData.value must be set on the main
      * thread.
      */
-    val alertScheduleChanges = MutableLiveData<AlertSchedule>()
-    val notificationsSwitcherChanges = MutableLiveData<Boolean>()
+    val alertScheduleChanges = o<AlertSchedule>()
+    val notificationsSwitcherChanges = o<Boolean>()
+
+    /** The schedule choices, which the switch listener shows and hides. */
+    val notificationItemsOf: LinearLayout
+        get() = notificationItems
 
     init {
         inflate(context, R.layout.saved_search_settings_notification, this)
         // Scaled to zero height so the schedule list starts collapsed while still taking its
         // layout space.
         notificationItems.scaleY = 0f
-        notificationsSwitcher.setOnCheckedChangeListener { _, isChecked ->
-            notificationsSwitcherChanges.value = isChecked
-        }
+        notificationsSwitcher.setOnCheckedChangeListener(NotificationSwitchListener(this))
         // Ids outside the seven buttons publish nothing. This includes -1 after the group is
         // cleared.
         notificationRadioGroup.setOnCheckedChangeListener { _, id ->
