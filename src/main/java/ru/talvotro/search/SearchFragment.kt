@@ -155,7 +155,7 @@ internal class SearchFragment : Fragment() {
     internal lateinit var activityIntentFactory: Routable
 
     @Inject
-    internal lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
 
     @Inject
     internal lateinit var dialogCreator: DialogCreator
@@ -198,7 +198,7 @@ internal class SearchFragment : Fragment() {
 
     internal lateinit var extendedYandexMap: ExtendedYandexMap
 
-    private lateinit var appBarLayout: AppBarLayout
+    internal lateinit var appBarLayout: AppBarLayout
     private lateinit var filtersButton: SearchRoundedButton
     private lateinit var selectAreaButton: SearchRoundedButton
     private lateinit var topMenuToggler: TopMenuToggler

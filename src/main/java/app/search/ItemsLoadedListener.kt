@@ -10,6 +10,6 @@ internal class ItemsLoadedListener(private val fragment: SearchFragment) :
      * Forwards each loaded batch unchanged to the search button and keeps no state.
      */
     override fun invoke(itemSummaries: ArrayList<ItemSummary>) {
-        fragment.searchButton.onItemsLoaded(itemSummaries)
+        fragment.viewModel.onItemsLoaded(itemSummaries)
     }
 }

@@ -2,7 +2,7 @@ package app.map.marker2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.example.app.data.model.RequestParams
+import app.device.model.RequestParams
 import com.google.gson.annotations.SerializedName
 
 data class MarkersRequest(

@@ -29,7 +29,7 @@ internal class PhoneCallClickListener(val activity: AdvertActivity, private val 
 
         override fun invoke() {
             // Dials only if the call permission check passes.
-            if (AdvertActivity.checkCallPermission(activity)) {
+            if (activity.ensureCallPermission()) {
                 activity.dialPhone()
             }
         }

@@ -25,12 +25,12 @@ public final class SearchFragmentConsumer<T> implements p {
             // Null items are dropped, so the view model only ever receives a non-null item from
             // here.
             if (searchAdvertItem2 != null) {
-                ((SearchFragment) this.target).getViewModel().openItem(searchAdvertItem2);
+                ((SearchFragment) this.target).getViewModel().onItemClicked(searchAdvertItem2);
             }
         } else if (i == 1) {
             SearchAdvertItem searchAdvertItem3 = (SearchAdvertItem) obj;
             if (searchAdvertItem3 != null) {
-                ((SearchFragment) this.target).getViewModel().toggleFavorite(searchAdvertItem3);
+                ((SearchFragment) this.target).getViewModel().onFavoriteToggled(searchAdvertItem3);
             }
         } else {
             throw null;

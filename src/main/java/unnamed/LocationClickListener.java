@@ -5,7 +5,7 @@ import android.view.View;
 import ru.talvotro.filters.location.LocationActivity;
 
 /**
- * Kinds 0 and 2 both call onDoneClicked, and kind 1 clears the location.
+ * Kinds 0 and 2 both call emitResult, and kind 1 clears all areas.
  */
 public final class LocationClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,13 +20,13 @@ public final class LocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ((LocationActivity) this.target).getViewModel().onDoneClicked();
-            // Only kind 0 follows onDoneClicked with this extra call on the activity.
+            ((LocationActivity) this.target).getViewModel().emitResult();
+            // Only kind 0 follows emitResult with this extra call on the activity.
             n1.h.m.u.c.c((LocationActivity) this.target);
         } else if (i == 1) {
-            ((LocationActivity) this.target).getViewModel().onClearClicked();
+            ((LocationActivity) this.target).getViewModel().clearAllAreas();
         } else if (i == 2) {
-            ((LocationActivity) this.target).getViewModel().onDoneClicked();
+            ((LocationActivity) this.target).getViewModel().emitResult();
         } else {
             throw null;
         }

@@ -6,7 +6,7 @@ internal class DismissOnCallAction(private val owner: CallClickListener.PhoneCal
 
     override fun invoke() {
         // Dials only when the call permission check passes. Otherwise it does nothing.
-        if (AdvertActivity.checkCallPermission(owner.outer.activity)) {
+        if (owner.outer.activity.ensureCallPermission()) {
             owner.outer.activity.dialPhone()
         }
     }

@@ -3,7 +3,7 @@ package app.search
 import android.view.View
 import ru.talvotro.search.SearchFragment
 
-class SearchClickListener(
+internal class SearchClickListener(
         private val fragment: SearchFragment
 ) : View.OnClickListener {
     /**

@@ -3,9 +3,9 @@ package app.search
 internal class StartDrawingAction(private val viewModel: SearchViewModel) :
     () -> Unit {
     /**
-     * Adapts viewModel.onStartDrawing to a () -> Unit callback.
+     * Adapts viewModel.trackNewSearch, the start of drawing, to a () -> Unit callback.
      */
     override fun invoke() {
-        viewModel.onStartDrawing()
+        viewModel.trackNewSearch()
     }
 }

@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.Observer
 import ru.talvotro.search.SearchFragment
 
-class SearchResultObserver<T>(private val fragment: SearchFragment) : Observer<Unit?> {
+internal class SearchResultObserver<T>(private val fragment: SearchFragment) : Observer<Unit?> {
     override fun onChanged(t: Unit?) {
         // Payload is ignored; every emission, even null, shows the no-results state.
         fragment.viewModel.showNoResults()

@@ -8,7 +8,7 @@ import javax.inject.Named
 
 class CommissionModule {
     @Named("commission_changes")
-    fun provideCommissionConsumer(): DismissConsumer<Int> = DismissConsumer()
+    fun provideCommissionConsumer(): DismissConsumer<Int?> = DismissConsumer()
 
     /**
      * This name mixes an underscore and a hyphen; the qualifier on the presenter parameter must
@@ -23,7 +23,7 @@ class CommissionModule {
      * their names.
      */
     fun providePresenter(
-        @Named("commission_changes") valueConsumer: DismissConsumer<Int>,
+        @Named("commission_changes") valueConsumer: DismissConsumer<Int?>,
         @Named("no_commission-changes") noCommissionConsumer: DismissConsumer<Boolean>
     ): CommissionPresenter {
         return CommissionPresenterImpl(

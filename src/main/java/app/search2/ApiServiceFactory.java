@@ -18,6 +18,6 @@ public final class ApiServiceFactory implements Factory<ApiSearchUrlSource> {
     public ApiSearchUrlSource get() {
         TalvotroApi talvotroApi = this.apiProvider.get();
         p1.c.a.a0.b0 schedulers = this.serviceProvider.get();
-        return new ApiSearchUrlSource(talvotroApi, schedulers);
+        return new ApiSearchUrlSource(talvotroApi, (app.ui.res.Schedulers) schedulers);
     }
 }
