@@ -13,7 +13,13 @@ import com.platform.android.analytics.AnalyticsTracker
 class GoogleAnalyticsTracker(private val tracker: Tracker) : AnalyticsTracker, EntrySource {
 
     override fun track(event: Any) {
-        if (event is AnalyticsEvent) event.track(this)
+        // The screens' category/action events come in several families, each handing its fields to a tracker.
+        when (event) {
+            is AnalyticsEvent -> event.track(this)
+            is lib.shared.core.analytics.AnalyticsEvent -> event.track(this)
+            is base.common.platform.analytics.AnalyticsEvent -> event.send(this)
+            is lib.common.core.analytics.AnalyticsEvent -> event.track(this)
+        }
     }
 
     override fun track(category: String?, action: String?, label: String?, screenName: String?, value: Long) {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.ItemType
 import ru.talvotro.api.entity.item.Order
@@ -154,6 +155,12 @@ class FiltersActivityTest {
         val rows = activity.rows()
         assertEquals(listOf("Купить", "Регионы|Москва", "", "Квартира"), rows.take(4))
         assertTrue("Цена, ₽||" in rows)
+    }
+
+    @Test
+    fun clearingTheFiltersReachesTheAppsTrackers() {
+        open(SearchItemsFilter()).row("Сбросить фильтры").clickable()!!.performClick()
+        assertTrue(ShadowLog.getLogsForTag("GoogleAnalytics").any { "ClearFilters" in it.msg })
     }
 
     @Test

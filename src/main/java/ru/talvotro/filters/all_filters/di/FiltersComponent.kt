@@ -33,6 +33,7 @@ import app.di.providers2.ScopeProvider
 import app.di.providers2.SearchFilterFactory
 import app.di.providers2.SearchViewModelFactory
 import app.di.providers2.SessionProvider
+import app.di.providers2.SettingsProvider
 import app.factories.ResourceDescriptorFactory
 import app.factories.ResourceIndexFactory
 import app.factories.ResourceListFactory
@@ -220,9 +221,7 @@ class FiltersComponent(
         }
         return SearchFilterFactory(
             features,
-            // The app's analytics trackers are not in the app component yet (SettingsProvider waits for
-            // its analytics()), so the events go to an Analytics without trackers.
-            { com.platform.android.analytics.Analytics(emptyList()) },
+            { SettingsProvider(dependencies).get() as com.platform.android.analytics.AnalyticsTracker },
             {
                 ServiceFactory(
                     { SessionProvider(dependencies).get() as p1.c.a.a0.x0.a },
