@@ -3,12 +3,17 @@ package app.factories
 import android.content.res.Resources
 import app.filters.ids.StringIds
 import app.item.views.ResourceProviderImpl
+import app.text.format.TextFormatter
 import javax.inject.Inject
 
 /**
- * The titles and button texts of the all-filters screen's dialogs.
+ * The titles and button texts of the all-filters screen's dialogs. ResourceNodeFactory also hands
+ * it a text formatter, which it keeps.
  */
-class ScreenTexts @Inject constructor(val resources: Resources) : ScreenTextProvider {
+class ScreenTexts @Inject constructor(
+    val resources: Resources,
+    val textFormatter: TextFormatter? = null
+) : ScreenTextProvider {
 
     override fun getSortingTitle(): String = resources.getString(StringIds.sorting_title)
 

@@ -12,7 +12,7 @@ class MaskFormatter(val mask: String, private val placeholder: Char) {
      * For each mask index, the raw character number of that slot, or -1 for a fixed character.
      * "(##)" gives [-1, 0, 1, -1].
      */
-    private val rawIndexes = mask.indices
+    val rawIndexes = mask.indices
         .run {
             var counter = 0
             val l = mutableListOf<Int>()

@@ -29,7 +29,7 @@ class RegistrationPresenter(
     savedState: SavedState?
 ) : RegistrationRouter {
 
-    private var router: RegistrationRouter.Actions? = null
+    var router: RegistrationRouter.Actions? = null
     var view: RegistrationView? = null
     private val disposables = CompositeDisposable()
     private var login: String = ""

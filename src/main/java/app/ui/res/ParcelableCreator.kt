@@ -29,3 +29,8 @@ fun <T : Parcelable> createParcelable(
  */
 @JvmName("createParcelableFromReader")
 fun <T : Parcelable> ((Parcel) -> T).createParcelable(): Parcelable.Creator<T> = createParcelable(this)
+
+/**
+ * Writes a value that may be null, so that readValue reads it back, null included.
+ */
+fun Parcel.writeNullableValue(value: Any?) = writeValue(value)

@@ -24,7 +24,7 @@ public final class AreaInteractorFactory implements q1.c.b {
     public Object get() {
         // Each get() asks the provider again, so every blueprint wraps whatever presenter the
         // provider hands out at that moment.
-        Blueprint blueprint = module.createAdapter(provider.get());
+        ItemBlueprint blueprint = module.createAdapter(provider.get());
         p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }

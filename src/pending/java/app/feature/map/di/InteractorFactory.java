@@ -20,7 +20,7 @@ public final class InteractorFactory implements q1.c.b {
     public Object get() {
         // The presenter is fetched per call and passed to module.createDelegate, so each blueprint
         // gets the provider's current presenter.
-        Blueprint blueprint = module.createDelegate(provider.get());
+        ItemBlueprint blueprint = module.createDelegate(provider.get());
         p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }

@@ -1,0 +1,28 @@
+package app.data.module;
+
+import app.selection.dialog.ItemPresenter;
+import app.selection.dialog.SelectableItem;
+
+import javax.inject.Provider;
+
+public final class CallbackFactory implements q1.c.b {
+    public final SelectionModule module;
+    public final Provider<p1.j.b.c<SelectableItem>> provider;
+
+    public CallbackFactory(SelectionModule module, Provider<p1.j.b.c<SelectableItem>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * The callback provider is resolved before provideItemPresenter runs, and its result is
+     * returned as the same reference.
+     */
+    @Override
+    public Object get() {
+        ItemPresenter itemPresenter = module.provideSelectionPresenter(provider.get());
+        // The message records that this @Provides result may not be null.
+        p1.i.a.c.f.l.r.b.b(itemPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return itemPresenter;
+    }
+}

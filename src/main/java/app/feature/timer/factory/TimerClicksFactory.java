@@ -1,0 +1,29 @@
+package app.feature.timer.factory;
+
+import app.choice.ChoicePresenter;
+import javax.inject.Provider;
+import kotlin.reflect.KClass;
+
+public final class TimerClicksFactory implements q1.c.b {
+  public final SortingModule module;
+
+  public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
+
+  public TimerClicksFactory(
+      SortingModule module,
+      Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  /**
+   * Every call fetches a new click source and returns the ChoicePresenter that
+   * provideSortingPresenter builds from it.
+   */
+  @Override
+  public Object get() {
+    ChoicePresenter presenter = module.provideSortingPresenter(providerProvider.get());
+    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}
