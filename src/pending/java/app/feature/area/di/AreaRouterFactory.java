@@ -13,7 +13,7 @@ public final class AreaRouterFactory implements q1.c.b {
     public Object get() {
         // Each call builds a new binder, but all share module.subject with the one
         // AreaSuggestionsFactory returns.
-        SuggestedAreaBinder binder = new SuggestedAreaBinder(module.subject);
+        SuggestedAreaBinder binder = new SuggestedAreaBinder(module.getSubject());
         p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }

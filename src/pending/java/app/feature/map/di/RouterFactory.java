@@ -13,7 +13,7 @@ public final class RouterFactory implements q1.c.b {
     public Object get() {
         // Each call builds a new binder, all sharing the module's single locationsRelay with
         // SuggestionsFactory.
-        SuggestionResultBinder binder = new SuggestionResultBinder(module.locationsRelay);
+        SuggestionResultBinder binder = new SuggestionResultBinder(module.getLocationsRelay());
         p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }
