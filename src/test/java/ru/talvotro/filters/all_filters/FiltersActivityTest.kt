@@ -22,6 +22,7 @@ import ru.talvotro.BackendRule
 import ru.talvotro.api.entity.item.ItemType
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
+import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.entity.location.FilterArea
@@ -115,6 +116,17 @@ class FiltersActivityTest {
             "Этаж|3||Не последний", "Искать слова|балкон|", "Исключить слова|аукцион|")))
         val f = activity.viewModel.state.filter
         assertEquals("[2000000, 9000000, SECONDARY, [TWO_ROOM], true]", listOf(f.priceFrom, f.priceTo, f.objectType, f.roomsTypes, f.hasPhotos).toString())
+    }
+
+    @Test
+    fun commercialRentOffersTheRentPerMonthOrPerSquareMetreAYear() {
+        val activity = open(SearchItemsFilter())
+        activity.row("Купить").clickable()!!.performClick()
+        inDialog("Снять", "Save")
+        activity.row("Квартира").clickable()!!.performClick()
+        inDialog("Коммерческая", "Save")
+        activity.row("В месяц").views().first { (it as? TextView)?.text?.toString() == "За м² в год" }.performClick()
+        assertEquals(RentalRate.SQUARE_METER_PER_YEAR, activity.viewModel.state.filter.rentalRate)
     }
 
     @Test
