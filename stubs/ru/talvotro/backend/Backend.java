@@ -470,6 +470,19 @@ public final class Backend {
         }
     }
 
+    /** Whether the area [outer] holds the narrower area [inner]: a city, district or metro in its region, a district or metro in its city. */
+    boolean holds(JsonObject outer, JsonObject inner) {
+        String type = str(inner, "areaType");
+        JsonObject area = type.equals("Metro") ? byId(metros, inner.get("id").getAsInt())
+                : type.endsWith("District") ? byId(districts, inner.get("id").getAsInt()) : null;
+        int cityId = area != null ? area.get("cityId").getAsInt() : type.equals("City") ? inner.get("id").getAsInt() : -1;
+        switch (str(outer, "areaType")) {
+            case "Region": return cityId != -1 && byId(cities, cityId).get("regionId").getAsInt() == outer.get("id").getAsInt();
+            case "City": return area != null && cityId == outer.get("id").getAsInt();
+            default: return false;
+        }
+    }
+
     /** The SuggestedArea a search URL's regionId, cityId, districtId or metroId names. */
     JsonObject area(String key, int id) {
         switch (key) {

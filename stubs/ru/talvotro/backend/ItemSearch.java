@@ -56,9 +56,14 @@ final class ItemSearch {
         if (has(f, "geographicPolygon") && f.getAsJsonArray("geographicPolygon").size() > 2
                 && !inPolygon(f.getAsJsonArray("geographicPolygon"), item.get("lat").getAsDouble(), item.get("lng").getAsDouble())) return false;
         if (has(f, "locations") && f.getAsJsonArray("locations").size() > 0) {
+            // The app lists the region with the areas chosen in it: where narrower areas inside a listed one are
+            // given, they are the scope.
+            JsonArray locations = f.getAsJsonArray("locations");
             boolean inAny = false;
-            for (JsonElement location : f.getAsJsonArray("locations")) {
-                inAny |= backend.isIn(item, location.getAsJsonObject());
+            for (JsonElement location : locations) {
+                boolean narrowed = false;
+                for (JsonElement other : locations) narrowed |= backend.holds(location.getAsJsonObject(), other.getAsJsonObject());
+                inAny |= !narrowed && backend.isIn(item, location.getAsJsonObject());
             }
             return inAny;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.app.Activity
 import android.content.Intent
 import app.location.di.LocationIntents
+import app.search.SearchViewModel
 import core.common.preferences.PreferencesImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.talvotro.BackendRule
+import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.api.entity.item.ItemType
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
@@ -169,7 +171,7 @@ class FiltersActivityTest {
     }
 
     @Test
-    fun appliesFromTheSearchTabStoresTheFilterAndTheTabSearchesWithIt() {
+    fun appliesFromTheSearchTabStoresTheFilterAndTheTabSearchesWithItInTheChosenDistricts() {
         val launcher = backend.app.component.activityIntentFactory().createLauncherIntent()
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java, launcher).setup().get()
         val search = home.supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
@@ -180,6 +182,10 @@ class FiltersActivityTest {
         store(SearchItemsFilter())
         val activity = Robolectric.buildActivity(FiltersActivity::class.java, started.intent).setup().get()
         activity.input("Цена", 0, "2000000")
+        activity.recyclerView.getChildAt(2).clickable()!!.performClick()
+        val districts = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(districts.intent, Activity.RESULT_OK, LocationIntents.locationIntent(activity,
+            arrayListOf(SuggestedArea(101, "Арбат", AreaType.DISTRICT), SuggestedArea(102, "Хамовники", AreaType.DISTRICT))))
         activity.searchButton.performClick()
 
         val prefs = backend.app.component.preferences() as PreferencesImpl
@@ -190,5 +196,9 @@ class FiltersActivityTest {
         assertEquals(Order.PRICE_LOW, result.resultIntent.getSerializableExtra("order"))
         shadowOf(home).receiveResult(started.intent, result.resultCode, result.resultIntent)
         assertEquals(2000000.0, search.viewModel.getFilter().priceFrom)
+        // The tab shows Moscow's flats in the two districts only.
+        backend.await { (search.viewModel.getLoadingState().value as? LoadingState.Loaded)?.data is SearchViewModel.SearchLoadState.Loaded }
+        val found = (search.viewModel.getLoadingState().value as LoadingState.Loaded).data as SearchViewModel.SearchLoadState.Loaded
+        assertEquals(listOf(1001L, 1002L, 1007L, 1010L), found.items!!.map { it.id }.sorted())
     }
 }
