@@ -22,7 +22,7 @@ class GalleryAdapter(
      */
     var listener: (Int.() -> Unit)? = null
 
-    override fun getItem(position: Int) = GalleryFragment.newInstance(position, images[position])
+    override fun getItem(position: Int) = GalleryFragment.newInstance(position, images[position]).apply { setAdapter(this@GalleryAdapter) }
 
     override fun getCount(): Int {
         return images.size

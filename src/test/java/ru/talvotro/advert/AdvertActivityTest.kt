@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.favorites.signIn
+import app.gallery.GalleryFragment
 import app.navigation.link.AdvertLink
 import com.google.android.material.internal.CheckableImageButton
 import org.junit.Assert.assertEquals
@@ -118,12 +119,15 @@ class AdvertActivityTest {
     }
 
     @Test
-    fun theGalleryCountsPhotosAndItsStarComesBackToTheAdvert() {
+    fun aTapOnAPhotoOpensTheGalleryThereItCountsPhotosAndItsStarComesBackToTheAdvert() {
         backend.signIn()
         val advert = open(1002)
         backend.await { find(advert.findViewById(R.id.advertRecyclerView), GalleryView::class.java) != null }
 
-        find(advert.findViewById(R.id.advertRecyclerView), GalleryView::class.java)!!.adapter.listener!!.invoke(1)
+        // A tap on the second photo.
+        find(advert.findViewById(R.id.advertRecyclerView), GalleryView::class.java)!!.setPosition(1)
+        advert.supportFragmentManager.fragments.filterIsInstance<GalleryFragment>().first { it.position == 1 }
+            .requireView().findViewById<View>(R.id.image).performClick()
         val started = shadowOf(advert).nextStartedActivityForResult
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started.intent).setup().get()
         val title = gallery.findViewById<TextView>(R.id.toolbarTitle)
