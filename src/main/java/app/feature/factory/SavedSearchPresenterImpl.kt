@@ -43,7 +43,7 @@ class SavedSearchPresenterImpl @Inject constructor() : SavedSearchPresenter {
             view.advertCountView.text = view.view.resources.getString(R.string.advert_count_title, advertCount)
         }
 
-        u.c.b(view.notificationsDisabledView, !item.isNotificationsDisabled())
+        u.c.b(view.notificationsDisabledView, item.isNotificationsDisabled())
         // Position is captured at bind time, so a click reports the index this row had when it was
         // bound.
         view.setItemClickListener { advertClicks.b(position) }

@@ -1,7 +1,9 @@
 package app.savedsearch.main
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.favorites.signIn
 import app.savedsearch.main.SavedSearchListViewModel.ListState
 import ru.talvotro.api.loading_state.LoadingState
@@ -43,8 +45,14 @@ class SavedSearchFragmentTest {
         return (0 until (rows?.count ?: 0)).map { rows!!.getItem(it) as SavedSearchItem }
     }
 
+    private fun SavedSearchFragment.offNotes(): List<Int> = requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
+        measure(0, 0)
+        layout(0, 0, 1080, 5000)
+        (0 until childCount).map { getChildAt(it).findViewById<View>(R.id.notificationsDisabledTitle).visibility }
+    }
+
     @Test
-    fun theUsersSearchesAreListedTheirAlertsSwitchedAndOneDeleted() {
+    fun theUsersSearchesAreListedTheirAlertsSwitchedAndMarkedOffAndOneDeleted() {
         backend.signIn()
         for (name in listOf("Flats in Kazan", "Houses")) {
             api.saveSearch(SavedSearchRequest(null, name, true, AlertSchedule.TWO_HOURS, SearchItemsFilter())).blockingGet()
@@ -55,6 +63,8 @@ class SavedSearchFragmentTest {
 
         fragment.alertsClicks.b(0)
         backend.await { fragment.rows().firstOrNull()?.isNotificationsDisabled() == true }
+        // Only the search whose alerts are off reads so.
+        assertEquals(listOf(View.VISIBLE, View.GONE), fragment.offNotes())
         assertEquals(listOf(false, true), api.getSavedSearches().blockingGet().searches.map { it.isSubscribed })
 
         fragment.removeClicks.b(1)
