@@ -121,7 +121,7 @@ public final class Backend {
                 if (ItemSearch.has(p, "filters")) {
                     item = item(p.getAsJsonObject("filters").get("id").getAsLong());
                 } else {
-                    java.util.regex.Matcher url = java.util.regex.Pattern.compile("/item/(\\d+)/?$").matcher(str(p, "itemUrl"));
+                    java.util.regex.Matcher url = java.util.regex.Pattern.compile("(?:^|/)(\\d+)/?$").matcher(str(p, "itemUrl"));
                     if (!url.find()) throw new RpcError(NOT_FOUND, "No advert at " + str(p, "itemUrl"));
                     item = item(Long.parseLong(url.group(1)));
                 }

@@ -2,6 +2,9 @@ package app.navigation
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
 import app.tracking.R
@@ -31,11 +34,23 @@ class DeepLinksTest {
         return Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun anAdvertLinkOpensTheAdvertAndASearchLinkTheSearchItNames() {
         val opened = shadowOf(open("https://talvotro.ru/1014")).nextStartedActivity
         assertEquals(AdvertActivity::class.java.name, opened.component!!.className)
         assertEquals("1014", opened.getParcelableExtra<AdvertLink>("advert_screen_link")!!.stringUrl)
+        // The site's two forms of an advert's page show that advert.
+        mapOf("https://talvotro.ru/1020" to "2-комн. квартира в районе Василеостровский",
+            "http://www.talvotro.ru/item/1013" to "Студия в районе Центральный").forEach { (link, description) ->
+            val advert = Robolectric.buildActivity(AdvertActivity::class.java, shadowOf(open(link)).nextStartedActivity).setup().get()
+            backend.await { texts(advert.findViewById(R.id.advertRecyclerView)).any { it.contains(description) } }
+        }
 
         val home = open("talvotro://1/main/search?type=list&searchUrl=https%3A%2F%2Ftalvotro.ru%2Fspb%2Frent")
             .supportFragmentManager.findFragmentById(R.id.navigation_container)!!
