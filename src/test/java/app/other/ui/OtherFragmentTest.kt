@@ -2,6 +2,7 @@ package app.other.ui
 
 import android.accounts.AccountManager
 import android.view.View
+import android.widget.TextView
 import app.tracking.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.account.AuthRepositoryImpl
@@ -27,7 +28,7 @@ class OtherFragmentTest {
     private fun signedInDevices() = backend.server.backend.devices().values.count { !it.get("userId").isJsonNull }
 
     @Test
-    fun showsTheUserSignsOutAndOpensPublishFeedbackAndThePages() {
+    fun showsTheUserAndTheVersionSignsOutAndOpensPublishFeedbackAndThePages() {
         backend.app.component.appPreferences().pushToken = "push-1"
         (backend.app.component.getAccountInteractor() as AuthRepositoryImpl)
             .loginWithCredentials(Credentials.PasswordCredentials("anna@mail.example", "secret1")).subscribe()
@@ -38,6 +39,7 @@ class OtherFragmentTest {
         shadowMainLooper().idle()
         val fragment = host.supportFragmentManager.findFragmentById(R.id.navigation_container) as OtherFragment
         assertEquals("anna@mail.example", fragment.infoTextView.text.toString())
+        assertEquals(fragment.getString(StringIds.version, "1.0"), fragment.view!!.findViewById<TextView>(ViewIds.version).text.toString())
         assertEquals(View.GONE, fragment.signIn.visibility)
 
         fragment.signOut.performClick()
