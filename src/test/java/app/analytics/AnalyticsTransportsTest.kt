@@ -1,8 +1,7 @@
 package app.analytics
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import app.analytics.statsd.StatsEvent
 import app.events.PhoneContactEvent
 import org.junit.AfterClass
@@ -10,10 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper.shadowMainLooper
+import java.time.Duration
 import ru.talvotro.TalvotroApp
 import ru.talvotro.backend.StandIn
+import ru.talvotro.bottom_navigation.BottomNavigationActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTransportsTest {
@@ -41,10 +44,16 @@ class AnalyticsTransportsTest {
         assertTrue(clickstream.read(100).any { it.get("eventId").asInt == 3392 })
         assertTrue(statsd.read(100).any { it.name == "talvotro.android.advert.call" })
 
-        // The app goes to the background: the watch dog has both transports schedule their tasks.
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        // Robolectric starts none of the manifest's content providers (robolectric#8461): they start here, as
+        // Android starts them with the process. Then the launcher's screen is left, so the app goes to the
+        // background (after the process lifecycle's delay): the watch dog has both transports schedule their tasks.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, component.activityIntentFactory().createLauncherIntent())
+            .setup().pause().stop()
+        shadowMainLooper().idleFor(Duration.ofSeconds(1))
 
         StandIn.await { clickstream.size == 0 && statsd.size == 0 }
         val batches = StandIn.received().groupBy({ it.get("method").asString }, { it.get("batch") })
