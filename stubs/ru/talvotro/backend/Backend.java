@@ -121,7 +121,7 @@ public final class Backend {
                 if (ItemSearch.has(p, "filters")) {
                     item = item(p.getAsJsonObject("filters").get("id").getAsLong());
                 } else {
-                    java.util.regex.Matcher url = java.util.regex.Pattern.compile("/item/(\\d+)/?$").matcher(str(p, "itemUrl"));
+                    java.util.regex.Matcher url = java.util.regex.Pattern.compile("(?:^|/)(\\d+)/?$").matcher(str(p, "itemUrl"));
                     if (!url.find()) throw new RpcError(NOT_FOUND, "No advert at " + str(p, "itemUrl"));
                     item = item(Long.parseLong(url.group(1)));
                 }
@@ -466,6 +466,19 @@ public final class Backend {
             case "City": return item.get("cityId").getAsInt() == id;
             case "District": case "AdministrativeDistrict": return item.get("districtId").getAsInt() == id;
             case "Metro": return item.get("metroId").getAsInt() == id;
+            default: return false;
+        }
+    }
+
+    /** Whether the area [outer] holds the narrower area [inner]: a city, district or metro in its region, a district or metro in its city. */
+    boolean holds(JsonObject outer, JsonObject inner) {
+        String type = str(inner, "areaType");
+        JsonObject area = type.equals("Metro") ? byId(metros, inner.get("id").getAsInt())
+                : type.endsWith("District") ? byId(districts, inner.get("id").getAsInt()) : null;
+        int cityId = area != null ? area.get("cityId").getAsInt() : type.equals("City") ? inner.get("id").getAsInt() : -1;
+        switch (str(outer, "areaType")) {
+            case "Region": return cityId != -1 && byId(cities, cityId).get("regionId").getAsInt() == outer.get("id").getAsInt();
+            case "City": return area != null && cityId == outer.get("id").getAsInt();
             default: return false;
         }
     }
