@@ -125,9 +125,9 @@ class FiltersActivityTest {
     fun commercialRentOffersTheRentPerMonthOrPerSquareMetreAYear() {
         val activity = open(SearchItemsFilter())
         activity.row("Купить").clickable()!!.performClick()
-        inDialog("Снять", "Save")
+        inDialog("Снять", "Сохранить")
         activity.row("Квартира").clickable()!!.performClick()
-        inDialog("Коммерческая", "Save")
+        inDialog("Коммерческая", "Сохранить")
         activity.row("В месяц").views().first { (it as? TextView)?.text?.toString() == "За м² в год" }.performClick()
         assertEquals(RentalRate.SQUARE_METER_PER_YEAR, activity.viewModel.state.filter.rentalRate)
     }
