@@ -2,6 +2,9 @@ package app.di.objectdescription;
 
 import javax.inject.Provider;
 
+import app.di.wrap4.ObjectDescriptionDelegate;
+import app.di.wrap4.ObjectDescriptionPresenter;
+
 import dagger.internal.Factory;
 
 public final class WrapperFactory implements Factory {

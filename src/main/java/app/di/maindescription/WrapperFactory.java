@@ -2,6 +2,9 @@ package app.di.maindescription;
 
 import javax.inject.Provider;
 
+import app.di.wrap3.MainDescriptionDelegate;
+import app.di.wrap3.MainDescriptionPresenter;
+
 import dagger.internal.Factory;
 
 public final class WrapperFactory implements Factory {

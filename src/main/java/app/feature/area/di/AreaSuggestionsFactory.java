@@ -1,7 +1,5 @@
 package app.feature.area.di;
 
-import com.base.common.util.rx.DismissConsumer;
-
 import ru.talvotro.api.entity.location.SuggestedArea;
 
 public final class AreaSuggestionsFactory implements q1.c.b {
@@ -15,7 +13,7 @@ public final class AreaSuggestionsFactory implements q1.c.b {
     public Object get() {
         // Returns the module's own subject field, so every call yields the same instance that
         // AreaRouterFactory wraps.
-        DismissConsumer<SuggestedArea> subject = module.subject;
+        p1.c.a.a0.v0.a<SuggestedArea> subject = module.getSubject();
         p1.i.a.c.f.l.r.b.b(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
