@@ -4,7 +4,6 @@ import app.di.wrap2.FooterPresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import n1.m.o;
 
 /**
  * One zero-argument callback class serves three footer actions. $id picks the action, and target
@@ -27,15 +26,15 @@ public final class ReviewActionsLambda extends Lambda implements Function0 {
         // order. Any other id throws a NullPointerException.
         int id = this.$id;
         if (id == 0) {
-            o o = ((FooterPresenterImpl) this.target).disclaimerClick;
+            p1.c.a.a0.v0.a<Unit> o = ((FooterPresenterImpl) this.target).disclaimerClick;
             o.a(Unit.INSTANCE);
             return Unit.INSTANCE;
         } else if (id == 1) {
-            o o2 = ((FooterPresenterImpl) this.target).writeReviewClick;
+            p1.c.a.a0.v0.a<Unit> o2 = ((FooterPresenterImpl) this.target).writeReviewClick;
             o2.a(Unit.INSTANCE);
             return Unit.INSTANCE;
         } else if (id == 2) {
-            o o3 = ((FooterPresenterImpl) this.target).openMoreReviewsClick;
+            p1.c.a.a0.v0.a<Unit> o3 = ((FooterPresenterImpl) this.target).openMoreReviewsClick;
             o3.a(Unit.INSTANCE);
             return Unit.INSTANCE;
         } else {

@@ -24,12 +24,12 @@ public final class StepClickListener implements View.OnClickListener {
             LocationViewHolder locationViewHolder = (LocationViewHolder) this.target;
             // zoom is changed first and animateCamera runs after it, e.g. 14 becomes 15. No bound
             // is applied.
-            locationViewHolder.zoom = locationViewHolder.zoom + 1.0f;
-            LocationViewHolder.animateCamera(locationViewHolder);
+            locationViewHolder.setZoom(locationViewHolder.getZoom() + 1.0f);
+            locationViewHolder.animateCamera();
         } else if (id == 1) {
             LocationViewHolder locationViewHolder2 = (LocationViewHolder) this.target;
-            locationViewHolder2.zoom = locationViewHolder2.zoom - 1.0f;
-            LocationViewHolder.animateCamera(locationViewHolder2);
+            locationViewHolder2.setZoom(locationViewHolder2.getZoom() - 1.0f);
+            locationViewHolder2.animateCamera();
         } else {
             throw null;
         }

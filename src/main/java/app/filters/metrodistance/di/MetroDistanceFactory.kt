@@ -2,6 +2,7 @@ package app.filters.metrodistance.di
 
 import app.filters.metro.MetroDistanceBlueprint
 import app.filters.metro.MetroDistancePresenter
+import app.filters.metro.MetroItemProvider
 import ru.talvotro.api.entity.item.DistanceFromMetro
 
 /**
@@ -9,11 +10,11 @@ import ru.talvotro.api.entity.item.DistanceFromMetro
  * and nothing is cached.
  */
 class MetroDistanceFactory {
-    fun createDelegate(presenter: MetroDistanceBlueprint.Presenter) : p1.c.c.c.b<*,*>{
+    fun createDelegate(presenter: MetroItemProvider) : p1.c.c.c.b<*,*>{
         return MetroDistanceBlueprint(presenter)
     }
 
-    fun createPresenter(metroDistanceClicks: p1.c.a.a0.v0.a<DistanceFromMetro?>): MetroDistanceBlueprint.Presenter {
+    fun createPresenter(metroDistanceClicks: p1.c.a.a0.v0.a<DistanceFromMetro?>): MetroItemProvider {
         return MetroDistancePresenter(metroDistanceClicks)
     }
 
