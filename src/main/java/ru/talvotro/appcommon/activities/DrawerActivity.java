@@ -543,9 +543,9 @@ public abstract class DrawerActivity extends BaseActivity {
 
     protected void openSearchResults() {
         if (!DeviceUtils.isTablet(this)) {
-            PhoneActivity.start(this, false);
+            PhoneActivity.start(this, true);
         } else {
-            TabletActivity.start(this);
+            TabletActivity.start(this, true);
         }
     }
 

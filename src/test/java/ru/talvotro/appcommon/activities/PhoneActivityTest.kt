@@ -1,13 +1,24 @@
 package ru.talvotro.appcommon.activities
 
+import android.content.Intent
 import android.widget.ListView
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders
+import ru.talvotro.appcommon.infrastructure.providers.AreaSetProvider
+import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider
 import ru.talvotro.appcommon.logic.SearchArea
+import ru.talvotro.appcommon.logic.SearchType
 import ru.talvotro.appcommon.searchservice.AreaSuggestion
 import ru.talvotro.appcommon.searchservice.AreaSuggestionType
 import ru.talvotro.appcommon.views.ListingResultData
@@ -21,6 +32,24 @@ class PhoneActivityTest {
 
     private fun ListView.titles() = (0 until adapter.count).mapNotNull { (adapter.getItem(it) as? ListingResultData)?.listingSummary?.Title }
 
+    /** The selection and the search type outlive a test: each starts on a plain sale search. */
+    @Before
+    @After
+    fun plainSaleSearch() {
+        AreaSetProvider.getInstance().clear()
+        SearchCriteriaProvider.getInstance().setCurrentSearchType(SearchType.Sale)
+    }
+
+    /** The search screen, kept by its controller so that a later intent reaches the same screen (it is reordered to the front). */
+    private fun searchScreen(): ActivityController<PhoneActivity> = Robolectric.buildActivity(PhoneActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), PhoneActivity::class.java)).setup()
+
+    /** Taps the drawer's Rent entry; the search screen it starts is this one. */
+    private fun ActivityController<PhoneActivity>.rent() {
+        get().findViewById<ListView>(AppResources.ResIds.drawer_list).performItemClick(null, 1, 1)
+        newIntent(shadowOf(get()).nextStartedActivity)
+    }
+
     @Test
     fun showsTheListingsOfTheSelectedDistrict() {
         AreaProviders.getInstance().select(SearchArea.fromSuggestion(AreaSuggestion().apply {
@@ -30,5 +59,19 @@ class PhoneActivityTest {
         val list = screen.findViewById<ListView>(android.R.id.list)
         StandIn.await { list.titles().isNotEmpty() }
         assertEquals(listOf("2-комн. квартира, 54 м²", "3-комн. квартира, 78 м²"), list.titles())
+    }
+
+    @Test
+    fun theDrawersRentEntryShowsTheRentListings() {
+        AreaProviders.getInstance().select(SearchArea.fromSuggestion(AreaSuggestion().apply {
+            Id = 2; Name = "Санкт-Петербург"; SuggestionType = AreaSuggestionType.City
+        }))
+        val screen = searchScreen()
+        val list = screen.get().findViewById<ListView>(android.R.id.list)
+        StandIn.await { list.titles() == listOf("1-комн. квартира, 36 м²") }
+
+        screen.rent()
+
+        StandIn.await { list.titles() == listOf("1-комн. квартира, 38 м²") }
     }
 }
