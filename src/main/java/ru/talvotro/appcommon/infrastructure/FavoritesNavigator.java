@@ -9,8 +9,10 @@ import ru.talvotro.appcommon.activities.PhoneFavouritesActivity;
 import ru.talvotro.appcommon.activities.TabletActivity;
 import ru.talvotro.appcommon.helpers.DeviceUtils;
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
+import ru.talvotro.appcommon.logic.SearchType;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
+import ru.talvotro.appcommon.searchservice.ListingType;
 import ru.talvotro.appcommon.searchservice.OrderType;
 import ru.talvotro.view.impl.SaveSearchDialogFragment;
 
@@ -41,8 +43,13 @@ public final class FavoritesNavigator {
      * Makes the saved search's criteria the current search and shows its results.
      */
     public static void openSavedSearch(SavedSearch savedSearch, Activity activity) {
+        // The criteria are stored under the current listing type, so the search's type is made current first;
+        // its areas become the selected ones, which the current criteria take their region from.
+        SearchCriteriaProvider.getInstance().setCurrentSearchType(
+                savedSearch.criteria.ListingType == ListingType.Rent ? SearchType.Rental : SearchType.Sale);
         SearchCriteriaProvider.getInstance().setCurrentListingSearchCriteria(
                 new ListingSearchCriteria(savedSearch.criteria, savedSearch.regionCriteria, OrderType.Newest));
+        SearchCriteriaProvider.getInstance().setSelectedAreas(savedSearch.regionCriteria, savedSearch.criteria.GeographicPolygon);
         Intent intent = new Intent(activity, DeviceUtils.isTablet(activity) ? TabletActivity.class : PhoneActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent.putExtra(PhoneActivity.EXTRA_SAVED_SEARCH_NAME, savedSearch.name));

@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities
 
 import android.content.Intent
+import android.support.v7.widget.RecyclerView
 import android.widget.ListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,13 +15,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.talvotro.appcommon.AppResources
+import ru.talvotro.appcommon.infrastructure.DaoManager
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders
 import ru.talvotro.appcommon.infrastructure.providers.AreaSetProvider
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider
 import ru.talvotro.appcommon.logic.SearchArea
 import ru.talvotro.appcommon.logic.SearchType
+import ru.talvotro.appcommon.logic.models.SavedSearch
+import ru.talvotro.appcommon.persistence.SavedSearchDatabase
 import ru.talvotro.appcommon.searchservice.AreaSuggestion
 import ru.talvotro.appcommon.searchservice.AreaSuggestionType
+import ru.talvotro.appcommon.searchservice.ListingType
+import ru.talvotro.appcommon.searchservice.RegionCriteria
+import ru.talvotro.appcommon.searchservice.SearchCriteria
 import ru.talvotro.appcommon.views.ListingResultData
 import ru.talvotro.backend.StandIn
 
@@ -32,12 +39,14 @@ class PhoneActivityTest {
 
     private fun ListView.titles() = (0 until adapter.count).mapNotNull { (adapter.getItem(it) as? ListingResultData)?.listingSummary?.Title }
 
-    /** The selection and the search type outlive a test: each starts on a plain sale search. */
+    /** The selection, the search type, the criteria rows and the saved searches outlive a test: each starts on a plain sale search. */
     @Before
     @After
     fun plainSaleSearch() {
         AreaSetProvider.getInstance().clear()
         SearchCriteriaProvider.getInstance().setCurrentSearchType(SearchType.Sale)
+        DaoManager.getSessionInstance().dbSearchCriteriaDao.deleteAll()
+        SavedSearchDatabase.getInstance().let { it.deleteAll(it.getSearches(true)) }
     }
 
     /** The search screen, kept by its controller so that a later intent reaches the same screen (it is reordered to the front). */
@@ -73,5 +82,27 @@ class PhoneActivityTest {
         screen.rent()
 
         StandIn.await { list.titles() == listOf("1-комн. квартира, 38 м²") }
+    }
+
+    @Test
+    fun aSavedSearchShowsTheListingsOfItsAreaAndKeepsOneCriteriaRowPerListingType() {
+        SavedSearchDatabase.getInstance().save(SavedSearch().apply {
+            name = "Центральный район"
+            criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale }
+            regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
+        })
+        val screen = searchScreen()
+        screen.rent() // a criteria row for sale and one for rent
+
+        val searches = with(service) { screen.get().openFromDrawer(6, SavedSearchActivity::class.java) }
+        val tiles = searches.findViewById<RecyclerView>(AppResources.ResIds.saved_searches_RecyclerView)
+        StandIn.await { tiles.childCount == 1 }
+        tiles.getChildAt(0).performClick()
+        screen.newIntent(shadowOf(searches).nextStartedActivity)
+
+        val list = screen.get().findViewById<ListView>(android.R.id.list)
+        StandIn.await { list.titles() == listOf("1-комн. квартира, 36 м²") }
+        val rows = DaoManager.getSessionInstance().dbSearchCriteriaDao.loadAll()
+        assertEquals(mapOf(ListingType.Sale.ordinal to 1, ListingType.Rent.ordinal to 1), rows.groupingBy { it.listingType }.eachCount())
     }
 }

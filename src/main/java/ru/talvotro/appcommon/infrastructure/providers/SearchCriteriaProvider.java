@@ -22,6 +22,8 @@ import ru.talvotro.appcommon.infrastructure.SearchManager;
 import ru.talvotro.appcommon.infrastructure.mapping.SearchCriteriaMapping;
 import ru.talvotro.appcommon.logic.SearchArea;
 import ru.talvotro.appcommon.logic.SearchType;
+import ru.talvotro.appcommon.searchservice.AreaSuggestion;
+import ru.talvotro.appcommon.searchservice.AreaSuggestionType;
 import ru.talvotro.appcommon.searchservice.GeoLatLong;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.ListingType;
@@ -109,6 +111,28 @@ public class SearchCriteriaProvider implements ISearchCriteriaProvider {
         if (criteria.MetroIds.size() == 0) criteria.MetroIds = null;
 
         return criteria;
+    }
+
+    /**
+     * The reverse of getRegionCriteriaFromSelectedAreas: the polygon (or none) and the areas of the four
+     * id lists become the selection.
+     */
+    public void setSelectedAreas(RegionCriteria criteria, ArrayList<GeoLatLong> polygon) {
+        AreaSetProvider.getInstance().setPolygon(polygon);
+        if (criteria != null) {
+            selectAreas(criteria.CityIds, AreaSuggestionType.City);
+            selectAreas(criteria.DistrictIds, AreaSuggestionType.District);
+            selectAreas(criteria.RoadIds, AreaSuggestionType.Road);
+            selectAreas(criteria.MetroIds, AreaSuggestionType.Metro);
+        }
+    }
+
+    private static void selectAreas(ArrayList<Integer> ids, AreaSuggestionType type) {
+        if (ids != null) {
+            for (Integer id : ids) {
+                AreaSetProvider.getInstance().addArea(SearchArea.fromSuggestion(new AreaSuggestion(id, null, type, null, null, null, false)));
+            }
+        }
     }
 
     @Override
