@@ -1,7 +1,8 @@
 // Stand-in for the legacy SOAP service (MobileService.svc): a small loopback HTTP server that reads the SOAP
 // envelopes the app writes (com.cybebex.soap.SoapEnvelope) and answers the operations the legacy code calls
-// from the listings and accounts in mobile-service-data.xml beside this file. Sign-in hands out tokens;
-// favourites and saved searches are kept per account while the server runs. Start it with start(), or run
+// from the accounts, listings, developments, rated areas and area suggestions in mobile-service-data.xml beside
+// this file. Sign-in hands out tokens; favourites and saved searches are kept per account while the server runs.
+// Start it with start(), or run
 // main() (prints the service URL); point the app at it with the "ServiceUrl" preference (App.getServiceUrl()).
 package ru.talvotro.soapstandin;
 
@@ -51,6 +52,12 @@ public final class MobileServiceStandIn {
 
         @Serialize(order = 2, nullStyle = NullStyle.NIL, itemType = Area.class, itemName = "Area")
         public ArrayList<Area> Areas;
+
+        @Serialize(order = 3, nullStyle = NullStyle.NIL, itemType = AreaSuggestion.class, itemName = "AreaSuggestion")
+        public ArrayList<AreaSuggestion> Suggestions;
+
+        @Serialize(order = 4, nullStyle = NullStyle.NIL, itemType = Development.class, itemName = "Development")
+        public ArrayList<Development> Developments;
     }
 
     /**
@@ -231,6 +238,27 @@ public final class MobileServiceStandIn {
                 }
                 return response;
             }
+            case "FetchDevelopment": {
+                FetchDevelopmentResponseMessage response = new FetchDevelopmentResponseMessage();
+                response.FetchDevelopmentResult = development(((FetchDevelopmentMessage) message).developmentId);
+                // Like a listing, the development carries its district's rating and first reviews.
+                Area district = response.FetchDevelopmentResult.District == null ? null : rated(response.FetchDevelopmentResult.District.Id);
+                response.FetchDevelopmentResult.VelnoLia = district == null ? null : district.Rating;
+                response.FetchDevelopmentResult.AreaFeedback = district == null ? null : reviews(district, 1, null);
+                return response;
+            }
+            case "FetchSuggestedAreas": {
+                FetchSuggestedAreasMessage request = (FetchSuggestedAreasMessage) message;
+                String text = request.searchText == null ? "" : request.searchText.toLowerCase(Locale.ROOT);
+                FetchSuggestedAreasResponseMessage response = new FetchSuggestedAreasResponseMessage();
+                response.FetchSuggestedAreasResult = new ArrayList<>();
+                for (AreaSuggestion suggestion : data.Suggestions) {
+                    if (response.FetchSuggestedAreasResult.size() < request.count && suggestion.Name.toLowerCase(Locale.ROOT).contains(text)) {
+                        response.FetchSuggestedAreasResult.add(suggestion);
+                    }
+                }
+                return response;
+            }
             case "FetchListingsByListingIds": {
                 FetchListingsByListingIdsMessage request = (FetchListingsByListingIdsMessage) message;
                 Account account = request.credentials == null ? null : signedIn(request.credentials);
@@ -376,6 +404,15 @@ public final class MobileServiceStandIn {
             throw clientFault("Listing " + id + " is not available");
         }
         return listing;
+    }
+
+    private Development development(int id) throws ServiceClientSoapFaultException {
+        for (Development development : data.Developments) {
+            if (development.DevelopmentId == id) {
+                return development;
+            }
+        }
+        throw clientFault("Development " + id + " is not available");
     }
 
     private Area rated(int id) {

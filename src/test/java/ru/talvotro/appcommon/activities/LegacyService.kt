@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.talvotro.android.App
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
+import ru.talvotro.appcommon.infrastructure.providers.AreaSetProvider
 import ru.talvotro.soapstandin.MobileServiceStandIn
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -27,13 +28,15 @@ class LegacyService : ExternalResource() {
     /**
      * The background work the test started (the sign-in's favourites upload ...) ends first, and the signed-in user,
      * kept in statics, goes: a call that fails under a stopped service, or with a token the next test's service never
-     * gave, holds its task on the retry dialog, and with it AsyncTask's queue for the later tests.
+     * gave, holds its task on the retry dialog, and with it AsyncTask's queue for the later tests. The areas chosen,
+     * kept in statics too, go as well.
      */
     override fun after() {
         val drained = CountDownLatch(1)
         AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
         drained.await(30, TimeUnit.SECONDS)
         AuthManager.logout()
+        AreaSetProvider.getInstance().clear()
         server.stop()
     }
 

@@ -19,6 +19,7 @@ import ru.talvotro.appcommon.logic.SearchArea
 import ru.talvotro.appcommon.logic.models.v12.ResultType
 import ru.talvotro.appcommon.searchservice.AreaSuggestion
 import ru.talvotro.appcommon.searchservice.AreaSuggestionType
+import ru.talvotro.appcommon.views.DevelopmentDetailsView
 import ru.talvotro.appcommon.views.ListingDetailsView
 import ru.talvotro.appcommon.views.ListingResultData
 import ru.talvotro.backend.StandIn
@@ -66,5 +67,24 @@ class ListingActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         StandIn.await { progress.visibility == View.GONE }
         assertEquals(View.GONE, screen.findViewById<View>(AppResources.ResIds.content).visibility)
+    }
+
+    @Test
+    fun theDevelopmentOfAListingOpensWithItsDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        ListingActivity.start2(app, Listing2().apply { id = 5006; resultType = ResultType.Listing }, true)
+        val listing = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        StandIn.await { listing.shown(AppResources.ResIds.developer_name).isNotEmpty() }
+        listing.findViewById<ListingDetailsView>(AppResources.ResIds.listing_details)
+            .findViewById<TextView>(AppResources.ResIds.developer_name).performClick()
+
+        val screen = Robolectric.buildActivity(ListingActivity::class.java, shadowOf(listing).nextStartedActivity).setup().get()
+        val card = screen.findViewById<DevelopmentDetailsView>(AppResources.ResIds.development_details)
+        val shown = { id: Int -> card.findViewById<TextView>(id).text.toString() }
+        StandIn.await { shown(AppResources.ResIds.development_title).isNotEmpty() }
+        assertEquals("ЖК «Арбатский квартал»", shown(AppResources.ResIds.development_title))
+        assertEquals("от 18 900 000 ₽", shown(AppResources.ResIds.display_price))
+        assertEquals("Арбат", shown(AppResources.ResIds.area_name))
+        assertEquals("5 минут пешком", shown(AppResources.ResIds.distance_from_metro))
     }
 }
