@@ -2,7 +2,10 @@ package ru.talvotro.appcommon.activities
 
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
+import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.ListView
+import android.widget.SearchView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import ru.talvotro.R
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.infrastructure.DaoManager
+import ru.talvotro.appcommon.infrastructure.adapters.AreaAdapter
 import ru.talvotro.appcommon.infrastructure.providers.AreaProviders
 import ru.talvotro.appcommon.infrastructure.providers.AreaSetProvider
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider
@@ -104,5 +109,23 @@ class PhoneActivityTest {
         StandIn.await { list.titles() == listOf("1-комн. квартира, 36 м²") }
         val rows = DaoManager.getSessionInstance().dbSearchCriteriaDao.loadAll()
         assertEquals(mapOf(ListingType.Sale.ordinal to 1, ListingType.Rent.ordinal to 1), rows.groupingBy { it.listingType }.eachCount())
+    }
+
+    @Test
+    fun anAreaTypedInTheFiltersIsSuggestedAndItsListingsFound() {
+        val screen = service.searchScreen()
+        val box = screen.findViewById<SearchView>(AppResources.ResIds.area_search_box)
+        val text = box.findViewById<AutoCompleteTextView>(screen.resources.getIdentifier("android:id/search_src_text", null, null))
+        text.setText("смол")
+        val areas = text.adapter as AreaAdapter
+        StandIn.await { (0 until areas.count).any { areas.getAreaAt(it) != null } }
+        val row = (0 until areas.count).single { areas.getAreaAt(it) != null }
+        assertEquals("Смоленская", areas.getAreaAt(row).name)
+
+        text.onItemClickListener.onItemClick(null, null, row, row.toLong())
+        screen.findViewById<Button>(R.id.searchButton).performClick()
+        val list = screen.findViewById<ListView>(android.R.id.list)
+        StandIn.await { list.titles().isNotEmpty() }
+        assertEquals(listOf("2-комн. квартира, 68 м², новостройка"), list.titles())
     }
 }
