@@ -391,7 +391,8 @@ public final class Backend {
         data.addProperty("hasRooms", !item.get("rooms").isJsonNull());
         data.add("rooms", item.get("rooms"));
         data.add("listDate", item.get("listDate"));
-        data.add("resultType", json("Listing"));
+        data.add("resultType", item.has("resultType") ? item.get("resultType") : json("Listing"));
+        data.add("developmentContactHidePhone", item.get("developmentContactHidePhone"));
         data.add("isPremium", item.get("premium"));
         JsonObject gallery = new JsonObject();
         gallery.addProperty("name", "Фотографии");

@@ -1,6 +1,7 @@
 package ru.talvotro.advert
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -12,6 +13,7 @@ import app.gallery.GalleryFragment
 import app.navigation.link.AdvertLink
 import com.google.android.material.internal.CheckableImageButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,6 +96,15 @@ class AdvertActivityTest {
         assertEquals("tel:+7 900 799-58-39", dial.data.toString())
         backend.await { backend.server.backend.received.any { it.get("method").asString == "Item.LogEventV1"
             && it.get("eventType").asString == "ViewAgentContactNumber" && it.get("id").asLong == 1001L } }
+    }
+
+    @Test
+    fun aDevelopmentWhoseContactHidesThePhoneShowsNoCallBar() {
+        backend.app.getSharedPreferences("enabler_toggles_cache", Context.MODE_PRIVATE).edit().putBoolean("phone_number", true).commit()
+        val activity = open(1155)
+        backend.await { activity.viewModel.contactPhone() != null }
+
+        assertFalse(activity.findViewById<View>(R.id.call).isShown)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -38,6 +39,7 @@ import advert.detail.DialogStateObserver
 import advert.detail.GalleryLauncherObserver
 import advert.detail.ShareObserver
 import advert.detail.VerifiedAgencyDisclaimerObserver
+import advert.detail.VisibilityObserver
 import app.account.AccountInteractor
 import app.ui.DialogCreator
 import unnamed.AdvertActivityObserver
@@ -80,6 +82,9 @@ class AdvertActivity : AppCompatActivity() {
         private const val KEY_ADVERT_ID = "advert_id"
         private const val KEY_ADVERT_SCREEN_LINK = "advert_screen_link"
         private const val KEY_FILTER_TYPE = "filter_type"
+
+        /** The call bar, which the view model's commands show or hide. */
+        fun phoneNotice(activity: AdvertActivity): View = activity.phoneNotice
     }
 
     @Inject
@@ -185,6 +190,7 @@ class AdvertActivity : AppCompatActivity() {
     private val recyclerView: RecyclerView by findView(R.id.advertRecyclerView)
     private val nestedScrollView by findView<NestedScrollView>(R.id.nestedScrollView)
     private val callButton: Button by findView(R.id.call)
+    private val phoneNotice: View by findView(R.id.phoneNotice)
     private val favoriteButton: CheckableImageButton by findView(R.id.favorite)
     private val toolbar: Toolbar by findView(R.id.toolbar)
     private val backButton: ImageButton by findView(R.id.backpress)
@@ -271,6 +277,7 @@ class AdvertActivity : AppCompatActivity() {
             callButton.visible()
             bindCallButton(phone)
         }
+        viewModel.commandLiveData.observe(this, VisibilityObserver(this))
 
         panoramaOpenClicks.observe(this) { viewModel.panoramaOpenEvent(it) }
         mapOpenClicks.observe(this) { viewModel.mapOpenEvent(it) }

@@ -2,6 +2,7 @@ package advert.detail
 
 import androidx.lifecycle.Observer
 import ru.talvotro.advert.advert.AdvertActivity
+import ru.talvotro.advert.advert.AdvertViewModel as ItemViewModel
 
 /**
  * Applies view model commands to the phone notice view.
