@@ -87,6 +87,14 @@ public final class ContactActions {
     }
 
     /**
+     * The result a details panel goes back to. openResult starts ListingActivity, whose own back
+     * returns to the panel, so no result is left pending here.
+     */
+    public static Listing2 getPendingListing() {
+        return null;
+    }
+
+    /**
      * A listing of a private person is marked so in its title; others get nothing.
      */
     public static String getTitleSuffix(Listing3 listing) {

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import ru.talvotro.appcommon.activities.PhoneActivity;
 import ru.talvotro.appcommon.activities.PhoneFavouritesActivity;
 import ru.talvotro.appcommon.activities.TabletActivity;
+import ru.talvotro.appcommon.activities.TabletFavouritesActivity;
 import ru.talvotro.appcommon.helpers.DeviceUtils;
 import ru.talvotro.appcommon.infrastructure.providers.SearchCriteriaProvider;
 import ru.talvotro.appcommon.logic.models.SavedSearch;
@@ -21,17 +22,13 @@ import ru.talvotro.view.impl.SaveSearchDialogFragment;
 public final class FavoritesNavigator {
 
     private static final String SAVED_SEARCH_SETTINGS_TAG = "FavoritesNavigator.savedSearchSettings";
-    /** The tablet's favourites screen, started by name (TabletFavouritesActivity.launch): it is pending. */
-    private static final String TABLET_FAVOURITES = "ru.talvotro.appcommon.activities.TabletFavouritesActivity";
 
     private FavoritesNavigator() {
     }
 
     public static void open(Activity activity) {
         if (DeviceUtils.isTablet(activity)) {
-            Intent intent = new Intent().setClassName(activity, TABLET_FAVOURITES);
-            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            activity.startActivityForResult(intent, 0);
+            TabletFavouritesActivity.launch(activity);
         } else {
             PhoneFavouritesActivity.start(activity);
         }

@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.talvotro.android.App
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
+import ru.talvotro.appcommon.infrastructure.providers.favourites.FavouritesManager
 import ru.talvotro.soapstandin.MobileServiceStandIn
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -22,6 +23,9 @@ class LegacyService : ExternalResource() {
     override fun before() {
         server = MobileServiceStandIn.start()
         App.getSharedPreferences().edit().putString("ServiceUrl", server.url).commit()
+        // The signed-in favourites' provider keeps the client made for the URL of its day: made again for this service.
+        FavouritesManager::class.java.getDeclaredField("mOnlineProvider").apply { isAccessible = true }
+            .set(FavouritesManager.getFavouriteManager(), null)
     }
 
     /**

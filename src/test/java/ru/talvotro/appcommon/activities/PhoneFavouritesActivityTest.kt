@@ -8,9 +8,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
 import ru.talvotro.appcommon.infrastructure.SearchClientProvider
+import ru.talvotro.appcommon.infrastructure.providers.FavouritesHolder
 import ru.talvotro.appcommon.searchservice.User
 import ru.talvotro.appcommon.views.ListingResultTileView
 import ru.talvotro.backend.StandIn
@@ -26,13 +28,17 @@ class PhoneFavouritesActivityTest {
 
     private fun RecyclerView.tiles() = (0 until childCount).mapNotNull { getChildAt(it) as? ListingResultTileView }
 
-    @Test
-    fun showsTheAccountsFavouritesAndRemovesOne() {
-        // Signed in as AuthManager.login leaves it (the sign-in job has its own test).
+    /** Signed in as AuthManager.login leaves it (the sign-in job has its own test), with two favourites. */
+    private fun signInWithTwoFavourites() {
         val client = SearchClientProvider.getClient()
         val user = client.CreateToken("anna@example.com", "secret1")
         AuthManager::class.java.getDeclaredMethod("setCurrentUser", User::class.java).apply { isAccessible = true }.invoke(null, user)
         client.AddUserFavourite(AuthManager.getUserCredentials(), arrayListOf(5001, 5003), arrayListOf())
+    }
+
+    @Test
+    fun showsTheAccountsFavouritesAndRemovesOne() {
+        signInWithTwoFavourites()
 
         val screen = with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) }
         val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
@@ -43,5 +49,18 @@ class PhoneFavouritesActivityTest {
         removed.findViewById<View>(AppResources.ResIds.result_tile_favourite_hit_box).performClick()
         StandIn.await { service.server.getFavourites(101) == setOf(5003) && list.tiles().size == 1 }
         assertEquals("1-комн. квартира, 38 м²", list.tiles().single().listing.title)
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    fun opensTheTabletScreenWithTheAccountsFavouritesOnATablet() {
+        signInWithTwoFavourites()
+
+        val screen = with(service) { searchScreen().openFromDrawer(5, TabletFavouritesActivity::class.java) }
+        assertEquals(TabletFavouritesActivity::class.java.name, screen.intent.component?.className)
+        val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
+        StandIn.await { list.adapter?.itemCount == 2 }
+        val shown = FavouritesHolder.FavouritesProvider.getInstance().source.results.listings
+        assertEquals(setOf("2-комн. квартира, 54 м²", "1-комн. квартира, 38 м²"), shown.map { it.title }.toSet())
     }
 }

@@ -27,11 +27,11 @@ import ru.talvotro.appcommon.infrastructure.ChangeListener;
 import ru.talvotro.appcommon.infrastructure.providers.FavouritesHolder;
 import ru.talvotro.appcommon.infrastructure.providers.FavouritesSource;
 import ru.talvotro.appcommon.logic.FavouritesList;
-import ru.talvotro.appcommon.logic.ListingResult;
-import ru.talvotro.appcommon.logic.models.v12.DevelopmentModel;
-import ru.talvotro.appcommon.logic.models.v12.ListingModel;
+import ru.talvotro.appcommon.logic.Listing2;
+import ru.talvotro.appcommon.logic.models.v12.Development2;
+import ru.talvotro.appcommon.logic.models.v12.Listing3;
 import ru.talvotro.appcommon.logic.models.v12.ListingType;
-import ru.talvotro.appcommon.views.SlidingPanelHelper;
+import ru.talvotro.appcommon.views.ToolbarCloseButton;
 
 /**
  * Tablet favourites screen: the saved listings on the left, their map on the right, and a details
@@ -51,7 +51,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     private ListingSetMapFragment mapFragment;
     private ListingDetailsFragment detailsFragment;
 
-    private SlidingPanelHelper listLayout;
+    private ToolbarCloseButton listLayout;
     private View noResultsView;
 
 //endregion
@@ -99,8 +99,8 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
 
         this.detailsFragment.setListingTypeListener(this);
 
-        this.listLayout = new SlidingPanelHelper(this);
-        this.listLayout.setListWidth(getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width));
+        this.listLayout = new ToolbarCloseButton(this);
+        this.listLayout.setOffset(getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width));
 
         // Inflated with no parent. The favourites listener attaches it to rootContainer only while
         // there are no favourites.
@@ -126,7 +126,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     {
         super.onResume();
 
-        this.listLayout.resume();
+        this.listLayout.onActivityResumed();
 
         // Everything attached here is detached in onPause, in matching pairs. While paused, the
         // activity gets no refresh, favourites or connectivity callbacks.
@@ -138,12 +138,12 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
 
         // The casts pick the register overload for each interface, because the activity implements
         // both.
-        AppEventSource.getInstance().register((AppEventSource.ConnectivityListener) this);
-        AppEventSource.getInstance().register((AppEventSource.ConnectivityStateListener) this);
+        AppEventSource.getInstance().addConnectivityListener((AppEventSource.ConnectivityListener) this);
+        AppEventSource.getInstance().addConnectivityStateListener((AppEventSource.ConnectivityStateListener) this);
 
         this.mapFragment.setDataProvider(FavouritesHolder.FavouritesProvider.getInstance().getSource());
         this.listingSetFragment.setDataProvider(FavouritesHolder.FavouritesProvider.getInstance().getSource());
-        FavouritesHolder.FavouritesProvider.getInstance().reload();
+        FavouritesHolder.FavouritesProvider.getInstance().refresh();
 
         this.openLeftPanel(false);
     }
@@ -152,15 +152,15 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     protected void onPause()
     {
         super.onPause();
-        this.listLayout.pause();
+        this.listLayout.onActivityPaused();
 
         // The cast picks the RefreshListener overload for the null literal.
         this.listingSetFragment.setRefreshListener((PageableListingSetFragment.RefreshListener) null);
 
         FavouritesHolder.FavouritesProvider.getInstance().getSource().getObservable().removeListener(this.favouritesListener);
 
-        AppEventSource.getInstance().unregister((AppEventSource.ConnectivityListener) this);
-        AppEventSource.getInstance().unregister((AppEventSource.ConnectivityStateListener) this);
+        AppEventSource.getInstance().removeConnectivityListener((AppEventSource.ConnectivityListener) this);
+        AppEventSource.getInstance().removeConnectivityStateListener((AppEventSource.ConnectivityStateListener) this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     @Override
     public void onChanged(Object changedObj)
     {
-        ListingResult listing = (ListingResult) changedObj;
+        Listing2 listing = (Listing2) changedObj;
         this.showListing(listing);
     }
 
@@ -212,7 +212,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
             // the panel, and back stops there.
             if (this.rightPanelOpen)
             {
-                ListingResult callbackListing = ContactActions.getPendingListing();
+                Listing2 callbackListing = ContactActions.getPendingListing();
 
                 if (callbackListing != null)
                 {
@@ -266,13 +266,13 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     }
 
     @Override
-    public void onListingSelected(ListingResult listing)
+    public void onMapRequested(Listing2 listing)
     {
         this.showListing(listing);
     }
 
     @Override
-    public void onListingOpened(ListingResult listing)
+    public void openListing(Listing2 listing)
     {
         this.openListingDetails(listing);
     }
@@ -281,7 +281,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     public void refreshAccountMenu()
     {
         // Here, refreshing the account menu means reloading the favourites.
-        FavouritesHolder.FavouritesProvider.getInstance().reload();
+        FavouritesHolder.FavouritesProvider.getInstance().refresh();
     }
 
 //region Instance save/restore
@@ -303,7 +303,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     public void onFavouritesChanged(FavouritesChangedEvent event)
     {
         // Delivered on the main thread, as set by ThreadMode.MAIN.
-        FavouritesHolder.FavouritesProvider.getInstance().getSource().refresh();
+        FavouritesHolder.FavouritesProvider.getInstance().getSource().reload();
     }
 
 //endregion
@@ -343,16 +343,16 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
             if (TabletFavouritesActivity.this.rightPanelOpen)
             {
                 boolean inFavourites = false;
-                final ListingModel listing = TabletFavouritesActivity.this.detailsFragment.getListing();
-                final DevelopmentModel development = TabletFavouritesActivity.this.detailsFragment.getDevelopment();
+                final Listing3 listing = TabletFavouritesActivity.this.detailsFragment.getListing();
+                final Development2 development = TabletFavouritesActivity.this.detailsFragment.getDevelopment();
 
                 if (listing != null)
                 {
-                    inFavourites = FavouritesHolder.FavouritesProvider.getInstance().isFavourite(listing);
+                    inFavourites = FavouritesHolder.FavouritesProvider.getInstance().contains(listing);
                 }
                 else if (development != null)
                 {
-                    inFavourites = FavouritesHolder.FavouritesProvider.getInstance().isFavourite(development);
+                    inFavourites = FavouritesHolder.FavouritesProvider.getInstance().contains(development);
                 }
 
                 TabletFavouritesActivity.this.setDetailsOpen(inFavourites);
@@ -363,13 +363,13 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
     /**
      * Selecting a listing selects it on the map and closes the details panel.
      */
-    private void showListing(ListingResult listing)
+    private void showListing(Listing2 listing)
     {
-        this.mapFragment.selectListing(listing);
+        this.mapFragment.showListing(listing);
         this.setDetailsOpen(false);
     }
 
-    private void openListingDetails(ListingResult listing)
+    private void openListingDetails(Listing2 listing)
     {
         // Opening the listing already in the panel toggles the panel. A different listing always
         // replaces the content and opens it. getListingId() is unboxed here, so it must not return
@@ -403,14 +403,14 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
         {
             this.buildMenu();
             this.detailsFragment.setInListingActivity(true);
-            this.listLayout.onDetailsOpened();
+            this.listLayout.show();
         }
         else
         {
             this.setUpDrawer();
             this.listingSetFragment.refreshTiles();
             this.detailsFragment.setInListingActivity(false);
-            this.listLayout.onDetailsClosed();
+            this.listLayout.hide();
         }
     }
 
@@ -427,7 +427,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
                                       {
                                           // Clears the provider's favourites first, then the
                                           // source taken from the menu.
-                                          FavouritesHolder.FavouritesProvider.getInstance().clearFavourites();
+                                          FavouritesHolder.FavouritesProvider.getInstance().clearAll();
                                           favourites.clear();
                                       }
                                   });

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import ru.talvotro.appcommon.R;
 import ru.talvotro.appcommon.activities.DrawerActivity;
 import ru.talvotro.appcommon.helpers.ViewUtils;
-import ru.talvotro.appcommon.infrastructure.IListener;
+import ru.talvotro.appcommon.infrastructure.ChangeListener;
 
 /**
  * This is a helper class for closing an activity.
@@ -42,9 +42,9 @@ public class ToolbarCloseButton implements View.OnClickListener {
     /**
      * Shows again on drawer close without changing mShowing.
      */
-    private IListener mCloseDrawerListener = new IListener() {
+    private ChangeListener mCloseDrawerListener = new ChangeListener() {
         @Override
-        public void notifyChanged(Object context) {
+        public void onChanged(Object context) {
             if (mShowing) {
                 show(true);
             }
@@ -54,9 +54,9 @@ public class ToolbarCloseButton implements View.OnClickListener {
     /**
      * Hides while a drawer is open but keeps mShowing, so the button comes back on close.
      */
-    private IListener mOpenDrawerListener = new IListener() {
+    private ChangeListener mOpenDrawerListener = new ChangeListener() {
         @Override
-        public void notifyChanged(Object context) {
+        public void onChanged(Object context) {
             if (mShowing) {
                 hide(true);
             }
@@ -68,24 +68,24 @@ public class ToolbarCloseButton implements View.OnClickListener {
      * so onActivityResumed and onActivityPaused calls should be paired.
      */
     private void addListeners() {
-        mActivity.getOnLeftDrawerClosedListenable().addListener(
+        mActivity.getLeftCloseHandlers().addListener(
                 mCloseDrawerListener);
-        mActivity.getOnLeftDrawerOpenedListenable().addListener(
+        mActivity.getLeftOpenHandlers().addListener(
                 mOpenDrawerListener);
-        mActivity.getOnRightDrawerClosedListenable().addListener(
+        mActivity.getRightCloseHandlers().addListener(
                 mCloseDrawerListener);
-        mActivity.getOnRightDrawerOpenedListenable().addListener(
+        mActivity.getRightOpenHandlers().addListener(
                 mOpenDrawerListener);
     }
 
     private void removeListeners() {
-        mActivity.getOnLeftDrawerClosedListenable().removeListener(
+        mActivity.getLeftCloseHandlers().removeListener(
                 mCloseDrawerListener);
-        mActivity.getOnLeftDrawerOpenedListenable().removeListener(
+        mActivity.getLeftOpenHandlers().removeListener(
                 mOpenDrawerListener);
-        mActivity.getOnRightDrawerClosedListenable().removeListener(
+        mActivity.getRightCloseHandlers().removeListener(
                 mCloseDrawerListener);
-        mActivity.getOnRightDrawerOpenedListenable().removeListener(
+        mActivity.getRightOpenHandlers().removeListener(
                 mOpenDrawerListener);
     }
 
