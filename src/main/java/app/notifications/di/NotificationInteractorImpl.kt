@@ -26,7 +26,7 @@ class NotificationInteractorImpl @Inject constructor(
      * Requires activityIntentFactory to be AppIntentFactory; any other binding throws
      * ClassCastException.
      */
-    private fun createContentIntent(parameters: NotificationParameters): PendingIntent {
+    private fun createContentIntent(parameters: NotificationParameters, requestCode: Int): PendingIntent {
         val contentAction = parameters.contentAction
 
         val intent: Intent
@@ -49,9 +49,8 @@ class NotificationInteractorImpl @Inject constructor(
         // The extra is written even when analytic params are absent, so the key is always present.
         intent.putExtra("push_action", if (analyticParams != null) AnalyticParams(analyticParams) else null)
 
-        // Request code 0 for every notification: FLAG_UPDATE_CURRENT makes a later equivalent
-        // intent rewrite the extras of the existing PendingIntent.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The notification's own request code, so a later notification does not rewrite its extras.
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun displayNotification(parameters: NotificationParameters) {
@@ -68,7 +67,7 @@ class NotificationInteractorImpl @Inject constructor(
         val bigTextStyle = NotificationCompat.BigTextStyle()
         bigTextStyle.bigText(parameters.body)
 
-        val contentIntent = createContentIntent(parameters)
+        val contentIntent = createContentIntent(parameters, notificationIdentifier.id)
 
         // Requires the resources provider to be NotificationResourcesImpl, or the cast throws.
         val notificationBuilder = NotificationCompat.Builder(context, (notificationResourceProvider as NotificationResourcesImpl).channelId)
@@ -82,7 +81,7 @@ class NotificationInteractorImpl @Inject constructor(
         // Every action opens the same target as the notification body; icon 0 means no icon.
         parameters.actions
                 ?.forEach { action ->
-                    val actionContentIntent = createContentIntent(parameters)
+                    val actionContentIntent = createContentIntent(parameters, notificationIdentifier.id)
                     notificationBuilder.addAction(0, action.title, actionContentIntent)
                 }
 

@@ -37,6 +37,19 @@ class MessagingServiceTest {
     }
 
     @Test
+    fun aLaterSavedSearchPushLeavesTheEarlierNotificationOpeningItsOwnSearch() {
+        for ((title, id) in listOf("Новые дома" to "1", "Новые комнаты" to "2")) {
+            val payload = """{"title":"$title","body":"Есть новые","type":"savedSearch",
+                "parameters":{"type":"savedSearch","savedSearchId":"$id"}}"""
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
+        }
+
+        val manager = backend.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val houses = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle == "Новые дома" }
+        assertEquals(1, shadowOf(houses.contentIntent).savedIntent.getIntExtra("saved_search_id", 0))
+    }
+
+    @Test
     fun aNewTokenIsRegisteredWithTheBackend() {
         service.onNewToken("fcm-token-1")
         backend.await { backend.server.backend.devices()["fcm-token-1"] != null }
