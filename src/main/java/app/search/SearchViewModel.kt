@@ -692,8 +692,8 @@ class SearchViewModel @Inject constructor(
     }
 
     /* Rating */
-    fun onRateNever() {
-        analytics.track(RateNeverEvent())
+    fun onRateLater() {
+        analytics.track(RateLaterEvent())
         // Only the launch count is reset here; prompts stay enabled and can return once the launch
         // count reaches the threshold again.
         talvotroPreferences.launchAppCount = 0
@@ -704,8 +704,8 @@ class SearchViewModel @Inject constructor(
         disableRateRequests()
     }
 
-    fun onRateLater() {
-        analytics.track(RateLaterEvent())
+    fun onRateNever() {
+        analytics.track(RateNeverEvent())
         disableRateRequests()
     }
 

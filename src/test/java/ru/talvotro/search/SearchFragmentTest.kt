@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.link.AdvertLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ru.talvotro.api.loading_state.LoadingState
 import app.search.SearchViewModel
@@ -125,5 +126,24 @@ class SearchFragmentTest {
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
         // The answer is kept: no prompt on later launches.
         assertEquals(listOf(false, false, 0), listOf(preferences.isFirstRateThisApp, preferences.isNeedRateThisApp, preferences.launchAppCount))
+    }
+
+    @Test
+    fun afterLaterThePromptComesAgainAndAfterNeverItDoesNot() {
+        val preferences = backend.app.component.appPreferences()
+        backend.await { preferences.launchAppCount != 0 }
+        fun promptOnLaunch(count: Int): Boolean {
+            preferences.launchAppCount = count
+            val activity = launch()
+            backend.await { activity.titles().isNotEmpty() }
+            return ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        assertTrue(promptOnLaunch(5))
+        // "Напомнить позже": the prompt comes again once the count is reached.
+        ShadowDialog.getLatestDialog().findViewById<View>(app.res.IdRes.primaryButton).performClick()
+        assertTrue(promptOnLaunch(10))
+        // "Больше не спрашивать": it does not.
+        ShadowDialog.getLatestDialog().findViewById<View>(app.res.IdRes.secondaryButton).performClick()
+        assertFalse(promptOnLaunch(10))
     }
 }
