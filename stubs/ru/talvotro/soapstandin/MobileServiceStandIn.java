@@ -512,13 +512,10 @@ public final class MobileServiceStandIn {
             if (region.RegionId != null && (listing.Region == null || listing.Region.Id != region.RegionId)) {
                 return false;
             }
-            if (notEmpty(region.CityIds) && (listing.City == null || !region.CityIds.contains(listing.City.Id))) {
-                return false;
-            }
-            if (notEmpty(region.DistrictIds) && (listing.District == null || !region.DistrictIds.contains(listing.District.Id))) {
-                return false;
-            }
-            if (notEmpty(region.MetroIds) && (listing.Metro == null || !region.MetroIds.contains(listing.Metro.Id))) {
+            if ((notEmpty(region.CityIds) || notEmpty(region.DistrictIds) || notEmpty(region.MetroIds))
+                    && !(listing.City != null && notEmpty(region.CityIds) && region.CityIds.contains(listing.City.Id)
+                    || listing.District != null && notEmpty(region.DistrictIds) && region.DistrictIds.contains(listing.District.Id)
+                    || listing.Metro != null && notEmpty(region.MetroIds) && region.MetroIds.contains(listing.Metro.Id))) {
                 return false;
             }
         }

@@ -128,4 +128,25 @@ class PhoneActivityTest {
         StandIn.await { list.titles().isNotEmpty() }
         assertEquals(listOf("2-комн. квартира, 68 м², новостройка"), list.titles())
     }
+
+    @Test
+    fun aDistrictOfOneCityAndAnotherCityFindTheListingsOfBoth() {
+        val screen = searchScreen()
+        val box = screen.get().findViewById<SearchView>(AppResources.ResIds.area_search_box)
+        val text = box.findViewById<AutoCompleteTextView>(screen.get().resources.getIdentifier("android:id/search_src_text", null, null))
+        for ((typed, name) in listOf("тверск" to "Тверской", "санкт" to "Санкт-Петербург")) {
+            text.setText(typed)
+            val areas = text.adapter as AreaAdapter
+            StandIn.await { (0 until areas.count).any { areas.getAreaAt(it)?.name == name } }
+            val row = (0 until areas.count).first { areas.getAreaAt(it)?.name == name }
+            text.onItemClickListener.onItemClick(null, null, row, row.toLong())
+        }
+        screen.get().findViewById<Button>(R.id.searchButton).performClick()
+        val list = screen.get().findViewById<ListView>(android.R.id.list)
+        StandIn.await { list.titles() == listOf("2-комн. квартира, 54 м²", "3-комн. квартира, 78 м²", "1-комн. квартира, 36 м²") }
+
+        screen.rent()
+
+        StandIn.await { list.titles() == listOf("1-комн. квартира, 38 м²") }
+    }
 }
