@@ -72,7 +72,7 @@ class LoginActivityTest {
 
         shadowOf(login).receiveResult(request.intent, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(login.getString(R.string.password_recovery_dialog_message, login.getString(R.string.success_reset_password)),
+        assertEquals("Проверьте почту: мы отправили на неё инструкции по восстановлению пароля",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
