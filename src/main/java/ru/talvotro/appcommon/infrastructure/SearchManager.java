@@ -133,6 +133,9 @@ public class SearchManager {
         if (criteria.Order != null)
             hashIndex = Helpers.modifyHash(hashIndex, criteria.Order.hashCode());
 
+        if (criteria.RegionCriteria != null)
+            hashIndex = Helpers.modifyHash(hashIndex, criteria.RegionCriteria.hashCode());
+
         if (criteria.SearchCriteria.ApartmentMaterial != null)
             hashIndex = Helpers.modifyHash(hashIndex, criteria.SearchCriteria.ApartmentMaterial.hashCode());
 

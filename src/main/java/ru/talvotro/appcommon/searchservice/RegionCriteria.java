@@ -74,4 +74,9 @@ public class RegionCriteria
 
         return true;
     }
+
+    public int hashCode()
+    {
+        return java.util.Objects.hash(AdminDistrictIds, CityIds, DistrictIds, MetroIds, RegionId, RoadIds);
+    }
 }

@@ -134,16 +134,18 @@ class PhoneActivityTest {
         val screen = searchScreen()
         val box = screen.get().findViewById<SearchView>(AppResources.ResIds.area_search_box)
         val text = box.findViewById<AutoCompleteTextView>(screen.get().resources.getIdentifier("android:id/search_src_text", null, null))
-        for ((typed, name) in listOf("тверск" to "Тверской", "санкт" to "Санкт-Петербург")) {
+        val list = screen.get().findViewById<ListView>(android.R.id.list)
+        val tverskoy = listOf("2-комн. квартира, 54 м²", "3-комн. квартира, 78 м²")
+        // a second search with an added area searches again
+        for ((typed, name, titles) in listOf(Triple("тверск", "Тверской", tverskoy), Triple("санкт", "Санкт-Петербург", tverskoy + "1-комн. квартира, 36 м²"))) {
             text.setText(typed)
             val areas = text.adapter as AreaAdapter
             StandIn.await { (0 until areas.count).any { areas.getAreaAt(it)?.name == name } }
             val row = (0 until areas.count).first { areas.getAreaAt(it)?.name == name }
             text.onItemClickListener.onItemClick(null, null, row, row.toLong())
+            screen.get().findViewById<Button>(R.id.searchButton).performClick()
+            StandIn.await { list.titles() == titles }
         }
-        screen.get().findViewById<Button>(R.id.searchButton).performClick()
-        val list = screen.get().findViewById<ListView>(android.R.id.list)
-        StandIn.await { list.titles() == listOf("2-комн. квартира, 54 м²", "3-комн. квартира, 78 м²", "1-комн. квартира, 36 м²") }
 
         screen.rent()
 
