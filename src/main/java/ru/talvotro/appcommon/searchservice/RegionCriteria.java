@@ -5,6 +5,7 @@ import com.cybebex.xml.NullStyle;
 import com.cybebex.xml.Serialize;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Five id lists and one RegionId, each marked NullStyle.NIL, so any of them may be null.
@@ -77,6 +78,6 @@ public class RegionCriteria
 
     public int hashCode()
     {
-        return java.util.Objects.hash(AdminDistrictIds, CityIds, DistrictIds, MetroIds, RegionId, RoadIds);
+        return Objects.hash(AdminDistrictIds, CityIds, DistrictIds, MetroIds, RegionId, RoadIds);
     }
 }
