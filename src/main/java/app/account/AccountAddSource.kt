@@ -26,16 +26,28 @@ internal class AccountAddSource(
             putString(AccountManager.KEY_ACCOUNT_NAME, accountName)
             putString(AccountManager.KEY_ACCOUNT_TYPE, AccountManagerStorage.ACCOUNT_TYPE)
         }
-        // The callback ignores the result bundle and reads the account back from storage, so the
-        // account must exist when it runs. With a null handler the callback runs on the main
-        // thread.
+        // The callback checks the request result and reads the account back from storage,
+        // emitting an error when no account exists. With a null handler the callback runs on
+        // the main thread.
         val future = storage.accountManager.addAccount(
             AccountManagerStorage.ACCOUNT_TYPE,
             "session",
             arrayOf(),
             options,
             null,
-            AccountManagerCallback<Bundle> { handler.onSuccess(storage.account!!) },
+            AccountManagerCallback<Bundle> { result ->
+                try {
+                    result.result
+                    val account = storage.account
+                    if (account != null) {
+                        handler.onSuccess(account)
+                    } else {
+                        handler.tryOnError(IllegalStateException("Account was not added"))
+                    }
+                } catch (e: Exception) {
+                    handler.tryOnError(e)
+                }
+            },
             null
         )
 
