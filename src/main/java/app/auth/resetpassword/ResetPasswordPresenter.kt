@@ -43,6 +43,7 @@ class ResetPasswordPresenter constructor(
     }
 
     fun attachView(resetPasswordView: ResetPasswordView) {
+        disposables.clear()
         view = resetPasswordView
         // Casts to the concrete view for its widgets; any other ResetPasswordView implementation
         // throws ClassCastException here.
@@ -59,7 +60,7 @@ class ResetPasswordPresenter constructor(
         // Each click starts a separate reset request.
         disposables += resetPasswordView.resetButton.clicks()
                 .subscribe {
-                    (resetPasswordInteractor as ResetPasswordInteractorImpl).resetPassword(email)
+                    disposables += (resetPasswordInteractor as ResetPasswordInteractorImpl).resetPassword(email)
                             .observeOn((schedulers as SchedulersImpl).mainThread())
                             .doOnSubscribe(ResetSuccessConsumer(this))
                             .doFinally {
@@ -81,6 +82,14 @@ class ResetPasswordPresenter constructor(
 
 
         analytics.track(ResetPasswordScreenEvent())
+    }
+
+    /**
+     * Drops the view and disposes its listeners and any pending reset request.
+     */
+    fun detachView() {
+        disposables.clear()
+        view = null
     }
 
     fun attachRouter(router: ResetPasswordNavigation.Router) {

@@ -70,10 +70,10 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
     }
 
     /**
-     * Dropping the view keeps the destroyed view from being held or updated.
+     * Detaching keeps the destroyed view from being held or updated and cancels a pending request.
      */
     override fun onDestroy() {
-        (resetPasswordPresenter as ResetPasswordPresenter).view = null
+        (resetPasswordPresenter as ResetPasswordPresenter).detachView()
         super.onDestroy()
     }
 
