@@ -18,7 +18,7 @@ class CommissionPresenterImpl(
             u.c.b(holder.commissionInput)
         } else {
             holder.noCommissionCheckBox.isChecked = false
-            holder.commissionInput.rawTextValue = commission.toString()
+            holder.commissionInput.rawTextValue = commission?.toString() ?: ""
             u.c.c(holder.commissionInput)
         }
         // Text that is not a whole number, including empty text, is passed on as null.
