@@ -54,8 +54,10 @@ class ComplainViewModel @Inject constructor(
         // Loading is published before the request is built, so observers see it even if the
         // request fails at once.
         loadingState.b(LoadingState.Loading())
-        // Each emitted login state starts a report wrapped by retryOnUnauthorized.
+        // The first emitted login state starts a report wrapped by retryOnUnauthorized.
+        loadDisposable?.dispose()
         loadDisposable = (accountInteractor as AccountInteractorImpl).observeLoginState()
+            .take(1)
             .flatMapSingle { loginState ->
                 val userId = when (loginState) {
                     is LoginState.LoggedIn -> loginState.user.id
