@@ -49,6 +49,7 @@ class ContactUsViewModel @Inject constructor(
 
             val chosenTheme = Theme.fromString(theme)
 
+            disposable?.dispose()
             // Results are observed on the main thread because LiveData.value must be set there.
             disposable = (repository as ApiContactUsRepository).submitContactUs(name, email, phone, message, chosenTheme)
                     .observeOn(schedulers.mainThread())
