@@ -7,18 +7,22 @@ import app.selection.dialog.SelectableItem
 import app.selection.dialog.SelectionController
 import app.selection.dialog.SelectionDialog
 import app.selection.dialog.SelectionItemPresenter
+import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import kotlin.reflect.KClass
 
 /**
  * No scope annotation is shown, so Dagger calls each provider on every request and each injection
- * point gets its own new instance.
+ * point gets its own new instance, except the selection relay, which this module holds once.
  */
+@Module
 class SelectionModule {
+    private val selectionChanges: p1.j.b.c<SelectableItem> = p1.j.b.PublishRelay.create<SelectableItem>()
+
     @Provides
     fun provideSelectionChanges(): p1.j.b.c<SelectableItem> {
-        return p1.j.b.PublishRelay.create<SelectableItem>()
+        return selectionChanges
     }
 
     @Named("dismiss_consumer")
