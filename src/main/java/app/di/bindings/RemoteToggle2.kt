@@ -25,7 +25,7 @@ open class RemoteToggle2<T>(
         get() = delegate.key
 
     override val defaultValue: T
-        get() = delegate.value
+        get() = delegate.defaultValue
 
     override val isDefault: Boolean
         get() = delegate.isDefault
