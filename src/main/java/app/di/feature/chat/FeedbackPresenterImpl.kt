@@ -14,8 +14,7 @@ class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
         // the last argument is the default-argument mask: the flag keeps its default
         u.c.a(view.textView, item.review.feedback, false, 2)
 
-        // Feedback types other than POSITIVE and NEGATIVE leave the icon as it was before this
-        // bind.
+        // Feedback types other than POSITIVE and NEGATIVE clear the icon.
         when (item.review.feedbackType) {
             FeedbackType.POSITIVE -> {
                 val drawable = n1.h.f.a.c(view.view.context, R.drawable.icon_plus_circle)
@@ -26,6 +25,7 @@ class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
                 view.getIconView().setImageDrawable(drawable)
             }
             else -> {
+                view.getIconView().setImageDrawable(null)
             }
         }
     }
