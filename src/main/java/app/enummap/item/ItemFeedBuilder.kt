@@ -161,11 +161,11 @@ class ItemFeedBuilder(
     }
 
     /**
-     * Takes the url of the last logo entry. A null or empty list, or a null url, gives the literal
-     * text "null", because Kotlin's toString on a null value returns that string.
+     * Takes the url of the last logo entry. A null or empty list, or a null url, gives an empty
+     * string.
      */
     private fun Item.developerLogoUrlText(): String {
-        return this.developerLogoUrl?.lastOrNull()?.url.toString()
+        return this.developerLogoUrl?.lastOrNull()?.url?.toString().orEmpty()
     }
 
     private fun addIdInfo(item: Item) {
@@ -409,15 +409,15 @@ class ItemFeedBuilder(
         item.galleries?.forEach { gallery ->
             if (gallery.galleryType != null && !gallery.images.isNullOrEmpty()) {
                 allGalleries.addAll(
-                    gallery.images.orEmpty().map { imageDetail ->
+                    gallery.images.orEmpty().mapNotNull { imageDetail ->
                         // Of each image's size variants, the widest one with a non-empty url is used
                         val imagesWithNotEmptyUrl = imageDetail.filter { it.url.isNotEmpty() }
                         // maxByOrNull returns null when no size variant has a non-empty url, so
-                        // the !! throws for such an image. Images keep gallery order and then
+                        // such an image is skipped. Images keep gallery order and then
                         // image order.
                         imagesWithNotEmptyUrl
-                            .maxByOrNull { it.size.width }!!
-                            .url
+                            .maxByOrNull { it.size.width }
+                            ?.url
                     }
                 )
             }
