@@ -25,7 +25,7 @@ class MaterialLabelMapper @Inject constructor(
 				ApartmentMaterial.PANEL -> resources.getString(StringIds.material_panel)
 				ApartmentMaterial.BRICK -> resources.getString(StringIds.material_brick)
 				ApartmentMaterial.MODULAR -> resources.getString(StringIds.material_modular)
-				ApartmentMaterial.MONOLITHIC -> resources.getString(StringIds.material_blocks)
+				ApartmentMaterial.MONOLITHIC -> resources.getString(StringIds.material_monolithic)
 				ApartmentMaterial.WOOD -> resources.getString(StringIds.material_wood)
 			}
 		}?.joinToString(resources)

@@ -122,6 +122,14 @@ class FiltersActivityTest {
     }
 
     @Test
+    fun theMonolithicMaterialShowsUnderItsName() {
+        val activity = open(SearchItemsFilter())
+        activity.row("Материал дома").clickable()!!.performClick()
+        inDialog("Монолитный", "Сохранить")
+        assertTrue("Материал дома|Монолитный" in activity.rows())
+    }
+
+    @Test
     fun commercialRentOffersTheRentPerMonthOrPerSquareMetreAYear() {
         val activity = open(SearchItemsFilter())
         activity.row("Купить").clickable()!!.performClick()
