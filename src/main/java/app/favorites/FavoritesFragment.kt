@@ -199,10 +199,10 @@ class FavoritesFragment : Fragment() {
 
         // Opening an advert starts a new activity; removing one goes through the view model, which
         // later emits a new list state.
-        advertClicks.a(this) {
+        advertClicks.a(viewLifecycleOwner) {
             requireActivity().startActivity(activityIntentFactory.createFilterTypeIntent(it.publishedAt, it.advertType.toString()))
         }
-        favoritesClicks.a(this) {
+        favoritesClicks.a(viewLifecycleOwner) {
             viewModel.removeFavorite(it)
         }
 
@@ -210,17 +210,17 @@ class FavoritesFragment : Fragment() {
 
         // Retry reloads (a guest is sent to log in instead) and also resets to the unfiltered view, clearing search items and moving
         // the list back to offset 0.
-        viewSwitcher.retryAction.observe(this) {
+        viewSwitcher.retryAction.observe(viewLifecycleOwner) {
             viewModel.retry()
             expandMap()
         }
 
-        viewModel.loadingState.observe(this,LoadingStateObserver(this))
-        dismissConsumer.a(this, FavoritesRefreshObserver(this))
-        viewModel.dialogEvents.observe(this, DialogStateObserver(this))
-        viewModel.itemActions.observe(this, NavigationObserver(this))
-        viewModel.viewEvents.observe(this,ViewStateObserver(this))
-        viewModel.listEvents.observe(this, BottomSheetStateObserver(this))
+        viewModel.loadingState.observe(viewLifecycleOwner,LoadingStateObserver(this))
+        dismissConsumer.a(viewLifecycleOwner, FavoritesRefreshObserver(this))
+        viewModel.dialogEvents.observe(viewLifecycleOwner, DialogStateObserver(this))
+        viewModel.itemActions.observe(viewLifecycleOwner, NavigationObserver(this))
+        viewModel.viewEvents.observe(viewLifecycleOwner,ViewStateObserver(this))
+        viewModel.listEvents.observe(viewLifecycleOwner, BottomSheetStateObserver(this))
 
         // The first load starts only after all observers above are registered.
         viewModel.loadFavorites()
@@ -409,6 +409,8 @@ class FavoritesFragment : Fragment() {
         if (state is FavoritesViewModel.ListState.Content) {
             viewSwitcher.hideStatus()
             n1.h.m.u.c.g(noData)
+            n1.h.m.u.c.k(extendedYandexMap)
+            n1.h.m.u.c.k(recyclerView)
             (adapterPresenter as p1.c.c.b.d).a(state.dataSource)
             adapter.notifyDataSetChanged()
             recyclerView.requestLayout()
