@@ -77,9 +77,9 @@ class FavoritesViewModel(
                             listEvents.b(ListEvent.ItemChanged(index))
                         }
                     }
-                } else {
-                    // mapResult is assigned only when content is shown, so it must be set before
-                    // this branch runs.
+                } else if (::mapResult.isInitialized) {
+                    // mapResult is assigned only when content is shown, so this branch runs only
+                    // once it is set.
                     p1.c.c.f.b.a(mapResult).forEachIndexed { index, filterItem ->
                         if (filterItem is SearchAdvertItem && filterItem.publishedAt == it.advertId && filterItem.advertType == it.resultType) {
                             filterItem.viewed = true
@@ -112,6 +112,7 @@ class FavoritesViewModel(
             // is shown without going to the network.
             if (needsReload) {
                 lastResponse?.let {
+                    items.clear()
                     showResponse(it)
                 } ?: loadFavorites()
             }
@@ -152,12 +153,12 @@ class FavoritesViewModel(
 
     fun retry() {
         // A not-authenticated error sends the user to login. Any other error restarts loading from
-        // loadedCount as the offset.
+        // the first page.
         val error = (loadingState.a() as? LoadingState.Error)?.error
         if (error is TypedError.NotAuthenticatedError) {
             itemActions.b(ItemAction.LoginRequired())
         } else {
-            loadFavorites(loadedCount)
+            loadFavorites()
         }
     }
 
@@ -210,6 +211,7 @@ class FavoritesViewModel(
         loadDisposable = clearObservable.doOnSubscribe(r1.a.y.f<r1.a.x.b> {
                 loadingState.b(LoadingState.Loading(ListState.Refreshing()))
             }).observeOn(schedulers.c()).subscribe(r1.a.y.f<Unit> {
+                lastResponse = null
                 loadingState.b(LoadingState.Loaded(ListState.Empty()))
             }, r1.a.y.f<Throwable> { throwable ->
                 loadingState.b(
@@ -326,8 +328,8 @@ class FavoritesViewModel(
 
     /**
      * Callers must clear the shared items list first, because prependHeader appends to it.
-     * loadFavorites clears it before loading. When checkAuthAndLoad reuses lastResponse, nothing
-     * here clears it. needsReload is reset on both the empty and the content path.
+     * loadFavorites clears it before loading. checkAuthAndLoad clears it before reusing
+     * lastResponse. needsReload is reset on both the empty and the content path.
      */
     private fun showResponse(response: GetUserFavoritesResponse) {
         val totalCount = response.totalCount
