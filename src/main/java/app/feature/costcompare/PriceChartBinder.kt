@@ -51,6 +51,7 @@ class PriceChartBinder @Inject constructor() : CostComparePresenter {
             if (!highlighted) {
                 u.c.g(view.chartLayout)
             } else {
+                u.c.k(view.chartLayout)
                 val lineChart: LineChart = view.lineChart
                 lineChart.e()
                 lineChart.setDrawBorders(false)
@@ -111,6 +112,11 @@ class PriceChartBinder @Inject constructor() : CostComparePresenter {
                 maxTime = times.maxByOrNull { it } ?: System.currentTimeMillis()
 
                 lineChart.xAxis.g = DateAxisFormatter(minTime)
+
+                cityDataSet = null
+                districtDataSet = null
+                metroDataSet = null
+                offerDataSet = null
 
                 priceAnalysis.cityPriceAnalysis?.let { point: LocalPriceAnalysis? ->
                     point!!.graphDataPoints?.let { points: List<GraphDataPoints>? ->
