@@ -41,6 +41,7 @@ class SavedSearchPresenterImpl @Inject constructor() : SavedSearchPresenter {
             u.c.b(view.advertCountView, false)
         } else {
             view.advertCountView.text = view.view.resources.getString(R.string.advert_count_title, advertCount)
+            u.c.b(view.advertCountView, true)
         }
 
         u.c.b(view.notificationsDisabledView, item.isNotificationsDisabled())
