@@ -20,6 +20,8 @@ class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
 			// Null counts the same as false, so u.c.g runs unless hasOfficialPage is exactly true.
 			if (item.hasOfficialPage == false || item.hasOfficialPage == null) {
 				u.c.g(officialPageView.value)
+			} else {
+				u.c.k(officialPageView.value)
 			}
 			// A null or empty logoUrl both go to u.c.g; only a non-empty string is parsed as a
 			// Uri.
