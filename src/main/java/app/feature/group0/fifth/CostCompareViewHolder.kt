@@ -55,7 +55,7 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
 
     val districtPercentValue: TextView by itemView.findView(ViewIds.districtPercentValue)
     val districtPercentName: TextView by itemView.findView(ViewIds.districtPercentName)
-    val districtPercentLayout: ConstraintLayout by itemView.findView(ViewIds.cityPercentLayout)
+    val districtPercentLayout: ConstraintLayout by itemView.findView(ViewIds.districtPercentLayout)
 
     val currentMeterValue: TextView by itemView.findView(ViewIds.currentMeterValue)
     val currentMeterLayout: ConstraintLayout by itemView.findView(ViewIds.currentMeterLayout)
