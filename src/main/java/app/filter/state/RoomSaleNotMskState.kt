@@ -102,11 +102,6 @@ internal class RoomSaleNotMskState(override val filter: FiltersState, private va
             this.heatingType = null
             this.parkingType = null
             this.bathroomType = null
-            this.floorFrom = null
-            this.floorTo = null
-            this.isNotLastFloor = null
-            this.houseFloorsFrom = null
-            this.houseFloorsTo = null
             this.commercialDescriptions = null
             this.houseDescriptions = null
             this.plotDescriptions = null
