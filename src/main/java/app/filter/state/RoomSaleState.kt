@@ -79,18 +79,12 @@ class RoomSaleState(override val filter: FiltersState, val owner: CatalogStateOw
             (if (filter.costArea === CostArea.SOTKA) CostArea.ALL else filter.costArea)
         else
             CostArea.ALL
-        // Area, floor and house ranges are cleared on every entry into this state, so getParams
-        // shows them empty until the user sets them again.
+        // Living and kitchen area ranges are cleared on every entry into this state. The floor and
+        // floors-in-house ranges, which getParams shows, are kept.
         filter.livingAreaFrom = null
         filter.livingAreaTo = null
         filter.kitchenAreaFrom = null
         filter.kitchenAreaTo = null
-        filter.floorFrom = null
-        filter.floorTo = null
-        filter.isNotLastFloor = null
-
-        filter.floorsInHouseFrom = null
-        filter.floorsInHouseTo = null
 
         filter.commercialDescriptions = null
         filter.houseDescriptions = null
@@ -123,7 +117,8 @@ class RoomSaleState(override val filter: FiltersState, val owner: CatalogStateOw
 
 
     /**
-     * start and resume both rebuild the state from the filter instead of reusing this instance.
+     * start and resume both pick the state from the filter; while it is still a room sale, this
+     * instance is kept.
      */
     override fun start() {
         navigateToState()
@@ -433,15 +428,15 @@ class RoomSaleState(override val filter: FiltersState, val owner: CatalogStateOw
 
     fun navigateToState() {
         // Picks the state that matches the filter's current item and property types. While the
-        // filter is still a room sale, this builds a fresh RoomSaleState, which reruns the init
-        // normalisation and restarts ids at 0.
+        // filter is still a room sale, this instance is reused, so the init normalisation does
+        // not rerun and ids continue.
         val state: CatalogState? = when(filter.itemType) {
             ItemType.RENT -> RoomRentLongState(filter, owner)
             ItemType.SALE -> {
                 when(filter.propertyType) {
                     PropertyType.APARTMENT -> ApartmentSaleAllMskState(filter, owner)
 
-                    PropertyType.ROOM -> RoomSaleState(filter, owner)
+                    PropertyType.ROOM -> this
                     PropertyType.HOUSE -> HouseSaleState(filter, owner)
                     PropertyType.COMMERCIAL -> CommercialSaleState(filter, owner)
                     PropertyType.PLOT -> PlotSaleState(filter, owner)
