@@ -57,7 +57,7 @@ internal class SaleHouseFilterState(override var filter: FiltersState,
                 when (filter.propertyType) {
                     PropertyType.APARTMENT -> stateOwner.setState(SaleApartmentState(filter, stateOwner))
                     PropertyType.ROOM -> stateOwner.setState(SaleRoomState(filter, stateOwner))
-                    PropertyType.HOUSE -> stateOwner.setState(SaleHouseFilterState(filter, stateOwner))
+                    PropertyType.HOUSE -> Unit
                     PropertyType.PLOT -> stateOwner.setState(SalePlotFilterState(filter, stateOwner))
                     PropertyType.COMMERCIAL -> stateOwner.setState(SaleCommercialState(filter, stateOwner))
                     else -> logThrowable("Incorrect state")
