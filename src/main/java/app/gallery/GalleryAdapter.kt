@@ -1,5 +1,6 @@
 package app.gallery
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -23,6 +24,12 @@ class GalleryAdapter(
     var listener: (Int.() -> Unit)? = null
 
     override fun getItem(position: Int) = GalleryFragment.newInstance(position, images[position]).apply { setAdapter(this@GalleryAdapter) }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? GalleryFragment)?.setAdapter(this)
+        return item
+    }
 
     override fun getCount(): Int {
         return images.size
