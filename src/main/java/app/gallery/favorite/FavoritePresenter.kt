@@ -1,5 +1,6 @@
 package app.gallery.favorite
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.ImageViewerEvent
 import app.favorites.FavoritesBridge
@@ -15,6 +16,11 @@ class FavoritePresenter @Inject constructor(private val analytics: AnalyticsTrac
                                             private val favoritesInteractor: FavoritesBridge) : ViewModel() {
 
     var favorite = false
+
+    /**
+     * Carries the restored flag after a failed request, so the screen can reset its button.
+     */
+    val restoredFavorite = MutableLiveData<Boolean>()
 
     private var disposable: Disposable? = null
 
@@ -36,19 +42,27 @@ class FavoritePresenter @Inject constructor(private val analytics: AnalyticsTrac
         disposable = null
 
         val favorites = listOf(Favorite(itemId, resultType))
+        val wasFavorite = favorite
 
         disposable = if (favorite) {
             favoritesInteractor.removeFavorites(favorites)
                     .subscribeOn(schedulers.io())
-                    .subscribe({ }, { })
+                    .observeOn(schedulers.main())
+                    .subscribe({ }, { restore(wasFavorite) })
         } else {
             favoritesInteractor.addFavorites(favorites)
                     .subscribeOn(schedulers.io())
-                    .subscribe({ }, { })
+                    .observeOn(schedulers.main())
+                    .subscribe({ }, { restore(wasFavorite) })
         }
 
-        // The flag flips right after subscribing. It does not wait for the result, and the empty
-        // error handler leaves it flipped.
+        // The flag flips right after subscribing. It does not wait for the result, and the error
+        // handler restores the previous value on the main thread.
         favorite = favorite.not()
+    }
+
+    private fun restore(value: Boolean) {
+        favorite = value
+        restoredFavorite.value = value
     }
 }

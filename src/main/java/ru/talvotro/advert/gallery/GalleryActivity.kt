@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
 import app.AppNavigator as AppFeatureSet
 import com.google.android.material.internal.CheckableImageButton
 import dagger.internal.DoubleCheck
@@ -138,6 +139,11 @@ class GalleryActivity : AppCompatActivity() {
         favoriteButton.isChecked = viewModel.favorite
         backButton.setOnClickListener(GalleryClickListener(0, this))
         favoriteButton.setOnClickListener(GalleryClickListener(1, this))
+        // A failed request restores the flag; the button and the is_favorite extra follow it.
+        viewModel.restoredFavorite.observe(this, Observer {
+            favoriteButton.isChecked = it
+            intent.putExtra("is_favorite", it)
+        })
 
         // True when the user is logged in or the favorites-without-auth feature is on. The cast
         // throws if the interactor is not an AuthRepositoryImpl.
