@@ -118,10 +118,10 @@ class LocationViewModel @Inject constructor(
                     state.value = LoadingState.Loaded(LocationState.SuggestionList(suggestions))
                 },
                 {
-                    // An error ends the stream, so the error state is shown before resubscribing.
+                    // An error ends the stream, so the error state is shown and the subscription dropped.
                     state.value = LoadingState.Error(typedErrorThrowableConverter.convert(it))
-                    // subscribe again so that later queries are still searched
-                    fetchSuggestions()
+                    // the next search call subscribes again, so later queries are still searched
+                    cancelSearch()
                 }
             )
     }
