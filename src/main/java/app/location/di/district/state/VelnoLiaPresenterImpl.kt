@@ -36,8 +36,13 @@ class VelnoLiaPresenterImpl @Inject constructor() :
         if (ratingScore != null) {
             u.c.a(ratingText, ratingScore.scoreFormatted, false, 2)
             u.c.a(ratingCountText, ratingScore.label, false, 2)
-            // Converted to Float because that is the type ratingBar.rating takes.
-            ratingScore.score?.let { ratingBar.rating = it.toDouble().toFloat() }
+            // Converted to Float because that is the type ratingBar.rating takes. Without a numeric
+            // score the stars are cleared.
+            ratingBar.rating = ratingScore.score?.toDouble()?.toFloat() ?: 0f
+        } else {
+            u.c.a(ratingText, null, false, 2)
+            u.c.a(ratingCountText, null, false, 2)
+            ratingBar.rating = 0f
         }
 
         val scores = item.velnoLia.scores
@@ -47,6 +52,7 @@ class VelnoLiaPresenterImpl @Inject constructor() :
 
             // Cleared first so a recycled holder does not keep rows from an earlier item.
             scoresContainer.removeAllViews()
+            u.c.b(scoresContainer, true)
             var firstScore: VelnoLiaScore? = null
             // Scores fill rows two at a time: five scores give rows (1,2), (3,4), (5,-).
             for (score in arrayList) {
