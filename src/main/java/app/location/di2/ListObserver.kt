@@ -38,14 +38,14 @@ internal class ListObserver<T>(private val activity: SingleRatingActivity) : Obs
                 // Every district row is removed, even rows that are not next to each other.
                 items.forEach { if(it is DistrictSingleItem) districtItems.add(it) }
                 activity.items?.removeAll(districtItems)
-                // end > 0 also skips this step when the only district row sits at index 0.
-                if(start >= 0 && end > 0) activity.recyclerView.adapter?.notifyItemRangeRemoved(start, districtItems.size)
+                // end >= 0 keeps this step when the only district row sits at index 0.
+                if(start >= 0 && end >= 0) activity.recyclerView.adapter?.notifyItemRangeRemoved(start, districtItems.size)
                 activity.items?.addAll(state.results)
 
-                // Results go to the end of the list, so insert is its last index after adding; an
-                // empty list gives -1 and skips the step.
-                val insert = activity.items?.lastIndex ?: -1
-                if(start >= 0 && insert > 0) activity.recyclerView.adapter?.notifyItemRangeInserted(start, state.results.size)
+                // Results go to the end of the list, so insert is its size before adding; a
+                // missing list gives a negative value and skips the step.
+                val insert = (activity.items?.size ?: 0) - state.results.size
+                if(insert >= 0) activity.recyclerView.adapter?.notifyItemRangeInserted(insert, state.results.size)
             }
         } else if (state is RatingViewModel.State2.Failure) {
             val error = state.error
