@@ -65,6 +65,11 @@ class RatingViewModel @Inject constructor(
    */
   private var ratingDisposable: Disposable? = null
 
+  override fun onCleared() {
+    disposeRequests()
+    super.onCleared()
+  }
+
   var areaRatings: AreaRatings? = null
 
   var federalRatings: FederalRatings? = null
@@ -154,8 +159,8 @@ class RatingViewModel @Inject constructor(
    * Rebuilds the items of the loaded ratings with the current category, sorting and query.
    */
   private fun refreshRatings() {
-    // With neither loaded, state is untouched. If both are loaded, the federal items are posted
-    // last and replace the area ones.
+    // With neither loaded, state is untouched. Each load clears the other cache, so at most one
+    // of them is loaded.
     areaRatings?.let {
       val ratings = converter.buildAreaItems(it, category, sorting, query)
       state.value = State2.Loaded(
@@ -179,6 +184,7 @@ class RatingViewModel @Inject constructor(
       .observeOn(schedulers.main())
       .map { ratings ->
         this.federalRatings = ratings
+        this.areaRatings = null
         // Because map runs after observeOn, caching and item building happen on the main thread.
         // An exception here ends in the Failure branch.
         converter.buildFederalItems(ratings, category, sorting, query)
@@ -203,6 +209,7 @@ class RatingViewModel @Inject constructor(
       .observeOn(schedulers.main())
       .map { ratings ->
         this.areaRatings = ratings
+        this.federalRatings = null
         converter.buildAreaItems(ratings, category, sorting)
       }
       .subscribe({ ratings ->
@@ -224,6 +231,7 @@ class RatingViewModel @Inject constructor(
       .observeOn(schedulers.main())
       .map { ratings ->
         this.areaRatings = ratings
+        this.federalRatings = null
         converter.buildAreaItems(ratings, category, sorting)
       }
       .subscribe({ ratings ->
@@ -247,6 +255,7 @@ class RatingViewModel @Inject constructor(
         .observeOn(schedulers.main())
         .map { ratings ->
           this.areaRatings = ratings
+          this.federalRatings = null
           converter.buildAreaItems(ratings, category, sorting, query)
         }
         .subscribe({ ratings ->
