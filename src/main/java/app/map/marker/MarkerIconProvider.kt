@@ -45,8 +45,8 @@ class MarkerIconProvider @JvmOverloads constructor(contextReference: WeakReferen
     private var image : Bitmap? = null
 
     init {
-        // A null text becomes the string "null", so equal pin and text give equal ids.
-        imageId = "$pinId$text"
+        // fontSize is part of the id; a null text or fontSize becomes the string "null".
+        imageId = "$pinId/$fontSize/$text"
         // If the context is already collected or the drawable is missing, image stays null.
         contextReference.get()?.let { context ->
             ContextCompat.getDrawable(context, pinId)?.let { drawable ->

@@ -19,9 +19,9 @@ class PinImageProvider(contextReference: WeakReference<Context>,
                        private val fontSize: Int? = null) : ImageProvider() {
 
     /**
-     * fontSize is not part of the id, and a null text appears as the literal "null".
+     * fontSize is part of the id, and a null text or fontSize appears as the literal "null".
      */
-    private val key: String = "$pinId$text"
+    private val key: String = "$pinId/$fontSize/$text"
     /**
      * Declared before init so that its null initializer runs first and does not overwrite the
      * drawn bitmap.
