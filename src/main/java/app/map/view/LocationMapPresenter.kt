@@ -37,6 +37,7 @@ class LocationMapPresenter @Inject constructor() : MapPresenter {
         // LocationViewHolder.p stops only the view.
         holder.mapView.onStart()
         MapKitFactory.getInstance().onStart()
+        holder.mapView.map.mapObjects.clear()
         holder.mapView.map.mapObjects.addCollection().addPlacemark(holder.targetPoint).apply {
             setIcon(ImageProvider.fromResource(holder.rootView.context, PinDrawables.pin_big_green_24))
             // A z-index of 200 keeps the pin drawn above map objects with a lower z-index.
