@@ -3,13 +3,14 @@ package app.network.headers
 import app.core.network.toHeaderMap
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.CopyOnWriteArraySet
 
 class MutableHeaderInterceptor : HeaderInterceptor {
 
     /**
      * Set semantics: adding an equal provider twice keeps a single entry.
      */
-    var headers: MutableSet<HeaderProvider> = mutableSetOf()
+    var headers: MutableSet<HeaderProvider> = CopyOnWriteArraySet()
 
     override fun addHeader(header: HeaderProvider) {
         headers.add(header)
