@@ -43,14 +43,13 @@ class AppendingController(
     fun isFooterPosition(position: Int): Boolean {
         // No footer at all while the listener reports nothing more to load.
         if (!listener.canLoadMore()) return false
-        // The footer is either the first or the last item, depending on the state and on retryEnabled.
+        // The footer is the last item while loading, or while idle when retry is enabled.
         val footerPosition = when {
-            // With 10 items, loading puts the footer at 0 when retry is enabled and at 9
-            // otherwise.
-            isLoadingState(loadingState) && retryEnabled -> 0
+            // With 10 items, loading puts the footer at 9 whether or not retry is enabled.
+            isLoadingState(loadingState) && retryEnabled -> appendingAdapter.itemCount - 1
             isLoadingState(loadingState) -> appendingAdapter.itemCount - 1
             isIdleState(loadingState) && retryEnabled -> appendingAdapter.itemCount - 1
-            isIdleState(loadingState) -> 0
+            isIdleState(loadingState) -> -1
             else -> -1
         }
         return position == footerPosition
