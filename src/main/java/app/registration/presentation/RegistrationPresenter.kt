@@ -57,6 +57,7 @@ class RegistrationPresenter(
      * The view must be a RegistrationViewImpl, or the cast below throws ClassCastException.
      */
     fun attachView(view: RegistrationView) {
+        disposables.clear()
         this.view = view
         updateButtonState()
 
@@ -115,6 +116,16 @@ class RegistrationPresenter(
         disposables.add(registrationView.policyClicks.subscribe {
             router?.showMessage(9, resources.getString(StringRes.policy_title))
         })
+    }
+
+    /**
+     * Drops the view's subscriptions and the running request, so neither outlives the screen.
+     */
+    fun detachView() {
+        disposables.clear()
+        registerRequest?.dispose()
+        view = null
+        router = null
     }
 
     /**

@@ -45,6 +45,11 @@ class StartRegistrationActivity : AppCompatActivity(), RegistrationRouter.Action
         presenter.attachRouter(this)
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         u.c.a(outState, KEY_PRESENTER_STATE, presenter.saveState())
