@@ -51,7 +51,7 @@ class RegistrationViewImpl(private val view: View) : RegistrationView {
             // IME_FLAG_NO_EXTRACT_UI keeps the keyboard from opening its full-screen editor in
             // landscape.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             transformationMethod = PasswordTransformationMethod()
         }
     }
