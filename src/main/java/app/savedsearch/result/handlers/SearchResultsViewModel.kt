@@ -69,6 +69,7 @@ class SearchResultsViewModel @Inject constructor(
     var largePageEnabled: Boolean = false
 
     private var searchDisposable: Disposable? = null
+    private var eventsDisposable: Disposable? = null
     private val loadedItems = ArrayList<FilterItem>()
     private var loadedCount: Int = 0
     private var totalCount = Integer.MAX_VALUE
@@ -83,7 +84,7 @@ class SearchResultsViewModel @Inject constructor(
     init {
         // Events are handled on the io scheduler, as are the search callbacks below, so every
         // LiveData update goes through postValue.
-        mitaBexEventInteractor.events()
+        eventsDisposable = mitaBexEventInteractor.events()
                 .observeOn(schedulers.io())
                 .subscribe({ advertEvent ->
                     if (largePageEnabled) {
@@ -98,12 +99,12 @@ class SearchResultsViewModel @Inject constructor(
                             summary.isSeen = true
                             advertUpdates.postValue(AdvertUpdate.ItemsReplaced(itemSummaries))
                         }
-                    } else {
+                    } else if (::mapResult.isInitialized) {
                         // The posted index is the position in mapResult, which also counts the
                         // header and any ad items.
                         mapResult.forEachIndexed { index, item ->
                             if (item is SearchAdvertItem
-                                    && item.id == advertEvent.advertId
+                                    && item.publishedAt == advertEvent.advertId
                                     && item.advertType == advertEvent.resultType) {
                                 item.viewed = true
                                 advertUpdates.postValue(AdvertUpdate.ItemUpdated(index))
@@ -146,6 +147,7 @@ class SearchResultsViewModel @Inject constructor(
         savedSearchId = searchData.offset
         // Resetting the count makes the next appendLoadedItems start a fresh list with a new
         // header. totalCount keeps its old value until the response arrives.
+        cancelSearch()
         loadedItems.clear()
         loadedCount = 0
         if (features.nativeAdsInSearch().invoke()) {
@@ -182,6 +184,7 @@ class SearchResultsViewModel @Inject constructor(
 
     override fun onCleared() {
         cancelSearch()
+        eventsDisposable?.dispose()
         favoritesInteractor.cancelPendingSubscription()
     }
 
@@ -220,7 +223,7 @@ class SearchResultsViewModel @Inject constructor(
         // The local flag is flipped after the bridge call and holds the new state from here on.
         searchItem.favorite = searchItem.favorite.not()
         if (largePageEnabled) {
-            val summary = itemSummaries.find { (it.id == searchItem.id && it.dataSummary.resultType == searchItem.advertType) }
+            val summary = itemSummaries.find { (it.id == searchItem.publishedAt && it.dataSummary.resultType == searchItem.advertType) }
             if (summary != null) {
                 // The entry is replaced by a copy carrying the new flag. The posted list is the
                 // same ArrayList instance.
