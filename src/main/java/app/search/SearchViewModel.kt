@@ -142,6 +142,8 @@ class SearchViewModel @Inject constructor(
 
     private var searchDisposable: Disposable? = null
 
+    private var loginStateDisposable: Disposable? = null
+
     private lateinit var mapResult: SearchItemConverter<SearchListItem>
 
     private var mappedItems: ArrayList<SearchListItem> = ArrayList()
@@ -248,7 +250,7 @@ class SearchViewModel @Inject constructor(
                         listUpdates.value = ListUpdate.ItemChanged(index)
                     }
                 }
-            } else {
+            } else if (::mapResult.isInitialized) {
                 mapResult.toList().withIndex().forEach { (index, item) ->
                     if (item is SearchAdvertItem) {
                         if (item.publishedAt == event.advertId && item.advertType == event.resultType) {
@@ -458,7 +460,8 @@ class SearchViewModel @Inject constructor(
     fun reload() {
         // Any running search is cancelled before subscribing.
         cancelSearch()
-        accountInteractor.observeLoginState()
+        loginStateDisposable?.dispose()
+        loginStateDisposable = accountInteractor.observeLoginState()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe { state ->
@@ -478,6 +481,8 @@ class SearchViewModel @Inject constructor(
         cancelSearch()
         uiDisposable?.dispose()
         uiDisposable = null
+        loginStateDisposable?.dispose()
+        loginStateDisposable = null
         favoritesInteractor.cancelPendingSubscription()
     }
 
@@ -499,6 +504,7 @@ class SearchViewModel @Inject constructor(
 
     fun mergeWithAds(response: SearchItemsResponse, firstAd: o1.b.b<out NativeGenericAd>, secondAd: o1.b.b<out NativeGenericAd>): List<SearchListItem> {
         totalCount = response.totalCount
+        lastResponse = response
         itemSummaries = CollectionUtils.toArrayList(response.items) ?: arrayListOf()
         // appendItems returns the accumulated list, so ads are inserted again on every page at the
         // same two positions, and they are never stored in loadedItems.
@@ -597,10 +603,12 @@ class SearchViewModel @Inject constructor(
                 .subscribe(
                         {
                             // The filter and order from the URL replace the current ones;
-                            // loadedItems is not cleared, so results load at offset loadedCount
-                            // and append to what is loaded.
+                            // loadedItems is cleared, so results load from offset 0 and replace
+                            // what was loaded.
                             setFilter(it.filters)
                             setOrder(it.order)
+                            loadedItems.clear()
+                            loadedCount = 0
                             if (features.nativeAdsInSearch().invoke()) {
                                 loadSearchPageWithAds(filter, loadedCount, order)
                             } else {

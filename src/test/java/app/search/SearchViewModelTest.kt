@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvotro.TalvotroApp
 import p1.c.a.f
+import ru.talvotro.api.entity.item.ItemType
 import ru.talvotro.api.entity.location.Location
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.backend.StandIn
@@ -91,6 +92,16 @@ class SearchViewModelTest {
         server.stop()
         viewModel.loadInitialPage()
         assertTrue(viewModel.answer() is LoadingState.Error)
+    }
+
+    @Test
+    fun aSearchLinkOpenedAfterAPageReplacesItsResults() {
+        val viewModel = viewModel()
+        viewModel.answer()
+        viewModel.openSearchUrl("https://talvotro.ru/spb/rent?itemType=Rent&propertyType=Apartment&cityId=3414")
+        StandIn.await { viewModel.getFilter().itemType == ItemType.RENT }
+
+        assertEquals(listOf(1016L, 1020L), viewModel.advertIds().sorted())
     }
 
     @Suppress("UNCHECKED_CAST")
