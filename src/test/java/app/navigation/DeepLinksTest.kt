@@ -2,12 +2,14 @@ package app.navigation
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.navigation.link.AdvertLink
 import app.navigation.link.SearchLink
 import app.tracking.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +59,18 @@ class DeepLinksTest {
         val search = home.requireArguments().getParcelable<SearchLink>("search_screen_link")!!
         assertEquals(OpenType.LIST, search.type)
         assertEquals("https://talvotro.ru/spb/rent", search.stringUrl)
+    }
+
+    @Test
+    fun anAdvertLinkOpensTheAdvertOnceNotAgainOnReturningToTheSearchTab() {
+        val home = open("https://talvotro.ru/1014")
+        assertEquals(AdvertActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.navigation_other
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.selectedItemId = R.id.navigation_main
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 }

@@ -224,6 +224,7 @@ class MainFiltersFragment : Fragment() {
         }
         if (arguments?.containsKey("advert_screen_link") == true) {
             advertScreenLink = arguments?.getParcelable<Parcelable>("advert_screen_link") as? AdvertLink
+            arguments?.remove("advert_screen_link")
             val advertScreenLink = advertScreenLink
             if (advertScreenLink != null) {
                 // Uses the same request code 2, so its result is handled like the search link's.

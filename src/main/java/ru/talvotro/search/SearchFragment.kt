@@ -694,10 +694,10 @@ internal class SearchFragment : Fragment() {
             }
         }
 
-        // An advert link opens the advert screen each time this method runs while the argument is
-        // present.
+        // An advert link opens the advert screen once, then is dropped.
         if (arguments?.containsKey("advert_screen_link") == true) {
             advertScreenLink = arguments?.getParcelable<AdvertLink>("advert_screen_link") as? AdvertLink
+            arguments?.remove("advert_screen_link")
             advertScreenLink?.let { link ->
                 val intent = activityIntentFactory.createAdvertIntent(link)
                 startActivity(intent)
