@@ -32,9 +32,9 @@ class SelectionController(
         subscription = selectionChanges.subscribe { updateSelection(view, it, data) }
         view.setPrimaryClickListener {
             dialog.dismiss()
-            // first throws NoSuchElementException when nothing is selected. At least one item must
-            // be selected before the primary button is pressed.
-            selectionResultConsumer.b(data.first { it.isSelected })
+            // Nothing is reported when no item is selected at the time the primary button is
+            // pressed.
+            data.firstOrNull { it.isSelected }?.let { selectionResultConsumer.b(it) }
         }
         view.setSecondaryClickListener {
             dialog.dismiss()
