@@ -70,6 +70,8 @@ class SimilarItemsAdapter(private val list: ArrayList<ItemSummary>, private val 
             u.c.b(favoriteButton, showFavorites)
             if (itemSummary.isFavorite) {
                 favoriteButton.isChecked = true
+            } else {
+                favoriteButton.isChecked = false
             }
 
             val station = itemSummary.dataSummary.station
@@ -80,6 +82,7 @@ class SimilarItemsAdapter(private val list: ArrayList<ItemSummary>, private val 
                 // Each line color goes through Color.parseColor, which throws on any string it
                 // cannot parse, such as an empty one.
                 if (StationType.METRO == station.stationType && station.lineColors != null) {
+                    metroIndicator.visible()
                     station.lineColors?.let { lineColors ->
                         metroIndicator.metroLinesList = lineColors.map { Color.parseColor(it) }.toArrayList() ?: ArrayList()
                     }
