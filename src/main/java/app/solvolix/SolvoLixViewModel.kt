@@ -124,10 +124,13 @@ class SolvoLixViewModel @Inject constructor(
 
     fun setReviewsState(localState: SolvoLixState) {
         this.reviewsState = localState
+        loadDisposable?.dispose()
+        loadDisposable = null
         // Switching tabs restarts at page 1 with an empty list and a fresh stats header.
         reviews.clear()
         page = 1
         reviewsLoaded = false
+        hasMore = true
         loadReviews()
         // Only the positive and negative tabs are tracked; any other state sends nothing.
         when (localState) {
