@@ -37,10 +37,9 @@ class ListDividerSkipFirstDecoration @JvmOverloads constructor(
                 continue
             }
 
-            // Index is the on-screen child index, not the adapter position. For the second visible
-            // child the divider is drawn at y 0, the top of the list. Otherwise it goes below the
-            // child: a bottom of 200 with 16 padding gives 216.
-            val dividerTop = if (index == 1) 0 else view.bottom + verticalPadding
+            // Index is the on-screen child index, not the adapter position. The divider goes below
+            // the child: a bottom of 200 with 16 padding gives 216.
+            val dividerTop = view.bottom + verticalPadding
             val dividerBottom = dividerTop + divider.intrinsicHeight
             divider.setBounds(dividerLeft, dividerTop, dividerRight, dividerBottom)
             divider.draw(canvas)
