@@ -65,6 +65,7 @@ internal class DotIndicatorState(
                 range.endInclusive = pagesCount - 1
                 range.start = range.endInclusive - dotCount + 1
             }
+            return
         }
         // With start 0, end 4 and direction -1, shiftedEnd is 3, so active position 4 moves the
         // range to 1..5.
