@@ -54,6 +54,8 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
     lateinit var bottomSheetTitle: TextView
     lateinit var closeButton: ImageView
 
+    private var resultDelivered = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener(BottomSheetShowListener)
@@ -61,10 +63,11 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Any dismissal, including the close button, reports a result with no selected item.
+     * Any dismissal without a delivered result, including the close button, reports a result with
+     * no selected item.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        finishWithResult(null)
+        if (!resultDelivered) finishWithResult(null)
         super.onDismiss(dialog)
     }
 
@@ -142,6 +145,7 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
      * and "selected_item" may hold null. Without a target fragment nothing is delivered.
      */
     private fun finishWithResult(selectedItem: SelectableItem?) {
+        resultDelivered = true
         dismiss()
         val intent = Intent()
         selectedItem?.let { intent.putExtra("selected_item", it)  }
