@@ -29,12 +29,16 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                 if (overallScore != null) {
                     u.c.a(ratingText.value, overallScore.scoreFormatted, false, 2)
                     u.c.a(ratingCountText.value, overallScore.label, false, 2)
-                    // Stars are set only when a numeric score exists; the formatted score and
-                    // label are bound either way.
+                    // Stars show the numeric score, or are cleared when none exists; the formatted
+                    // score and label are bound either way.
                     overallScore.score?.let {
                         ratingBar.value.setRating(it.toFloat())
-                    }
+                    } ?: ratingBar.value.setRating(0f)
 
+                } else {
+                    u.c.a(ratingText.value, null, false, 2)
+                    u.c.a(ratingCountText.value, null, false, 2)
+                    ratingBar.value.setRating(0f)
                 }
                 val feedback = areaFeedback
                 u.c.a(allReviewsCount.value, feedback.totalCount?.toString(), false, 2)
@@ -44,6 +48,7 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                     if (u.c.a(this)) {
                         u.c.b(getMoreInfoButton(), false)
                     } else {
+                        u.c.b(getMoreInfoButton(), true)
                         val scores = this.toArrayList() as ArrayList<VelnoLiaScore>
                         // Cleared first because inflateScoreView appends; without it a reused
                         // holder would stack rows from earlier items.
