@@ -129,7 +129,7 @@ public class HttpClient
 			long diff = current.getTime() - mLastOperationStartDate.getTime();
 			long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);
 			if(diffMinutes >= 2)
-				return 1;
+				return getReadTimeout();
 			
 		}
 		return getReadTimeout();
@@ -248,12 +248,6 @@ public class HttpClient
 					retryCount++;
 					Thread.sleep(retryCount * 500);
 					Log.e("Error", "makeCall: SSLException retrying " + retryCount + " " + e.getMessage());
-
-					try{
-						ServiceClient.trustAllSSLCertificates();
-					}catch (HttpClientException ex){
-
-					}
 
 					if (retryCount < 10)
 						continue;
@@ -431,8 +425,7 @@ public class HttpClient
 		}
 		catch (Throwable e)
 		{
-			RuntimeException ex = new RuntimeException(e.getMessage(),e);
-			throw ex;
+			return null;
 		}
 	}
 	
@@ -505,7 +498,16 @@ public class HttpClient
 
 		public Charset getContentCharset()
 		{
-			return contentEncoding == null ? Charset.defaultCharset() : Charset.forName(contentEncoding);
+			if (contentType != null)
+			{
+				for (String part : contentType.split(";"))
+				{
+					String p = part.trim();
+					if (p.toLowerCase(Locale.ENGLISH).startsWith("charset="))
+						return Charset.forName(p.substring(8).trim().replace("\"", ""));
+				}
+			}
+			return Charset.defaultCharset();
 		}
 
 		public CharBuffer getContentString() throws CharacterCodingException
