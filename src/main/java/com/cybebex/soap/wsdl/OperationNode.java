@@ -62,7 +62,7 @@ public class OperationNode extends DocumentationNode
 		{
 			if(!operationStyleFetched)
 			{
-				XPathNode styleNode = getNode("/@style", node);
+				XPathNode styleNode = getNode("./*/@style", node);
 				if(styleNode != null)
 				{
 					String styleText = styleNode.getTextContent();
