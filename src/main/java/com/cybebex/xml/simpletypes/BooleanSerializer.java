@@ -35,7 +35,7 @@ public class BooleanSerializer implements ISimpleTypeSerializer
 		try
 		{
 			String s = xmlReader.readText();
-			return Boolean.parseBoolean(s);
+			return "1".equals(s) || Boolean.parseBoolean(s);
 		}catch(XmlDeserializerException ex)
 		{
 			throw SerializerException.create(ex);
