@@ -35,6 +35,9 @@ public class ByteSerializer implements ISimpleTypeSerializer
 		try
 		{
 			String s = xmlReader.readText();
+			int v = Integer.parseInt(s);
+			if(v > Byte.MAX_VALUE && v <= 255)
+				return (byte)v;
 			return Byte.parseByte(s);
 		}catch(NumberFormatException ex)
 		{
