@@ -6,6 +6,7 @@ import com.cybebex.xml.SerializerException;
 import com.cybebex.xml.XmlDeserializer;
 import com.cybebex.xml.XmlDeserializerException;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -49,7 +50,10 @@ public class DoubleSerializer implements ISimpleTypeSerializer
 	{
 		try
 		{
-			String s = String.format(Locale.US, "%f", data);
+			double d = ((Number)data).doubleValue();
+			String s = (Double.isNaN(d) || Double.isInfinite(d))
+					? String.format(Locale.US, "%f", data)
+					: BigDecimal.valueOf(d).toPlainString();
 			serializer.text(s);
 		}catch(Exception ex)
 		{
