@@ -41,6 +41,9 @@ public class DoubleSerializer implements ISimpleTypeSerializer
 		}catch(XmlDeserializerException ex)
 		{
 			throw SerializerException.create(ex);
+		}catch(NumberFormatException ex)
+		{
+			throw SerializerException.create(ex);
 		}
 
 	}

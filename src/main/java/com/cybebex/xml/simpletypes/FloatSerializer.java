@@ -40,6 +40,9 @@ public class FloatSerializer implements ISimpleTypeSerializer
 		}catch(XmlDeserializerException ex)
 		{
 			throw SerializerException.create(ex);
+		}catch(NumberFormatException ex)
+		{
+			throw new SerializerException(ex.getMessage(), ex);
 		}
 
 	}
@@ -50,7 +53,7 @@ public class FloatSerializer implements ISimpleTypeSerializer
 	{
 		try
 		{
-			String s = String.format(Locale.US, "%f", data);
+			String s = String.valueOf(data);
 			serializer.text(s);
 		}catch(Exception ex)
 		{

@@ -40,6 +40,9 @@ public class LongSerializer implements ISimpleTypeSerializer
 		}catch(XmlDeserializerException ex)
 		{
 			throw SerializerException.create(ex);
+		}catch(NumberFormatException ex)
+		{
+			throw SerializerException.create(ex);
 		}
 	}
 	
