@@ -143,6 +143,15 @@ class ShadowFrameLayout : FrameLayout {
         constructor(width: Int, height: Int) : super(width, height)
 
         constructor(source: ViewGroup.LayoutParams) : super(source) {
+            if (source is ViewGroup.MarginLayoutParams) {
+                leftMargin = source.leftMargin
+                topMargin = source.topMargin
+                rightMargin = source.rightMargin
+                bottomMargin = source.bottomMargin
+            }
+            if (source is FrameLayout.LayoutParams) {
+                gravity = source.gravity
+            }
             // Any other source type leaves shadowEnabled false.
             if (source is LayoutParams) {
                 shadowEnabled = source.shadowEnabled
