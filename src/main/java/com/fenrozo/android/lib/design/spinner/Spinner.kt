@@ -31,7 +31,7 @@ class Spinner : ProgressBar, Appearance {
     ) : super(
         context, attrs, if (defStyleAttr > 0) defStyleAttr else ResourceIds.spinner
     ) {
-        applyStyleAttributes(attrs, defStyleAttr, 0)
+        applyStyleAttributes(attrs, if (defStyleAttr > 0) defStyleAttr else ResourceIds.spinner, 0)
     }
 
     constructor(
