@@ -155,6 +155,8 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
     fun showError(convert: TypedError) {
         when (convert) {
             is TypedError.InvalidLoginOrPasswordError -> {
+                val message = resources.getString(R.string.invalid_login_or_password)
+                messages = mapOf("login" to message, "password" to message)
                 (view as LoginViewImpl?)?.run {
                     resources.getString(R.string.invalid_login_or_password).let(emailInput::showError)
                 }
