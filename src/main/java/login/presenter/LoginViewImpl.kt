@@ -30,7 +30,7 @@ class LoginViewImpl(val rootView: View): LoginView {
             // IME_ACTION_DONE is the action EditorActionFilter waits for; IME_FLAG_NO_EXTRACT_UI
             // keeps the keyboard from opening a separate full-screen edit view.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Masks the characters as they are typed.
             transformationMethod = PasswordTransformationMethod()
         }
