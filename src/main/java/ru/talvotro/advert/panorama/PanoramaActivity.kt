@@ -50,6 +50,9 @@ class PanoramaActivity : AppCompatActivity(), PanoramaService.SearchListener {
     @JvmField
     var dialog: Dialog? = null
 
+    private var panoramaService: PanoramaService? = null
+    private var searchSession: PanoramaService.SearchSession? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // MapKit is initialized before setContentView so that the PanoramaView inflated from the
@@ -72,7 +75,9 @@ class PanoramaActivity : AppCompatActivity(), PanoramaService.SearchListener {
         (intent.extras?.get("point") as? Location)?.let {
             // The activity is the listener, so the outcome arrives in onPanoramaSearchResult or
             // onPanoramaSearchError.
-            PlacesFactory.getInstance().createPanoramaService().findNearest(
+            val service = PlacesFactory.getInstance().createPanoramaService()
+            panoramaService = service
+            searchSession = service.findNearest(
                 toYandexPoint(it),
                 this
             )
