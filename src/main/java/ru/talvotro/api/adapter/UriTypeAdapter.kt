@@ -3,6 +3,7 @@ package ru.talvotro.api.adapter
 import android.net.Uri
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
@@ -10,11 +11,19 @@ import com.google.gson.stream.JsonWriter
  */
 class UriTypeAdapter : TypeAdapter<Uri>() {
   override fun write(out: JsonWriter, uri: Uri?) {
-    // The string template turns a null uri into the text "null", not a JSON null.
-    out.value("$uri")
+    // A null uri is written as a JSON null.
+    if (uri == null) {
+      out.nullValue()
+    } else {
+      out.value(uri.toString())
+    }
   }
 
-  override fun read(reader: JsonReader): Uri {
+  override fun read(reader: JsonReader): Uri? {
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull()
+      return null
+    }
     return Uri.parse(reader.nextString())
   }
 }
