@@ -78,13 +78,13 @@ public class Constants {
          * SOAP_TRACE_REQUEST_FILE
          * Full path to the file the Soap Request data will be written to when SOAP_TRACING is true
          */
-        public static String SOAP_TRACE_REQUEST_FILE = SDCARD + "request.data";
+        public static String SOAP_TRACE_REQUEST_FILE = SDCARD + "/request.data";
 
         /*
          * SOAP_TRACE_RESPONSE_FILE
          * Full path to the file the Soap Response data will be written to when SOAP_TRACING is true
          */
-        public static String SOAP_TRACE_RESPONSE_FILE = SDCARD + "response.data";
+        public static String SOAP_TRACE_RESPONSE_FILE = SDCARD + "/response.data";
 
         /*
          * METHOD_TRACING
