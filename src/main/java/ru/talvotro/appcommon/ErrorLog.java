@@ -253,7 +253,7 @@ public class ErrorLog {
         writer.write(Build.BRAND);
 
         writer.write("\nModel: ");
-        writer.write(Build.BOARD);
+        writer.write(Build.MODEL);
 
         writer.write("\nAndroid SDK Version: ");
         writer.write(Integer.valueOf(Build.VERSION.SDK_INT).toString());
