@@ -130,9 +130,14 @@ public class Settings {
 
     private static final String UNIQUE_USER_ID = "UniqueUserId";
 
-    // Returns a new random identifier on every call
+    // Returns the stored identifier, creating and storing a random one on first call
     public static UUID getIdentifier() {
-        return UUID.randomUUID();
+        String id = App.pref(UNIQUE_USER_ID, null, String.class);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            App.setSharedPreference(UNIQUE_USER_ID, id);
+        }
+        return UUID.fromString(id);
     }
     /**
      * true means English. When nothing is stored, the getter returns false.
