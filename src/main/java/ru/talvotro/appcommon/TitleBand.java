@@ -32,7 +32,7 @@ public class TitleBand extends View
 
 	public TitleBand(Context context, AttributeSet attribs)
 	{
-		super(context);
+		super(context, attribs);
 
 		// Decoded once here and reused on every draw.
 		logo = BitmapFactory.decodeResource(context.getResources(), ru.talvotro.app.R.drawable.logo);
@@ -78,6 +78,6 @@ public class TitleBand extends View
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);
 		paint.setDither(true);
-		canvas.drawBitmap(logo, new Rect(0, 0, w, h), new Rect(pad2, top + verticalPadding / 2, pad2 + w2, top + verticalPadding + h2), paint);
+		canvas.drawBitmap(logo, new Rect(0, 0, w, h), new Rect(pad2, top + verticalPadding, pad2 + w2, top + verticalPadding + h2), paint);
 	}
 }
