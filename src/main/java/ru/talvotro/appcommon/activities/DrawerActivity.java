@@ -409,9 +409,9 @@ public abstract class DrawerActivity extends BaseActivity {
         termsAndConditions.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returns false, so the long press is not reported as handled.
+                // Returns true, so the long press is reported as handled.
                 DebugHelper.toggleDebugInfo();
-                return false;
+                return true;
             }
         });
         // The footer sits after the adapter items, so its list position is at or beyond
