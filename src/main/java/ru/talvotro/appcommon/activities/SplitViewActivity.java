@@ -181,10 +181,12 @@ public abstract class SplitViewActivity extends DrawerActivity implements Animat
 
             ViewGroup.LayoutParams layoutParams = rightContainer.getLayoutParams();
             layoutParams.width = rootContainer.getMeasuredWidth() - getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width);
+            rightContainer.setLayoutParams(layoutParams);
             rightContainer.setX(getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width));
 
             layoutParams = extraRightContainer.getLayoutParams();
             layoutParams.width = rootContainer.getMeasuredWidth() - getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width);
+            extraRightContainer.setLayoutParams(layoutParams);
             extraRightContainer.setX(getResources().getDimensionPixelSize(AppResources.ResDimens.list_fragment_width));
         }
     }
