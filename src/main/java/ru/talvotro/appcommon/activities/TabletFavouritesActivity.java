@@ -205,6 +205,7 @@ public class TabletFavouritesActivity extends SplitViewActivity implements Listi
         if (this.isAnyDrawerOpen())
         {
             super.onBackPressed();
+            return;
         }
         else
         {
