@@ -93,7 +93,7 @@ public class TermsOfUseActivity extends DrawerActivity
     }
 
     @Override
-    public void finish()
+    public void onDestroy()
     {
         // Pairs with register in onCreate.
         offlineView.unregister(this);
