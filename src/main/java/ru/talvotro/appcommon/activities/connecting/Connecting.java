@@ -217,6 +217,7 @@ public class Connecting extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (Constants.Debug.ENABLED && Constants.Debug.METHOD_TRACING)
         {
             // Paired with startMethodTracing in connect().
