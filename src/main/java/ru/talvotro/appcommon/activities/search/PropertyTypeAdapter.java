@@ -26,6 +26,12 @@ public class PropertyTypeAdapter extends ArrayAdapter<String>
     }
 
     @Override
+    public int getCount()
+    {
+        return propertyTypeList.size() == 0 ? 1 : propertyTypeList.size();
+    }
+
+    @Override
     public String getItem(int idx)
     {
         // An empty list yields the no-results label for any index instead of null.
