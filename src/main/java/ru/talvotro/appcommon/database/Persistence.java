@@ -397,13 +397,25 @@ public abstract class Persistence {
     }
 
     /**
-     * Strings are single-quoted with embedded quotes doubled, e.g. O'Neil becomes 'O''Neil'. Other
-     * values use toString.
+     * Strings are single-quoted with embedded quotes doubled, e.g. O'Neil becomes 'O''Neil'.
+     * Booleans become 1 or 0, byte arrays a hex blob literal such as X'0aff'. Other values use
+     * toString.
      */
     private String valueToLiteral(Object value) {
         return value == null ? "NULL" :
                 value instanceof String ? "'" + value.toString().replace("'", "''") + "'" :
-                        value.toString();
+                        value instanceof Boolean ? ((Boolean) value ? "1" : "0") :
+                                value instanceof byte[] ? toBlobLiteral((byte[]) value) :
+                                        value.toString();
+    }
+
+    private String toBlobLiteral(byte[] bytes) {
+        StringBuilder stringBuilder = new StringBuilder("X'");
+        for (byte b : bytes) {
+            stringBuilder.append(Character.forDigit((b >> 4) & 0xF, 16));
+            stringBuilder.append(Character.forDigit(b & 0xF, 16));
+        }
+        return stringBuilder.append("'").toString();
     }
 
     /**
@@ -644,8 +656,7 @@ public abstract class Persistence {
     }
 
     /**
-     * Every value is inlined as a literal, and no arguments are bound. Only strings are quoted and
-     * escaped.
+     * Every value is inlined as the literal valueToLiteral gives, and no arguments are bound.
      */
     protected void updateLiteral(ColumnValue where, ColumnValue... values) {
         StringBuilder sql = new StringBuilder();
