@@ -18,7 +18,16 @@ public class MigrateToLatestVersion extends DbMigration {
 
     @Override
     public Migration getPreviousMigration() {
-        return null;
+        return new MigrateToV2();
+    }
+
+    /**
+     * Adds no step of its own, so the older steps run whenever the database is below the latest
+     * version.
+     */
+    @Override
+    public int getPreviousVersion() {
+        return this.getMigratedVersion();
     }
 
     /**
