@@ -35,9 +35,10 @@ public class FilterSwitchDrawerItem extends FilterDrawerItem implements FiltersA
         // The provider must be a BooleanFilterProvider, or the casts below throw.
         mSwitch = (Switch) view.findViewById(R.id.switchControl);
 
-        // The switch is checked before the listener is replaced. A reused view still carries the
-        // previous item's listener, so the reverse order would write this value into the old
+        // The old listener is removed before the switch is checked. A reused view still carries the
+        // previous item's listener, which would otherwise write this value into the old
         // provider.
+        mSwitch.setOnCheckedChangeListener(null);
         mSwitch.setChecked(((BooleanFilterProvider) getProvider()).getSelectedValue());
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
