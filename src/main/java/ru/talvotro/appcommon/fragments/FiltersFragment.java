@@ -196,7 +196,9 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
         clearButton.setOnClickListener(this);
         // The criteria must be fetched before onViewCreated builds the filter items that bind to
         // them.
-        mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        if (mSavedSearch == null) {
+            mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        }
         // The area picker appears only on phones and is hidden on other devices.
         if (!ViewUtils.isPhone(getActivity())) {
             mSelectedArea.setVisibility(View.GONE);
@@ -448,8 +450,10 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
 
     private void listingTypeChanged() {
         // The providers are bound to the old criteria object, so a listing type change rebuilds
-        // every item against the current one.
-        mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        // every item against the criteria being edited.
+        if (mSavedSearch == null) {
+            mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        }
         createFilterItems();
         reloadFilters();
     }

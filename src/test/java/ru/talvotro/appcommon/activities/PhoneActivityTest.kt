@@ -2,6 +2,7 @@ package ru.talvotro.appcommon.activities
 
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.ListView
@@ -109,6 +110,30 @@ class PhoneActivityTest {
         StandIn.await { list.titles() == listOf("1-комн. квартира, 36 м²") }
         val rows = DaoManager.getSessionInstance().dbSearchCriteriaDao.loadAll()
         assertEquals(mapOf(ListingType.Sale.ordinal to 1, ListingType.Rent.ordinal to 1), rows.groupingBy { it.listingType }.eachCount())
+    }
+
+    @Test
+    fun aSavedSearchWhoseListingTypeIsChangedInTheFiltersKeepsItsArea() {
+        SavedSearchDatabase.getInstance().save(SavedSearch().apply {
+            name = "Центральный район"
+            criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale }
+            regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
+        })
+        val searches = with(service) { searchScreen().openFromDrawer(6, SavedSearchActivity::class.java) }
+        val tiles = searches.findViewById<RecyclerView>(AppResources.ResIds.saved_searches_RecyclerView)
+        StandIn.await { tiles.childCount == 1 }
+        // the tile menu's "change criteria", then Rent for the listing type (the first filter) and the close button
+        searches.showRightDrawerItem(SavedSearchDatabase.getInstance().all.single())
+        val filters = searches.findViewById<View>(AppResources.ResIds.right_drawer)
+        filters.findViewById<ListView>(android.R.id.list).performItemClick(null, 0, 0)
+        val options = filters.findViewById<ListView>(R.id.filterOptions)
+        StandIn.await { options.childCount == 2 }
+        options.performItemClick(options.getChildAt(ListingType.Rent.ordinal), ListingType.Rent.ordinal, 0)
+        shadowOf(searches).clickMenuItem(AppResources.ResIds.menu_toolbar_close_action)
+
+        val saved = SavedSearchDatabase.getInstance().all.single()
+        assertEquals(ListingType.Rent, saved.criteria.ListingType)
+        assertEquals(listOf(21), saved.regionCriteria.DistrictIds)
     }
 
     @Test
