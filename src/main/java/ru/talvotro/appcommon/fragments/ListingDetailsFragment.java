@@ -145,6 +145,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
     private TextView sizePriceListingText;
     private TextView sizePriceListingValue;
     private TextView listingTypeDescription;
+    private String listingTypeDescriptionTemplate;
     private TableRow districtApartmentRow;
     private TableRow districtPercentageRow;
     private TableRow districtPriceRow;
@@ -237,8 +238,8 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * A null result only resets the screen. A result with the same id and type as the current
-     * state is not fetched again.
+     * A null result only resets the screen. Any other result is fetched, because the state is
+     * reset first.
      */
     public void showSearchResult(SearchResult listing) {
         resetState();
@@ -257,7 +258,8 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
      * Resets the listing state to the default state.
      */
     public void resetState() {
-        showDetails(new ListingState());
+        state = new ListingState();
+        showDetails(state);
     }
 
     /**
@@ -404,6 +406,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         sizePriceListingText = (TextView) view.findViewById(AppResources.ResIds.SizePriceListingText);
         sizePriceListingValue = (TextView) view.findViewById(AppResources.ResIds.SizePriceListingValue);
         listingTypeDescription = (TextView) view.findViewById(AppResources.ResIds.ListingTypeDescription);
+        listingTypeDescriptionTemplate = listingTypeDescription.getText().toString();
         districtApartmentRow = (TableRow) view.findViewById(AppResources.ResIds.DistrictApartmentRow);
         districtPercentageRow = (TableRow) view.findViewById(AppResources.ResIds.DistrictPercentageRow);
         districtPriceRow = (TableRow) view.findViewById(AppResources.ResIds.DistrictPriceRow);
@@ -721,11 +724,15 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         progressView.setVisibility(View.VISIBLE);
         notFoundView.setVisibility(View.GONE);
 
-        // The loaded listing is stored in whatever the state field holds when the response
-        // arrives, and then the whole screen is rebuilt from it.
+        // The loaded listing is stored only if the state it was requested for is still current,
+        // and then the whole screen is rebuilt from it.
+        final ListingState requestedState = state;
         ListingService.getInstance().fetchListing(getContext(), id, new ResponseCallback<Listing3>() {
             @Override
             public void onResponse(Listing3 result) {
+                if (requestedState != state) {
+                    return;
+                }
                 progressView.setVisibility(View.GONE);
                 state.setListing(result);
                 showDetails(state);
@@ -737,9 +744,13 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         progressView.setVisibility(View.VISIBLE);
         notFoundView.setVisibility(View.GONE);
 
+        final ListingState requestedState = state;
         ListingService.getInstance().fetchDevelopment(getContext(), id, new ResponseCallback<Development2>() {
             @Override
             public void onResponse(Development2 result) {
+                if (requestedState != state) {
+                    return;
+                }
                 progressView.setVisibility(View.GONE);
                 state.setDevelopment(result);
                 showDetails(state);
@@ -844,6 +855,9 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
             } else {
                 additionalInfoView.setDetails(null);
             }
+        } else {
+            featuresView.setDetails(null);
+            additionalInfoView.setDetails(null);
         }
 
         buildingDetailsView.setDetails(listing.buildingDetails);
@@ -992,6 +1006,10 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
             }
             sizePriceDistrictText.setText(rowLabel);
             sizePriceDistrictValue.setText(PriceFormatter.formatPrice(listing.priceData.district.sizePrice));
+        } else {
+            districtApartmentRow.setVisibility(View.GONE);
+            districtPriceRow.setVisibility(View.GONE);
+            districtPercentageRow.setVisibility(View.GONE);
         }
 
         // Metro data
@@ -1012,6 +1030,10 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
             }
             sizePriceMetroText.setText(rowLabel);
             sizePriceMetroValue.setText(PriceFormatter.formatPrice(listing.priceData.metro.sizePrice));
+        } else {
+            metroApartmentRow.setVisibility(View.GONE);
+            metroPriceRow.setVisibility(View.GONE);
+            metroPercentageRow.setVisibility(View.GONE);
         }
 
         // Listing data
@@ -1029,7 +1051,7 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         }
         apartmentPriceListingText.setText(labelText);
         apartmentPriceListingValue.setText(listing.listingPriceText);
-        listingTypeDescription.setText(listingTypeDescription.getText().toString().replace("%%", listing.listingTypeName));
+        listingTypeDescription.setText(listingTypeDescriptionTemplate.replace("%%", listing.listingTypeName));
     }
 
     /**

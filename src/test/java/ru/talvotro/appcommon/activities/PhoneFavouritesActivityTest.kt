@@ -1,7 +1,9 @@
 package ru.talvotro.appcommon.activities
 
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,11 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
+import ru.talvotro.appcommon.infrastructure.AppEventSource
 import ru.talvotro.appcommon.infrastructure.SearchClientProvider
 import ru.talvotro.appcommon.infrastructure.providers.FavouritesHolder
 import ru.talvotro.appcommon.searchservice.User
 import ru.talvotro.appcommon.views.ListingResultTileView
 import ru.talvotro.backend.StandIn
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneFavouritesActivityTest {
@@ -62,5 +66,31 @@ class PhoneFavouritesActivityTest {
         StandIn.await { list.adapter?.itemCount == 2 }
         val shown = FavouritesHolder.FavouritesProvider.getInstance().source.results.listings
         assertEquals(setOf("2-комн. квартира, 54 м²", "1-комн. квартира, 38 м²"), shown.map { it.title }.toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    fun aFavouriteClosedInTheTabletDetailsPanelOpensThereAgain() {
+        signInWithTwoFavourites()
+
+        val screen = with(service) { searchScreen().openFromDrawer(5, TabletFavouritesActivity::class.java) }
+        val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
+        StandIn.await { list.adapter?.itemCount == 2 }
+        val favourite = FavouritesHolder.FavouritesProvider.getInstance().source.results.listings.first { it.id == 5001 }
+        val panel = screen.findViewById<View>(AppResources.ResIds.right_sliding_container)
+        val shown = {
+            panel.findViewById<View>(AppResources.ResIds.content).visibility == View.VISIBLE &&
+                panel.findViewById<TextView>(AppResources.ResIds.listing_title).text.toString() == "2-комн. квартира, 54 м²"
+        }
+        // as a tap on its tile
+        AppEventSource.getInstance().notifyListingClicked(favourite)
+        StandIn.await(shown)
+
+        // Back closes the panel, which is cleared once it has slid out; the same favourite opens it again.
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, panel.findViewById<View>(AppResources.ResIds.notFound).visibility)
+        AppEventSource.getInstance().notifyListingClicked(favourite)
+        StandIn.await(shown)
     }
 }
