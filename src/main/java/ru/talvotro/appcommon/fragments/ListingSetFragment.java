@@ -93,7 +93,8 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 
 		mListView = (RefreshListView) this.getListView();
 
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null
+				&& savedInstanceState.getParcelable(LISTING_VIEW_STATE_KEY) != null) {
 			mListView.onRestoreInstanceState(savedInstanceState
 					.getParcelable(LISTING_VIEW_STATE_KEY));
 		}
@@ -153,6 +154,7 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 		mAdapter.clear();
 		mAdapter.resetLastPosition();
 		mFirstItemSelected = false;
+		mSelectedView = null;
 
 		refresh();
 	}
@@ -177,8 +179,10 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 
-		outState.putParcelable(LISTING_VIEW_STATE_KEY, this.getListView()
-				.onSaveInstanceState());
+		if (getView() != null) {
+			outState.putParcelable(LISTING_VIEW_STATE_KEY, this.getListView()
+					.onSaveInstanceState());
+		}
 		outState.putBoolean(FIRST_ITEM_SELECTED_KEY, mFirstItemSelected);
 
 		if (mResult != null) {
@@ -192,7 +196,7 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 		super.onListItemClick(l, v, position, id);
 
 		// Tapping the already selected row again unchecks it.
-		if ((v != mSelectedView)) {
+		if (v == null || v != mSelectedView) {
 			mSelectedView = v;
 		} else {
 			getListView().setItemChecked(position, false);
@@ -200,7 +204,8 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 		}
 
 		// Only LISTING_RESULT cells reach the click listener.
-		if (mItemClickedListener != null && mAdapter.getItem(position)
+		if (mItemClickedListener != null && position < mAdapter.getCount()
+				&& mAdapter.getItem(position)
 				.getResultType() == ResultAdapterDataType.LISTING_RESULT)
 			mItemClickedListener.onItemClicked(((ListingResultData) mAdapter
 					.getItem(position)).listingSummary);
@@ -219,7 +224,7 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 			getListView().performItemClick(
 					getListView().getChildAt(0),
 					0,
-					getListView().getFirstVisiblePosition());
+					getListView().getItemIdAtPosition(0));
 			mFirstItemSelected = true;
 		}
 	}
@@ -277,6 +282,9 @@ public class ListingSetFragment extends ListFragment implements AbsListView.Recy
 	public void onDestroyView() {
 		FavouritesManager.getFavouriteManager().getFavouriteChangedListenable()
 				.removeListener(mFavouritesListener);
+
+		// Removes the rows, the footer among them, so the footer can join the next list view.
+		mListView.setAdapter(null);
 
 		super.onDestroyView();
 	}
