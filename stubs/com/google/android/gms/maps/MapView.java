@@ -44,6 +44,9 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     public void onLowMemory() {
     }
 }

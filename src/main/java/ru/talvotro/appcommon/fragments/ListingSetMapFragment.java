@@ -66,6 +66,32 @@ public class ListingSetMapFragment extends Fragment implements ChangeListener {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        headerView = null;
+        super.onDestroyView();
+    }
+
     public void setHeaderText(String headerText) {
         this.headerText = headerText;
         if (headerView != null) {
