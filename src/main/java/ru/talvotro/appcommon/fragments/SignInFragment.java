@@ -177,6 +177,7 @@ public class SignInFragment extends Fragment implements OnClickListener {
 			@Override
 			public void Return(Boolean result) {
 				if (result) {
+					currentView = CurrentView.SignIn;
 					stitchViews(mRegisterView, mSignInView, ANIMATION_SPEED);
 				}
 			}
