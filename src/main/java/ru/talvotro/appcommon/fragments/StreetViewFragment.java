@@ -45,7 +45,7 @@ public class StreetViewFragment extends SupportStreetViewPanoramaFragment
 	}
 	
 	private void setLocation(Double latitude, Double longitude) {
-		if (mLatitude != latitude && mLongitude != longitude) {
+		if ((mLatitude == null ? latitude != null : !mLatitude.equals(latitude)) || (mLongitude == null ? longitude != null : !mLongitude.equals(longitude))) {
 			Log.i("street view", "location changed: " + longitude + "::" + latitude);
 			mLatitude = latitude;
 			mLongitude = longitude;	
