@@ -45,7 +45,7 @@ public final class CardAnimator {
 
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
-        view.animate().scaleX(1f).scaleY(1f).setDuration(DURATION).start();
+        view.animate().setListener(null).scaleX(1f).scaleY(1f).setDuration(DURATION).start();
     }
 
     public static void hide(final View view) {
