@@ -198,7 +198,7 @@ public class ListingUtils {
         if (listing == null)
             return;
 
-        AgentContact agent = listing.Agents.get(0);
+        AgentContact agent = listing.Agents.isEmpty() ? null : listing.Agents.get(0);
         if (agent == null)
             return;
 
@@ -208,11 +208,19 @@ public class ListingUtils {
         if (agent.AgentMobileNumber != null) {
             // First check to see if this contacts already exists
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(
-                    Uri.withAppendedPath(
-                            ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                            Uri.encode(agent.AgentMobileNumber)),
-                    new String[]{ContactsContract.PhoneLookup.LOOKUP_KEY}, null, null, null);
+            Cursor cursor;
+            try {
+                cursor = contentResolver.query(
+                        Uri.withAppendedPath(
+                                ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                                Uri.encode(agent.AgentMobileNumber)),
+                        new String[]{ContactsContract.PhoneLookup.LOOKUP_KEY}, null, null, null);
+            } catch (SecurityException e) {
+                ErrorLog.log(e);
+                Helpers.toast(context, context.getString(R.string.phone_book_access_denied),
+                        Helpers.ToastLength.SHORT);
+                return;
+            }
 
             try {
                 // Only the first match is used.
