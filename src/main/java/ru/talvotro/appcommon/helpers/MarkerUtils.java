@@ -29,9 +29,10 @@ public class MarkerUtils {
     public final static int MARKER_SIZE = CIRCLE_SIZE
             + (STROKE_WIDTH * 2);
     /**
-     * Shared by both generators and never evicted, so bitmaps live for the process lifetime.
+     * One cache per generator, never evicted, so bitmaps live for the process lifetime.
      */
     private static HashMap<Integer, Bitmap> mMarkerBitmaps = new HashMap<>();
+    private static HashMap<String, Bitmap> mTypedMarkerBitmaps = new HashMap<>();
 
     public static BitmapDescriptor generateMarkerIcon(int color) {
         return BitmapDescriptorFactory.fromBitmap(generateMarketBitmap(color));
@@ -68,8 +69,8 @@ public class MarkerUtils {
     }
 
     public static Bitmap generateMarketBitmap(int markerType, int txtColor, int bgColor) {
-        int key = (markerType << 20) | (txtColor << 10) | bgColor;
-        if (!mMarkerBitmaps.containsKey(key)) {
+        String key = markerType + ":" + txtColor + ":" + bgColor;
+        if (!mTypedMarkerBitmaps.containsKey(key)) {
             float drawRadius = CIRCLE_SIZE / 2.0f;
             int markerCenter = (int) drawRadius + STROKE_WIDTH;
             Paint fillerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -91,10 +92,10 @@ public class MarkerUtils {
             Bitmap image = Bitmap.createScaledBitmap (BitmapFactory.decodeResource(App.getCurrentActivityContext ().getResources(), markerType), MARKER_SIZE, MARKER_SIZE, false);
             canvas.drawBitmap(image, 0, 0, fillerPaint);
 
-            mMarkerBitmaps.put(key, bitmap);
+            mTypedMarkerBitmaps.put(key, bitmap);
         }
 
-        return mMarkerBitmaps.get(key);
+        return mTypedMarkerBitmaps.get(key);
     }
 
     /**
