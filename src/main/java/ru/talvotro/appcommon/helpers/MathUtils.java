@@ -1,5 +1,8 @@
 package ru.talvotro.appcommon.helpers;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class MathUtils {
 
     /**
@@ -8,7 +11,8 @@ public class MathUtils {
     public static double reduceToSignificantDigits(double originalValue,
                                                    int significantDigits) {
         double d = Math.pow(10, significantDigits);
-        int tmpLat = (int) (originalValue * d);
+        int tmpLat = (int) BigDecimal.valueOf(originalValue).multiply(BigDecimal.valueOf(d))
+                .setScale(0, RoundingMode.DOWN).doubleValue();
         return tmpLat / d;
     }
 }
