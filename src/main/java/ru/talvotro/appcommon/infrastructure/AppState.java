@@ -34,5 +34,6 @@ public class AppState {
     /** A new search shows the warning again. */
     public void resetMetroDistanceWarning() {
         metroDistanceWarningDismissed = false;
+        changeSource.fire(this);
     }
 }
