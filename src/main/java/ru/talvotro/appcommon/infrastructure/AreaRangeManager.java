@@ -39,7 +39,7 @@ public class AreaRangeManager {
         else {
             AreaRangeCollectionKey key = new AreaRangeCollectionKey(criteria.PropertyType, null);
             // A full key with no entry throws instead of returning an empty list.
-            if (!AreaRangeManager.mRanges.containsKey(key)) {
+            if (AreaRangeManager.mRanges == null || !AreaRangeManager.mRanges.containsKey(key)) {
                 throw new Exception("No area ranges found that match provided criteria");
             }
 
