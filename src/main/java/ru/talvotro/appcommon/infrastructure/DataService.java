@@ -40,8 +40,12 @@ public class DataService {
      */
     public void getDistrictRatings(final CredentialsHeader credentials, final int districtId, boolean useCache,
                                    ResponseCallback<DistrictRatingsModel> callback) {
-        if (useCache && districtRatings.get(districtId) != null) {
-            callback.onResponse(districtRatings.get(districtId));
+        DistrictRatingsModel cached;
+        synchronized (districtRatings) {
+            cached = districtRatings.get(districtId);
+        }
+        if (useCache && cached != null) {
+            callback.onResponse(cached);
             return;
         }
         request(client -> {
@@ -49,21 +53,29 @@ public class DataService {
                     ? client.FetchDistrictRatings(credentials, districtId)
                     : client.FetchDistrictRatings(districtId);
             if (model != null) {
-                districtRatings.put(districtId, model);
+                synchronized (districtRatings) {
+                    districtRatings.put(districtId, model);
+                }
             }
             return model;
         }, callback);
     }
 
     public void getCityRatings(final int cityId, boolean useCache, ResponseCallback<CityRatingsModel> callback) {
-        if (useCache && cityRatings.get(cityId) != null) {
-            callback.onResponse(cityRatings.get(cityId));
+        CityRatingsModel cached;
+        synchronized (cityRatings) {
+            cached = cityRatings.get(cityId);
+        }
+        if (useCache && cached != null) {
+            callback.onResponse(cached);
             return;
         }
         request(client -> {
             CityRatingsModel model = client.FetchCityRatings(cityId);
             if (model != null) {
-                cityRatings.put(cityId, model);
+                synchronized (cityRatings) {
+                    cityRatings.put(cityId, model);
+                }
             }
             return model;
         }, callback);
