@@ -113,6 +113,8 @@ public class EnumDescriptionManager {
         for (ListingSoldByType sellerType : ListingSoldByType.values()) {
             sEnumDescriptions.put(sellerType, MapSellerType(sellerType));
         }
+
+        mInitialized = true;
     }
 
     /**
