@@ -58,8 +58,10 @@ public class ErrorLogger {
 		switch (type){
 			case Debug:
                 Log.d(tag, message);
+                break;
 			case Info:
 				Log.i(tag, message);
+				break;
             case Error:
                 Log.e(tag, message);
 		}
