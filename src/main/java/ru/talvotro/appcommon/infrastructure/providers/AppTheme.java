@@ -2,7 +2,9 @@ package ru.talvotro.appcommon.infrastructure.providers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 
 import ru.talvotro.appcommon.R;
@@ -35,6 +37,15 @@ public final class AppTheme {
      * True while the permission may still be asked for, i.e. the user has not refused it for good.
      */
     public static boolean shouldRequestPermission(Activity activity, String permission) {
-        return activity.shouldShowRequestPermissionRationale(permission);
+        if (activity.shouldShowRequestPermissionRationale(permission)) {
+            return true;
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        String key = "permission_requested_" + permission;
+        if (prefs.getBoolean(key, false)) {
+            return false;
+        }
+        prefs.edit().putBoolean(key, true).apply();
+        return true;
     }
 }
