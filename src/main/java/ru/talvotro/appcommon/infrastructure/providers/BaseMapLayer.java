@@ -94,6 +94,7 @@ public abstract class BaseMapLayer<TIdentifier, TData> {
     private Marker addMarker(TIdentifier identifier, TData data) {
         MarkerOptions markerOptions = getMarkerOptions(data);
         Marker marker = map.addMarker(markerOptions);
+        marker.setVisible(mIsShowing);
 
         mMarkerData.put(marker.getId(), data);
         mMappedMarkers.put(identifier, marker);
