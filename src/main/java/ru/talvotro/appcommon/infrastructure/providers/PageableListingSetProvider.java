@@ -44,6 +44,9 @@ public class PageableListingSetProvider implements IPageableListingSetProvider {
         // The page is captured so the background work stores and reports the page that was
         // requested, even if the page number changes meanwhile.
         final int currentPage = getPageNumber();
+        // The result set is captured too, so a fetch started before invalidateResults cannot
+        // write into the new set.
+        final ListingResultSet resultSet = mResults;
 
         // This fires on every fetch. If the user has moved to another page by the time the fetch
         // finishes, no updated event follows.
@@ -58,11 +61,11 @@ public class PageableListingSetProvider implements IPageableListingSetProvider {
                     if (mSearchCriteriaProvider.hasAreasOrPolygon()) {
                         // The service takes a zero-based page index, hence currentPage - 1.
                         ListingResultsPage results = mClient.FetchListings(AuthManager.getUserCredentials(), mSearchCriteriaProvider.getCurrentListingSearchCriteria(), currentPage - 1, getPageSize(), false);
-                        mResults.addPage(currentPage, new PagedListingResult(ListingUtils.getLocalListingSummaries(results), results.TotalListings));
+                        resultSet.addPage(currentPage, new PagedListingResult(ListingUtils.getLocalListingSummaries(results), results.TotalListings));
                     } else {
                         // With no area or polygon, an empty page is stored and the service is not
                         // called.
-                        mResults.addPage(currentPage, PagedListingResult.empty());
+                        resultSet.addPage(currentPage, PagedListingResult.empty());
                     }
 
                     Analytics.trackScreen("SearchResults");
@@ -70,8 +73,8 @@ public class PageableListingSetProvider implements IPageableListingSetProvider {
 
                 @Override
                 public void foreground() {
-                    // Only notify if the user is still on the page that was requested
-                    if (currentPage == getPageNumber()) {
+                    // Only notify if the user is still on the page that was requested, in the same result set
+                    if (currentPage == getPageNumber() && resultSet == mResults) {
                         mSetUpdated.notifyListeners();
                     }
                 }
