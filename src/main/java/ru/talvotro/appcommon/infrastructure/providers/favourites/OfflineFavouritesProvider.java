@@ -99,9 +99,12 @@ public class OfflineFavouritesProvider implements IPageableListingSetProvider {
 		mSetWillUpdate.notifyListeners();
 		
 		new AsyncManager(null).async(new AsyncWork() {
+			private PagedListingResult mFetched;
 			
 			@Override
 			public void foreground() {
+				if (mFetched != null)
+					mResultSet = mFetched;
 				mSetUpdated.notifyListeners();
 			}
 			
@@ -117,21 +120,20 @@ public class OfflineFavouritesProvider implements IPageableListingSetProvider {
 				final ArrayList<Integer> listingIds = getPagedLocalListingIds(listingStart);
 				
 				if (listingIds.size() > 0) {
-					mResultSet.listings = ListingUtils.getLocalListingSummaries(
+					final ArrayList<LocalListingSummary> listings = ListingUtils.getLocalListingSummaries(
 							mClient.FetchListingsByListingIds(AuthManager.getUserCredentials(), listingIds, new ArrayList<Integer>())
 							);
-					// Counted before expired ids are deleted, so this total can include ids
-					// removed on this same fetch.
-					mResultSet.totalCount = DataAccessManager
+					removeExpiredListingsFromFavourites(listings, listingIds);
+					// Counted after expired ids are deleted on this same fetch.
+					mFetched = new PagedListingResult(listings, DataAccessManager
 						.getDataAccess()
 						.getFavourites()
 						.getAllFavourites()
-						.size();
-					removeExpiredListingsFromFavourites(mResultSet.listings, listingIds);
+						.size());
 				} else {
 					// Replaces the result object rather than clearing it. Callers holding an
 					// earlier getData() result keep its listings.
-					mResultSet = PagedListingResult.empty();
+					mFetched = PagedListingResult.empty();
 				}
 				
 				Analytics.trackScreen("FavouriteResults");
