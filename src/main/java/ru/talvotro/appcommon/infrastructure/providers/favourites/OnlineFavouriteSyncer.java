@@ -7,6 +7,7 @@ import java.util.Map;
 import ru.talvotro.android.TaskManager;
 import ru.talvotro.appcommon.auth.AuthManager;
 import ru.talvotro.appcommon.infrastructure.SearchService;
+import ru.talvotro.appcommon.searchservice.User;
 
 /**
  * Sends each change to the server in the background. It records the last requested state per
@@ -15,6 +16,9 @@ import ru.talvotro.appcommon.infrastructure.SearchService;
 public class OnlineFavouriteSyncer implements IFavouriteSyncer {
 	// Favourite states changed locally, by listing id
 	private HashMap<Integer, Boolean> _changeSet = new HashMap<Integer, Boolean>();
+	// The user whose favourites were all cleared; that user's listings without a recorded change
+	// are then not favourites
+	private User _clearedUser;
 	
 	@Override
 	public void removeFavourite(final FavouratableListing listing) {
@@ -52,6 +56,8 @@ public class OnlineFavouriteSyncer implements IFavouriteSyncer {
 		// object.
 		if (_changeSet.containsKey(listing.getListingId()))
 			listing.setIsFavourite(_changeSet.get(listing.getListingId()));
+		else if (_clearedUser != null && _clearedUser.equals(AuthManager.getCurrentUser()))
+			listing.setIsFavourite(false);
 		return listing.getIsFavourite();
 	}
 
@@ -73,9 +79,11 @@ public class OnlineFavouriteSyncer implements IFavouriteSyncer {
 		}
 		
 		// Only existing keys get new values, which is not a structural change, so iterating while
-		// putting is allowed. Ids never toggled keep their listing's own flag.
+		// putting is allowed. Ids never toggled are reported as not favourite from now on, while the
+		// same user is signed in.
 		for (Map.Entry<Integer, Boolean> entry : _changeSet.entrySet()) {
 			_changeSet.put(entry.getKey(), false);
 		}
+		_clearedUser = AuthManager.getCurrentUser();
 	}
 }
