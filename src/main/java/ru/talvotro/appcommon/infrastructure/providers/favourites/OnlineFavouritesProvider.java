@@ -56,9 +56,11 @@ public class OnlineFavouritesProvider implements IPageableListingSetProvider {
 		mSetWillUpdate.notifyListeners();
 		
 		new AsyncManager(null).async(new AsyncWork() {
+			private PagedListingResult mFetched;
 			
 			@Override
 			public void foreground() {
+				mResultSet = mFetched;
 				mSetUpdated.notifyListeners();
 			}
 			
@@ -75,10 +77,12 @@ public class OnlineFavouritesProvider implements IPageableListingSetProvider {
 						AuthManager.getUserCredentials(), null, null,
 						listingStart, getPageSize()
 						);
-				// Overwrites fields of the existing result object on the background thread.
-				// foreground then signals the update.
-				mResultSet.listings = ListingUtils.getLocalListingSummaries(result);
-				mResultSet.totalCount = result.TotalListings;
+				// Builds a new result object on the background thread.
+				// foreground then publishes it and signals the update.
+				final PagedListingResult fetched = PagedListingResult.empty();
+				fetched.listings = ListingUtils.getLocalListingSummaries(result);
+				fetched.totalCount = result.TotalListings;
+				mFetched = fetched;
 				
 				Analytics.trackScreen("FavouriteResults");
 			}
