@@ -17,7 +17,8 @@ public abstract class StringFilterProvider implements IFilterProvider<String>
 {
     public StringFilterProvider(String selectedValue, ListingSearchCriteria listingSearchCriteria, Integer imageResourceId)
     {
-        this(null, selectedValue, listingSearchCriteria, imageResourceId);
+        this(null, selectedValue, listingSearchCriteria, 0);
+        mImageResourceId = imageResourceId;
     }
 
     protected StringFilterProvider(Integer captionId, String selectedValue, ListingSearchCriteria listingSearchCriteria, int imageResourceId)
