@@ -252,7 +252,7 @@ public class ImageRequest {
             request.listener(new RequestListener() {
                 @Override
                 public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-                    Log.i("Image request", "Exception occurred:" + e.getMessage());
+                    Log.i("Image request", "Exception occurred:" + (e != null ? e.getMessage() : null));
                     mCallback.onError();
                     // Returning false lets Glide still place the result or error image into the
                     // view.
