@@ -137,4 +137,9 @@ public class LocalListingSummary
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return ListingId;
+    }
 }
