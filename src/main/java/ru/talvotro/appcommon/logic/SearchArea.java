@@ -229,7 +229,7 @@ public class SearchArea {
             case District:
                 return AreaType.District;
             case Country:
-                return AreaType.City;
+                return AreaType.Country;
             case Metro:
                 return AreaType.Metro;
             case Road:
