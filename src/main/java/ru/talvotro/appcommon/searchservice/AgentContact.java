@@ -4,6 +4,8 @@ import com.cybebex.utilities.EqualsUtil;
 import com.cybebex.xml.NullStyle;
 import com.cybebex.xml.Serialize;
 
+import java.util.Arrays;
+
 /**
  * Agent contact data exchanged with the service. The order values fix the sequence of elements.
  */
@@ -112,5 +114,9 @@ public class AgentContact {
             }
         }
         return result;
+    }
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {AgentId, AgentName, AgentEmail, AgentTelephone,
+                AgentMobileNumber, AgentMobileNumber1, AgentMobileNumber2, AgentMobileNumber3});
     }
 }
