@@ -5,6 +5,7 @@ import com.cybebex.xml.NullStyle;
 import com.cybebex.xml.Serialize;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -241,5 +242,13 @@ public class DevelopmentSummary {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{ActualCompletionDate, Address, CityId, CountryId, Description,
+                DeveloperName, DevelopmentId, DevelopmentName, DistrictId, Geocoded, ImageCount, IsFavourite,
+                IsFreePlan, IsPriceAvailable, IsStudio, MetroId, NumberOfFloors, NumberOfRooms, Price,
+                PricePerMeterSquared, ProjectedCompletionDate, RegionId, RoadId});
     }
 }
