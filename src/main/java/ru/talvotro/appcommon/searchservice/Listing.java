@@ -5,6 +5,7 @@ import com.cybebex.xml.NullStyle;
 import com.cybebex.xml.Serialize;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -375,5 +376,15 @@ public class Listing {
         
         return true;
 
+    }
+
+    /**
+     * Uses only String and primitive fields that equals also compares, so equal listings always
+     * share a hash code.
+     */
+    @Override
+    public int hashCode(){
+        return Arrays.hashCode(new Object[]{
+                AgencyName, ListingId, Price, Title, Address, ListingUrl, AgencyId});
     }
 }
