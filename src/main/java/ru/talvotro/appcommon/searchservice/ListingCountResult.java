@@ -50,4 +50,11 @@ public class ListingCountResult {
         return true;
 
     }
+
+    @Override
+    public int hashCode(){
+        int result = (NewCount == null) ? 0 : NewCount.hashCode();
+        result = 31 * result + ((TotalCount == null) ? 0 : TotalCount.hashCode());
+        return result;
+    }
 }
