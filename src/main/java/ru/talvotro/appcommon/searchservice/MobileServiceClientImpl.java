@@ -16,7 +16,7 @@ public class MobileServiceClientImpl extends ServiceClient implements MobileServ
 	public MobileServiceClientImpl()
 			throws URISyntaxException
 	{
-		super(new URI("http://mobile-services.example/Mobile/v13/MobileService.svc"));
+		super(new URI("https://mobile-services.example/Mobile/v13/MobileService.svc"));
 	}
 
 	private EchoResponseMessage Echo(EchoMessage input)
