@@ -235,7 +235,7 @@ public class SearchCriteria {
 	}
 
 	/**
-	 * Compares all 39 filters field by field and stops at the first mismatch. Any field added to
+	 * Compares all 44 filters field by field and stops at the first mismatch. Any field added to
 	 * the class must also be compared here.
 	 */
 	@Override
@@ -410,6 +410,26 @@ public class SearchCriteria {
 			return false;
 		}
 		if (!EqualsUtil.areEqual(WithPhotos, other.WithPhotos))
+		{
+			return false;
+		}
+		if (!EqualsUtil.areEqual(AreaFrom, other.AreaFrom))
+		{
+			return false;
+		}
+		if (!EqualsUtil.areEqual(AreaTo, other.AreaTo))
+		{
+			return false;
+		}
+		if (!EqualsUtil.areEqual(AreaSizeType, other.AreaSizeType))
+		{
+			return false;
+		}
+		if (!EqualsUtil.areEqual(FloorRelative, other.FloorRelative))
+		{
+			return false;
+		}
+		if (!EqualsUtil.areEqual(NumberOfFloors, other.NumberOfFloors))
 		{
 			return false;
 		}
