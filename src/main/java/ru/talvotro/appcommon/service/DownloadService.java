@@ -3,6 +3,7 @@ package ru.talvotro.appcommon.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
@@ -111,9 +112,9 @@ public class DownloadService extends IntentService {
 
             // image loading has to be started on the UI thread
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                // Dereferences the current activity, so this branch needs App.getCurrentActivity()
-                // to return non-null while the worker thread is running.
-                App.getCurrentActivity().runOnUiThread(new Runnable() {
+                // Posts to the main looper, so no current activity is needed while the worker
+                // thread is running.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         ImageLoader.with(getBaseContext())
