@@ -77,19 +77,22 @@ public class FavouritesSyncService extends IntentService {
 
             uploadFavourites(uc);
 
-            final HashSet<FavouriteItem> networkedFavourites =
-                    new HashSet<>(fetchFavourites(uc));
-            final ArrayList<FavouriteItem> changedFavourites = collectChangedFavourites(
-                    uc, networkedFavourites, new Date(LanguageSettings.getFavouritesSyncDate()));
+            final ArrayList<FavouriteItem> fetchedFavourites = fetchFavourites(uc);
+            if (fetchedFavourites != null) {
+                final HashSet<FavouriteItem> networkedFavourites =
+                        new HashSet<>(fetchedFavourites);
+                final ArrayList<FavouriteItem> changedFavourites = collectChangedFavourites(
+                        uc, networkedFavourites, new Date(LanguageSettings.getFavouritesSyncDate()));
 
-            if (!changedFavourites.isEmpty()) {
-                networkedFavourites.addAll(changedFavourites);
+                if (!changedFavourites.isEmpty()) {
+                    networkedFavourites.addAll(changedFavourites);
+                }
+
+                updateLocalFavourites(networkedFavourites);
+                // The sync date moves forward only after the local database has been updated. Items
+                // changed after this moment are picked up by getModifiedSince on the next run.
+                LanguageSettings.setFavouritesSyncDate(DateHelper.getCurrentDate(true).getTime());
             }
-
-            updateLocalFavourites(networkedFavourites);
-            // The sync date moves forward only after the local database has been updated. Items
-            // changed after this moment are picked up by getModifiedSince on the next run.
-            LanguageSettings.setFavouritesSyncDate(DateHelper.getCurrentDate(true).getTime());
         }
         downloadMissingListings();
         EventBus.getDefault().post(new FavouritesSyncedEvent());
@@ -97,7 +100,7 @@ public class FavouritesSyncService extends IntentService {
 
     /**
      * Server Development maps to local Development, and every other server type becomes Listing.
-     * On any exception, the items collected so far are returned.
+     * On any exception, null is returned.
      */
     private ArrayList<FavouriteItem> fetchFavourites(UserCredentials uc) {
         ArrayList<FavouriteItem> list = new ArrayList<>();
@@ -122,6 +125,7 @@ public class FavouritesSyncService extends IntentService {
             } while (page < totalPages);
         } catch (Exception ex) {
             ErrorLogger.getInstance().logException(ex);
+            return null;
         }
 
         return list;

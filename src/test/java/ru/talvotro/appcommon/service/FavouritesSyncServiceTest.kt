@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.talvotro.appcommon.LanguageSettings
 import ru.talvotro.appcommon.activities.LegacyService
 import ru.talvotro.appcommon.activities.PhoneFavouritesActivity
 import ru.talvotro.appcommon.auth.AuthManager
@@ -35,6 +36,7 @@ class FavouritesSyncServiceTest {
 
     @Before
     fun signIn() {
+        emptyTheDatabase() // a favourite another test class left here stays, now that a failed sync keeps it
         // Signed in as AuthManager.login leaves it (the sign-in job has its own test).
         user = SearchClientProvider.getClient().CreateToken("anna@example.com", "secret1")
         AuthManager::class.java.getDeclaredMethod("setCurrentUser", User::class.java).apply { isAccessible = true }.invoke(null, user)
@@ -87,5 +89,17 @@ class FavouritesSyncServiceTest {
 
         assertEquals(emptySet<Int>(), service.server.getFavourites(user.Id))
         assertEquals(emptyList<FavouriteItem>(), database.favourites)
+    }
+
+    @Test
+    fun aSyncThatCannotReachTheAccountKeepsTheFavouritesKeptHere() {
+        database.addFavourites(listOf(listing(5002)))
+        LanguageSettings.setFavouritesSyncDate(System.currentTimeMillis()) // as the sync that brought it down left it
+        Robolectric.buildActivity(PhoneFavouritesActivity::class.java).setup().pause().stop().destroy() // it asks for the sync
+        service.server.stop() // and the network drops
+
+        sync()
+
+        assertEquals(listOf(listing(5002)), database.favourites)
     }
 }
