@@ -78,7 +78,7 @@ public class AgentContactSection extends LinearLayout implements View.OnClickLis
      * null listing gives false.
      */
     private Boolean hasAgentContact() {
-        return listing != null && listing.contacts != null && !StringUtils.isEmpty(listing.contacts.get(0).email);
+        return listing != null && listing.contacts != null && !listing.contacts.isEmpty() && !StringUtils.isEmpty(listing.contacts.get(0).email);
     }
 
     public void focusMessage() {
