@@ -59,8 +59,12 @@ public class DrawSearchButton extends FloatingActionButtonCompat implements View
      * Returns to the unchecked look without calling the toggle listener.
      */
     public void reset() {
+        final boolean wasChecked = checked;
         checked = false;
         setDrawingState(checked);
+        if (!wasChecked) {
+            transitionDrawable.resetTransition();
+        }
     }
 
     private void setDrawingState(boolean toggled) {
