@@ -26,6 +26,7 @@ public class ForgotPasswordView extends LinearLayout implements View.OnClickList
     public ForgotPasswordView(Context context) {
         super(context);
         InitView(context);
+        onFinishInflate();
     }
 
     public ForgotPasswordView(Context context, AttributeSet attrs) {
