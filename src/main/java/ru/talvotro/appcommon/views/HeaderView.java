@@ -25,6 +25,7 @@ public class HeaderView extends LinearLayout {
 
     private String loadingText;
     private boolean warningShown;
+    private ChangeListener dismissListener;
 
     TextView titleView;
     private TextView resultsView;
@@ -170,9 +171,10 @@ public class HeaderView extends LinearLayout {
             } else {
                 warningView.setWarningText(message, null);
             }
-            // Removing first keeps repeated calls with the same listener from registering it
-            // twice.
-            warningView.getDismissClickedListenable().removeListener(hideInfoMessageListener);
+            // The previous message's listener is removed first, so a dismiss fires only the
+            // listener of the message shown.
+            warningView.getDismissClickedListenable().removeListener(dismissListener);
+            dismissListener = hideInfoMessageListener;
             if (hideInfoMessageListener != null) {
                 warningView.getDismissClickedListenable().addListener(hideInfoMessageListener);
             }
