@@ -221,6 +221,7 @@ public class InteractiveInfoWindow extends LinearLayout implements View.OnClickL
 
     private void slideUpIn() {
         // Starts one height below its place and moves up by that height to end at offset 0.
+        setAlpha(1);
         setTranslationY(getMeasuredHeight());
         animate()
                 .setDuration(100)
