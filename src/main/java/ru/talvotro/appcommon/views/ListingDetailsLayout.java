@@ -55,8 +55,8 @@ public class ListingDetailsLayout extends LinearLayout {
                     mDragListener.dragOccurred(mXPos);
                     mLastTouchX = x;
                     mIsDragging = true;
-                    // MOVE events are consumed here and never reach children, so children see DOWN
-                    // and UP but no movement.
+                    // MOVE events are consumed here and never reach children, so after a drag
+                    // children see DOWN and then CANCEL, with no movement.
                     return true;
                 }
 
@@ -70,6 +70,14 @@ public class ListingDetailsLayout extends LinearLayout {
                         } else {
                             mDragListener.dragEnded(0);
                         }
+
+                        mIsDragging = false;
+                        mXPos = 0;
+                        mLastTouchX = 0;
+                        ev.setAction(MotionEvent.ACTION_CANCEL);
+                        final boolean handled = super.dispatchTouchEvent(ev);
+                        ev.setAction(action);
+                        return handled;
                     }
 
                     mIsDragging = false;
@@ -79,7 +87,7 @@ public class ListingDetailsLayout extends LinearLayout {
             }
         }
 
-        // DOWN, UP and CANCEL still go on to normal dispatch.
+        // DOWN, UP and CANCEL still go on to normal dispatch; an UP that ends a drag goes on as CANCEL.
         return super.dispatchTouchEvent(ev);
     }
 }
