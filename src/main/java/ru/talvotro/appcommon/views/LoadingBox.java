@@ -23,6 +23,9 @@ public class LoadingBox extends CompoundControl
     Animator.AnimatorListener mShowListener;
     Animator.AnimatorListener mHideListener;
 
+    private boolean mHiding;
+    private ValueAnimator mAnimator;
+
     public LoadingBox(Context context)
     {
         super(context);
@@ -131,6 +134,7 @@ public class LoadingBox extends CompoundControl
         requestLayout();
 
         // slide in
+        mHiding = false;
         animate(params, 0);
     }
 
@@ -141,12 +145,20 @@ public class LoadingBox extends CompoundControl
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)getLayoutParams();
 
         // slide out
+        mHiding = true;
         animate(params, -getWidth());
     }
 
     private void animate(final FrameLayout.LayoutParams params, int end)
     {
+        if (mAnimator != null)
+        {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+        }
+
         ValueAnimator anim = ValueAnimator.ofInt(params.rightMargin, end);
+        mAnimator = anim;
 
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -158,9 +170,8 @@ public class LoadingBox extends CompoundControl
             }
         });
 
-        // An end of 0 marks a show and anything else a hide. The visibility listener is chosen on
-        // that rule.
-        anim.addListener(end == 0 ? this.mShowListener : this.mHideListener);
+        // The visibility listener is chosen by whether show or hide started this slide.
+        anim.addListener(mHiding ? this.mHideListener : this.mShowListener);
 
         anim.setDuration(250);
         anim.start();
