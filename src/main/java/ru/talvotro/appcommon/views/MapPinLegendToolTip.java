@@ -48,6 +48,8 @@ public class MapPinLegendToolTip extends FrameLayout implements View.OnClickList
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// Children are attached to this view directly, so the ids below are looked up on it.
 		inflater.inflate(LayoutIds.view_property_color_tool_tip, this, true);
+		if (attrs == null)
+			onFinishInflate();
 	}
 
 	@Override
