@@ -154,6 +154,7 @@ public class OfflineView extends BroadcastReceiver {
         }
         clickView = null;
         clickListener = null;
+        hide();
         view = null;
     }
 
