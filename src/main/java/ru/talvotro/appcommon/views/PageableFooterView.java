@@ -102,7 +102,8 @@ public class PageableFooterView extends LinearLayout {
             mPageFetcherTimer.cancel();
         }
 
-        mPageFetcherTimer = new Timer();
+        final Timer timer = new Timer();
+        mPageFetcherTimer = timer;
         mPageFetcherTimer.schedule(new TimerTask() {
 
             @Override
@@ -111,6 +112,9 @@ public class PageableFooterView extends LinearLayout {
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mPageFetcherTimer != timer) {
+                            return;
+                        }
                         mDataProvider.fetchListingsPage();
                         mPageFetcherTimer = null;
                     }
