@@ -131,7 +131,8 @@ public class PageableHeaderView extends HeaderView {
             pageTimer.cancel();
         }
 
-        pageTimer = new Timer();
+        final Timer timer = new Timer();
+        pageTimer = timer;
         pageTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -140,6 +141,9 @@ public class PageableHeaderView extends HeaderView {
                 PageableHeaderView.this.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (pageTimer != timer) {
+                            return;
+                        }
                         dataProvider.load();
                         pageTimer = null;
                     }
