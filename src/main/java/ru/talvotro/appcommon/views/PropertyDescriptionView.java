@@ -24,6 +24,7 @@ public class PropertyDescriptionView extends LinearLayout {
 
     private Boolean measured;
     private int collapsedLines;
+    private boolean expanded;
 
     private TextView contentView;
     private TextView showAllButton;
@@ -40,7 +41,6 @@ public class PropertyDescriptionView extends LinearLayout {
 
         showAllButton = (TextView) findViewById(AppResources.ResIds.description_show_all);
         showAllButton.setOnClickListener(new OnClickListener() {
-            private boolean expanded;
 
             @Override
             public void onClick(final View view) {
@@ -48,12 +48,12 @@ public class PropertyDescriptionView extends LinearLayout {
                 // getMaxLines, which TextView has only from JELLY_BEAN.
                 boolean canAnimate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 
-                if (this.expanded) {
+                if (expanded) {
                     setDefaultMaxLines(canAnimate);
-                    this.expanded = false;
+                    expanded = false;
                 } else {
                     expand(canAnimate);
-                    this.expanded = true;
+                    expanded = true;
                 }
             }
         });
@@ -63,7 +63,7 @@ public class PropertyDescriptionView extends LinearLayout {
         // A null or empty description leaves the previous text in place.
         if (!StringUtils.isEmpty(description)) {
             // удаляем контент описания из <style> тэгов
-            String filteredDescription = description.replaceAll("<style(.|\\s)*?>(.|\\s)*?<\\/style>", "");
+            String filteredDescription = description.replaceAll("<style[\\s\\S]*?>[\\s\\S]*?<\\/style>", "");
 
             // HTML is parsed only if one of these tags appears. Otherwise the text is shown as is,
             // so entities in plain text stay undecoded.
@@ -91,6 +91,7 @@ public class PropertyDescriptionView extends LinearLayout {
         contentView.setMaxLines(Integer.MAX_VALUE);
         contentView.setText(text);
         setDefaultMaxLines(false);
+        expanded = false;
     }
 
     @Override
