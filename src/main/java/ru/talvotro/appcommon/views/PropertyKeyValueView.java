@@ -280,9 +280,9 @@ public class PropertyKeyValueView extends TableLayout {
 
     private void updateRowVisibility() {
         // With lineLimit 4 and dividers, rows is r0,d0,r1,d1,r2,d2,r3,d3,…, so index 7 is d3. Four
-        // rows stay visible and the divider after the fourth is hidden. Without dividers, index 7
-        // is the eighth item.
-        int firstRowToHide = this.lineLimit * 2 - 1;
+        // rows stay visible and the divider after the fourth is hidden. Without dividers, rows
+        // holds only items, so hiding starts at index lineLimit.
+        int firstRowToHide = disableSeparatorLine ? this.lineLimit : this.lineLimit * 2 - 1;
 
         for(int i = firstRowToHide; i < this.rows.size(); ++i) {
             this.rows.get(i).setVisibility(this.expanded ? VISIBLE : GONE);
