@@ -49,6 +49,7 @@ public class RegisterView extends LinearLayout implements View.OnClickListener, 
 
     public RegisterView(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public RegisterView(Context context, AttributeSet attrs) {
@@ -281,14 +282,15 @@ public class RegisterView extends LinearLayout implements View.OnClickListener, 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
+                            final UserDetails details = buildUserDetails();
                             BackgroundExecutor.execute(new BackgroundJob() {
                                 Throwable error = null;
+                                UserManagementResult result = null;
                                 @Override
                                 public void doInBackground() throws Throwable {
                                     try {
                                         MobileServiceClientImpl client = SearchClientProvider.getClient();
-                                        UserDetails details = buildUserDetails();
-                                        client.RegisterUser(details);
+                                        result = client.RegisterUser(details);
                                     } catch (Throwable e) {
                                         ErrorLogger.getInstance().logException(e);
                                         error = e;
@@ -298,9 +300,12 @@ public class RegisterView extends LinearLayout implements View.OnClickListener, 
                                 @Override
                                 public void onPostExecute() {
                                     setRegistering(false);
-                                    if(error == null) {
+                                    if(error == null && result.Success) {
                                         showRegisterSuccess();
                                         resultCallback.onResult(true);
+                                    } else if(error == null) {
+                                        showRegisterError(result.Message);
+                                        resultCallback.onResult(false);
                                     } else {
                                         handleRegisterError(error);
                                         resultCallback.onResult(false);
