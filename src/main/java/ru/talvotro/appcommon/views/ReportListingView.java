@@ -193,6 +193,8 @@ public class ReportListingView extends LinearLayout implements View.OnClickListe
     private void sendReport(String message) {
         // The listing is marked reported locally, and the form switches to the reported state
         // before the request runs. Failures are rethrown unchecked to TaskRunner.
+        final Listing3 reportedListing = listing;
+        final ModerationReason reason = selectedReason;
         listing.isReported = true;
         setListing(listing);
         KeyboardHelper.hide(this);
@@ -203,7 +205,7 @@ public class ReportListingView extends LinearLayout implements View.OnClickListe
             public void doInBackground() throws Throwable {
                 try {
                     MobileServiceClientImpl client = SearchClientProvider.getClient();
-                    client.ReportListing(AuthManager.getInstance().getCredentials(), listing.id, selectedReason.Id, message);
+                    client.ReportListing(AuthManager.getInstance().getCredentials(), reportedListing.id, reason.Id, message);
                 } catch (Throwable t) {
                     throw new RuntimeException(t);
                 }
