@@ -187,6 +187,7 @@ public class ResultTilesView extends RecyclerView implements View.OnClickListene
             AdsManager.getInstance().reset();
             AdsRefresher.getInstance().reset();
         }
+        selectedPosition = -1;
         adapter.setTiles(tiles);
     }
 

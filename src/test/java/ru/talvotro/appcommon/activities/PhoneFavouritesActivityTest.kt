@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.auth.AuthManager
@@ -53,6 +54,23 @@ class PhoneFavouritesActivityTest {
         removed.findViewById<View>(AppResources.ResIds.result_tile_favourite_hit_box).performClick()
         StandIn.await { service.server.getFavourites(101) == setOf(5003) && list.tiles().size == 1 }
         assertEquals("1-комн. квартира, 38 м²", list.tiles().single().listing.title)
+    }
+
+    @Test
+    fun theFavouriteThatMovesUpInPlaceOfAnOpenedAndRemovedOneIsNotShownSelected() {
+        signInWithTwoFavourites()
+
+        val screen = with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) }
+        val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
+        StandIn.await { list.tiles().size == 2 }
+        val first = list.tiles().first { list.getChildAdapterPosition(it) == 0 }
+        val opened = first.listing.id
+        first.performClick()
+        assertEquals(AppResources.ResDrawables.rounded_border, shadowOf(first.background).createdFromResId)
+
+        first.findViewById<View>(AppResources.ResIds.result_tile_favourite_hit_box).performClick()
+        StandIn.await { list.tiles().size == 1 && list.tiles().single().listing.id != opened }
+        assertEquals(AppResources.ResDrawables.rounded_border_plain, shadowOf(list.tiles().single().background).createdFromResId)
     }
 
     @Test
