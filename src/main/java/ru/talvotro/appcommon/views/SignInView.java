@@ -32,6 +32,7 @@ public class SignInView extends LinearLayout implements View.OnClickListener, Vi
     private ResponseCallback<Boolean> registerCallback;
     private ResponseCallback<Boolean> forgotPasswordCallback;
     private ResponseCallback<Boolean> howToListCallback;
+    private boolean signInPending;
 
     public SignInView(Context context) {
         this(context, null);
@@ -195,6 +196,7 @@ public class SignInView extends LinearLayout implements View.OnClickListener, Vi
     }
 
     private void setSigningIn(Boolean signingIn) {
+        signInPending = signingIn;
         if (signingIn) {
             submitButton.setText(getContext().getString(AppResources.string.signing_in));
             submitButton.setEnabled(false);
@@ -205,7 +207,9 @@ public class SignInView extends LinearLayout implements View.OnClickListener, Vi
     }
 
     private void resetForm() {
-        setSigningIn(false);
+        if (!signInPending) {
+            setSigningIn(false);
+        }
         clearField(emailField);
         clearField(passwordField);
         // Prefills the last email used, after the fields have been cleared.

@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.activities
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -43,5 +44,15 @@ class SignInActivityTest {
         StandIn.await { screen.isFinishing }
         assertTrue(AuthManager.getInstance().isSignedIn)
         assertEquals("anna@example.com", AuthManager.getInstance().userEmail)
+    }
+
+    @Test
+    fun aSignInOnItsWayKeepsTheButtonDisabledWhenRegisterIsTapped() {
+        val screen = open()
+        screen.signIn("anna@example.com", "secret1")
+        screen.findViewById<View>(AppResources.id.sign_in_register).performClick()
+        assertFalse(screen.findViewById<Button>(AppResources.id.sign_in_submit).isEnabled)
+        StandIn.await { screen.isFinishing }
+        assertTrue(AuthManager.getInstance().isSignedIn)
     }
 }
