@@ -48,8 +48,8 @@ public class ToolTip extends RelativeLayout {
             // Sways 12 px horizontally, reversing every 500 ms, until hideTip clears the
             // animation.
             TranslateAnimation anim = new TranslateAnimation(
-                    getX(), getX() + -12f,
-                    getY(), getY()); // new TranslateAnimation(xFrom,xTo, yFrom,yTo)
+                    0f, -12f,
+                    0f, 0f); // new TranslateAnimation(xFrom,xTo, yFrom,yTo)
             anim.setRepeatCount(Animation.INFINITE);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setDuration(500);
