@@ -56,7 +56,7 @@ public class TouchImageView extends ImageView {
     }
 
     public TouchImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         init(context);
     }
 
@@ -191,6 +191,7 @@ public class TouchImageView extends ImageView {
 
     private RectF getPlacement(){
         Drawable image = getDrawable();
+        if(image == null) return new RectF();
         // The drawable's bounds mapped through the current matrix, giving the on-screen rectangle.
         RectF placement = new RectF(image.copyBounds());
         matrix.mapRect(placement);
@@ -204,6 +205,7 @@ public class TouchImageView extends ImageView {
      * so it scales by 1.333.
      */
     private void adjustPlacement(Matrix matrix, int width, int height){
+        if(getDrawable() == null) return;
         RectF placement = getPlacement();
         float excessX = width - placement.width();
         if(excessX > 0)
@@ -275,6 +277,7 @@ public class TouchImageView extends ImageView {
 
         // Resets both matrices, so any zoom and pan are lost.
         initMatrices();
+        if(getDrawable() == null) return;
         Rect image = getDrawable().copyBounds();
 
         // Empty bounds mean the drawable has no size yet. The matrices stay reset.
@@ -291,7 +294,7 @@ public class TouchImageView extends ImageView {
         else
             scale = Math.min((float)height/image.height(),(float)width/image.width());
 
-        matrix.postScale(scale, scale, mid.x, mid.y);
+        matrix.postScale(scale, scale);
 
         // Negative under COLLAPSE, which centres the crop.
         float freeY = (height - (image.height()*scale));
