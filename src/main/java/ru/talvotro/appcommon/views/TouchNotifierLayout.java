@@ -47,10 +47,10 @@ public class TouchNotifierLayout extends RelativeLayout {
         // Children handle the event first; subscribers are notified after.
         super.dispatchTouchEvent(ev);
 
-        // Raw actions are compared, so pointer down/up, cancel and other actions fire nothing.
+        // Raw actions are compared, so pointer down/up and other actions fire nothing; cancel ends the touch.
         if (ev.getAction() == MotionEvent.ACTION_DOWN)
             touchBeginEvent.fire(ev);
-        else if (ev.getAction() == MotionEvent.ACTION_UP)
+        else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL)
             touchEndEvent.fire(ev);
         else if (ev.getAction() == MotionEvent.ACTION_MOVE)
             touchMoveEvent.fire(ev);
