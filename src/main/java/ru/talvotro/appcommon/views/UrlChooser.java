@@ -14,8 +14,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.cybebex.http.HttpClientException;
-import com.cybebex.soap.ServiceClient;
 import com.onesignal.OneSignal;
 
 import org.json.JSONException;
@@ -27,7 +25,6 @@ import ru.talvotro.appcommon.LanguageSettings;
 import ru.talvotro.appcommon.ServiceUrlConfig;
 import ru.talvotro.appcommon.auth.AuthManager;
 import ru.talvotro.appcommon.helpers.NotificationUtils;
-import ru.talvotro.appcommon.infrastructure.ErrorLogger;
 
 /**
  * Keeps web service url
@@ -188,12 +185,6 @@ public class UrlChooser extends FrameLayout implements AdapterView.OnItemSelecte
                 ServiceUrlConfig.WebService.environment = chooser.getEnvironmentUri();
                 ServiceUrlConfig.WebService.url = ServiceUrlConfig.WebService.environment + ServiceUrlConfig.WebService.suffix;
                 App.savePreference("ServiceUrl", ServiceUrlConfig.WebService.url);
-                try {
-                    ServiceClient.trustAllSSLCertificates();
-                    showToast("Ignoring all certificates for this session");
-                } catch (HttpClientException e) {
-                    ErrorLogger.getInstance().logException(e);
-                }
                 showToast("Web Service URL Changed to " + ServiceUrlConfig.WebService.url);
             }
         });
