@@ -105,6 +105,9 @@ public class DfpAdContainerView extends FrameLayout {
         if (logo != null) {
 
             this.logoView.setImageDrawable(logo.getDrawable());
+        } else {
+
+            this.logoView.setImageDrawable(null);
         }
 
         this.adView.setLogoView(this.logoView);
