@@ -215,9 +215,9 @@ public class ClearableEditText extends LinearLayout implements TextWatcher,
 
     //endregion
 
-    //region Static Variables
+    //region Focus Variables
 
-    private static long lastFocusLostTime = -1;
+    private long lastFocusLostTime = -1;
 
     //endregion
 }
