@@ -78,7 +78,7 @@ public class NumericEditText extends AppCompatEditText implements TextWatcher {
         if (!StringUtils.isEmpty(normalized)) {
 
             // we should cut number if it contains more digits than specified!
-            if (normalized.length() > maxLength) {
+            if (maxLength > 0 && normalized.length() > maxLength) {
                 normalized = normalized.subSequence(0, maxLength);
             }
 
