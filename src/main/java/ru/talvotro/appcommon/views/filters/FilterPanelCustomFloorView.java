@@ -43,8 +43,10 @@ public class FilterPanelCustomFloorView extends BaseFilterPanelView implements T
         // attached the text watchers fire and write into this provider.
         this.provider = provider;
         setHeaderText(this.provider.getTitle());
-        fromInput.setText(this.provider.getFrom());
-        toInput.setText(this.provider.getTo());
+        String from = this.provider.getFrom();
+        String to = this.provider.getTo();
+        fromInput.setText(from);
+        toInput.setText(to);
         notLastFloorToggle.setChecked(provider.isNotLastFloor());
     }
 
