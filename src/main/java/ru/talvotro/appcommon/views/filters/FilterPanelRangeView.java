@@ -40,8 +40,9 @@ public class FilterPanelRangeView extends BaseFilterPanelView implements TextWat
         // watchers write into it during setText.
         this.provider = provider;
         setHeaderText(this.provider.getTitle());
+        String to = this.provider.getTo();
         fromInput.setText(this.provider.getFrom());
-        toInput.setText(this.provider.getTo());
+        toInput.setText(to);
     }
 
     @Override
