@@ -157,6 +157,8 @@ class BottomNavigationActivity : k() {
         }
         currentFragment = homeFragment
         replaceFragment(currentFragment)
+        selectedItemId = R.id.navigation_main
+        navigationView.selectedItemId = R.id.navigation_main
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -45,4 +45,23 @@ class BottomNavigationActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is SearchFragment)
         assertTrue(!activity.isFinishing)
     }
+
+    @Test
+    fun aNewIntentOnAnotherTabShowsTheSearchTabAndTheOtherTabStillOpens() {
+        val intent = backend.app.component.activityIntentFactory().createLauncherIntent()
+        val controller = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.navigation_favorites
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.newIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_main, navigation.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is SearchFragment)
+
+        navigation.selectedItemId = R.id.navigation_favorites
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.navigation_container) is FavoritesFragment)
+    }
 }
