@@ -2,6 +2,7 @@ package ru.talvotro.commercial.adfox.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -48,6 +49,8 @@ class AdfoxCustomView @JvmOverloads constructor(
                 .setBodyView(body)
                 .setWarningView(warning)
                 .build()
+        // A recycled view may have been hidden by an earlier failed bind.
+        visibility = View.VISIBLE
         try {
             // Binding happens before the body text is set, so the custom text below replaces what
             // binding put there.
@@ -58,7 +61,9 @@ class AdfoxCustomView @JvmOverloads constructor(
                 // For example, body "Flats" with call to action "Call" shows "Flats Call". Tapping
                 // the call to action clicks the body view.
                 body.text = nativeAd.adAssets.body.toClickableSpannable(" " + nativeAd.adAssets.callToAction, { body.performClick() }, a.a(context, ColorRes.blue))
-        } catch (ignore: NativeAdException) {
+        } catch (e: NativeAdException) {
+            Log.w("AdfoxCustomView", "Failed to bind native ad", e)
+            visibility = View.GONE
         }
     }
 }
