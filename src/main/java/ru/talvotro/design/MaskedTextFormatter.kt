@@ -16,7 +16,7 @@ class MaskedTextFormatter(
 ) : TextFormatter {
 
     override fun format(sequence: CharSequence, start: Int, count: Int, after: Int): FormatResult {
-        val digits = sequence.filter { it.isDigit() }.take(maxLength).trimStart('0').toString()
+        val digits = sequence.filter { it.isDigit() }.trimStart('0').take(maxLength).toString()
         val value = digits.ifEmpty { if (allowEmptyNumericValue) "" else "0" }
         if (value.isEmpty()) {
             return FormatResult("", 0)
