@@ -59,7 +59,7 @@ class NumericRangeInput @JvmOverloads constructor(
             }
             setBackgroundResource(R.drawable.background_input_view)
             u.c.a(this, resources.getDimensionPixelSize(R.dimen.default_list_padding), 0, 0, 0, 14)
-            setText(resources.getString(R.string.from_prefix))
+            setText(resources.getString(R.string.to_prefix))
             setActionListener { u.c.a(this@NumericRangeInput, false, 1) }
             tag = "to_numeric_input_tag"
         }
