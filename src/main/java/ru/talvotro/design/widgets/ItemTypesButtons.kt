@@ -73,7 +73,7 @@ class ItemTypesButtons @JvmOverloads constructor(
     }
 
     fun selectRentButton() {
-        ObjectAnimator.ofInt(scrollView, "scrollX", sellButton.x.toInt())
+        ObjectAnimator.ofInt(scrollView, "scrollX", rentButton.x.toInt())
             .setDuration(animationDuration)
             .start()
         sellButton.isSelected = false
