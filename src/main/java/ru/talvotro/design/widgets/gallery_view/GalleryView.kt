@@ -21,6 +21,13 @@ class GalleryView(context: Context, attrs: AttributeSet) : LinearLayout(context,
 
     var currentPositionChanged: (Int) -> Unit = {}
 
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            currentPosition = position
+            currentPositionChanged.invoke(position)
+        }
+    }
+
     var mode: Int = Modes.DEFAULT
 
     /**
@@ -75,12 +82,8 @@ class GalleryView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // ClassCastException.
         adapter = GalleryAdapter((context as AppCompatActivity).supportFragmentManager, images, mode, galleryViewPager, startPosition)
         galleryViewPager.adapter = adapter
-        galleryViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                currentPosition = position
-                currentPositionChanged.invoke(position)
-            }
-        })
+        galleryViewPager.removeOnPageChangeListener(pageChangeListener)
+        galleryViewPager.addOnPageChangeListener(pageChangeListener)
         galleryViewPager.setCurrentItem(startPosition, false)
 
         when (mode) {
