@@ -28,6 +28,12 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : View(context, 
         }
     }
 
+    private val adapterListener = ViewPager.OnAdapterChangeListener { _, old, new ->
+        old?.unregisterDataSetObserver(dataObserver)
+        new?.registerDataSetObserver(dataObserver)
+        refresh()
+    }
+
     private val count: Int get() = pager?.adapter?.count ?: 0
 
     fun setRadius(radiusDp: Int) {
@@ -50,16 +56,13 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : View(context, 
         val parent = parent as? ViewGroup ?: return
         pager = (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull { it is ViewPager } as ViewPager?
         pager?.addOnPageChangeListener(pageListener)
-        pager?.addOnAdapterChangeListener { _, old, new ->
-            old?.unregisterDataSetObserver(dataObserver)
-            new?.registerDataSetObserver(dataObserver)
-            refresh()
-        }
+        pager?.addOnAdapterChangeListener(adapterListener)
         pager?.adapter?.registerDataSetObserver(dataObserver)
     }
 
     override fun onDetachedFromWindow() {
         pager?.removeOnPageChangeListener(pageListener)
+        pager?.removeOnAdapterChangeListener(adapterListener)
         pager?.adapter?.unregisterDataSetObserver(dataObserver)
         super.onDetachedFromWindow()
     }
