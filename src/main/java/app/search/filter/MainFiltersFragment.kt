@@ -130,7 +130,7 @@ class MainFiltersFragment : Fragment() {
         Intent(Intent.ACTION_VIEW).apply {
             // Targets the store page for this app's own package name.
             data = Uri.parse(("market://details?id=" + activity?.application?.applicationContext?.packageName))
-        }.also(::startActivity)
+        }.also { try { startActivity(it) } catch (e: android.content.ActivityNotFoundException) { /* no store app */ } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

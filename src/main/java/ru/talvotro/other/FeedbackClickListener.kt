@@ -1,5 +1,6 @@
 package ru.talvotro.other
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -63,7 +64,11 @@ class FeedbackClickListener(
 
                 val goToMarket = Intent(Intent.ACTION_VIEW)
                 goToMarket.data = Uri.parse("market://details?id=" + activity.application.applicationContext.packageName)
-                activity.startActivity(goToMarket)
+                try {
+                    activity.startActivity(goToMarket)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open the store page.
+                }
             }
 
             else -> throw NullPointerException()

@@ -1,6 +1,7 @@
 package ru.talvotro.search
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.ComponentCallbacks2
 import android.content.Intent
 import android.content.res.Configuration
@@ -735,7 +736,11 @@ internal class SearchFragment : Fragment() {
         val packageName = activity?.application?.applicationContext?.packageName
         // Builds a market URI for this application's own package name.
         intent.data = Uri.parse("market://details?id=$packageName")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open the store page.
+        }
     }
 
     private fun notifySelectedAreaFilter() {

@@ -3,6 +3,8 @@ package ru.talvotro.other
 import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,5 +28,15 @@ class FeedbackActivityTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(feedback.getString(R.string.short_app_store_url), share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("market://details?id=ru.talvotro", opened[2].dataString)
+    }
+
+    @Test
+    fun ratingWithoutAStoreAppKeepsTheFeedbackScreen() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        // No installed app handles the store's link.
+        shadowOf(feedback.application).checkActivities(true)
+        feedback.findViewById<View>(R.id.rating)!!.performClick()
+        assertNull(shadowOf(feedback).nextStartedActivity)
+        assertFalse(feedback.isFinishing)
     }
 }
