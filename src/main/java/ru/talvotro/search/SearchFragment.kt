@@ -544,7 +544,7 @@ internal class SearchFragment : Fragment() {
         dismissConsumer = dismissConsumerProvider.get()
 
         viewSwitcher = ViewSwitcher(container, R.id.dataContainer)
-        viewSwitcher.retryAction.observe(this, Observer { viewModel.loadInitialPage() })
+        viewSwitcher.retryAction.observe(viewLifecycleOwner, Observer { viewModel.loadInitialPage() })
 
         adapter = SimpleRecyclerAdapter(adapterPresenter, itemBinder)
         adapterBottomSheet = SimpleRecyclerAdapter(adapterPresenterBottomSheet, itemBinder)
@@ -641,11 +641,11 @@ internal class SearchFragment : Fragment() {
         // The overlay's alpha tracks the sheet's slide offset.
         bottomSheet.setOnSlideCallback { slideOffset -> overlay.alpha = slideOffset }
 
-        // These observers use the fragment as lifecycle owner, so events stop after it is
+        // These observers use the view's lifecycle owner, so events stop after the view is
         // destroyed.
-        dismissConsumer.observe(this, Observer { bottomSheet.collapse() })
-        advertOpenClicks.observe(this, Observer { item -> viewModel.onItemClicked(item) })
-        favoritesClicks.observe(this, Observer { item -> viewModel.onFavoriteToggled(item) })
+        dismissConsumer.observe(viewLifecycleOwner, Observer { bottomSheet.collapse() })
+        advertOpenClicks.observe(viewLifecycleOwner, Observer { item -> viewModel.onItemClicked(item) })
+        favoritesClicks.observe(viewLifecycleOwner, Observer { item -> viewModel.onFavoriteToggled(item) })
 
         // A restored filter replaces the current one; if none was saved, the current filter is set
         // again.
@@ -663,18 +663,18 @@ internal class SearchFragment : Fragment() {
             }
         }
 
-        viewModel.getListUpdates().observe(this, Observer { renderBottomSheet(it) })
-        viewModel.getViewEvents().observe(this, SearchActionObserver<Unit>(this))
-        viewModel.getNavigation().observe(this, RatingDialogObserver(this))
-        viewModel.itemUpdates.observe(this, Observer { update ->
+        viewModel.getListUpdates().observe(viewLifecycleOwner, Observer { renderBottomSheet(it) })
+        viewModel.getViewEvents().observe(viewLifecycleOwner, SearchActionObserver<Unit>(this))
+        viewModel.getNavigation().observe(viewLifecycleOwner, RatingDialogObserver(this))
+        viewModel.itemUpdates.observe(viewLifecycleOwner, Observer { update ->
             when (update) {
                 is SearchViewModel.ItemsUpdate.ItemIndexChanged -> recyclerView.adapter?.notifyItemChanged(update.index)
                 is SearchViewModel.ItemsUpdate.AdvertsUpdated -> extendedYandexMap.updatePins(update.adverts, viewModel.enabled)
             }
         })
-        viewModel.getLoadingState().observe(this, Observer { renderLoading(it) })
-        viewModel.getResultCommands().observe(this, SnackbarObserver<Unit>(this))
-        viewModel.getActions().observe(this, SearchDialogObserver(this))
+        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer { renderLoading(it) })
+        viewModel.getResultCommands().observe(viewLifecycleOwner, SnackbarObserver<Unit>(this))
+        viewModel.getActions().observe(viewLifecycleOwner, SearchDialogObserver(this))
 
         // With a search link, auto-show is turned off and the link decides list or map and which
         // search URL to open.
