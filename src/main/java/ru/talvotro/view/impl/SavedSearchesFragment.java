@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +42,7 @@ import ru.talvotro.view.SavedSearchesView;
  * Shows saved searches with pull-to-refresh and an empty state. Each new instance starts a sync.
  */
 public final class SavedSearchesFragment extends BaseFragment<SavedSearchesPresenter, SavedSearchesView> implements SavedSearchesView {
+    @Inject
     PresenterHolder<SavedSearchesPresenter> presenterHolder;
     @BindView(AppResources.ResIds.saved_searches_RecyclerView)
     RecyclerView mRecyclerView;
@@ -52,10 +55,12 @@ public final class SavedSearchesFragment extends BaseFragment<SavedSearchesPrese
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // This assumes showSavedSearches has already installed the adapter. The list is
+            // The adapter may not be installed yet by showSavedSearches. Any list is
             // emptied, then the sync event handler reloads it.
             SavedSearchesAdapter adapter = (SavedSearchesAdapter) mRecyclerView.getAdapter();
-            adapter.updateSearches(new ArrayList<SavedSearch>());
+            if (adapter != null) {
+                adapter.updateSearches(new ArrayList<SavedSearch>());
+            }
             savedSearchUpdatedEvent(new SavedSearchSyncedEvent());
         }
     };
