@@ -1,6 +1,7 @@
 package app.search.filter
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -130,7 +131,13 @@ class MainFiltersFragment : Fragment() {
         Intent(Intent.ACTION_VIEW).apply {
             // Targets the store page for this app's own package name.
             data = Uri.parse(("market://details?id=" + activity?.application?.applicationContext?.packageName))
-        }.also { try { startActivity(it) } catch (e: android.content.ActivityNotFoundException) { /* no store app */ } }
+        }.also {
+            try {
+                startActivity(it)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open the store page.
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

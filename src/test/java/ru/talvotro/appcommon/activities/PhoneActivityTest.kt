@@ -90,13 +90,16 @@ class PhoneActivityTest {
         StandIn.await { list.titles() == listOf("1-комн. квартира, 38 м²") }
     }
 
+    /** A saved sale search of the district with id 21. */
+    private fun saveTheCentralDistrictsSaleSearch() = SavedSearchDatabase.getInstance().save(SavedSearch().apply {
+        name = "Центральный район"
+        criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale }
+        regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
+    })
+
     @Test
     fun aSavedSearchShowsTheListingsOfItsAreaAndKeepsOneCriteriaRowPerListingType() {
-        SavedSearchDatabase.getInstance().save(SavedSearch().apply {
-            name = "Центральный район"
-            criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale }
-            regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
-        })
+        saveTheCentralDistrictsSaleSearch()
         val screen = searchScreen()
         screen.rent() // a criteria row for sale and one for rent
 
@@ -114,11 +117,7 @@ class PhoneActivityTest {
 
     @Test
     fun aSavedSearchWhoseListingTypeIsChangedInTheFiltersKeepsItsArea() {
-        SavedSearchDatabase.getInstance().save(SavedSearch().apply {
-            name = "Центральный район"
-            criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale }
-            regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
-        })
+        saveTheCentralDistrictsSaleSearch()
         val searches = with(service) { searchScreen().openFromDrawer(6, SavedSearchActivity::class.java) }
         val tiles = searches.findViewById<RecyclerView>(AppResources.ResIds.saved_searches_RecyclerView)
         StandIn.await { tiles.childCount == 1 }

@@ -41,13 +41,18 @@ class PhoneFavouritesActivityTest {
         client.AddUserFavourite(AuthManager.getUserCredentials(), arrayListOf(5001, 5003), arrayListOf())
     }
 
-    @Test
-    fun showsTheAccountsFavouritesAndRemovesOne() {
+    /** Signed in with two favourites, the favourites screen opened from the drawer: its list, both tiles shown. */
+    private fun phoneListOfTheTwoFavourites(): RecyclerView {
         signInWithTwoFavourites()
-
         val screen = with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) }
         val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
         StandIn.await { list.tiles().size == 2 }
+        return list
+    }
+
+    @Test
+    fun showsTheAccountsFavouritesAndRemovesOne() {
+        val list = phoneListOfTheTwoFavourites()
         assertEquals(setOf("2-комн. квартира, 54 м²", "1-комн. квартира, 38 м²"), list.tiles().map { it.listing.title }.toSet())
 
         val removed = list.tiles().first { it.listing.id == 5001 }
@@ -58,11 +63,7 @@ class PhoneFavouritesActivityTest {
 
     @Test
     fun theFavouriteThatMovesUpInPlaceOfAnOpenedAndRemovedOneIsNotShownSelected() {
-        signInWithTwoFavourites()
-
-        val screen = with(service) { searchScreen().openFromDrawer(5, PhoneFavouritesActivity::class.java) }
-        val list = screen.findViewById<RecyclerView>(AppResources.ResIds.fragment_pageable_listing_set_container)
-        StandIn.await { list.tiles().size == 2 }
+        val list = phoneListOfTheTwoFavourites()
         val first = list.tiles().first { list.getChildAdapterPosition(it) == 0 }
         val opened = first.listing.id
         first.performClick()
