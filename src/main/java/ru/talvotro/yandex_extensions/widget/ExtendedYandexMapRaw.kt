@@ -139,7 +139,7 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
     var cameraListener = object : CameraListener {
 
         // currentZoom is assigned after the check, so the comparison is against the zoom of the
-        // previous event.
+        // previous finished move.
         override fun onCameraPositionChanged(map: Map, cameraPosition: CameraPosition, source: CameraUpdateSource, finished: Boolean) {
             cameraStateFinished = finished
 
@@ -156,9 +156,9 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
                     // shiftCameraTo.
                     ignoreCameraMove = false
                 }
-            }
 
-            currentZoom = cameraPosition.zoom
+                currentZoom = cameraPosition.zoom
+            }
         }
     }
 
@@ -212,13 +212,15 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
                 if (selectedCoordinates.first() != selectedCoordinates.last()) {
                     selectedCoordinates.add(selectedCoordinates.first())
                 }
-                // Buffer the closed outline slightly and take its exterior ring as the cleaned-up shape
-                val ring = GeometryFactory().createLinearRing(selectedCoordinates.map { Coordinate(it.screenX.toDouble(), it.screenY.toDouble()) }.toTypedArray())
-                val polygon = ring.buffer(0.0001) as JtsPolygon
-                // Pixels are truncated to Int, and selectedArea is rebuilt from the current
-                // visible region, so the camera must not have moved since drawing.
-                selectedCoordinates = polygon.exteriorRing.coordinates.map { ScreenCoordinate(it.x.toInt(), it.y.toInt()) }.toArrayList()!!
-                selectedArea = selectedCoordinates.map { screenPointToGeo(it.screenX.toFloat(), it.screenY.toFloat()) }.toArrayList()!!
+                if (selectedCoordinates.size >= 4) {
+                    // Buffer the closed outline slightly and take its exterior ring as the cleaned-up shape
+                    val ring = GeometryFactory().createLinearRing(selectedCoordinates.map { Coordinate(it.screenX.toDouble(), it.screenY.toDouble()) }.toTypedArray())
+                    val polygon = ring.buffer(0.0001) as JtsPolygon
+                    // Pixels are truncated to Int, and selectedArea is rebuilt from the current
+                    // visible region, so the camera must not have moved since drawing.
+                    selectedCoordinates = polygon.exteriorRing.coordinates.map { ScreenCoordinate(it.x.toInt(), it.y.toInt()) }.toArrayList()!!
+                    selectedArea = selectedCoordinates.map { screenPointToGeo(it.screenX.toFloat(), it.screenY.toFloat()) }.toArrayList()!!
+                }
             }
 
             // zIndex 1000 keeps the area above the drawn strokes (100) and below the user mark
@@ -247,9 +249,9 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
 
     fun zoomToSelectedArea() {
         var minLat = Double.MAX_VALUE
-        var maxLat = 0.0
+        var maxLat = -Double.MAX_VALUE
         var minLon = Double.MAX_VALUE
-        var maxLon = 0.0
+        var maxLon = -Double.MAX_VALUE
 
         selectedArea.forEach {
             if (minLat > it.latitude) {
@@ -571,8 +573,8 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
             return
         }
         var westernEdge = Double.MAX_VALUE
-        var easternEdge = 0.0
-        var northernEdge = 0.0
+        var easternEdge = -Double.MAX_VALUE
+        var northernEdge = -Double.MAX_VALUE
         var southernEdge = Double.MAX_VALUE
 
         clusters.forEach { cluster ->
@@ -592,9 +594,9 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
             }
         }
 
-        // Skips the move when any edge is exactly 0.0. This includes the case where no location
-        // raised the northern or eastern edge above its 0.0 start.
-        if (southernEdge == 0.0 || westernEdge == 0.0 || easternEdge == 0.0 || northernEdge == 0.0) {
+        // Skips the move when no location reached the edges, for example when the clusters hold no
+        // locations.
+        if (northernEdge < southernEdge || easternEdge < westernEdge) {
             return
         }
         val paddingLatitude = (northernEdge - southernEdge) * 0.1
