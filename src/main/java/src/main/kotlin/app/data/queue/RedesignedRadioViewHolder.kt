@@ -15,7 +15,10 @@ class RedesignedRadioViewHolder(val view: View) : p1.c.c.b.b(view), RedesignedRa
 
     fun setOnSelectionListener(listener: ((Boolean) -> Unit)?) {
         // Passing null still installs a click handler, which does nothing when clicked.
-        view.setOnClickListener { listener?.invoke(checked) }
+        view.setOnClickListener {
+            checked = true
+            listener?.invoke(checked)
+        }
     }
 
     fun setOnRemoveListener(listener: (() -> Unit)?) {
