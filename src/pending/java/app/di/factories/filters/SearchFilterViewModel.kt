@@ -158,6 +158,7 @@ class SearchFilterViewModel(
                         searchItemsFilterConverter.toSearchItemsFilter(state.filter)
                     )
                 }
+                .retry()
                 .observeOn(schedulersFactory.mainThread())
                 .subscribe(
                     { totalAdverts -> navigationEvents.b(totalAdverts) },
