@@ -270,7 +270,6 @@ internal class SearchFiltersFragment : DialogFragment() {
         onSelectableViewClicked.observe(this, FlowEventRouter(this))
         viewModel.screenState.observe(this, DialogObserver(this))
         viewModel.getFilterActions().observe(this, SearchEventObserver(this))
-        observeClicks()
         return fragmentView
     }
 
