@@ -115,9 +115,9 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
 
     @Inject @field:Named("no_commission-changes") lateinit var noCommissionChanges: p1.c.a.a0.v0.a<Boolean>
 
-    @Inject @field:Named("facing_changes") lateinit var pledgeChanges: p1.c.a.a0.v0.a<Boolean>
+    @Inject @field:Named("pledge_changes") lateinit var pledgeChanges: p1.c.a.a0.v0.a<Boolean>
 
-    @Inject @field:Named("pledge_changes") lateinit var facingChanges: p1.c.a.a0.v0.a<Boolean>
+    @Inject @field:Named("facing_changes") lateinit var facingChanges: p1.c.a.a0.v0.a<Boolean>
 
     @Inject @field:Named("dismiss_consumer") lateinit var dismissConsumer: p1.c.a.a0.v0.a<Unit>
 
@@ -234,8 +234,6 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
         onSelectableViewClicked.a(this, CommandObserver(this))
         viewModel.filterEvents.a(this, DialogStateObserver(this))
         viewModel.navigationEvents.a(this, NavigationObserver(this))
-
-        observeEvents()
 
         return fragmentView
     }
