@@ -40,6 +40,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(r1.a.x.c.a(suggestions.areas)))
                         fragment.locationText.editText.text?.clear()
                         u.c.c(fragment)
+                        fragment.viewSwitcher.hideStatus()
                     }
                     is SuggestionsViewModel.SuggestionsResult.FoundAreas -> {
                         // This differs from UpdatedAreas only in the final call made on the edit
@@ -48,6 +49,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(r1.a.x.c.a(suggestions.areas)))
                         fragment.locationText.editText.text?.clear()
                         u.c.a(fragment.locationText.editText, 0, 1)
+                        fragment.viewSwitcher.hideStatus()
                     }
                 }
             }
