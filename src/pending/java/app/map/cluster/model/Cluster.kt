@@ -39,11 +39,12 @@ class Cluster<T>(val items: ArrayList<T>, var anchor: GeoLocation) {
     fun addItem(item: T, location: GeoLocation) {
         locations.add(location)
         items.add(item)
-        // Running pairwise average that halves older weight. Anchor (0,0), add (2,0) gives (1,0),
-        // then add (4,0) gives (2.5,0), not the mean 2.
+        // Running mean of the anchor and all added locations. Anchor (0,0), add (2,0) gives (1,0),
+        // then add (4,0) gives (2,0).
+        val count = locations.size + 1
         centroid = GeoLocation(
-            (centroid.latitude + location.latitude) / 2,
-            (centroid.longitude + location.longitude) / 2
+            centroid.latitude + (location.latitude - centroid.latitude) / count,
+            centroid.longitude + (location.longitude - centroid.longitude) / count
         )
     }
 
