@@ -17,7 +17,7 @@ class PinTapListener(
      */
     override fun onMapObjectTap(mapObject: MapObject, point: Point): Boolean = mapView.mapView.map.cameraPosition.let { cameraPosition ->
         val zoom = cameraPosition.zoom
-        if ((pinItem.size() > 1 && zoom >= 16F) || pinItem.size() == 1) {
+        if ((pinItem.size > 1 && zoom >= 16F) || pinItem.size == 1) {
             mapView.zoomToPoint(pinItem.centroid.toYandexPoint())
             mapView.pinClickCallback(pinItem.items)
         } else {
