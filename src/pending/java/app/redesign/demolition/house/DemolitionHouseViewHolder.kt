@@ -27,8 +27,7 @@ class DemolitionHouseViewHolder(view: View) : InputViewHolder(view), DemolitionH
     }
 
     init {
-        // Every translation must be at least 66 characters long, or setSpan throws
-        // IndexOutOfBoundsException.
+        // A translation shorter than 66 characters gets no link.
         val additionalButtonText = view.resources.getString(R.string.redesign_demolition_house_title)
         val input = SpannableString(additionalButtonText)
         val clickableSpan = object : ClickableSpan() {
@@ -44,7 +43,7 @@ class DemolitionHouseViewHolder(view: View) : InputViewHolder(view), DemolitionH
         }
 
         // Only the text from offset 66 to the end acts as the link
-        input.setSpan(clickableSpan, 66, additionalButtonText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        input.setSpan(clickableSpan, 66.coerceAtMost(additionalButtonText.length), additionalButtonText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         descriptionView.text = input
         // Hides the highlight LinkMovementMethod draws behind a pressed span.
         descriptionView.highlightColor = Color.TRANSPARENT
