@@ -45,7 +45,7 @@ class SoftKeyboardDetector(
             // For example, root 1920 and visible frame 1200 give a 720 px difference.
             val heightDiff = rootHeight - visibleHeight
             // thresholdPx is threshold times density, e.g. 100 at density 2.0 gives 200 px.
-            val isOpen = if (initialKeyboardOpen) heightDiff <= thresholdPx else heightDiff > thresholdPx
+            val isOpen = heightDiff > thresholdPx
             // The callback fires only on a change, while keyboardOpen is updated every pass.
             if (isOpen != keyboardOpen) {
                 callback(isOpen)
