@@ -138,10 +138,9 @@ internal class RoomRentDailyState(override val filter: FiltersState, private val
                 else -> logThrowable("Incorrect state")
             }
             ItemType.SALE -> when (filter.propertyType) {
-                // error() throws IllegalStateException here, while the other unmatched branches
-                // only log.
+                // Apartment sale is only logged here, like the other unmatched branches.
                 PropertyType.APARTMENT ->
-                    error("Incorrect state")
+                    logThrowable("Incorrect state")
                 // Moscow regions, as judged by isMsk, get their own room-sale state.
                 PropertyType.ROOM ->
                     stateOwner.state =
