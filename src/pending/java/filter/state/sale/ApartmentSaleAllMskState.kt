@@ -91,8 +91,6 @@ class ApartmentSaleAllMskState(
 
             ceilingHeightFrom = null
             ceilingHeightTo = null
-            buildingYearFrom = null
-            buildingYearTo = null
             commissioningYearFrom = null
             commissioningYearTo = null
             developerIds = null
