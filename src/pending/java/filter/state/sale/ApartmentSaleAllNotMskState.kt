@@ -85,8 +85,6 @@ internal class ApartmentSaleAllNotMskState(override var filter: FiltersState, pr
             plotDescriptions = null
             wallMaterial = null
             roofType = null
-            buildingYearFrom = null
-            buildingYearTo = null
             heating = null
             parking = null
             ceilingHeight = null
