@@ -84,8 +84,6 @@ class ApartmentSaleDevelopmentMskState(override var filter: FiltersState, privat
         filter.plotDescriptions = null
         filter.plotAreaFrom = null
         filter.plotAreaTo = null
-        filter.buildingYearFrom = null
-        filter.buildingYearTo = null
         filter.hasGas = null
         filter.hasElectricity = null
         filter.hasSewerage = null
