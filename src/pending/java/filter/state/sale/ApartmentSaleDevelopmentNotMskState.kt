@@ -96,8 +96,6 @@ class ApartmentSaleDevelopmentNotMskState(
             plotDescriptions = null
             balconyType = null
             heatingType = null
-            buildingYearFrom = null
-            buildingYearTo = null
             parkingType = null
             roofType = null
             entranceType = null
