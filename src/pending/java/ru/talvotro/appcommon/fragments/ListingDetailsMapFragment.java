@@ -260,6 +260,12 @@ public class ListingDetailsMapFragment extends Fragment implements IListener, Vi
 	}
 
 	@Override
+	public void onPause() {
+		mMapView.onPause();
+		super.onPause();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
@@ -298,9 +304,9 @@ public class ListingDetailsMapFragment extends Fragment implements IListener, Vi
 			// The listener is removed one pass after the width is applied. For a parent 1080 wide,
 			// the first pass sets the width to 1080 and the next pass finds it equal and removes
 			// the listener.
+			parentWidth = Math.min(parentWidth, 2000);
 			boolean removeOnScrollListener =
 				svContainerLayoutParams.width == parentWidth;
-			parentWidth = Math.min(parentWidth, 2000);
 			Log.i("street view", "width changed: " + parentWidth);
 			svContainerLayoutParams.width = parentWidth;
 			mStreetViewContainer.setLayoutParams(svContainerLayoutParams);
