@@ -225,6 +225,12 @@ public class MapFragment extends Fragment
     }
 
     @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
@@ -249,8 +255,9 @@ public class MapFragment extends Fragment
         if (mMapViewWrapper != null) {
             float bottomMarginInDp = (int) ViewUtils.dpToPixel(16);
             float sideMarginInDp = (int) ViewUtils.dpToPixel(16);
-            // Inflated and wired once. Later calls only recompute the margins and padding.
-            if (mButtons == null) {
+            // Inflated and wired once per wrapper. Later calls only recompute the margins and
+            // padding.
+            if (mButtons == null || mButtons.getParent() != mMapViewWrapper) {
                 mButtons = View.inflate(getActivity(), R.layout.map_buttons, null);
                 mMapViewWrapper.addView(mButtons);
                 // Lets the buttons draw outside the wrapper's bounds.
@@ -375,6 +382,7 @@ public class MapFragment extends Fragment
     public void removePolygon() {
         if (mPolygon != null)
             mPolygon.remove();
+        mPolygon = null;
     }
 
     private boolean mIsDrawing;
@@ -392,10 +400,12 @@ public class MapFragment extends Fragment
     }
 
     private void setDrawingCanvas() {
-        if (mDrawingCanvas == null)
+        if (mDrawingCanvas == null
+                || (mDrawingCanvas.getParent() != null && mDrawingCanvas.getParent() != mMapViewWrapper))
             mDrawingCanvas = new DrawingCanvas(getActivity(), this);
 
-        // The canvas is created once and reused, and is added to the wrapper only if it is absent.
+        // The canvas is reused unless an old wrapper still holds it, and is added to the wrapper
+        // only if it is absent.
         if (mMapViewWrapper.indexOfChild(mDrawingCanvas) == -1) {
             mMapViewWrapper.addView(mDrawingCanvas);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mDrawingCanvas.getLayoutParams();
