@@ -61,7 +61,9 @@ public class PageableListingMapFragment extends Fragment implements ListingsSour
             // The value is unboxed, so a null from the region-visibility source would throw here.
             boolean visible = (boolean) booleanVisible;
             if (searchEnabled) {
-                if (AreaProviders.getInstance().hasDrawnRegion() && !visible) {
+                if (isDrawingActive() || !hasActiveFilter()) {
+                    updateMapMessage();
+                } else if (AreaProviders.getInstance().hasDrawnRegion() && !visible) {
                     listingSetFragment.setMessage(getString(AppResources.ResStrings.drawn_region_out_of_view));
                 } else if (AppState.getInstance().shouldShowMetroDistanceWarning()) {
                     listingSetFragment.setActionMessage(
@@ -360,6 +362,8 @@ public class PageableListingMapFragment extends Fragment implements ListingsSour
         dataProvider.getChangeSource().removeListener(this);
         listingSetFragment.getRegionVisibility().removeListener(regionVisibleListener);
         listingSetFragment.getDrawButtonVisibility().removeListener(drawButtonVisibilityListener);
+        listingSetFragment.getListingsSource().setEnabled(false);
+        listingSetFragment.getListingsSource().setListingsListener(null);
         if (DeviceUtils.isTablet(getContext())) {
             listingSetFragment.getListingsSource().getNearbyState().removeListener(nearbyListener);
         }
