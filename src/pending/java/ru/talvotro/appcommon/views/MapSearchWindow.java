@@ -21,6 +21,7 @@ public class MapSearchWindow extends AbsoluteLayout implements Animator.Animator
     private RelativeLayout mMapSearchView;
     private RelativeLayout mListingDetailsView;
     private IListingDisplayListener mDisplayListener;
+    private ValueAnimator mAnimator;
     /**
      * Set before each animation starts. onAnimationEnd reads it to decide whether to shrink the
      * map.
@@ -86,8 +87,14 @@ public class MapSearchWindow extends AbsoluteLayout implements Animator.Animator
     private void animateToPosition(int position)
     {
         final LayoutParams params = (LayoutParams)mListingDetailsView.getLayoutParams();
+        if (mAnimator != null)
+        {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+        }
         // Animates from the current x, so a panel left mid-drag moves on from where it is.
         ValueAnimator anim = ValueAnimator.ofInt(params.x, position);
+        mAnimator = anim;
         anim.addListener(this);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
