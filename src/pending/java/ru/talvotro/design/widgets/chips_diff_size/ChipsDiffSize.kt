@@ -139,7 +139,7 @@ constructor(
                 typedArray.getDimensionPixelSize(StyleableIds.DesignChips_android_paddingEnd, 0)
                     .let { if (it == 0) typedArray.getDimensionPixelSize(StyleableIds.DesignChips_android_paddingRight, 0) else it }
             val paddingTop = typedArray.getDimensionPixelSize(StyleableIds.DesignChips_android_paddingTop, 0)
-            val paddingBottom = typedArray.getDimensionPixelSize(StyleableIds.DesignChips_android_padding, 0)
+            val paddingBottom = typedArray.getDimensionPixelSize(StyleableIds.DesignChips_android_paddingBottom, 0)
             setHorizontalPadding(paddingStart, paddingEnd)
             setPadding(0, paddingTop, 0, paddingBottom)
         }
