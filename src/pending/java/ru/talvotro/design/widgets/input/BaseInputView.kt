@@ -41,6 +41,7 @@ class BaseInputView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private val leftImage: ImageView
     private val textChangeListener: SearchItemConverter
     private var currentBackgroundColor: Int = 0
+    private var backgroundAnimator: ValueAnimator? = null
     private var textWatcher: TextWatcher? = null
     val editTextId: Int
         get() = editText.id
@@ -57,13 +58,13 @@ class BaseInputView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     var onTextChangeListener: ((String) -> Unit)? = null
         set(value) {
             // One shared listener is attached while a callback is set and detached on null.
-            value?.let { editText.addTextChangedListener(textChangeListener) }
+            value?.let { if (field == null) editText.addTextChangedListener(textChangeListener) }
                 ?: let { editText.removeTextChangedListener(textChangeListener) }
             field = value
         }
 
     var hint: String
-        get() = editText.hint.toString()
+        get() = editText.hint?.toString() ?: ""
         set(value) = editText.setHint(value)
 
     var text: String
@@ -277,7 +278,7 @@ class BaseInputView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         postfix = styledAttributes.getString(StyleableAttrs.design_input_view_design_postfix) ?: ""
 
         imeOptions = styledAttributes.getInteger(StyleableAttrs.design_input_view_android_imeOptions, EditorInfo.IME_ACTION_NEXT)
-        inputNextFocusRightId = styledAttributes.getInteger(StyleableAttrs.design_input_view_design_inputNextFocusRightId, View.NO_ID)
+        inputNextFocusRightId = styledAttributes.getResourceId(StyleableAttrs.design_input_view_design_inputNextFocusRightId, View.NO_ID)
 
         // Set after prefix and postfix, so an installed watcher also processes the initial text.
         editText.setText(text)
@@ -302,7 +303,7 @@ class BaseInputView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         ) {
             val prefixPostfixText = prefix + text
             setTextSilently(prefixPostfixText)
-            Selection.setSelection(editText.text, text.length - postfix.length)
+            Selection.setSelection(editText.text, (text.length - postfix.length).coerceAtLeast(0))
         } else if (!s.toString()
                 .startsWith(prefix) && oldText.toString()
                 .startsWith(prefix)
@@ -476,7 +477,8 @@ class BaseInputView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun animateBackgroundColor(
             @ColorInt highlightedBackgroundColor: Int, @ColorInt normalBackgroundColor: Int) {
         // Animates from the last background color to the target over 250 ms, linearly.
-        ValueAnimator.ofObject(ArgbEvaluator(), currentBackgroundColor,
+        backgroundAnimator?.cancel()
+        backgroundAnimator = ValueAnimator.ofObject(ArgbEvaluator(), currentBackgroundColor,
                 if (highlighted) highlightedBackgroundColor else normalBackgroundColor).apply {
             duration = 250L
             interpolator = LinearInterpolator()
