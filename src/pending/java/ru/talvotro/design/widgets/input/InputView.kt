@@ -137,9 +137,10 @@ class InputView : LinearLayout {
         // Vertical orientation stacks the inflated title, description, input and status rows.
         orientation = LinearLayout.VERTICAL
 
-        // The clear callback is read through getOnClearListener() when it fires, not captured now.
+        // The clear callback baseInputView holds now is captured here and invoked when it fires.
         // Whatever baseInputView holds at click time is what gets invoked.
-        baseInputView.onClearListener = { getOnClearListener()?.invoke() }
+        val initialClearListener = baseInputView.onClearListener
+        baseInputView.onClearListener = { initialClearListener?.invoke() }
     }
 
     private var keyListener: KeyListener? = null
