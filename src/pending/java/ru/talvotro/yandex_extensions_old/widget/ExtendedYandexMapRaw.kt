@@ -132,11 +132,11 @@ class ExtendedYandexMapRaw<T>(context: Context,
                 if (currentZoom != cameraPosition.zoom && autoZoomClusteringEnabled) {
                     reclusterItems()
                 }
-            }
 
-            // This is assigned after the comparison above, so the check compares against the zoom
-            // of the previous camera event, finished or not.
-            currentZoom = cameraPosition.zoom
+                // This is assigned after the comparison above, so the check compares against the
+                // zoom of the previous finished camera event.
+                currentZoom = cameraPosition.zoom
+            }
         }
         registerCameraListener()
     }
@@ -294,8 +294,8 @@ class ExtendedYandexMapRaw<T>(context: Context,
     fun moveCameraToSelectedArea() {
         var minimumLatitude = Double.MAX_VALUE
         var minimumLongitude = Double.MAX_VALUE
-        var maximumLatitude = 0.0
-        var maximumLongitude = 0.0
+        var maximumLatitude = -Double.MAX_VALUE
+        var maximumLongitude = -Double.MAX_VALUE
 
         for (latitude in selectedArea) {
             if (minimumLatitude > latitude.latitude) {
@@ -571,8 +571,8 @@ class ExtendedYandexMapRaw<T>(context: Context,
 
         var minimumLatitude = Double.MAX_VALUE
         var minimumLongitude = Double.MAX_VALUE
-        var maximumLatitude = 0.0
-        var maximumLongitude = 0.0
+        var maximumLatitude = -Double.MAX_VALUE
+        var maximumLongitude = -Double.MAX_VALUE
 
         for (cluster in clusters) {
             for (location in cluster.locations) {
@@ -594,9 +594,9 @@ class ExtendedYandexMapRaw<T>(context: Context,
             }
         }
 
-        // A bound left at 0.0 means no location reached it, for example when the clusters hold no
-        // locations. In that case the camera is not moved.
-        if (maximumLatitude != 0.0 && maximumLongitude != 0.0 && minimumLongitude != 0.0 && minimumLatitude != 0.0) {
+        // A bound left at its initial value means no location reached it, for example when the
+        // clusters hold no locations. In that case the camera is not moved.
+        if (maximumLatitude >= minimumLatitude && maximumLongitude >= minimumLongitude) {
             val latitudeThreshold = (maximumLatitude - minimumLatitude) * 0.1
             val longitudeThreshold = (maximumLongitude - minimumLongitude) * 0.1
 
