@@ -38,15 +38,12 @@ class MapFullscreenActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        extendedYandexMap.mapView.onStart()
-
         // A missing extra, or one that is not a Location, gives null; the map then shows no pin
         // and the camera is not moved.
         val location = intent.extras?.get("location") as? Location
 
         if (location != null) {
             val coordinate = Point(location.latitude, location.longitude)
-            extendedYandexMap.mapView.onStart()
             extendedYandexMap.addPinPlacemark(coordinate, R.drawable.pin_big_green_24)
             extendedYandexMap.setCheckIfPermissionGrantedCallback(LocationPermissionRef(this))
             extendedYandexMap.disableClusteringIfEmpty()
@@ -74,9 +71,11 @@ class MapFullscreenActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         MapKitFactory.getInstance().onStart()
+        extendedYandexMap.mapView.onStart()
     }
 
     override fun onStop() {
+        extendedYandexMap.mapView.onStop()
         super.onStop()
         MapKitFactory.getInstance().onStop()
     }
