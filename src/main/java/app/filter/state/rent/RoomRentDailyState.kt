@@ -590,9 +590,9 @@ class RoomRentDailyState(
             }
             ItemType.SALE -> when (filter.propertyType) {
                 PropertyType.APARTMENT -> {
-                    // Sale of an apartment throws here. The other unmatched combinations only log
-                    // and leave the current state installed.
-                    throw IllegalStateException("Incorrect state")
+                    // Sale of an apartment is only logged, like the other unmatched combinations,
+                    // and leaves the current state installed.
+                    logThrowable("Incorrect state")
                 }
                 PropertyType.ROOM -> {
                     stateOwner.setState(
