@@ -21,11 +21,12 @@ class Cluster<T>(val items: ArrayList<T>, var location: GeoLocation) {
     fun addItem(singleItem: T, location: GeoLocation) {
         locations.add(location)
         items.add(singleItem)
-        // Running pairwise average that weights later items more. Seed (0,0), then (2,2) gives
-        // (1,1), then (4,4) gives (2.5,2.5), not the mean of 2.
+        // Running mean of the seed and all added positions. Seed (0,0), then (2,2) gives (1,1),
+        // then (4,4) gives (2,2).
+        val count = locations.size + 1
         centroid = GeoLocation(
-                (centroid.latitude + location.latitude) / 2,
-                (centroid.longitude + location.longitude) / 2)
+                centroid.latitude + (location.latitude - centroid.latitude) / count,
+                centroid.longitude + (location.longitude - centroid.longitude) / count)
     }
 
     fun updateConverted(pinConverter: PinConverter<T>) {
