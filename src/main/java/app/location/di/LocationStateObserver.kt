@@ -36,6 +36,7 @@ class LocationStateObserver<T>(private val activity: LocationActivity): Observer
                         // reaches the suggestion request.
                         activity.locationInput.editText.text?.clear()
                         u.c.c(activity)
+                        activity.viewSwitcher.hideStatus()
                     }
                     is LocationViewModel.LocationState.PreselectedAreas -> {
                         activity.refreshGrid()
