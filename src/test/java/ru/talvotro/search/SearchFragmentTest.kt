@@ -70,13 +70,19 @@ class SearchFragmentTest {
         assertEquals("1001", started.getParcelableExtra<AdvertLink>("advert_screen_link")!!.stringUrl)
     }
 
+    /** The home tab's results, then its map with the area drawing begun. */
+    private fun BottomNavigationActivity.startDrawingOnTheMap(): SearchFragment {
+        backend.await { titles().isNotEmpty() }
+        val fragment = supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
+        findViewById<View>(R.id.map).performClick()
+        findViewById<View>(R.id.selectArea).performClick()
+        return fragment
+    }
+
     @Test
     fun onTheMapADrawnAreaLimitsTheSearchToIt() {
         val activity = launch()
-        backend.await { activity.titles().isNotEmpty() }
-        val fragment = activity.supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
-        activity.findViewById<View>(R.id.map).performClick()
-        activity.findViewById<View>(R.id.selectArea).performClick()
+        val fragment = activity.startDrawingOnTheMap()
         assertTrue(fragment.extendedYandexMap.drawingEnabled)
 
         // A rectangle west of Moscow's centre, drawn by one finger.
@@ -99,6 +105,20 @@ class SearchFragmentTest {
         // Only the adverts inside the drawn area remain.
         assertEquals(listOf(1001L, 1002L, 1007L, 1010L),
             (data as SearchViewModel.SearchLoadState.Loaded).items!!.map { it.id }.sorted())
+    }
+
+    @Test
+    fun aStrokeTooShortForAnAreaEndsTheDrawingWithoutAFault() {
+        val activity = launch()
+        val fragment = activity.startDrawingOnTheMap()
+
+        // One move between touching and lifting the finger.
+        val layout = activity.findViewById<View>(R.id.mapLayout)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEach {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, layout.width * 0.4f, layout.height * 0.5f, 0))
+        }
+
+        assertFalse(fragment.extendedYandexMap.drawingEnabled)
     }
 
     @Test
