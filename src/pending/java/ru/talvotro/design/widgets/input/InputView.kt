@@ -84,9 +84,9 @@ class InputView : LinearLayout {
             // Without the attribute the keyboard action is IME_ACTION_NEXT, which moves focus to
             // the next field.
             setImeOptions(getInteger(StyleableAttrs.design_input_view_android_imeOptions, EditorInfo.IME_ACTION_NEXT))
-            // The value is read as a plain integer, not a resource id. -1 is the value when the
-            // attribute is absent.
-            inputNextFocusRightId = getInteger(StyleableAttrs.design_input_view_design_inputNextFocusRightId, -1)
+            // The value is read as a view id reference. -1 is the value when the attribute is
+            // absent.
+            inputNextFocusRightId = getResourceId(StyleableAttrs.design_input_view_design_inputNextFocusRightId, -1)
 
             setPrefix(getString(StyleableAttrs.design_input_view_design_prefix) ?: "")
             setPostfix(getString(StyleableAttrs.design_input_view_design_postfix) ?: "")
