@@ -351,11 +351,10 @@ class GroupInput @JvmOverloads constructor(
         leftImeOptions = typedArray.getInteger(StyleableAttrs.design_group_input_view_design_leftImeOptions, EditorInfo.IME_ACTION_NEXT)
         rightImeOptions = typedArray.getInteger(StyleableAttrs.design_group_input_view_design_rightImeOptions, EditorInfo.IME_ACTION_NEXT)
 
-        // Read as a plain integer rather than a resource reference. -1 when absent, which equals
-        // View.NO_ID. These properties are declared later but have no backing field, so assigning
-        // them here is valid.
-        leftInputNextFocusRightId = typedArray.getInteger(StyleableAttrs.design_group_input_view_design_leftInputNextFocusRightId, -1)
-        rightInputNextFocusRightId = typedArray.getInteger(StyleableAttrs.design_group_input_view_design_rightInputNextFocusRightId, -1)
+        // Read as a view id reference. -1 when absent, which equals View.NO_ID. These properties
+        // are declared later but have no backing field, so assigning them here is valid.
+        leftInputNextFocusRightId = typedArray.getResourceId(StyleableAttrs.design_group_input_view_design_leftInputNextFocusRightId, -1)
+        rightInputNextFocusRightId = typedArray.getResourceId(StyleableAttrs.design_group_input_view_design_rightInputNextFocusRightId, -1)
 
         // Visible only when shown is requested and the text is non-empty. For example,
         // showTitle=true with no title attribute leaves the title hidden.
