@@ -16,8 +16,8 @@ class RegionPresenterImpl(
 
         // The link part starts at a fixed offset of the formatted title
         val titleSpannable = SpannableString(title).apply {
-            // setSpan throws if title is shorter than 18 characters.
-            setSpan(RegionLinkSpan(this@with), 18, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // A title shorter than 18 characters gets no link.
+            setSpan(RegionLinkSpan(this@with), 18.coerceAtMost(title.length), title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         titleView.text = titleSpannable
         // Zero is fully transparent, so tapping the link shows no highlight.
