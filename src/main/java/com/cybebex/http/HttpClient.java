@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
 
@@ -45,7 +44,6 @@ public class HttpClient
 	int					mConnectionTimeOut	= 15000;
 	int					mReadTimeout		= 15000;
 	WeakReference<HttpURLConnection>	mActiveConnection;
-	static Date mLastOperationStartDate;
 	public static final HashSet<String> proxyBlackList = new HashSet<String>();
 
 	static
@@ -121,20 +119,6 @@ public class HttpClient
 			connection.disconnect();
 	}
 
-	private int getPreferredReadTimeOut()
-    {
-		if(mLastOperationStartDate != null)
-		{
-			Date current = new Date();
-			long diff = current.getTime() - mLastOperationStartDate.getTime();
-			long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);
-			if(diffMinutes >= 2)
-				return getReadTimeout();
-			
-		}
-		return getReadTimeout();
-    }
-
 	protected <T,E> CallResult<T,E> makeCall(HttpCall<T,E> call) throws Throwable
 	{
 		HttpURLConnection conn = null;
@@ -151,8 +135,7 @@ public class HttpClient
 				conn = (HttpURLConnection) mUri.toURL().openConnection(getProxy());
 				mActiveConnection = new WeakReference<HttpURLConnection>(conn);
 				conn.setConnectTimeout(getConnectTimeout());
-				conn.setReadTimeout(getPreferredReadTimeOut());
-				mLastOperationStartDate = currentDate;
+				conn.setReadTimeout(getReadTimeout());
 				conn.setChunkedStreamingMode(0);
 				conn.setDoInput(true);
 				conn.setRequestProperty("user-agent", "Cybebex Library HttpClient");

@@ -23,7 +23,6 @@ public class LoadingBox extends CompoundControl
     Animator.AnimatorListener mShowListener;
     Animator.AnimatorListener mHideListener;
 
-    private boolean mHiding;
     private ValueAnimator mAnimator;
 
     public LoadingBox(Context context)
@@ -134,8 +133,7 @@ public class LoadingBox extends CompoundControl
         requestLayout();
 
         // slide in
-        mHiding = false;
-        animate(params, 0);
+        animate(params, 0, mShowListener);
     }
 
     public void hide()
@@ -145,11 +143,10 @@ public class LoadingBox extends CompoundControl
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)getLayoutParams();
 
         // slide out
-        mHiding = true;
-        animate(params, -getWidth());
+        animate(params, -getWidth(), mHideListener);
     }
 
-    private void animate(final FrameLayout.LayoutParams params, int end)
+    private void animate(final FrameLayout.LayoutParams params, int end, Animator.AnimatorListener listener)
     {
         if (mAnimator != null)
         {
@@ -170,8 +167,8 @@ public class LoadingBox extends CompoundControl
             }
         });
 
-        // The visibility listener is chosen by whether show or hide started this slide.
-        anim.addListener(mHiding ? this.mHideListener : this.mShowListener);
+        // The visibility listener is the one that show or hide passed in.
+        anim.addListener(listener);
 
         anim.setDuration(250);
         anim.start();
