@@ -1,28 +1,28 @@
 package app.events
 
-import app.di.core.b
-import app.di.core.e
-import app.di.core.j
+import app.di.core.Trackable
+import app.di.core.EntrySource
+import app.di.core.TrackingEvent
 
 /**
- * Category and action are fixed; a() returns j's b, b() its c, c() its a.
+ * Category and action are fixed.
  */
-class ButtonClickFeedbackEvent : b {
+class ButtonClickFeedbackEvent : Trackable {
 
-    private val trackingEvent = j(
+    private val trackingEvent = TrackingEvent(
         category = "ItemListing",
         action = "ButtonClickFeedback",
     )
 
-    override fun a(): String? = trackingEvent.b
+    override fun getAction(): String? = trackingEvent.action
 
-    override fun b(): String? = trackingEvent.c
+    override fun getLabel(): String? = trackingEvent.label
 
-    override fun c(): String? = trackingEvent.a
+    override fun getCategory(): String? = trackingEvent.category
 
-    override fun d(): String? = trackingEvent.d
+    override fun getScreen(): String? = trackingEvent.screen
 
-    override fun getValue(): Long = trackingEvent.e
+    override fun getValue(): Long = trackingEvent.value
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(entryPoint: EntrySource) = trackingEvent.track(entryPoint)
 }

@@ -1,27 +1,27 @@
 package app.events
 
-import app.di.core.b
-import app.di.core.e
-import app.di.core.j
+import app.di.core.Trackable
+import app.di.core.EntrySource
+import app.di.core.TrackingEvent
 
-class ImageViewerEvent : b {
+class ImageViewerEvent : Trackable {
 
     /**
-     * Only screenName is given, so the other j arguments take their defaults.
+     * Only the screen is given, so the other TrackingEvent arguments take their defaults.
      */
-    private val trackingEvent = j(
-        screenName = "ImageViewer",
+    private val trackingEvent = TrackingEvent(
+        screen = "ImageViewer",
     )
 
-    override fun a(): String? = trackingEvent.b
+    override fun getAction(): String? = trackingEvent.action
 
-    override fun b(): String? = trackingEvent.c
+    override fun getLabel(): String? = trackingEvent.label
 
-    override fun c(): String? = trackingEvent.a
+    override fun getCategory(): String? = trackingEvent.category
 
-    override fun d(): String? = trackingEvent.d
+    override fun getScreen(): String? = trackingEvent.screen
 
-    override fun getValue(): Long = trackingEvent.e
+    override fun getValue(): Long = trackingEvent.value
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(entryPoint: EntrySource) = trackingEvent.track(entryPoint)
 }

@@ -1,27 +1,27 @@
 package app.events
 
-import app.di.core.b
-import app.di.core.e
-import app.di.core.j
+import app.di.core.Trackable
+import app.di.core.EntrySource
+import app.di.core.TrackingEvent
 
-class ListingDetailsEvent : b {
+class ListingDetailsEvent : Trackable {
 
     /**
-     * Screen event: only screenName is set; category, action and label keep j's defaults.
+     * Screen event: only the screen is set; category, action and label keep TrackingEvent's defaults.
      */
-    private val trackingEvent = j(
-        screenName = "ListingDetails",
+    private val trackingEvent = TrackingEvent(
+        screen = "ListingDetails",
     )
 
-    override fun a(): String? = trackingEvent.b
+    override fun getAction(): String? = trackingEvent.action
 
-    override fun b(): String? = trackingEvent.c
+    override fun getLabel(): String? = trackingEvent.label
 
-    override fun c(): String? = trackingEvent.a
+    override fun getCategory(): String? = trackingEvent.category
 
-    override fun d(): String? = trackingEvent.d
+    override fun getScreen(): String? = trackingEvent.screen
 
-    override fun getValue(): Long = trackingEvent.e
+    override fun getValue(): Long = trackingEvent.value
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(entryPoint: EntrySource) = trackingEvent.track(entryPoint)
 }

@@ -1,34 +1,34 @@
 package app.events
 
-import app.di.core.b
-import app.di.core.e
-import app.di.core.j
+import app.di.core.Trackable
+import app.di.core.EntrySource
+import app.di.core.TrackingEvent
 
 /**
  * Клик на "Другие объявления"
  */
 class OpenOtherListingsEvent(
     label: String?,
-) : b {
+) : Trackable {
 
     /**
-     * label may be null and goes straight to j; category and action never change.
+     * label may be null and goes straight to TrackingEvent; category and action never change.
      */
-    private val trackingEvent = j(
+    private val trackingEvent = TrackingEvent(
         category = "ItemListing",
         action = "OpenOtherListings",
         label = label,
     )
 
-    override fun a(): String? = trackingEvent.b
+    override fun getAction(): String? = trackingEvent.action
 
-    override fun b(): String? = trackingEvent.c
+    override fun getLabel(): String? = trackingEvent.label
 
-    override fun c(): String? = trackingEvent.a
+    override fun getCategory(): String? = trackingEvent.category
 
-    override fun d(): String? = trackingEvent.d
+    override fun getScreen(): String? = trackingEvent.screen
 
-    override fun getValue(): Long = trackingEvent.e
+    override fun getValue(): Long = trackingEvent.value
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(entryPoint: EntrySource) = trackingEvent.track(entryPoint)
 }

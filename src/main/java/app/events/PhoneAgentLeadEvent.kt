@@ -1,28 +1,28 @@
 package app.events
 
-import app.di.core.b
-import app.di.core.e
-import app.di.core.j
+import app.di.core.Trackable
+import app.di.core.EntrySource
+import app.di.core.TrackingEvent
 
 class PhoneAgentLeadEvent(
     label: String?,
-) : b {
+) : Trackable {
 
     /**
-     * The first two arguments are positional, so reordering j's first two parameters would
+     * The first two arguments are positional, so reordering TrackingEvent's first two parameters would
      * silently swap them.
      */
-    private val trackingEvent = j("Leads", "PhoneAgent", label = label)
+    private val trackingEvent = TrackingEvent("Leads", "PhoneAgent", label = label)
 
-    override fun a(): String? = trackingEvent.b
+    override fun getAction(): String? = trackingEvent.action
 
-    override fun b(): String? = trackingEvent.c
+    override fun getLabel(): String? = trackingEvent.label
 
-    override fun c(): String? = trackingEvent.a
+    override fun getCategory(): String? = trackingEvent.category
 
-    override fun d(): String? = trackingEvent.d
+    override fun getScreen(): String? = trackingEvent.screen
 
-    override fun getValue(): Long = trackingEvent.e
+    override fun getValue(): Long = trackingEvent.value
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(entryPoint: EntrySource) = trackingEvent.track(entryPoint)
 }
