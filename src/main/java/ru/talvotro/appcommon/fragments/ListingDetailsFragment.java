@@ -533,17 +533,17 @@ public class ListingDetailsFragment extends Fragment implements View.OnClickList
         // The same LayoutParams object is changed on every animation update. requestLayout is what
         // makes each new top margin take effect.
         final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
-        com.a.a.l animator = com.a.a.l.b(new int[]{params.topMargin, target});
-        animator.a(new com.a.a.l.b() {
+        com.nineoldandroids.animation.ValueAnimator animator = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{params.topMargin, target});
+        animator.addUpdateListener(new com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(com.a.a.l valueAnimator) {
-                params.topMargin = (Integer) valueAnimator.j();
+            public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator valueAnimator) {
+                params.topMargin = (Integer) valueAnimator.getAnimatedValue();
                 contentView.requestLayout();
             }
         });
 
-        animator.b(300L);
-        animator.a();
+        animator.setDuration(300L);
+        animator.start();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
-import com.a.a.h;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.google.android.flexbox.FlexboxLayout;
 
 import ru.talvotro.appcommon.AppResources;
@@ -146,10 +146,10 @@ public class ExpandTextBox extends FlexboxLayout {
 
     private void applyMaxLines(int maxLines, Boolean animate) {
         if (animate) {
-            h animator = h.a(this.contentView, "maxLines", maxLines);
-            animator.a(200);
-            animator.a((Interpolator) null);
-            animator.a();
+            ObjectAnimator animator = ObjectAnimator.ofInt(this.contentView, "maxLines", maxLines);
+            animator.setDuration(200);
+            animator.setInterpolator((Interpolator) null);
+            animator.start();
         } else {
             this.contentView.setMaxLines(maxLines);
         }

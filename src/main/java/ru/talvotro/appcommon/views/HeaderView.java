@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import ru.talvotro.appcommon.AppResources;
 import ru.talvotro.appcommon.helpers.StringUtils;
@@ -198,13 +198,13 @@ public class HeaderView extends LinearLayout {
                 ? 0
                 : 30;
 
-        com.a.c.b.a(view)
-                .a(scroll)
-                .b(duration)
-                .a(new a_2.a_3() {
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(view)
+                .translationY(scroll)
+                .setDuration(duration)
+                .setListener(new Animator.AnimatorListener() {
 
                     @Override
-                    public void a(a_2 animation) {
+                    public void onAnimationStart(Animator animation) {
                         // The view becomes VISIBLE from the first callback when showing and GONE
                         // from the second when hiding.
                         if (! hiding) {
@@ -213,22 +213,22 @@ public class HeaderView extends LinearLayout {
                     }
 
                     @Override
-                    public void b(a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         if (hiding) {
                             view.setVisibility(GONE);
                         }
                     }
 
                     @Override
-                    public void c(a_2 animation) {
+                    public void onAnimationCancel(Animator animation) {
 
                     }
 
                     @Override
-                    public void d(a_2 animation) {
+                    public void onAnimationRepeat(Animator animation) {
 
                     }
                 })
-                .a();
+                .start();
     }
 }

@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbLead rows of DB_LEAD. The key is _id, an INTEGER PRIMARY KEY and so an alias of SQLite's
  * rowid.
  */
-public class DbLeadDao extends de.greenrobot.dao.a_2<DbLead, Long> {
+public class DbLeadDao extends de.greenrobot.dao.AbstractDao<DbLead, Long> {
     public static final String TABLENAME = "DB_LEAD";
 
-    @Override // de.greenrobot.dao.a_2
-    protected boolean i() {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -30,8 +30,8 @@ public class DbLeadDao extends de.greenrobot.dao.a_2<DbLead, Long> {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_LEAD\"");
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected void a(SQLiteStatement statement, DbLead dbLead) {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void bindValues(SQLiteStatement statement, DbLead dbLead) {
         // Null fields are skipped rather than bound. Clearing first leaves them NULL instead of
         // carrying over the previous entity's values on a reused statement.
         statement.clearBindings();
@@ -57,29 +57,35 @@ public class DbLeadDao extends de.greenrobot.dao.a_2<DbLead, Long> {
         }
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long b(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long readKey(Cursor cursor, int offset) {
         if (cursor.isNull(offset + 0)) {
             return null;
         }
         return Long.valueOf(cursor.getLong(offset + 0));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public DbLead a(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public DbLead readEntity(Cursor cursor, int offset) {
         // Reads five columns starting at offset. With offset 3, _id is column 3 and DATE is column
         // 7. A NULL column stays null.
         return new DbLead(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)), cursor.isNull(offset + 1) ? null : Integer.valueOf(cursor.getInt(offset + 1)), cursor.isNull(offset + 2) ? null : Integer.valueOf(cursor.getInt(offset + 2)), cursor.isNull(offset + 3) ? null : Integer.valueOf(cursor.getInt(offset + 3)), cursor.isNull(offset + 4) ? null : Long.valueOf(cursor.getLong(offset + 4)));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected Long a(DbLead dbLead, long rowId) {
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void readEntity(Cursor cursor, DbLead entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
+    }
+
+    @Override // de.greenrobot.dao.AbstractDao
+    protected Long updateKeyAfterInsert(DbLead dbLead, long rowId) {
         dbLead.setId(Long.valueOf(rowId));
         return Long.valueOf(rowId);
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long i(DbLead dbLead) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long getKey(DbLead dbLead) {
         if (dbLead != null) {
             return dbLead.getId();
         }
@@ -87,10 +93,10 @@ public class DbLeadDao extends de.greenrobot.dao.a_2<DbLead, Long> {
     }
 
     public static class Properties {
-        public static final de.greenrobot.dao.f id = new de.greenrobot.dao.f(0, Long.class, "id", true, "_id");
-        public static final de.greenrobot.dao.f listingId = new de.greenrobot.dao.f(1, Integer.class, "ListingId", false, "LISTING_ID");
-        public static final de.greenrobot.dao.f userId = new de.greenrobot.dao.f(2, Integer.class, "UserId", false, "USER_ID");
-        public static final de.greenrobot.dao.f leadType = new de.greenrobot.dao.f(3, Integer.class, "LeadType", false, "LEAD_TYPE");
-        public static final de.greenrobot.dao.f date = new de.greenrobot.dao.f(4, Long.class, "Date", false, "DATE");
+        public static final de.greenrobot.dao.Property id = new de.greenrobot.dao.Property(0, Long.class, "id", true, "_id");
+        public static final de.greenrobot.dao.Property listingId = new de.greenrobot.dao.Property(1, Integer.class, "ListingId", false, "LISTING_ID");
+        public static final de.greenrobot.dao.Property userId = new de.greenrobot.dao.Property(2, Integer.class, "UserId", false, "USER_ID");
+        public static final de.greenrobot.dao.Property leadType = new de.greenrobot.dao.Property(3, Integer.class, "LeadType", false, "LEAD_TYPE");
+        public static final de.greenrobot.dao.Property date = new de.greenrobot.dao.Property(4, Long.class, "Date", false, "DATE");
     }
 }

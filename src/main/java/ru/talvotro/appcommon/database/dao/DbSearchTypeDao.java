@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteStatement;
  * Keyed by COUNTRY_ID, the INTEGER PRIMARY KEY and rowid alias, so each country has at most one
  * row.
  */
-public class DbSearchTypeDao extends de.greenrobot.dao.a_2<DbSearchType, Long> {
+public class DbSearchTypeDao extends de.greenrobot.dao.AbstractDao<DbSearchType, Long> {
     public static final String TABLENAME = "DB_SEARCH_TYPE";
 
-    @Override // de.greenrobot.dao.a_2
-    protected boolean i() {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -30,8 +30,8 @@ public class DbSearchTypeDao extends de.greenrobot.dao.a_2<DbSearchType, Long> {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_SEARCH_TYPE\"");
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected void a(SQLiteStatement statement, DbSearchType dbSearchType) {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void bindValues(SQLiteStatement statement, DbSearchType dbSearchType) {
         // Clearing first makes a null search type bind as NULL rather than as the previous value.
         statement.clearBindings();
         Long countryId = dbSearchType.getCountryId();
@@ -44,30 +44,36 @@ public class DbSearchTypeDao extends de.greenrobot.dao.a_2<DbSearchType, Long> {
         }
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long b(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long readKey(Cursor cursor, int offset) {
         if (cursor.isNull(offset + 0)) {
             return null;
         }
         return Long.valueOf(cursor.getLong(offset + 0));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public DbSearchType a(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public DbSearchType readEntity(Cursor cursor, int offset) {
         // A NULL country id comes back as null rather than 0.
         return new DbSearchType(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected Long a(DbSearchType dbSearchType, long rowId) {
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void readEntity(Cursor cursor, DbSearchType entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
+    }
+
+    @Override // de.greenrobot.dao.AbstractDao
+    protected Long updateKeyAfterInsert(DbSearchType dbSearchType, long rowId) {
         // The insert's rowid equals COUNTRY_ID because that column aliases the rowid, so writing
         // it back keeps the entity's key in step.
         dbSearchType.setCountryId(Long.valueOf(rowId));
         return Long.valueOf(rowId);
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long i(DbSearchType dbSearchType) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long getKey(DbSearchType dbSearchType) {
         if (dbSearchType != null) {
             return dbSearchType.getCountryId();
         }
@@ -75,7 +81,7 @@ public class DbSearchTypeDao extends de.greenrobot.dao.a_2<DbSearchType, Long> {
     }
 
     public static class Properties {
-        public static final de.greenrobot.dao.f countryId = new de.greenrobot.dao.f(0, Long.class, "CountryId", true, "COUNTRY_ID");
-        public static final de.greenrobot.dao.f searchType = new de.greenrobot.dao.f(1, String.class, "SearchType", false, "SEARCH_TYPE");
+        public static final de.greenrobot.dao.Property countryId = new de.greenrobot.dao.Property(0, Long.class, "CountryId", true, "COUNTRY_ID");
+        public static final de.greenrobot.dao.Property searchType = new de.greenrobot.dao.Property(1, String.class, "SearchType", false, "SEARCH_TYPE");
     }
 }

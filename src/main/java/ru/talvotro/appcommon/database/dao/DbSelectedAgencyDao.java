@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteStatement;
  * Keyed by AGENCY_ID, the INTEGER PRIMARY KEY and rowid alias. An agency inserted with no id gets
  * one assigned by SQLite.
  */
-public class DbSelectedAgencyDao extends de.greenrobot.dao.a_2<DbSelectedAgency, Long> {
+public class DbSelectedAgencyDao extends de.greenrobot.dao.AbstractDao<DbSelectedAgency, Long> {
     public static final String TABLENAME = "DB_SELECTED_AGENCY";
 
-    @Override // de.greenrobot.dao.a_2
-    protected boolean i() {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -29,8 +29,8 @@ public class DbSelectedAgencyDao extends de.greenrobot.dao.a_2<DbSelectedAgency,
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_SELECTED_AGENCY\"");
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected void a(SQLiteStatement statement, DbSelectedAgency dbSelectedAgency) {
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void bindValues(SQLiteStatement statement, DbSelectedAgency dbSelectedAgency) {
         // Clearing first makes a null id or name bind as NULL rather than as the previous value.
         statement.clearBindings();
         Long agencyId = dbSelectedAgency.getAgencyId();
@@ -43,29 +43,35 @@ public class DbSelectedAgencyDao extends de.greenrobot.dao.a_2<DbSelectedAgency,
         }
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long b(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long readKey(Cursor cursor, int offset) {
         if (cursor.isNull(offset + 0)) {
             return null;
         }
         return Long.valueOf(cursor.getLong(offset + 0));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public DbSelectedAgency a(Cursor cursor, int offset) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public DbSelectedAgency readEntity(Cursor cursor, int offset) {
         return new DbSelectedAgency(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
 
-    @Override // de.greenrobot.dao.a_2
-    protected Long a(DbSelectedAgency dbSelectedAgency, long rowId) {
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
+    @Override // de.greenrobot.dao.AbstractDao
+    protected void readEntity(Cursor cursor, DbSelectedAgency entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
+    }
+
+    @Override // de.greenrobot.dao.AbstractDao
+    protected Long updateKeyAfterInsert(DbSelectedAgency dbSelectedAgency, long rowId) {
         // Writes back the rowid, so an entity inserted without an id now carries the one SQLite
         // chose.
         dbSelectedAgency.setAgencyId(Long.valueOf(rowId));
         return Long.valueOf(rowId);
     }
 
-    @Override // de.greenrobot.dao.a_2
-    public Long i(DbSelectedAgency dbSelectedAgency) {
+    @Override // de.greenrobot.dao.AbstractDao
+    public Long getKey(DbSelectedAgency dbSelectedAgency) {
         // A null entity gives a null key rather than throwing.
         if (dbSelectedAgency != null) {
             return dbSelectedAgency.getAgencyId();
@@ -74,7 +80,7 @@ public class DbSelectedAgencyDao extends de.greenrobot.dao.a_2<DbSelectedAgency,
     }
 
     public static class Properties {
-        public static final de.greenrobot.dao.f agencyId = new de.greenrobot.dao.f(0, Long.class, "AgencyId", true, "AGENCY_ID");
-        public static final de.greenrobot.dao.f agencyName = new de.greenrobot.dao.f(1, String.class, "AgencyName", false, "AGENCY_NAME");
+        public static final de.greenrobot.dao.Property agencyId = new de.greenrobot.dao.Property(0, Long.class, "AgencyId", true, "AGENCY_ID");
+        public static final de.greenrobot.dao.Property agencyName = new de.greenrobot.dao.Property(1, String.class, "AgencyName", false, "AGENCY_NAME");
     }
 }

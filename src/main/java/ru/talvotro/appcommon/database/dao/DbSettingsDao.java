@@ -10,7 +10,7 @@ import java.util.Date;
  * Maps DbSettings entities to the DB_SETTINGS table, keyed by the text column UNIQUE_IDENTIFIER
  * rather than by row id.
  */
-public class DbSettingsDao extends de.greenrobot.dao.a_2<DbSettings, String> {
+public class DbSettingsDao extends de.greenrobot.dao.AbstractDao<DbSettings, String> {
 
     public static final String TABLENAME = "DB_SETTINGS";
 
@@ -22,17 +22,17 @@ public class DbSettingsDao extends de.greenrobot.dao.a_2<DbSettings, String> {
          * Each property's first argument is its column index. It must match the column order in
          * createTable, the bind index minus one in bindValues and the cursor offset in readEntity.
          */
-        public final static de.greenrobot.dao.f CountryId = new de.greenrobot.dao.f(0, Integer.class, "CountryId", false, "COUNTRY_ID");
-        public final static de.greenrobot.dao.f Id = new de.greenrobot.dao.f(1, Integer.class, "Id", false, "ID");
-        public final static de.greenrobot.dao.f BooleanFlag = new de.greenrobot.dao.f(2, Boolean.class, "Boolean", false, "BOOLEAN");
-        public final static de.greenrobot.dao.f IntegerValue = new de.greenrobot.dao.f(3, Integer.class, "Integer", false, "INTEGER");
-        public final static de.greenrobot.dao.f StringValue = new de.greenrobot.dao.f(4, String.class, "String", false, "STRING");
-        public final static de.greenrobot.dao.f DoubleValue = new de.greenrobot.dao.f(5, Double.class, "Double", false, "DOUBLE");
-        public final static de.greenrobot.dao.f DateTime = new de.greenrobot.dao.f(6, Date.class, "DateTime", false, "DATE_TIME");
+        public final static de.greenrobot.dao.Property CountryId = new de.greenrobot.dao.Property(0, Integer.class, "CountryId", false, "COUNTRY_ID");
+        public final static de.greenrobot.dao.Property Id = new de.greenrobot.dao.Property(1, Integer.class, "Id", false, "ID");
+        public final static de.greenrobot.dao.Property BooleanFlag = new de.greenrobot.dao.Property(2, Boolean.class, "Boolean", false, "BOOLEAN");
+        public final static de.greenrobot.dao.Property IntegerValue = new de.greenrobot.dao.Property(3, Integer.class, "Integer", false, "INTEGER");
+        public final static de.greenrobot.dao.Property StringValue = new de.greenrobot.dao.Property(4, String.class, "String", false, "STRING");
+        public final static de.greenrobot.dao.Property DoubleValue = new de.greenrobot.dao.Property(5, Double.class, "Double", false, "DOUBLE");
+        public final static de.greenrobot.dao.Property DateTime = new de.greenrobot.dao.Property(6, Date.class, "DateTime", false, "DATE_TIME");
         /**
          * The only property flagged as primary key, mirroring the PRIMARY KEY NOT NULL column.
          */
-        public final static de.greenrobot.dao.f UniqueIdentifier = new de.greenrobot.dao.f(7, String.class, "UniqueIdentifier", true, "UNIQUE_IDENTIFIER");
+        public final static de.greenrobot.dao.Property UniqueIdentifier = new de.greenrobot.dao.Property(7, String.class, "UniqueIdentifier", true, "UNIQUE_IDENTIFIER");
     }
 
 
@@ -143,34 +143,14 @@ public class DbSettingsDao extends de.greenrobot.dao.a_2<DbSettings, String> {
         return entity != null ? entity.getUniqueIdentifier() : null;
     }
 
-    // Library callbacks, delegating to the typed methods above.
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
     @Override
-    public DbSettings a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, DbSettings entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
     }
 
     @Override
-    protected String a(DbSettings entity, long rowId) {
-        return updateKeyAfterInsert((DbSettings) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, DbSettings entity) {
-        bindValues(stmt, (DbSettings) entity);
-    }
-
-    @Override
-    public String b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public String i(DbSettings entity) {
-        return getKey((DbSettings) entity);
-    }
-
-    @Override
-    protected boolean i() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }

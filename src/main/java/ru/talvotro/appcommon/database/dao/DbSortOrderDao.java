@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbSortOrder entities to DB_SORT_ORDER. The table has no primary key or unique constraint,
  * so several rows may share the same COUNTRY_ID and LISTING_TYPE.
  */
-public class DbSortOrderDao extends de.greenrobot.dao.a_2<DbSortOrder, Void> {
+public class DbSortOrderDao extends de.greenrobot.dao.AbstractDao<DbSortOrder, Void> {
 
     public static final String TABLENAME = "DB_SORT_ORDER";
 
@@ -20,9 +20,9 @@ public class DbSortOrderDao extends de.greenrobot.dao.a_2<DbSortOrder, Void> {
          * Indices 0 to 2 must match the column order in createTable, the bind indices minus one
          * and the readEntity offsets.
          */
-        public final static de.greenrobot.dao.f CountryId = new de.greenrobot.dao.f(0, Integer.class, "CountryId", false, "COUNTRY_ID");
-        public final static de.greenrobot.dao.f ListingType = new de.greenrobot.dao.f(1, Integer.class, "ListingType", false, "LISTING_TYPE");
-        public final static de.greenrobot.dao.f SortOrder = new de.greenrobot.dao.f(2, String.class, "SortOrder", false, "SORT_ORDER");
+        public final static de.greenrobot.dao.Property CountryId = new de.greenrobot.dao.Property(0, Integer.class, "CountryId", false, "COUNTRY_ID");
+        public final static de.greenrobot.dao.Property ListingType = new de.greenrobot.dao.Property(1, Integer.class, "ListingType", false, "LISTING_TYPE");
+        public final static de.greenrobot.dao.Property SortOrder = new de.greenrobot.dao.Property(2, String.class, "SortOrder", false, "SORT_ORDER");
     }
 
 
@@ -96,34 +96,14 @@ public class DbSortOrderDao extends de.greenrobot.dao.a_2<DbSortOrder, Void> {
         return null;
     }
 
-    // Library callbacks, delegating to the typed methods above.
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
     @Override
-    public DbSortOrder a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, DbSortOrder entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
     }
 
     @Override
-    protected Void a(DbSortOrder entity, long rowId) {
-        return updateKeyAfterInsert((DbSortOrder) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, DbSortOrder entity) {
-        bindValues(stmt, (DbSortOrder) entity);
-    }
-
-    @Override
-    public Void b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Void i(DbSortOrder entity) {
-        return getKey((DbSortOrder) entity);
-    }
-
-    @Override
-    protected boolean i() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }

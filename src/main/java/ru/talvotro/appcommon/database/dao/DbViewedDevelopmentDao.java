@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbViewedDevelopment entities to DB_VIEWED_DEVELOPMENT. Its single column has no uniqueness
  * constraint, so the same development id can be stored more than once.
  */
-public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2<DbViewedDevelopment, Void> {
+public class DbViewedDevelopmentDao extends de.greenrobot.dao.AbstractDao<DbViewedDevelopment, Void> {
 
     public static final String TABLENAME = "DB_VIEWED_DEVELOPMENT";
 
@@ -20,7 +20,7 @@ public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2<DbViewedDevelo
          * Primitive int, matching the NOT NULL column. Index 0 must stay aligned with bind index 1
          * and readEntity offset 0.
          */
-        public final static de.greenrobot.dao.f DevelopmentId = new de.greenrobot.dao.f(0, int.class, "DevelopmentId", false, "DEVELOPMENT_ID");
+        public final static de.greenrobot.dao.Property DevelopmentId = new de.greenrobot.dao.Property(0, int.class, "DevelopmentId", false, "DEVELOPMENT_ID");
     }
 
 
@@ -69,34 +69,14 @@ public class DbViewedDevelopmentDao extends de.greenrobot.dao.a_2<DbViewedDevelo
         return null;
     }
 
-    // Library callbacks, delegating to the typed methods above.
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
     @Override
-    public DbViewedDevelopment a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, DbViewedDevelopment entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
     }
 
     @Override
-    protected Void a(DbViewedDevelopment entity, long rowId) {
-        return updateKeyAfterInsert((DbViewedDevelopment) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, DbViewedDevelopment entity) {
-        bindValues(stmt, (DbViewedDevelopment) entity);
-    }
-
-    @Override
-    public Void b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Void i(DbViewedDevelopment entity) {
-        return getKey((DbViewedDevelopment) entity);
-    }
-
-    @Override
-    protected boolean i() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }

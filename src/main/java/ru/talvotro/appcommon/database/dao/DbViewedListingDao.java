@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps DbViewedListing entities to DB_VIEWED_LISTING. Its single column has no uniqueness
  * constraint, so the same listing id can be stored more than once.
  */
-public class DbViewedListingDao extends de.greenrobot.dao.a_2<DbViewedListing, Void> {
+public class DbViewedListingDao extends de.greenrobot.dao.AbstractDao<DbViewedListing, Void> {
 
     public static final String TABLENAME = "DB_VIEWED_LISTING";
 
@@ -20,7 +20,7 @@ public class DbViewedListingDao extends de.greenrobot.dao.a_2<DbViewedListing, V
          * Primitive int, matching the NOT NULL column. Index 0 must stay aligned with bind index 1
          * and readEntity offset 0.
          */
-        public final static de.greenrobot.dao.f ListingId = new de.greenrobot.dao.f(0, int.class, "ListingId", false, "LISTING_ID");
+        public final static de.greenrobot.dao.Property ListingId = new de.greenrobot.dao.Property(0, int.class, "ListingId", false, "LISTING_ID");
     }
 
 
@@ -69,34 +69,14 @@ public class DbViewedListingDao extends de.greenrobot.dao.a_2<DbViewedListing, V
         return null;
     }
 
-    // Library callbacks, delegating to the typed methods above.
+    /** Rows are read into new entities only; refreshing an entity in place is not supported. */
     @Override
-    public DbViewedListing a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void readEntity(Cursor cursor, DbViewedListing entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not supported");
     }
 
     @Override
-    protected Void a(DbViewedListing entity, long rowId) {
-        return updateKeyAfterInsert((DbViewedListing) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, DbViewedListing entity) {
-        bindValues(stmt, (DbViewedListing) entity);
-    }
-
-    @Override
-    public Void b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Void i(DbViewedListing entity) {
-        return getKey((DbViewedListing) entity);
-    }
-
-    @Override
-    protected boolean i() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }
