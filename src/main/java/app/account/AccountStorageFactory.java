@@ -2,9 +2,10 @@ package app.account;
 
 import android.accounts.AccountManager;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AccountStorageFactory implements q1.c.b {
+public final class AccountStorageFactory implements Factory {
   public final Provider<AccountManager> accountManagerProvider;
 
   public AccountStorageFactory(Provider<AccountManager> accountManagerProvider) {

@@ -1,5 +1,6 @@
 package app.account;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -8,7 +9,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * The field names do not match their types: accountSessionProvider supplies the AccountInteractor
  * and dataRepositoryProvider supplies the AccountStorage.
  */
-public final class ApiClientFactory implements q1.c.b {
+public final class ApiClientFactory implements Factory {
   public final Provider<TypedErrorThrowableConverter> converterProvider;
   public final Provider<AccountInteractor> accountSessionProvider;
   public final Provider<AccountStorage> dataRepositoryProvider;

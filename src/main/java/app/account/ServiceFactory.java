@@ -1,6 +1,8 @@
 package app.account;
 
-public final class ServiceFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class ServiceFactory implements Factory {
   /**
    * This returns a new converter on every call, even though the factory itself is shared.
    */

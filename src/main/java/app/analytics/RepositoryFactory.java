@@ -1,5 +1,6 @@
 package app.analytics;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
@@ -8,7 +9,7 @@ import app.ui.res.b0;
 
 import ru.talvotro.api.TalvotroApi;
 
-public final class RepositoryFactory implements q1.c.b {
+public final class RepositoryFactory implements Factory {
   public final Provider<b0> settingsProvider;
   public final Provider<AccountInteractor> accountSessionProvider;
   public final Provider<TalvotroApi> apiProvider;

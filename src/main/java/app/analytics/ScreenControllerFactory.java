@@ -1,5 +1,6 @@
 package app.analytics;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -8,7 +9,7 @@ import app.ui.res.b0;
  * Despite its name, mapSettingsProvider supplies the Clickstream, and get() builds a new
  * LogEventEffect from it and the b0 value on every call.
  */
-public final class ScreenControllerFactory implements q1.c.b {
+public final class ScreenControllerFactory implements Factory {
   public final Provider<Clickstream> mapSettingsProvider;
   public final Provider<b0> settingsProvider;
 

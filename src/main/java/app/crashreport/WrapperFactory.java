@@ -1,5 +1,6 @@
 package app.crashreport;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import p1.c.a.f;
@@ -7,7 +8,7 @@ import p1.c.a.f;
 /**
  * Each get() wraps the current f from contextProvider in a new CrashReporter2.
  */
-public final class WrapperFactory implements q1.c.b {
+public final class WrapperFactory implements Factory {
 
     public final Provider<f> contextProvider;
 

@@ -6,12 +6,14 @@ import app.di.bindings.ToggleMonitor;
 import app.ui.res.BuildInfo;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Returns a ToggleMonitor. A new monitor and a new NoOpFeatureListener are made on every call.
  */
-public final class AnalyticsManagerFactory implements q1.c.b {
+public final class AnalyticsManagerFactory implements Factory {
     public final Provider<RelayingFeatures> featuresProvider;
 
     public final Provider<Schedulers> schedulersProvider;
@@ -42,7 +44,7 @@ public final class AnalyticsManagerFactory implements q1.c.b {
         BuildInfo buildInfo = buildInfoProvider.get();
         NoOpFeatureListener listener = new NoOpFeatureListener();
         ToggleMonitor monitor = new ToggleMonitor(features, analytics, listener, schedulers, buildInfo);
-        p1.i.a.c.f.l.r.b.b(monitor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
         return monitor;
     }
 }

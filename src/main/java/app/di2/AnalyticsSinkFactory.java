@@ -4,9 +4,11 @@ import app.di.modules.StartupTask;
 
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AnalyticsSinkFactory implements q1.c.b {
+public final class AnalyticsSinkFactory implements Factory {
     public final FeaturesModule module;
 
     public final Provider<InHouseAnalyticsWatchDog> watchDogProvider;
@@ -24,7 +26,7 @@ public final class AnalyticsSinkFactory implements q1.c.b {
         // A watchdog is requested from the provider on every get(), before the module builds the
         // StartupTask from it.
         StartupTask task = module.provideAnalyticsTask(watchDogProvider.get());
-        p1.i.a.c.f.l.r.b.b(task, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
         return task;
     }
 }

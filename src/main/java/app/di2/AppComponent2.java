@@ -1005,27 +1005,27 @@ public final class AppComponent2 implements AppComponent {
     // through headerProvidersProvider.
     Interceptor interceptor =
         clientFactory.provideHeadersInterceptor(Collections.singleton(new CsrfHeaderProvider()));
-    p1.i.a.c.f.l.r.b.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     OkHttpClient client = clientFactory.provideOkHttpClient(null, interceptor, requestLoggerProvider.get());
-    p1.i.a.c.f.l.r.b.b(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     // Gson comes from a direct provideGson call instead of gsonProvider. A second call is made for
     // the deserializer below, so HttpApi and the deserializer each get the result of their own
     // call.
     HttpApi httpApi =
         apiModule.provideHttpApi(client, SettingsFactory.provideSettings(gsonModule), featuresProvider.get());
-    p1.i.a.c.f.l.r.b.b(httpApi, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(httpApi, "Cannot return null from a non-@Nullable @Provides method");
     // The request params are the ones requestParamsProvider builds.
     p1.c.a.s.a.b<com.google.gson.JsonElement> rpcClient =
         apiModule.provideRpcClient(httpApi, requestParamsProvider.get());
-    p1.i.a.c.f.l.r.b.b(rpcClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(rpcClient, "Cannot return null from a non-@Nullable @Provides method");
     GsonResultDeserializer deserializer =
         gsonModule.provideGsonDeserializer(SettingsFactory.provideSettings(gsonModule));
-    p1.i.a.c.f.l.r.b.b(deserializer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(deserializer, "Cannot return null from a non-@Nullable @Provides method");
     // This instance is separate from the ones apiProvider hands to the account interactor, push
     // repository, favorites and remote features source. Any state held inside TalvotroApi is
     // therefore not shared with them.
     TalvotroApi api = apiModule.createApi(rpcClient, deserializer);
-    p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 
@@ -1080,7 +1080,7 @@ public final class AppComponent2 implements AppComponent {
     // auth retrier and account interactor each hold their own converter.
     TypedErrorThrowableConverter converter =
         apiModule.provideErrorConverter(ResourcesFactory.proxyProvideResources(appModule));
-    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable @Provides method");
     return converter;
   }
 

@@ -1,8 +1,10 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.TalvotroApp;
 
-public final class AppInstanceFactory implements q1.c.b {
+public final class AppInstanceFactory implements Factory {
     public final FeaturesModule module;
 
     public AppInstanceFactory(FeaturesModule module) {
@@ -14,7 +16,7 @@ public final class AppInstanceFactory implements q1.c.b {
         // Same body as ApplicationFactory: it returns the module's application field as it stands
         // when called.
         TalvotroApp application = module.application;
-        p1.i.a.c.f.l.r.b.b(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

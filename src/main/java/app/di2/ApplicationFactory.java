@@ -1,8 +1,10 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.TalvotroApp;
 
-public final class ApplicationFactory implements q1.c.b {
+public final class ApplicationFactory implements Factory {
     public final FeaturesModule module;
 
     public ApplicationFactory(FeaturesModule module) {
@@ -14,7 +16,7 @@ public final class ApplicationFactory implements q1.c.b {
         // Reads the module's application field directly and returns whatever it holds at call
         // time.
         TalvotroApp application = module.application;
-        p1.i.a.c.f.l.r.b.b(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

@@ -4,9 +4,11 @@ import android.app.Application;
 
 import app.ui.res.BuildInfo;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class BuildInfoFactory implements q1.c.b {
+public final class BuildInfoFactory implements Factory {
     public final AppServicesModule module;
 
     public final Provider<Application> applicationProvider;
@@ -24,7 +26,7 @@ public final class BuildInfoFactory implements q1.c.b {
         // Yields the app.ui.res.BuildInfo from the Application. DeviceInfoFactory uses the
         // same module and input for the other BuildInfo type.
         BuildInfo buildInfo = module.provideStorage(applicationProvider.get());
-        p1.i.a.c.f.l.r.b.b(buildInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(buildInfo, "Cannot return null from a non-@Nullable @Provides method");
         return buildInfo;
     }
 }

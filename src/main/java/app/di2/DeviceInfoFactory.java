@@ -4,9 +4,11 @@ import android.app.Application;
 
 import app.ui.res.BuildInfo;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DeviceInfoFactory implements q1.c.b {
+public final class DeviceInfoFactory implements Factory {
     public final AppServicesModule module;
 
     public final Provider<Application> applicationProvider;
@@ -24,7 +26,7 @@ public final class DeviceInfoFactory implements q1.c.b {
         // Yields app.ui.res.BuildInfo, not the platform AppBuildInfo that BuildInfoFactory
         // returns. The Application is fetched from its provider on each call.
         BuildInfo buildInfo = module.provideSettingsStore(applicationProvider.get());
-        p1.i.a.c.f.l.r.b.b(buildInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(buildInfo, "Cannot return null from a non-@Nullable @Provides method");
         return buildInfo;
     }
 }

@@ -1,6 +1,8 @@
 package app.di2;
 
-public final class EmptyValueFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class EmptyValueFactory implements Factory {
     public final NullStorageProvider module;
 
     public EmptyValueFactory(NullStorageProvider module) {

@@ -4,9 +4,11 @@ import app.features.StorageFeatures;
 import app.AppNavigator;
 import app.ui.res.BuildInfo;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FeatureFlagsFactory implements q1.c.b {
+public final class FeatureFlagsFactory implements Factory {
     public final Provider<StorageFeatures> remoteFeaturesProvider;
 
     public final Provider<BuildInfo> buildInfoProvider;
@@ -32,7 +34,7 @@ public final class FeatureFlagsFactory implements q1.c.b {
         if (!localFeatures.enabledCheck().invoke()) {
             features = localFeatures;
         }
-        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(features, "Cannot return null from a non-@Nullable @Provides method");
         return features;
     }
 }

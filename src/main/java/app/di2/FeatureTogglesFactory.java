@@ -4,13 +4,15 @@ import app.features.RelayingFeatures;
 import app.di.bindings.ToggleSync;
 import app.ui.res.AppBuildInfo;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new RelayingFeatures. The constructor takes build info first and then the
  * ToggleSync, so keep that argument order.
  */
-public final class FeatureTogglesFactory implements q1.c.b {
+public final class FeatureTogglesFactory implements Factory {
     public final Provider<AppBuildInfo> buildInfoProvider;
 
     public final Provider<ToggleSync> togglesStorageProvider;
@@ -29,7 +31,7 @@ public final class FeatureTogglesFactory implements q1.c.b {
                 buildInfoProvider.get()
                 , togglesStorageProvider.get()
         );
-        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(features, "Cannot return null from a non-@Nullable @Provides method");
         return features;
     }
 }

@@ -1,8 +1,9 @@
 package app.di2;
 
+import dagger.internal.Factory;
 import ru.talvotro.app.R;
 
-public final class GlobalTrackerConfigFactory implements q1.c.b {
+public final class GlobalTrackerConfigFactory implements Factory {
     public final MiscModule module;
 
     public GlobalTrackerConfigFactory(MiscModule module) {

@@ -1,6 +1,9 @@
 package app.di2;
 
-public final class KeyFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class KeyFactory implements Factory {
     public final MiscModule module;
 
     public KeyFactory(MiscModule module) {
@@ -11,7 +14,7 @@ public final class KeyFactory implements q1.c.b {
     public Object get() {
         // The result is discarded, and get() always returns the same string literal below.
         module.provideConstantString();
-        p1.i.a.c.f.l.r.b.b("YOUR_APP_TOKEN", "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull("YOUR_APP_TOKEN", "Cannot return null from a non-@Nullable @Provides method");
         return "YOUR_APP_TOKEN";
     }
 }

@@ -2,9 +2,10 @@ package app.di2;
 
 import app.AppNavigator;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class MapperFactory implements q1.c.b {
+public final class MapperFactory implements Factory {
     public final FeaturesModule module;
 
     public final Provider<AppNavigator> provider;
@@ -20,7 +21,7 @@ public final class MapperFactory implements q1.c.b {
     @Override
     public Object get() {
         // Unlike the other factories, this result is returned without passing through
-        // p1.i.a.c.f.l.r.b.b.
+        // Preconditions.checkNotNull.
         return module.provideRedesignEnabled(provider.get());
     }
 }

@@ -1,6 +1,8 @@
 package app.di2;
 
-public final class NullValueFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class NullValueFactory implements Factory {
     public final MiscModule module;
 
     public NullValueFactory(MiscModule module) {

@@ -4,9 +4,11 @@ import app.AppNavigator;
 
 import java.util.List;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PairListFactory implements q1.c.b {
+public final class PairListFactory implements Factory {
     public final MiscModule module;
 
     public final Provider<AppNavigator> featuresProvider;
@@ -24,7 +26,7 @@ public final class PairListFactory implements q1.c.b {
         // The list comes back exactly as the module built it from the AppNavigator, and its
         // elements are kotlin.Pair<Integer, String>.
         List<kotlin.Pair<Integer, String>> options = module.provideFeatureOptions(featuresProvider.get());
-        p1.i.a.c.f.l.r.b.b(options, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(options, "Cannot return null from a non-@Nullable @Provides method");
         return options;
     }
 }

@@ -7,6 +7,8 @@ import app.ui.res.Schedulers;
 
 import java.util.Set;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -14,7 +16,7 @@ import javax.inject.Provider;
  * AppInitializer set and the schedulers, passed in that order. The sets are fetched anew on each
  * get(), and an empty set is passed on as is.
  */
-public final class RatingSetFactory implements q1.c.b {
+public final class RatingSetFactory implements Factory {
     public final FeaturesModule module;
 
     public final Provider<Set<StartupTask>> sinksProvider;
@@ -42,7 +44,7 @@ public final class RatingSetFactory implements q1.c.b {
                 , watchDogsProvider.get()
                 , schedulersProvider.get()
         );
-        p1.i.a.c.f.l.r.b.b(startup, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(startup, "Cannot return null from a non-@Nullable @Provides method");
         return startup;
     }
 }

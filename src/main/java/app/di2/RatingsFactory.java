@@ -4,13 +4,15 @@ import com.fenrozo.android.service.short_task.ShortTaskFactory;
 import com.fenrozo.android.service.short_task.ShortTaskErrorListener;
 import com.fenrozo.android.service.short_task.JobRunner;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields a JobRunner from JobModule. remoteProvider supplies the ShortTaskFactory and analyticsProvider
  * the ShortTaskErrorListener, and the module receives the creator first.
  */
-public final class RatingsFactory implements q1.c.b {
+public final class RatingsFactory implements Factory {
     public final JobModule module;
 
     public final Provider<ShortTaskFactory> remoteProvider;
@@ -33,7 +35,7 @@ public final class RatingsFactory implements q1.c.b {
                 remoteProvider.get()
                 , analyticsProvider.get()
         );
-        p1.i.a.c.f.l.r.b.b(jobRunner, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(jobRunner, "Cannot return null from a non-@Nullable @Provides method");
         return jobRunner;
     }
 }

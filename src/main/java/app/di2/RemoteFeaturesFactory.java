@@ -4,13 +4,15 @@ import app.features.StorageFeatures;
 import app.di.bindings.ToggleSync;
 import app.ui.res.BuildInfo;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new StorageFeatures from build info and the ToggleSync, in that argument
  * order. FeatureTogglesFactory builds RelayingFeatures from the same pair.
  */
-public final class RemoteFeaturesFactory implements q1.c.b {
+public final class RemoteFeaturesFactory implements Factory {
     public final Provider<BuildInfo> buildInfoProvider;
 
     public final Provider<ToggleSync> togglesStorageProvider;
@@ -29,7 +31,7 @@ public final class RemoteFeaturesFactory implements q1.c.b {
                 buildInfoProvider.get()
                 , togglesStorageProvider.get()
         );
-        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(features, "Cannot return null from a non-@Nullable @Provides method");
         return features;
     }
 }

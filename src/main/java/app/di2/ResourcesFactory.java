@@ -1,8 +1,10 @@
 package app.di2;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ResourcesFactory implements q1.c.b {
+public final class ResourcesFactory implements Factory {
     public final FeaturesModule module;
 
     public ResourcesFactory(FeaturesModule module) {
@@ -20,7 +22,7 @@ public final class ResourcesFactory implements q1.c.b {
      */
     public static Resources proxyProvideResources(FeaturesModule instance) {
         Resources resources = instance.application.getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable @Provides method");
         return resources;
     }
 }

@@ -1,8 +1,10 @@
 package app.di2;
 
 import app.ui.res.Schedulers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SchedulersFactory implements q1.c.b {
+public final class SchedulersFactory implements Factory {
     public final FeaturesModule module;
 
     public SchedulersFactory(FeaturesModule module) {
@@ -14,7 +16,7 @@ public final class SchedulersFactory implements q1.c.b {
         // Each get() calls provideSchedulers again, and this factory keeps no instance between
         // calls.
         Schedulers schedulers = module.provideSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable @Provides method");
         return schedulers;
     }
 }

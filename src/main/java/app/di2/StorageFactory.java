@@ -5,9 +5,12 @@ import android.app.Application;
 import com.fenrozo.android.service.short_task.JobManager;
 import com.fenrozo.android.service.short_task.JobRunner;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class StorageFactory implements q1.c.b {
+public final class StorageFactory implements Factory {
     public final JobModule module;
 
     public final Provider<Application> applicationProvider;
@@ -26,13 +29,13 @@ public final class StorageFactory implements q1.c.b {
 
     @Override
     public Object get() {
-        // storageProvider.get() is not called here. The provider itself goes through q1.c.a.a
+        // storageProvider.get() is not called here. The provider itself goes through DoubleCheck.lazy
         // before reaching provideJobManager, along with the Application.
         JobManager jobManager = module.provideJobManager(
                 applicationProvider.get()
-                , q1.c.a.a(storageProvider)
+                , DoubleCheck.lazy(storageProvider)
         );
-        p1.i.a.c.f.l.r.b.b(jobManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(jobManager, "Cannot return null from a non-@Nullable @Provides method");
         return jobManager;
     }
 }

@@ -2,11 +2,12 @@ package app.factories;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.text.format.TextFormatter;
 
-public final class ResourceNodeFactory implements q1.c.b {
+public final class ResourceNodeFactory implements Factory {
 
     public final Provider<Resources> resourcesProvider;
     public final Provider<TextFormatter> dependencyProvider;

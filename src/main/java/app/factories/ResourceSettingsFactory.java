@@ -2,9 +2,10 @@ package app.factories;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ResourceSettingsFactory implements q1.c.b {
+public final class ResourceSettingsFactory implements Factory {
 
     public final Provider<Resources> resourcesProvider;
 

@@ -1,6 +1,8 @@
 package app.factories;
 
-public final class ResourceUnitFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class ResourceUnitFactory implements Factory {
 
     public ResourceUnitFactory() {
     }

@@ -1,5 +1,6 @@
 package app.factories2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new RegionRepositoryImpl on every get(); both providers are queried then, never in the
  * constructor.
  */
-public final class RepositoryFactory implements q1.c.b<RegionRepository> {
+public final class RepositoryFactory implements Factory<RegionRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> sessionProvider;

@@ -1,9 +1,11 @@
 package app.factories2;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new RegionItemConverterImpl; converters are never cached.
  */
-public final class SimpleFactory implements q1.c.b<RegionItemConverter> {
+public final class SimpleFactory implements Factory<RegionItemConverter> {
 
     @Override
     public RegionItemConverter get() {

@@ -2,6 +2,7 @@ package app.favorites;
 
 import app.ui.res.Schedulers;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Creates a new FavouritesInteractorImpl on each get() from the current api and schedulers.
  * Argument order follows its constructor.
  */
-public final class FavoritesApiFactory implements q1.c.b {
+public final class FavoritesApiFactory implements Factory {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> schedulersProvider;
 

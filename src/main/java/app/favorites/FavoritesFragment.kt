@@ -57,6 +57,11 @@ import app.data.sync.module.PlaceholderModule
 import app.data.sync.module.SyncModuleInstanceFactory as PlaceholderPresenterFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.yandex.mapkit.MapKitFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
+import dagger.internal.SetFactory
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import ru.talvotro.api.entity.item.ItemSummary
@@ -304,31 +309,31 @@ class FavoritesFragment : Fragment() {
         val fragmentActivity = activity!!
 
         // The object graph of this screen is built by hand and its members are injected directly
-        p1.i.a.c.f.l.r.b.a(dependencies, FavoritesDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(fragmentActivity, FragmentActivity::class.java)
-        p1.i.a.c.f.l.r.b.a(searchCardModule, SearchCardModule::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, FavoritesDependencies::class.java)
+        Preconditions.checkBuilderRequirement(fragmentActivity, FragmentActivity::class.java)
+        Preconditions.checkBuilderRequirement(searchCardModule, SearchCardModule::class.java)
         val placeholderModule = PlaceholderModule()
-        val advertClicksProvider = q1.c.e.a(OpenAdvertClicksFactory(searchCardModule))
-        val favoritesClicksProvider = q1.c.e.a(FavoritesClicksFactory(searchCardModule))
-        val advertPresenterProvider = q1.c.e.a(
+        val advertClicksProvider = SingleCheck.provider(OpenAdvertClicksFactory(searchCardModule))
+        val favoritesClicksProvider = SingleCheck.provider(FavoritesClicksFactory(searchCardModule))
+        val advertPresenterProvider = SingleCheck.provider(
             SearchAdvertPresenterFactory(searchCardModule, advertClicksProvider.of(), favoritesClicksProvider.of())
         )
-        val advertBlueprintProvider = q1.c.e.a(SearchAdvertBlueprintFactory(searchCardModule, advertPresenterProvider.of()))
-        val cardPresenterProvider = q1.c.e.a(SearchCardPresenterFactory(searchCardModule))
-        val cardBlueprintProvider = q1.c.e.a(SearchCardBlueprintFactory(searchCardModule, cardPresenterProvider.of()))
-        val placeholderPresenterProvider = q1.c.e.a(PlaceholderPresenterFactory(placeholderModule))
-        val placeholderBlueprintProvider = q1.c.e.a(
+        val advertBlueprintProvider = SingleCheck.provider(SearchAdvertBlueprintFactory(searchCardModule, advertPresenterProvider.of()))
+        val cardPresenterProvider = SingleCheck.provider(SearchCardPresenterFactory(searchCardModule))
+        val cardBlueprintProvider = SingleCheck.provider(SearchCardBlueprintFactory(searchCardModule, cardPresenterProvider.of()))
+        val placeholderPresenterProvider = SingleCheck.provider(PlaceholderPresenterFactory(placeholderModule))
+        val placeholderBlueprintProvider = SingleCheck.provider(
             PlaceholderBlueprintFactory(placeholderModule, placeholderPresenterProvider.of())
         )
         // Three blueprints are added, for adverts, search cards and placeholders, and the item
         // binder is built from that set.
-        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.b<*, *>>(3, 0)
-        blueprintsBuilder.a.add(advertBlueprintProvider.of())
-        blueprintsBuilder.a.add(cardBlueprintProvider.of())
-        blueprintsBuilder.a.add(placeholderBlueprintProvider.of())
-        val blueprints = blueprintsBuilder.a()
-        val itemBinderProvider = q1.c.a.b(ItemBinderFactory(blueprints))
-        val stateProvider = q1.c.a.b(RouterFactory.InstanceHolder.instance)
+        val blueprintsBuilder = SetFactory.builder<p1.c.c.c.b<*, *>>(3, 0)
+        blueprintsBuilder.addProvider(advertBlueprintProvider.of())
+        blueprintsBuilder.addProvider(cardBlueprintProvider.of())
+        blueprintsBuilder.addProvider(placeholderBlueprintProvider.of())
+        val blueprints = blueprintsBuilder.build()
+        val itemBinderProvider = DoubleCheck.provider(ItemBinderFactory(blueprints))
+        val stateProvider = DoubleCheck.provider(RouterFactory.InstanceHolder.instance)
         val interactorProvider = javax.inject.Provider { dependencies.favoritesBridge() }
         val schedulerProvider = SchedulerProvider(dependencies)
         val coreServiceProvider = CoreServiceProvider(dependencies)
@@ -352,16 +357,16 @@ class FavoritesFragment : Fragment() {
             errorConverterProvider.of(),
             cacheProvider.of()
         )
-        val activityFactory = q1.c.c.a(fragmentActivity)
-        val viewModelProvider = q1.c.a.b(FavoritesViewModelProvider(viewModelFactory.of(), activityFactory))
-        val dismissConsumerProvider = q1.c.a.b(DismissConsumerFactory.InstanceHolder.INSTANCE)
-        val dialogCreatorProvider = q1.c.a.b(DialogCreatorFactory(activityFactory, dismissConsumerProvider))
-        val adapterPresenterProvider = q1.c.a.b(AdapterPresenterFactory(itemBinderProvider.of()))
-        val bottomSheetAdapterPresenterProvider = q1.c.a.b(BottomSheetAdapterPresenterFactory(itemBinderProvider.of()))
+        val activityFactory = InstanceFactory.create(fragmentActivity)
+        val viewModelProvider = DoubleCheck.provider(FavoritesViewModelProvider(viewModelFactory.of(), activityFactory))
+        val dismissConsumerProvider = DoubleCheck.provider(DismissConsumerFactory.InstanceHolder.INSTANCE)
+        val dialogCreatorProvider = DoubleCheck.provider(DialogCreatorFactory(activityFactory, dismissConsumerProvider))
+        val adapterPresenterProvider = DoubleCheck.provider(AdapterPresenterFactory(itemBinderProvider.of()))
+        val bottomSheetAdapterPresenterProvider = DoubleCheck.provider(BottomSheetAdapterPresenterFactory(itemBinderProvider.of()))
 
         itemBinder = itemBinderProvider.get() as p1.c.c.a
         val intentFactory = dependencies.activityIntentFactory()
-        p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(intentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = intentFactory
         stateProvider.get()
         viewModel = viewModelProvider.get() as FavoritesViewModel
@@ -372,7 +377,7 @@ class FavoritesFragment : Fragment() {
         clusterer = ClusterManager(pinIconProvider, locationMapper)
         pinConverter = ItemPinIconProvider()
         val appFeatures = dependencies.features()
-        p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(appFeatures, "Cannot return null from a non-@Nullable component method")
         features = appFeatures
         dismissConsumer = dismissConsumerProvider.get()
         advertClicks = advertClicksProvider.of<p1.c.a.a0.v0.a<SearchAdvertItem>>().get()

@@ -7,6 +7,7 @@ import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 import app.mitabex.MitaBexRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * interactorProvider together with the account, session, viewed-adverts and analytics
  * dependencies.
  */
-public final class FavoritesPresenterFactory implements q1.c.b {
+public final class FavoritesPresenterFactory implements Factory {
     public final Provider<AnalyticsTracker> cacheProvider;
     public final Provider<Schedulers> schedulersProvider;
     public final Provider<AccountInteractor> configProvider;

@@ -1,6 +1,8 @@
 package app.favorites;
 
-public final class RouterFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class RouterFactory implements Factory {
     /**
      * One shared factory instance, but get() still returns a new mapper on each call.
      */

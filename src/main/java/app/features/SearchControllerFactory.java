@@ -1,5 +1,6 @@
 package app.features;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.AppNavigator;
@@ -11,7 +12,7 @@ import app.di.bindings.ToggleSync;
  * Creates a new RemoteFeaturesStartup on each get(). Dependencies are fetched in field order and
  * handed to the constructor in that same order.
  */
-public final class SearchControllerFactory implements q1.c.b {
+public final class SearchControllerFactory implements Factory {
     public final Provider<AppNavigator> appProvider;
     public final Provider<ToggleSync> preferencesProvider;
     public final Provider<ToggleMonitor> cacheProvider;

@@ -1,5 +1,6 @@
 package app.features;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -8,7 +9,7 @@ import ru.talvotro.api.TalvotroApi;
  * Each get() wraps the current TalvotroApi in a new TalvotroRemoteFeaturesSource. No instance is
  * reused.
  */
-public final class SearchRepositoryFactory implements q1.c.b {
+public final class SearchRepositoryFactory implements Factory {
     public final Provider<TalvotroApi> apiProvider;
 
     public SearchRepositoryFactory(Provider<TalvotroApi> apiProvider) {

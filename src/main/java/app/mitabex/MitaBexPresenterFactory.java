@@ -1,10 +1,12 @@
 package app.mitabex;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a new MitaBexEventBus on every get(); the factory itself holds no state and is
  * shared through SingletonHolder.
  */
-public final class MitaBexPresenterFactory implements q1.c.b<MitaBexEventBus> {
+public final class MitaBexPresenterFactory implements Factory<MitaBexEventBus> {
   @Override
   public MitaBexEventBus get() {
     return new MitaBexEventBus();

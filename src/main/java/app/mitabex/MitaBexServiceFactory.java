@@ -1,5 +1,6 @@
 package app.mitabex;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -8,7 +9,7 @@ import app.ui.res.Schedulers;
  * Builds a new MitaBexManager per get(), resolving the DAO, events and schedulers each time.
  * The argument order follows the manager's constructor.
  */
-public final class MitaBexServiceFactory implements q1.c.b<MitaBexManager> {
+public final class MitaBexServiceFactory implements Factory<MitaBexManager> {
   public final Provider<MitaBexDao> daoProvider;
 
   public final Provider<MitaBexEvents> factoryProvider;

@@ -2,9 +2,10 @@ package app.search;
 
 import app.account.AccountInteractor;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class MapSearchFactory implements q1.c.b {
+public final class MapSearchFactory implements Factory {
   public final Provider<AccountInteractor> configProvider;
 
   public final Provider<p1.c.a.f> routerProvider;

@@ -4,13 +4,14 @@ import app.account.AccountInteractor;
 import app.account.AuthRetrier;
 import app.mitabex.MitaBexRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new SearchInteractor on every get(). Nothing is cached, so any scoping has to come from
  * whoever holds this factory.
  */
-public final class SearchPresenterFactory implements q1.c.b {
+public final class SearchPresenterFactory implements Factory {
   public final Provider<p1.c.a.a0.b0> mapStateProvider;
 
   public final Provider<AccountInteractor> configProvider;

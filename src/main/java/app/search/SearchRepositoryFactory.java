@@ -2,9 +2,10 @@ package app.search;
 
 import ru.talvotro.api.TalvotroApi;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SearchRepositoryFactory implements q1.c.b {
+public final class SearchRepositoryFactory implements Factory {
   public final Provider<TalvotroApi> apiProvider;
 
   public final Provider<p1.c.a.a0.b0> mapStateProvider;

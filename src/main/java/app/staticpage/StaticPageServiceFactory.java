@@ -1,5 +1,6 @@
 package app.staticpage;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new ApiStaticPageRepository on every get(), pulling a fresh value from both providers
  * each time.
  */
-public final class StaticPageServiceFactory implements q1.c.b<ApiStaticPageRepository> {
+public final class StaticPageServiceFactory implements Factory<ApiStaticPageRepository> {
   public final Provider<TalvotroApi> apiProvider;
 
   public final Provider<Schedulers> settingsProvider;

@@ -3,13 +3,15 @@ package app.di2;
 import app.account.AccountStorage;
 import platform.clickstream.di.ClickstreamApi;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a ClickstreamApi from the AccountStorage provider through MiscModule. Nothing is cached,
  * so each get() calls both again.
  */
-public final class ApiServiceFactory implements q1.c.b {
+public final class ApiServiceFactory implements Factory {
     public final MiscModule module;
 
     public final Provider<AccountStorage> apiProvider;
@@ -25,7 +27,7 @@ public final class ApiServiceFactory implements q1.c.b {
     @Override
     public Object get() {
         ClickstreamApi api = module.provideAccountProvider(apiProvider.get());
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

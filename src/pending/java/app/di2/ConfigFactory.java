@@ -1,8 +1,10 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import platform.ui.res.TaskScheduler;
 
-public final class ConfigFactory implements q1.c.b {
+public final class ConfigFactory implements Factory {
     public final FeaturesModule module;
 
     public ConfigFactory(FeaturesModule module) {
@@ -14,7 +16,7 @@ public final class ConfigFactory implements q1.c.b {
         // There are no dependencies. Each get() asks the module again, so no TaskScheduler is kept
         // here.
         TaskScheduler taskScheduler = module.provideTaskScheduler();
-        p1.i.a.c.f.l.r.b.b(taskScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(taskScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return taskScheduler;
     }
 }

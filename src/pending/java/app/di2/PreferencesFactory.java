@@ -1,8 +1,10 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import platform.time.TimeSource;
 
-public final class PreferencesFactory implements q1.c.b {
+public final class PreferencesFactory implements Factory {
     public final FeaturesModule module;
 
     public PreferencesFactory(FeaturesModule module) {
@@ -14,7 +16,7 @@ public final class PreferencesFactory implements q1.c.b {
         // provideStatsSource takes no arguments, so the returned TimeSource depends only on the
         // module.
         TimeSource timeSource = module.provideStatsSource();
-        p1.i.a.c.f.l.r.b.b(timeSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(timeSource, "Cannot return null from a non-@Nullable @Provides method");
         return timeSource;
     }
 }

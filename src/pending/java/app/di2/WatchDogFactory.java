@@ -4,9 +4,12 @@ import app.clickstream.network.StatsdSender;
 
 import com.fenrozo.android.analytics.inhouse_transport.InHouseAnalyticsWatchDog;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class WatchDogFactory implements q1.c.b {
+public final class WatchDogFactory implements Factory {
     public final FeaturesModule module;
 
     public final Provider<StatsdSender> watchDogProvider;
@@ -26,12 +29,12 @@ public final class WatchDogFactory implements q1.c.b {
     @Override
     public Object get() {
         // Both providers have type StatsdSender, so swapping them still compiles and the first
-        // field must stay first. Neither provider is called here; each is only passed to q1.c.a.a.
+        // field must stay first. Neither provider is called here; each is only passed to DoubleCheck.lazy.
         InHouseAnalyticsWatchDog watchDog = module.provideWatchDog(
-                q1.c.a.a(watchDogProvider)
-                , q1.c.a.a(watchDogProvider2)
+                DoubleCheck.lazy(watchDogProvider)
+                , DoubleCheck.lazy(watchDogProvider2)
         );
-        p1.i.a.c.f.l.r.b.b(watchDog, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(watchDog, "Cannot return null from a non-@Nullable @Provides method");
         return watchDog;
     }
 }

@@ -1,6 +1,8 @@
 package app.factories;
 
-public final class Settings1Factory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class Settings1Factory implements Factory {
 
     public Settings1Factory() {
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches the context anew from the provider; nothing is cached between calls.
  */
-public final class ContextDependentFactory implements b {
+public final class ContextDependentFactory implements Factory {
 
     public final Provider<Context> provider;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no context itself; each get() asks the provider again, and a null provider throws
  * NullPointerException only then.
  */
-public final class ContextInjectingFactory implements b {
+public final class ContextInjectingFactory implements Factory {
 
     public final Provider<Context> provider;
 

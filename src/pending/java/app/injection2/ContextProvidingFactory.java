@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * provider.get() runs on every get(), so each service receives the context current at that call. A
  * null provider fails only there.
  */
-public final class ContextProvidingFactory implements b {
+public final class ContextProvidingFactory implements Factory {
 
     public final Provider<Context> provider;
 

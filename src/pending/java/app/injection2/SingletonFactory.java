@@ -1,11 +1,11 @@
 package app.injection2;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new SimpleService on every call; only the factory itself is shared.
  */
-public final class SingletonFactory implements b {
+public final class SingletonFactory implements Factory {
 
     public static SingletonFactory getInstance() {
         return SingletonHolder.instance;

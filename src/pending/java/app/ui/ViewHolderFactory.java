@@ -2,9 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ViewHolderFactory implements q1.c.b {
+public final class ViewHolderFactory implements Factory {
     public final Provider<View> viewProvider;
 
     public ViewHolderFactory(Provider<View> viewProvider) {

@@ -3,9 +3,11 @@ package app.account.di;
 import android.accounts.AccountManager;
 import android.app.Application;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AccountManagerProvider implements q1.c.b {
+public final class AccountManagerProvider implements Factory {
   public final AuthModule module;
   public final Provider<Application> applicationProvider;
 
@@ -19,7 +21,7 @@ public final class AccountManagerProvider implements q1.c.b {
     // The application is fetched from the provider on every call, and provideAccountManager must
     // not return null, as the message below states.
     AccountManager manager = module.provideAccountManager(applicationProvider.get());
-    p1.i.a.c.f.l.r.b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

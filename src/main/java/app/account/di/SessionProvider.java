@@ -5,6 +5,8 @@ import app.account.AccountStorage;
 import app.account.SocialTypeConverter;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.AppNavigator;
@@ -17,7 +19,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * The field names follow roles, not types: requestCacheProvider supplies AppPreferences and
  * tokenSourceProvider supplies the SocialTypeConverter.
  */
-public final class SessionProvider implements q1.c.b {
+public final class SessionProvider implements Factory {
   public final AuthModule module;
   public final Provider<TalvotroApi> apiProvider;
   public final Provider<Schedulers> settingsProvider;
@@ -45,7 +47,7 @@ public final class SessionProvider implements q1.c.b {
     AccountInteractor interactor = module.provideAccountInteractor(apiProvider.get(), (app.ui.res.Schedulers) settingsProvider.get(), (app.AppNavigator) clientProvider.get(), dataRepositoryProvider.get(), tokenSourceProvider.get(), requestCacheProvider.get(), converterProvider.get());
     // provideAccountInteractor must not return null, and the message passed here states that rule
     // for its result.
-    p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

@@ -4,13 +4,14 @@ import app.account.AccountInteractor;
 import app.account.AuthRetrier;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new SavedSearchSaveInteractor on every get(). No instance is cached here, so any
  * sharing depends on the bound providers.
  */
-public final class AlertsServiceFactory implements q1.c.b {
+public final class AlertsServiceFactory implements Factory {
     public final Provider<Schedulers> schedulersProvider;
     public final Provider<AccountInteractor> configProvider;
     public final Provider<AuthRetrier> sessionProvider;

@@ -2,6 +2,7 @@ package app.alerts.di;
 
 import app.ui.res.Schedulers;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Creates a fresh APIRepository on each get() call from whatever api and schedulers instances the
  * providers return.
  */
-public final class ApiRepositoryFactory implements q1.c.b {
+public final class ApiRepositoryFactory implements Factory {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> schedulersProvider;
 

@@ -3,6 +3,7 @@ package app.auth.activity;
 import app.di2.AppComponent2;
 import app.account.AccountInteractor;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ApiClientProvider implements Provider<AccountInteractor> {
@@ -17,7 +18,7 @@ public class ApiClientProvider implements Provider<AccountInteractor> {
     // The AuthActivityScope passed in must also be an AppComponent2, or this cast throws
     // ClassCastException.
     AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
-    p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }
 }

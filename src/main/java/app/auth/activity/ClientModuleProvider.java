@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
@@ -18,7 +20,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Supplies the AuthPresenter from six dependencies; each get() calls createAuthPresenter again,
  * keeping nothing between calls.
  */
-public final class ClientModuleProvider implements q1.c.b {
+public final class ClientModuleProvider implements Factory {
   public final AuthActivityModule moduleInstance;
 
   public final Provider<Schedulers> configProvider;
@@ -66,7 +68,7 @@ public final class ClientModuleProvider implements q1.c.b {
             clientProvider.get(),
             converterProvider.get(),
             resourcesProvider.get());
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

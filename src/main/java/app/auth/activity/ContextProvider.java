@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ContextProvider implements Provider {
@@ -18,7 +19,7 @@ public class ContextProvider implements Provider {
     // Returns the Context the component holds; a component that is not an AppComponent2 fails this
     // cast.
     Context context = ((AppComponent2) component).getContext();
-    p1.i.a.c.f.l.r.b.b(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 }

@@ -3,6 +3,7 @@ package app.auth.activity;
 import app.di2.AppComponent2;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class NetworkConfigProvider implements Provider<Schedulers> {
@@ -17,7 +18,7 @@ public class NetworkConfigProvider implements Provider<Schedulers> {
     // The Schedulers come from getSessionProvider; the activity scope must also be an
     // AppComponent2 or the cast throws.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }
 }

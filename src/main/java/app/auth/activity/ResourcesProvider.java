@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider<Resources> {
@@ -17,7 +18,7 @@ public class ResourcesProvider implements Provider<Resources> {
   public Resources get() {
     // Each get() asks the component for Resources again; it must be an AppComponent2 for the cast.
     Resources resources = ((AppComponent2) component).getResources();
-    p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
     return resources;
   }
 }

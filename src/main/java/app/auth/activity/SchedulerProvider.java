@@ -1,8 +1,10 @@
 package app.auth.activity;
 
 import app.injection2.info.SocialInfoProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SchedulerProvider implements q1.c.b<SocialInfoProvider> {
+public final class SchedulerProvider implements Factory<SocialInfoProvider> {
   public final AuthActivityModule moduleInstance;
 
   public SchedulerProvider(AuthActivityModule moduleInstance) {
@@ -14,7 +16,7 @@ public final class SchedulerProvider implements q1.c.b<SocialInfoProvider> {
     // Needs no upstream providers; each get() calls createSocialInfoProvider on the module again,
     // keeping no instance here.
     SocialInfoProvider socialInfoProvider = moduleInstance.createSocialInfoProvider();
-    p1.i.a.c.f.l.r.b.b(socialInfoProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(socialInfoProvider, "Cannot return null from a non-@Nullable @Provides method");
     return socialInfoProvider;
   }
 }

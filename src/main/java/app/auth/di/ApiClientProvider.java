@@ -3,6 +3,7 @@ package app.auth.di;
 import app.di2.AppComponent2;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class ApiClientProvider implements Provider<Schedulers> {
     @Override
     public Schedulers get() {
         Schedulers p = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }
 }

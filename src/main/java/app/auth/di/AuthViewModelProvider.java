@@ -1,12 +1,14 @@
 package app.auth.di;
 
 import app.modules.contact.ui.AuthViewModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AuthViewModel from the activity provider and the factory provider. Both providers are
  * read on every get(), so no instance is held here.
  */
-public final class AuthViewModelProvider implements q1.c.b {
+public final class AuthViewModelProvider implements Factory {
   public final javax.inject.Provider<n1.a.k.k> activityProvider;
 
   public final javax.inject.Provider<AuthViewModelFactory> factoryProvider;
@@ -25,7 +27,7 @@ public final class AuthViewModelProvider implements q1.c.b {
         activityProvider.get(),
         factoryProvider.get()
     ).a(AuthViewModel.class);
-    p1.i.a.c.f.l.r.b.b(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

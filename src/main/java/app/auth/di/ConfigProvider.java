@@ -3,6 +3,7 @@ package app.auth.di;
 import app.di2.AppComponent2;
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class ConfigProvider implements Provider<AnalyticsTracker> {
     @Override
     public AnalyticsTracker get() {
         AnalyticsTracker p = ((AppComponent2) component).analytics();
-        p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }
 }

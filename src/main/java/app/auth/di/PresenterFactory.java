@@ -3,6 +3,7 @@ package app.auth.di;
 import app.account.AccountStorage;
 import app.contact.ContactUsRepository;
 import com.platform.android.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
 import app.ui.res.Schedulers;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
@@ -10,7 +11,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds a new AuthViewModelFactory on every get(), taking a fresh value from each of the five
  * providers. Here configProvider holds the AnalyticsTracker and apiProvider holds the Schedulers.
  */
-public final class PresenterFactory implements q1.c.b<AuthViewModelFactory> {
+public final class PresenterFactory implements Factory<AuthViewModelFactory> {
   public final javax.inject.Provider<AnalyticsTracker> configProvider;
 
   public final javax.inject.Provider<Schedulers> apiProvider;

@@ -3,6 +3,7 @@ package app.auth.di;
 import app.account.AccountStorage;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class SessionProvider implements Provider<AccountStorage> {
     @Override
     public AccountStorage get() {
         AccountStorage storage = ((AppComponent2) component).accountStorage();
-        p1.i.a.c.f.l.r.b.b(storage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
         return storage;
     }
 }

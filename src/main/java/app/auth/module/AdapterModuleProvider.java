@@ -1,11 +1,13 @@
 package app.auth.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
 import app.registration.presentation.RegistrationInteractor;
 
-public final class AdapterModuleProvider implements q1.c.b<RegistrationInteractor> {
+public final class AdapterModuleProvider implements Factory<RegistrationInteractor> {
   public final AuthFactory moduleInstance;
 
   public final Provider<AccountInteractor> clientProvider;
@@ -22,7 +24,7 @@ public final class AdapterModuleProvider implements q1.c.b<RegistrationInteracto
     // so nothing is cached here.
     RegistrationInteractor interactor =
         moduleInstance.createSignInInteractor(clientProvider.get());
-    p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

@@ -3,6 +3,7 @@ package app.auth.module;
 import app.di2.AppComponent2;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ConfigProvider implements Provider<Schedulers> {
@@ -17,7 +18,7 @@ public class ConfigProvider implements Provider<Schedulers> {
     // getSessionProvider returns the Schedulers here; a component that is not an AppComponent2
     // fails this cast.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }
 }

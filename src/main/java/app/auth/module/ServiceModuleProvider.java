@@ -1,5 +1,7 @@
 package app.auth.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.platform.android.analytics.AnalyticsTracker;
@@ -13,7 +15,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds the RegistrationRouter from four upstream providers through createSignInPresenter; holds
  * no result between calls.
  */
-public final class ServiceModuleProvider implements q1.c.b {
+public final class ServiceModuleProvider implements Factory {
   public final AuthFactory moduleInstance;
 
   public final Provider<AnalyticsTracker> sessionProvider;
@@ -47,7 +49,7 @@ public final class ServiceModuleProvider implements q1.c.b {
             adapterProvider.get(),
             configProvider.get(),
             converterProvider.get());
-    p1.i.a.c.f.l.r.b.b(router, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     return router;
   }
 }

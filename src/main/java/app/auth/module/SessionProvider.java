@@ -3,6 +3,7 @@ package app.auth.module;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SessionProvider implements Provider<AnalyticsTracker> {
@@ -17,7 +18,7 @@ public class SessionProvider implements Provider<AnalyticsTracker> {
     // Yields the AnalyticsTracker from getEventSender; the component must be an AppComponent2 or
     // the cast fails.
     AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();
-    p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     return analyticsTracker;
   }
 }

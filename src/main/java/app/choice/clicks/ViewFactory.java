@@ -1,6 +1,9 @@
 package app.choice.clicks;
 
-public final class ViewFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewFactory implements Factory {
   public final ChoiceClicksModule module;
 
   public ViewFactory(ChoiceClicksModule module) {
@@ -14,7 +17,7 @@ public final class ViewFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a clicks = module.provideChoiceClicks();
-    p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
     return clicks;
   }
 }

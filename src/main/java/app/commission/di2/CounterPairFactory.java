@@ -2,6 +2,7 @@ package app.commission.di2;
 
 import app.commission.view.CommissionPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +25,7 @@ public final class CounterPairFactory implements Factory<CommissionPresenter> {
     @Override
     public CommissionPresenter get() {
         CommissionPresenter presenter = module.providePresenter(provider.get(), secondProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,7 @@
 package app.commission.di2;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CounterSourceFactory implements Factory<p1.c.a.a0.v0.a<Integer>> {
 
@@ -17,7 +18,7 @@ public final class CounterSourceFactory implements Factory<p1.c.a.a0.v0.a<Intege
     @Override
     public p1.c.a.a0.v0.a<Integer> get() {
         p1.c.a.a0.v0.a<Integer> relay = module.provideCommissionConsumer();
-        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }
 }

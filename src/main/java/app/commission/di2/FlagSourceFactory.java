@@ -1,6 +1,7 @@
 package app.commission.di2;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FlagSourceFactory implements Factory<p1.c.a.a0.v0.a<Boolean>> {
 
@@ -17,7 +18,7 @@ public final class FlagSourceFactory implements Factory<p1.c.a.a0.v0.a<Boolean>>
     @Override
     public p1.c.a.a0.v0.a<Boolean> get() {
         p1.c.a.a0.v0.a<Boolean> relay = module.provideNoCommissionConsumer();
-        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }
 }

@@ -3,6 +3,7 @@ package app.complain.di;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class AccountInteractorProvider implements Provider<AccountInteractor> {
     @Override
     public AccountInteractor get() {
         AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 }

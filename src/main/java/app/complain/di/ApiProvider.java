@@ -2,6 +2,7 @@ package app.complain.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -21,7 +22,7 @@ public class ApiProvider implements Provider<TalvotroApi> {
     @Override
     public TalvotroApi get() {
         TalvotroApi talvotroApi = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(talvotroApi, "Cannot return null from a non-@Nullable component method");
         return talvotroApi;
     }
 }

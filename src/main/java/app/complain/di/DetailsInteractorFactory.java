@@ -8,7 +8,8 @@ import javax.inject.Provider;
 
 import app.ui.res.b0;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
@@ -54,7 +55,7 @@ public final class DetailsInteractorFactory implements Factory<ComplainViewModel
         // Argument order must match the ComplainViewModelFactory constructor: schedulers,
         // repository, error converter, account interactor, then the session refresher.
         ComplainViewModelFactory complainViewModelFactory = new ComplainViewModelFactory(schedulers, repository, converter, accountInteractor, sessionRefreshInteractor);
-        p1.i.a.c.f.l.r.b.b(complainViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(complainViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
         return complainViewModelFactory;
     }
 }

@@ -7,7 +7,8 @@ import app.complain.ComplainViewModel;
 import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.t.c.j;
 
@@ -36,7 +37,7 @@ public final class DetailsViewModelFactory implements Factory<ComplainViewModel>
         // The cast throws ClassCastException if the lookup returns anything other than a
         // ComplainViewModel.
         ComplainViewModel complainViewModel = (ComplainViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(complainViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(complainViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return complainViewModel;
     }
 }

@@ -2,6 +2,7 @@ package app.complain.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -21,7 +22,7 @@ public class SchedulersProvider implements Provider<b0> {
     @Override
     public b0 get() {
         b0 schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

@@ -3,6 +3,7 @@ package app.complain.di;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class SessionRefreshProvider implements Provider<AuthRetrier> {
     @Override
     public AuthRetrier get() {
         AuthRetrier sessionRefreshInteractor  = ((AppComponent2) component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(sessionRefreshInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionRefreshInteractor, "Cannot return null from a non-@Nullable component method");
         return sessionRefreshInteractor;
     }
 }

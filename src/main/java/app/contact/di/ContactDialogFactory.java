@@ -6,7 +6,8 @@ import app.ui.DialogFactory;
 
 import n1.a.k.k;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.Unit;
 
@@ -32,7 +33,7 @@ public final class ContactDialogFactory implements Factory {
         s1.t.c.j.d(activity, "activity");
         s1.t.c.j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

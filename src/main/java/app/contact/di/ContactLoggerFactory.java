@@ -2,7 +2,8 @@ package app.contact.di;
 
 import app.contact.FieldValidator;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContactLoggerFactory implements Factory<FieldValidator> {
 
@@ -12,7 +13,7 @@ public final class ContactLoggerFactory implements Factory<FieldValidator> {
     @Override
     public FieldValidator get() {
         FieldValidator validator = new FieldValidator();
-        p1.i.a.c.f.l.r.b.b(validator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
         return validator;
     }
 

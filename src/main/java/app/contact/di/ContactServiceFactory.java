@@ -7,7 +7,7 @@ import app.contact.FieldValidator;
 
 import app.ui.res.Schedulers;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 

@@ -8,7 +8,8 @@ import n1.a.k.k;
 
 import n1.m.u;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContactViewModelFactory implements Factory {
 
@@ -34,7 +35,7 @@ public final class ContactViewModelFactory implements Factory {
         // The lookup returns type u, so this cast only holds because the key above is
         // ContactUsViewModel.class. Changing the key without the cast fails at runtime.
         ContactUsViewModel contactUsViewModel = (ContactUsViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(contactUsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(contactUsViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return contactUsViewModel;
     }
 }

@@ -1,5 +1,6 @@
 package app.contact.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class ErrorConverterProvider implements Provider<TypedErrorThrowableConve
         // The cast requires an AppComponent2. Passing any other ViewModelComponent compiles, but
         // throws ClassCastException on the first get().
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

@@ -1,6 +1,6 @@
 package app.contact.di;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 public final class ErrorMessageFactory implements Factory {
 

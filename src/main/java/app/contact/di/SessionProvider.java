@@ -1,5 +1,6 @@
 package app.contact.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class SessionProvider implements Provider<Schedulers> {
         // The cast requires the component to be an AppComponent2. Any other ViewModelComponent
         // throws ClassCastException here.
         Schedulers session = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(session, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
         return session;
     }
 }

@@ -1,5 +1,6 @@
 package app.contact.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class TalvotroApiProvider implements Provider<TalvotroApi> {
         // The cast requires the component to be an AppComponent2. Any other ViewModelComponent
         // throws ClassCastException on get().
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

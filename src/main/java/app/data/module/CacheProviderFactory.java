@@ -1,8 +1,10 @@
 package app.data.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class CacheProviderFactory implements q1.c.b {
+public final class CacheProviderFactory implements Factory {
     public final SelectionModule module;
 
     public CacheProviderFactory(SelectionModule module) {
@@ -17,7 +19,7 @@ public final class CacheProviderFactory implements q1.c.b {
     public Object get() {
         p1.c.a.a0.v0.a<Unit> dismissConsumer = module.provideDismissConsumer();
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;
     }
 }

@@ -3,9 +3,11 @@ package app.data.module;
 import app.selection.dialog.ItemPresenter;
 import app.selection.dialog.SelectableItem;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CallbackFactory implements q1.c.b {
+public final class CallbackFactory implements Factory {
     public final SelectionModule module;
     public final Provider<p1.j.b.c<SelectableItem>> provider;
 
@@ -22,7 +24,7 @@ public final class CallbackFactory implements q1.c.b {
     public Object get() {
         ItemPresenter itemPresenter = module.provideSelectionPresenter(provider.get());
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(itemPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(itemPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return itemPresenter;
     }
 }

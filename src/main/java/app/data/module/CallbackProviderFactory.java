@@ -1,8 +1,10 @@
 package app.data.module;
 
 import app.selection.dialog.SelectableItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CallbackProviderFactory implements q1.c.b {
+public final class CallbackProviderFactory implements Factory {
     public final SelectionModule module;
 
     public CallbackProviderFactory(SelectionModule module) {
@@ -16,7 +18,7 @@ public final class CallbackProviderFactory implements q1.c.b {
     public Object get() {
         p1.j.b.c<SelectableItem> callback = module.provideSelectionChanges();
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(callback, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
         return callback;
     }
 }

@@ -5,11 +5,13 @@ import app.selection.dialog.SelectionDialog;
 
 import java.util.List;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.Unit;
 
-public final class DataFactory implements q1.c.b {
+public final class DataFactory implements Factory {
     public final SelectionModule module;
     public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
     public final Provider<p1.c.a.a0.v0.a<kotlin.Pair<kotlin.reflect.KClass<?>, List<SelectableItem>>>> listProvider;
@@ -30,7 +32,7 @@ public final class DataFactory implements q1.c.b {
     public Object get() {
         SelectionDialog selectionDialog = module.provideCheckBoxPresenter(cacheProvider.get(), listProvider.get(), repoProvider.get());
         // The message records that a non-@Nullable @Provides method may not return null.
-        p1.i.a.c.f.l.r.b.b(selectionDialog, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(selectionDialog, "Cannot return null from a non-@Nullable @Provides method");
         return selectionDialog;
     }
 }

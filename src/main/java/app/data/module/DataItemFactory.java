@@ -3,11 +3,13 @@ package app.data.module;
 import app.selection.dialog.SelectableItem;
 import app.selection.dialog.SelectionController;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.Unit;
 
-public final class DataItemFactory implements q1.c.b {
+public final class DataItemFactory implements Factory {
     public final SelectionModule module;
     public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
     public final Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider;
@@ -39,7 +41,7 @@ public final class DataItemFactory implements q1.c.b {
     public Object get() {
         SelectionController selectionController = module.provideRadioButtonPresenter(cacheProvider.get(), itemProvider.get(), repoProvider.get(), callbackProvider.get());
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(selectionController, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(selectionController, "Cannot return null from a non-@Nullable @Provides method");
         return selectionController;
     }
 }

@@ -1,6 +1,9 @@
 package app.data.module;
 
-public final class EntryFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EntryFactory implements Factory {
     public final SelectionModule module;
 
     public EntryFactory(SelectionModule module) {
@@ -14,7 +17,7 @@ public final class EntryFactory implements q1.c.b {
     public Object get() {
         p1.c.a.a0.v0.a dismissConsumer = module.provideSelectionResultConsumer();
         // The message records that this result may not be null.
-        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;
     }
 }

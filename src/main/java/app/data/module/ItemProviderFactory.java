@@ -1,8 +1,10 @@
 package app.data.module;
 
 import app.selection.dialog.SelectableItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ItemProviderFactory implements q1.c.b {
+public final class ItemProviderFactory implements Factory {
     public final SelectionModule module;
 
     public ItemProviderFactory(SelectionModule module) {
@@ -16,7 +18,7 @@ public final class ItemProviderFactory implements q1.c.b {
     public Object get() {
         p1.c.a.a0.v0.a<SelectableItem> dismissConsumer = module.provideSelectionConsumer();
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;
     }
 }

@@ -2,9 +2,11 @@ package app.data.module;
 
 import app.selection.dialog.ItemPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SourceFactory implements q1.c.b {
+public final class SourceFactory implements Factory {
     public final SelectionModule module;
     public final Provider<ItemPresenter> provider;
 
@@ -21,7 +23,7 @@ public final class SourceFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b blueprint = module.provideCheckBoxBlueprint(provider.get());
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

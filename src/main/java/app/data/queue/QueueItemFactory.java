@@ -1,8 +1,9 @@
 package app.data.queue;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class QueueItemFactory implements q1.c.b {
+public final class QueueItemFactory implements Factory {
     public final Provider<RedesignedRadioPresenter> itemProvider;
 
     public QueueItemFactory(Provider<RedesignedRadioPresenter> itemProvider) {

@@ -1,8 +1,9 @@
 package app.data.queue;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class QueueListFactory implements q1.c.b {
+public final class QueueListFactory implements Factory {
     public final Provider<p1.c.a.a0.v0.a<RedesignedRadioItem>> listProvider;
 
     public QueueListFactory(Provider<p1.c.a.a0.v0.a<RedesignedRadioItem>> listProvider) {

@@ -1,8 +1,9 @@
 package app.data.repo;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RepoFactory implements q1.c.b<SpaceDelegate> {
+public final class RepoFactory implements Factory<SpaceDelegate> {
     public final Provider<SpacePresenter> repoProvider;
 
     public RepoFactory(Provider<SpacePresenter> repoProvider) {

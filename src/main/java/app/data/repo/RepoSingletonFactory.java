@@ -1,6 +1,8 @@
 package app.data.repo;
 
-public final class RepoSingletonFactory implements q1.c.b<SpacePresenter> {
+import dagger.internal.Factory;
+
+public final class RepoSingletonFactory implements Factory<SpacePresenter> {
     @Override
     public SpacePresenter get() {
         return new SpacePresenterImpl();

@@ -1,8 +1,9 @@
 package app.data.sync;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SyncItemFactory implements q1.c.b<RadioButtonDelegate> {
+public final class SyncItemFactory implements Factory<RadioButtonDelegate> {
     public final Provider<RadioPresenter> itemProvider;
 
     public SyncItemFactory(Provider<RadioPresenter> itemProvider) {

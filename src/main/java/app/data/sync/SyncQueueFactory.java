@@ -1,8 +1,9 @@
 package app.data.sync;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SyncQueueFactory implements q1.c.b<RadioPresenter> {
+public final class SyncQueueFactory implements Factory<RadioPresenter> {
     public final Provider<p1.c.a.a0.v0.a<RadioItem>> listProvider;
 
     public SyncQueueFactory(Provider<p1.c.a.a0.v0.a<RadioItem>> listProvider) {

@@ -1,11 +1,13 @@
 package app.database.module;
 
 import app.database.favourites.FavoriteDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.talvotro.migrated_database.room.MigrationDataBase;
 
 @SuppressWarnings("ALL")
-public final class FavouriteDaoFactory implements q1.c.b {
+public final class FavouriteDaoFactory implements Factory {
     public final DatabaseModule module;
 
     public final javax.inject.Provider<MigrationDataBase> databaseProvider;
@@ -21,7 +23,7 @@ public final class FavouriteDaoFactory implements q1.c.b {
         // the module.
         FavoriteDao dao = module.provideFavoriteDao(databaseProvider.get());
         // The message states that this non-@Nullable provider cannot return null.
-        p1.i.a.c.f.l.r.b.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

@@ -4,9 +4,11 @@ import app.favorites.migration.FavoritesMigrator;
 import app.database.favourites.FavoriteDao;
 import app.favorites.FavoritesBridge;
 import app.preferences.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("ALL")
-public final class ManagerFactory implements q1.c.b {
+public final class ManagerFactory implements Factory {
     public final DatabaseModule module;
 
     public final javax.inject.Provider<FavoriteDao> daoProvider;
@@ -28,7 +30,7 @@ public final class ManagerFactory implements q1.c.b {
         // FavoritesBridge. All four are resolved before provideFavorites runs.
         FavoritesMigrator migrator = module.provideFavorites(daoProvider.get(), settingsProvider.get(), serviceProvider.get(), helperProvider.get());
         // The same non-null message applies before the migrator is handed out.
-        p1.i.a.c.f.l.r.b.b(migrator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(migrator, "Cannot return null from a non-@Nullable @Provides method");
         return migrator;
     }
 }

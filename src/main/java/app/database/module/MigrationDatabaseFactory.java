@@ -1,9 +1,11 @@
 package app.database.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.migrated_database.room.MigrationDataBase;
 
 @SuppressWarnings("ALL")
-public final class MigrationDatabaseFactory implements q1.c.b {
+public final class MigrationDatabaseFactory implements Factory {
     public final DatabaseModule module;
 
     public final javax.inject.Provider<android.content.Context> contextProvider;
@@ -19,7 +21,7 @@ public final class MigrationDatabaseFactory implements q1.c.b {
         MigrationDataBase base = module.provideDatabase(contextProvider.get());
         // The message states the rule this provider keeps: a non-@Nullable @Provides method cannot
         // return null.
-        p1.i.a.c.f.l.r.b.b(base, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(base, "Cannot return null from a non-@Nullable @Provides method");
         return base;
     }
 }

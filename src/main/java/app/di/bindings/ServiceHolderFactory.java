@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.BuildInfo;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link ToggleDependencies} instances.
  */
-public final class ServiceHolderFactory implements b {
+public final class ServiceHolderFactory implements Factory {
 
     public final Provider<AnalyticsTracker> trackerProvider;
 

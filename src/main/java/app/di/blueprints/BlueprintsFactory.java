@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import s1.t.c.j;
@@ -11,7 +13,7 @@ import s1.t.c.j;
 /**
  * Builds the item binder from the registered blueprints.
  */
-public final class BlueprintsFactory implements q1.c.b {
+public final class BlueprintsFactory implements Factory {
 
     public final Provider<Set<p1.c.c.c.b<?, ?>>> blueprintsProvider;
 
@@ -37,7 +39,7 @@ public final class BlueprintsFactory implements q1.c.b {
 
         // The third constructor argument is always null here.
         final p1.c.c.a binder = new p1.c.c.a(blueprints, build, null);
-        p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }
 

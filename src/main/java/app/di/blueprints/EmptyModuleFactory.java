@@ -1,19 +1,20 @@
 package app.di.blueprints;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.p.s;
 
 /**
  * Provides the shared {@link s} instance.
  */
-public final class EmptyModuleFactory implements b {
+public final class EmptyModuleFactory implements Factory {
 
     @Override
     public Object get() {
         // Always returns the same static s.a rather than creating an instance.
         final s possible = s.a;
-        p1.i.a.c.f.l.r.b.b(possible, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(possible, "Cannot return null from a non-@Nullable @Provides method");
         return possible;
     }
 

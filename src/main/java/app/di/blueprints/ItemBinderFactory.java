@@ -2,12 +2,12 @@ package app.di.blueprints;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Provides an instance built from the item binder.
  */
-public final class ItemBinderFactory implements b {
+public final class ItemBinderFactory implements Factory {
 
     public final Provider<p1.c.c.a> itemBinderProvider;
 

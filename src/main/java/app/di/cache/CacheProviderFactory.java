@@ -1,6 +1,6 @@
 package app.di.cache;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,14 @@
 package app.di.config;
 
 import app.numericrange.NumericRangeChange;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the to-input stream. It has the same type as the from-input stream, so only the module
  * method called tells them apart.
  */
-public final class AlternateConfigFactory implements q1.c.b {
+public final class AlternateConfigFactory implements Factory {
   public final NumericRangeInputsModule module;
 
   public AlternateConfigFactory(NumericRangeInputsModule module) {
@@ -16,7 +18,7 @@ public final class AlternateConfigFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<NumericRangeChange> changes = module.provideToInputChanges();
-    p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
     return changes;
   }
 }

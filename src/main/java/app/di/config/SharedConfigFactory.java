@@ -1,12 +1,14 @@
 package app.di.config;
 
 import app.numericrange.NumericRangeChange;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's from-input change stream and asks the module again on every get() call,
  * keeping no instance.
  */
-public final class SharedConfigFactory implements q1.c.b {
+public final class SharedConfigFactory implements Factory {
   public final NumericRangeInputsModule module;
 
   public SharedConfigFactory(NumericRangeInputsModule module) {
@@ -16,7 +18,7 @@ public final class SharedConfigFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<NumericRangeChange> changes = module.provideFromInputChanges();
-    p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
     return changes;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.ui.res.BuildInfo;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 import kotlin.Pair;
 
@@ -16,7 +16,7 @@ import kotlin.Pair;
  * Creates {@link HostImpl} instances.
  */
 @SuppressWarnings("WeakerAccess")
-public final class HostFactory implements b {
+public final class HostFactory implements Factory {
 
     public final Provider<Application> applicationProvider;
 

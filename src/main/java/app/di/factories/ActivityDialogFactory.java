@@ -4,9 +4,10 @@ import app.ui.DialogFactory;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ActivityDialogFactory implements b {
+public final class ActivityDialogFactory implements Factory {
     public final Provider<n1.a.k.k> activity;
     public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer;
 
@@ -26,7 +27,7 @@ public final class ActivityDialogFactory implements b {
         s1.t.c.j.d(activityInstance, "activity");
         s1.t.c.j.d(consumer, "dismissConsumer");
         DialogFactory provided = new DialogFactory(activityInstance, consumer);
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -3,6 +3,7 @@ package app.di.factories;
 import app.di2.AppComponent2;
 import app.di.providers2.SearchFilterContract;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -23,7 +24,7 @@ public class ComponentApiFactory implements Provider {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
         TalvotroApi provided = ((AppComponent2) this.component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }
 }

@@ -3,6 +3,7 @@ package app.di.factories;
 import app.di2.AppComponent2;
 import app.di.providers2.SearchFilterContract;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +22,7 @@ public class ComponentConfigFactory implements Provider {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
         p1.c.a.i.a provided = ((AppComponent2) this.component).analytics();
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }
 }

@@ -1,8 +1,8 @@
 package app.di.factories;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class ThrowingProvidesFactory implements b {
+public final class ThrowingProvidesFactory implements Factory {
 
     /**
      * The JVM creates INSTANCE only when this holder class is first used.

@@ -1,9 +1,11 @@
 package app.di.factory;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() call builds a new CsrfHeaderProvider; nothing is cached here.
  */
-public final class SettingsScreenFactory implements q1.c.b {
+public final class SettingsScreenFactory implements Factory {
     @Override
     public Object get() {
         return new CsrfHeaderProvider();

@@ -2,6 +2,7 @@ package app.di.holders;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import shared.common.core.analytics.statsd.StatsdConfig;
@@ -19,7 +20,7 @@ public class ComponentConfigProvider implements Provider {
 
     public Object get() {
         StatsdConfig statsdConfig = ((AppComponent2) this.component).statsdConfigProvider.get();
-        p1.i.a.c.f.l.r.b.b(statsdConfig, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(statsdConfig, "Cannot return null from a non-@Nullable component method");
         return statsdConfig;
     }
 }

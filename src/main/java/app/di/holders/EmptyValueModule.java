@@ -1,8 +1,10 @@
 package app.di.holders;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import s1.p.s;
 
-public final class EmptyValueModule implements q1.c.b {
+public final class EmptyValueModule implements Factory {
 
     /**
      * The JVM creates INSTANCE lazily and thread-safely on first access to this holder class.
@@ -16,7 +18,7 @@ public final class EmptyValueModule implements q1.c.b {
      */
     public Object get() {
         s emptyValue = s.a;
-        p1.i.a.c.f.l.r.b.b(emptyValue, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(emptyValue, "Cannot return null from a non-@Nullable @Provides method");
         return emptyValue;
     }
 }

@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import com.fenrozo.android.analytics.statsd.StatsdRecord;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.clickstream.network.StatsdRecordStorage;
@@ -21,7 +22,7 @@ public class StatsdRecordStorageProvider implements Provider {
 
     public Object get() {
         StatsdRecordStorage<StatsdRecord> storage = ((AppComponent2) this.component).statsdRecordStorageProvider.get();
-        p1.i.a.c.f.l.r.b.b(storage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
         return storage;
     }
 }

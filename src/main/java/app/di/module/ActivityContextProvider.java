@@ -3,9 +3,10 @@ package app.di.module;
 import android.content.Context;
 
 import app.ads.adfox.NativeAdLoaderSource;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ActivityContextProvider implements b {
+public final class ActivityContextProvider implements Factory {
   public final FeatureModule module;
 
   public ActivityContextProvider(FeatureModule module) {
@@ -19,7 +20,7 @@ public final class ActivityContextProvider implements b {
       Context applicationContext = module.activity.getApplicationContext();
       s1.t.c.j.a(applicationContext, "activity.applicationContext");
       NativeAdLoaderSource provideAdRepository = new NativeAdLoaderSource(applicationContext);
-      p1.i.a.c.f.l.r.b.b(provideAdRepository, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(provideAdRepository, "Cannot return null from a non-@Nullable @Provides method");
     return provideAdRepository;
   }
 }

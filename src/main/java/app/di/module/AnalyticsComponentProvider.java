@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.crashreport.CrashReporter;
@@ -17,7 +18,7 @@ public class AnalyticsComponentProvider implements Provider {
         // The accessor name getHistoryRepository differs from the CrashReporter it returns; the
         // cast requires an AppComponent2 component.
         CrashReporter crashReporter = ((AppComponent2) component).crashReporter();
-        p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(crashReporter, "Cannot return null from a non-@Nullable component method");
         return crashReporter;
     }
 

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
@@ -20,7 +21,7 @@ public class ApiComponentProvider implements Provider {
         // The cast throws ClassCastException unless the component is an AppComponent2;
         // getAccountRepository supplies the AccountInteractor.
         AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 

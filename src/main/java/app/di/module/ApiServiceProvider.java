@@ -5,10 +5,11 @@ import javax.inject.Provider;
 import advert.detail.ItemSource;
 import app.network.headers.HeaderInterceptor;
 import app.ui.res.b0;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.TalvotroApi;
 
-public final class ApiServiceProvider implements b {
+public final class ApiServiceProvider implements Factory {
   public final FeatureModule module;
 
   public final Provider<TalvotroApi> apiProvider;
@@ -38,7 +39,7 @@ public final class ApiServiceProvider implements b {
       // The three providers are called in argument order: API, then b0, then interceptor. A throw
       // from one skips the rest and provideItemSource.
       ItemSource itemSource = module.provideItemSource(apiProvider.get(), (app.ui.res.Schedulers) configProvider.get(), httpProvider.get());
-      p1.i.a.c.f.l.r.b.b(itemSource, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(itemSource, "Cannot return null from a non-@Nullable @Provides method");
      return itemSource;
   }
 }

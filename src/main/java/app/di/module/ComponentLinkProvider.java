@@ -1,9 +1,10 @@
 package app.di.module;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class ComponentLinkProvider implements b {
+public final class ComponentLinkProvider implements Factory {
   public final FeatureModule module;
 
   public ComponentLinkProvider(FeatureModule module) {
@@ -15,7 +16,7 @@ public final class ComponentLinkProvider implements b {
       // Takes no injected dependencies; the value comes solely from the module's
       // provideDismissConsumer().
       p1.c.a.a0.v0.a<Unit> dismissConsumer = this.module.provideDismissConsumer();
-      p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
       return dismissConsumer;
   }
 }

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class ConfigComponentProvider implements Provider {
         // getSessionProvider supplies the b0 value; the cast throws ClassCastException for any
         // other FeatureComponent.
         b0 schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountStorage;
@@ -17,7 +18,7 @@ public class ContextComponentProvider implements Provider {
         // The cast throws ClassCastException unless the component is an AppComponent2;
         // getAccountStore supplies the AccountStorage.
         AccountStorage accountStorage = ((AppComponent2) component).accountStorage();
-        p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }
 

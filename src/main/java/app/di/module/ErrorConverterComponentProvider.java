@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class ErrorConverterComponentProvider implements Provider {
         // Delegates to getErrorConverter on every call; the cast throws ClassCastException unless
         // the component is an AppComponent2.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 

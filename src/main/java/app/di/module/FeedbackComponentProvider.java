@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class FeedbackComponentProvider implements Provider {
         // Reads the component's headerInterceptorProvider field and asks it on every call; the
         // cast requires an AppComponent2.
         HeaderInterceptor headerInterceptor = ((AppComponent2) component).requestLoggerProvider.get();
-        p1.i.a.c.f.l.r.b.b(headerInterceptor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(headerInterceptor, "Cannot return null from a non-@Nullable component method");
         return headerInterceptor;
     }
 

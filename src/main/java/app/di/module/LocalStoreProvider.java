@@ -1,9 +1,10 @@
 package app.di.module;
 
 import app.context.AppContextHolder;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocalStoreProvider implements b {
+public final class LocalStoreProvider implements Factory {
   public final FeatureModule module;
 
   public LocalStoreProvider(FeatureModule module) {
@@ -18,7 +19,7 @@ public final class LocalStoreProvider implements b {
       AppContextHolder provideAppConfig
               = new AppContextHolder(
               module.activity);
-      p1.i.a.c.f.l.r.b.b(provideAppConfig, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(provideAppConfig, "Cannot return null from a non-@Nullable @Provides method");
     return provideAppConfig;
   }
 }

@@ -1,9 +1,10 @@
 package app.di.module;
 
 import app.context.AppContextProvider;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ModelProvider implements b {
+public final class ModelProvider implements Factory {
   public final FeatureModule module;
 
   public ModelProvider(FeatureModule module) {
@@ -17,7 +18,7 @@ public final class ModelProvider implements b {
       FeatureModule module = this.module;
       AppContextProvider provideAppSettings =
               new AppContextProvider(module.activity);
-      p1.i.a.c.f.l.r.b.b(provideAppSettings, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(provideAppSettings, "Cannot return null from a non-@Nullable @Provides method");
     return provideAppSettings;
   }
 }

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class NetworkComponentProvider implements Provider {
         // getCookieStorage supplies the AppPreferences; the cast throws ClassCastException unless
         // the component is an AppComponent2.
         AppPreferences preferences = ((AppComponent2) component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 

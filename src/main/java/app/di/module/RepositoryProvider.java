@@ -3,9 +3,10 @@ package app.di.module;
 import javax.inject.Provider;
 
 import ru.talvotro.advert.advert.AdvertViewModel;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RepositoryProvider implements b {
+public final class RepositoryProvider implements Factory {
   public final FeatureModule module;
 
   public final Provider<ViewModelFactory> dataProvider;
@@ -22,7 +23,7 @@ public final class RepositoryProvider implements b {
       // is up to that provider, not this class.
       AdvertViewModel model = module.provideItemViewModel(
               dataProvider.get());
-      p1.i.a.c.f.l.r.b.b(model, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

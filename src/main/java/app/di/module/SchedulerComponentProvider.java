@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class SchedulerComponentProvider implements Provider {
         // getDeviceInfo supplies the p1.c.a.f value; the cast throws ClassCastException for any
         // other FeatureComponent.
         p1.c.a.f navigator = ((AppComponent2) component).features();
-        p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 

@@ -6,9 +6,10 @@ import app.account.AccountInteractor;
 import app.context.ContextHolder;
 import app.context.ContextProvider;
 import app.enummap.item.AdvertConverter;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProvider implements b {
+public final class ServiceProvider implements Factory {
   public final FeatureModule module;
 
   public final Provider<ContextHolder> repositoryProvider;
@@ -41,7 +42,7 @@ public final class ServiceProvider implements b {
       // Java evaluates the four get() calls left to right before provideAdvertConverter runs. A
       // throw in one skips the later ones and the converter.
       AdvertConverter provideAdvertRepository = module.provideAdvertConverter(repositoryProvider.get(), cacheProvider.get(), analyticsProvider.get(), (app.AppNavigator) settingsProvider.get());
-      p1.i.a.c.f.l.r.b.b(provideAdvertRepository, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(provideAdvertRepository, "Cannot return null from a non-@Nullable @Provides method");
     return provideAdvertRepository;
   }
 }

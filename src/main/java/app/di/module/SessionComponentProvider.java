@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AuthRetrier;
@@ -17,7 +18,7 @@ public class SessionComponentProvider implements Provider {
         // getSyncRepository supplies the AuthRetrier; the cast throws ClassCastException unless
         // the component is an AppComponent2.
         AuthRetrier authRetrier = ((AppComponent2) component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }
 

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class SettingsComponentProvider implements Provider {
         // The cast throws ClassCastException for any FeatureComponent that is not an
         // AppComponent2.
         p1.c.a.i.a eventSender = ((AppComponent2) component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 

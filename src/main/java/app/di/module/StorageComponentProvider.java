@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class StorageComponentProvider implements Provider {
         // getMitaBexStore supplies the MitaBexRepository; the cast throws
         // ClassCastException unless the component is an AppComponent2.
         MitaBexRepository repository = ((AppComponent2) component).mitaBexRepository();
-        p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 

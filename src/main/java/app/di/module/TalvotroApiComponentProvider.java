@@ -1,5 +1,6 @@
 package app.di.module;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class TalvotroApiComponentProvider implements Provider {
         // Delegates to the component on every call; the cast throws ClassCastException unless the
         // component is an AppComponent2.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 

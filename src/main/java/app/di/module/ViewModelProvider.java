@@ -14,14 +14,15 @@ import app.favorites.FavoritesBridge;
 import app.preferences.AppPreferences;
 import app.mitabex.MitaBexRepository;
 import app.ui.res.b0;
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
 /**
  * Assembles the ViewModelFactory from fifteen providers. The constructor only stores references;
  * nothing is requested until get() runs.
  */
-public final class ViewModelProvider implements b {
+public final class ViewModelProvider implements Factory {
   public final FeatureModule module;
 
   public final Provider<AppPreferences> networkProvider;
@@ -115,7 +116,7 @@ public final class ViewModelProvider implements b {
               contextHolderProvider.get(),
               adBlockSourceProvider.get(),
               crashReporterProvider.get());
-      p1.i.a.c.f.l.r.b.b(provideViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(provideViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
     return provideViewModelFactory;
   }
 }

@@ -3,6 +3,7 @@ package app.di.provider;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class AccountInteractorProvider implements Provider<AccountInteractor> {
@@ -18,7 +19,7 @@ public class AccountInteractorProvider implements Provider<AccountInteractor> {
         // The field is declared as FavoriteGateway but must be an AppComponent2, or get() throws
         // ClassCastException; the constructor never checks this.
         AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 }

@@ -3,6 +3,7 @@ package app.di.provider;
 import app.account.AccountStorage;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class AccountStorageProvider implements Provider<AccountStorage> {
@@ -18,7 +19,7 @@ public class AccountStorageProvider implements Provider<AccountStorage> {
         // The component is queried on every get() and nothing is cached here, so a component that
         // is not an AppComponent2 fails on each call.
         AccountStorage accountStorage = ((AppComponent2) this.component).accountStorage();
-        p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }
 }

@@ -3,6 +3,7 @@ package app.di.provider;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class AuthRetrierProvider implements Provider<AuthRetrier> {
@@ -18,7 +19,7 @@ public class AuthRetrierProvider implements Provider<AuthRetrier> {
         // The AuthRetrier comes from getSyncRepository(); keep that pairing if component methods
         // are renamed.
         AuthRetrier authRetrier = ((AppComponent2) this.component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }
 }

@@ -2,6 +2,7 @@ package app.di.provider;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class EventSenderProvider implements Provider<p1.c.a.i.a> {
@@ -17,7 +18,7 @@ public class EventSenderProvider implements Provider<p1.c.a.i.a> {
         // Each call goes back to the component, and a component that is not an AppComponent2
         // throws ClassCastException here.
         p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 }

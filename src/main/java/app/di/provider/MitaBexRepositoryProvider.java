@@ -3,6 +3,7 @@ package app.di.provider;
 import app.di2.AppComponent2;
 import app.mitabex.MitaBexRepository;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class MitaBexRepositoryProvider implements Provider<MitaBexRepository> {
@@ -18,7 +19,7 @@ public class MitaBexRepositoryProvider implements Provider<MitaBexRepository> {
         // This is served by getMitaBexStore(), and the component must be an AppComponent2 or
         // this cast throws ClassCastException on every call.
         MitaBexRepository repository = ((AppComponent2) this.component).mitaBexRepository();
-        p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 }

@@ -2,6 +2,7 @@ package app.di.provider;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SessionProviderProvider implements Provider<p1.c.a.a0.b0> {
@@ -17,7 +18,7 @@ public class SessionProviderProvider implements Provider<p1.c.a.a0.b0> {
         // Nothing is cached here, so the component's own scoping decides whether callers share one
         // instance.
         p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }
 }

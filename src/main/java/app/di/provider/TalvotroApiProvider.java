@@ -2,6 +2,7 @@ package app.di.provider;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -19,7 +20,7 @@ public class TalvotroApiProvider implements Provider<TalvotroApi> {
         // The cast runs on every call, so a wrong component type shows up only when get() first
         // runs.
         TalvotroApi api = ((AppComponent2) this.component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -3,6 +3,7 @@ package app.di.provider2;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +20,7 @@ public class AnalyticsProvider implements Provider {
     @Override
     public Object get() {
         AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 }

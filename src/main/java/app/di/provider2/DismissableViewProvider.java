@@ -4,7 +4,8 @@ import app.ui.DialogFactory;
 
 import javax.inject.Provider;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.Unit;
 import s1.t.c.Intrinsics;
@@ -31,7 +32,7 @@ public final class DismissableViewProvider implements Factory {
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         // This null guard carries the non-@Nullable message so the returned value keeps the
         // provider's non-null contract.
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

@@ -2,6 +2,7 @@ package app.di.provider2;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -20,7 +21,7 @@ public class ErrorConverterProvider implements Provider {
     @Override
     public Object get() {
         TypedErrorThrowableConverter typedErrorThrowableConverter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(typedErrorThrowableConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(typedErrorThrowableConverter, "Cannot return null from a non-@Nullable component method");
         return typedErrorThrowableConverter;
     }
 }

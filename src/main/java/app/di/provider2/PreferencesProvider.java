@@ -3,6 +3,7 @@ package app.di.provider2;
 import app.di2.AppComponent2;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class PreferencesProvider implements Provider {
@@ -17,7 +18,7 @@ public class PreferencesProvider implements Provider {
         // The accessor is named getCookieStorage but returns AppPreferences, so go by the returned
         // type. The component must be an AppComponent2.
         AppPreferences appPreferences = ((AppComponent2) component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(appPreferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         return appPreferences;
     }
 }

@@ -2,6 +2,7 @@ package app.di.provider2;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +19,7 @@ public class RouterProvider implements Provider {
     @Override
     public Object get() {
         p1.c.a.f router = ((AppComponent2) component).features();
-        p1.i.a.c.f.l.r.b.b(router, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
         return router;
     }
 }

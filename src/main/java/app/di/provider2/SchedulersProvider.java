@@ -2,6 +2,7 @@ package app.di.provider2;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -18,7 +19,7 @@ public class SchedulersProvider implements Provider {
         // getSessionProvider returns the b0 that is used here as schedulers. The accessor name
         // does not match that use.
         b0 schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

@@ -3,6 +3,7 @@ package app.di.provider2;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class StorageProvider implements Provider {
@@ -17,7 +18,7 @@ public class StorageProvider implements Provider {
         // getSyncRepository returns an AuthRetrier. Go by that type, not by the accessor or class
         // name.
         AuthRetrier authRetrier = ((AppComponent2) component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }
 }

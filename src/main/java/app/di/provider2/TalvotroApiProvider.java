@@ -2,6 +2,7 @@ package app.di.provider2;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -20,7 +21,7 @@ public class TalvotroApiProvider implements Provider {
     @Override
     public Object get() {
         TalvotroApi talvotroApi = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(talvotroApi, "Cannot return null from a non-@Nullable component method");
         return talvotroApi;
     }
 }

@@ -7,6 +7,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BluePrintsModule implements Factory<p1.c.c.a> {
@@ -32,7 +33,7 @@ public final class BluePrintsModule implements Factory<p1.c.c.a> {
             arrayList.add(bluePrint);
         }
         p1.c.c.a itemBinder = new p1.c.c.a(arrayList, typeProvider, null);
-        p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
         return itemBinder;
     }
 }

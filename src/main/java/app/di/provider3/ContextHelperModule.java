@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import app.ads.adfox.NativeAdLoaderSource;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHelperModule implements Factory<NativeAdLoaderSource> {
@@ -26,7 +27,7 @@ public final class ContextHelperModule implements Factory<NativeAdLoaderSource> 
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "activity.applicationContext");
         NativeAdLoaderSource nativeAdLoaderSource = new NativeAdLoaderSource(applicationContext);
-        p1.i.a.c.f.l.r.b.b(nativeAdLoaderSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(nativeAdLoaderSource, "Cannot return null from a non-@Nullable @Provides method");
         return nativeAdLoaderSource;
     }
 }

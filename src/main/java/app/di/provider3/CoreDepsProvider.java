@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
@@ -17,7 +18,7 @@ public class CoreDepsProvider implements Provider<AccountInteractor> {
         // The component is cast to AppComponent2, so any other SearchSubcomponent fails with
         // ClassCastException on the first get().
         AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable component method");
         return accountRepository;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.ui.DialogFactory;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogModule implements Factory<DialogFactory> {
@@ -26,7 +27,7 @@ public final class DialogModule implements Factory<DialogFactory> {
         // A new DialogFactory is built per call. It receives the activity itself, not its
         // application context.
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

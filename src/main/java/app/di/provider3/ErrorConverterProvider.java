@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class ErrorConverterProvider implements Provider<TypedErrorThrowableConve
         // The converter comes from the component on each get(). A component that is not an
         // AppComponent2 throws ClassCastException here.
         TypedErrorThrowableConverter errorConverter = ((AppComponent2) this.component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(errorConverter, "Cannot return null from a non-@Nullable component method");
         return errorConverter;
     }
 }

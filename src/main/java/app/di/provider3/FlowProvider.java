@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class FlowProvider implements Provider<MitaBexRepository> {
         // Callers receive the result of getMitaBexStore, typed as MitaBexRepository.
         // The component is queried again on every get().
         MitaBexRepository mitaBexStore = ((AppComponent2) this.component).mitaBexRepository();
-        p1.i.a.c.f.l.r.b.b(mitaBexStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(mitaBexStore, "Cannot return null from a non-@Nullable component method");
         return mitaBexStore;
     }
 }

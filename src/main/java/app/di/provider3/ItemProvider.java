@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class ItemProvider implements Provider<p1.c.a.i.a> {
         // The getter must not return null. The message passed with it states that rule for this
         // component method.
         p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 }

@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class NavigatorProvider implements Provider<p1.c.a.f> {
         // Callers receive the result of getDeviceInfo typed as p1.c.a.f. Nothing is cached between
         // calls.
         p1.c.a.f deviceInfo = ((AppComponent2) this.component).features();
-        p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }
 }

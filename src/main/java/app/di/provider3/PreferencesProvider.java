@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AuthRetrier;
@@ -17,7 +18,7 @@ public class PreferencesProvider implements Provider<AuthRetrier> {
         // Callers receive the result of getSyncRepository typed as AuthRetrier. The component is
         // asked again on every call.
         AuthRetrier syncRepository = ((AppComponent2) this.component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(syncRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(syncRepository, "Cannot return null from a non-@Nullable component method");
         return syncRepository;
     }
 }

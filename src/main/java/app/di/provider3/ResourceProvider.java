@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.crashreport.CrashReporter;
@@ -17,7 +18,7 @@ public class ResourceProvider implements Provider<CrashReporter> {
         // The getter name differs from the provided type. Callers receive whatever
         // getHistoryRepository returns, typed as CrashReporter.
         CrashReporter historyRepository = ((AppComponent2) this.component).crashReporter();
-        p1.i.a.c.f.l.r.b.b(historyRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(historyRepository, "Cannot return null from a non-@Nullable component method");
         return historyRepository;
     }
 }

@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class RouterProvider implements Provider<MitaBexEvents> {
         // Callers receive the result of getRecentSearchStore, typed as MitaBexEvents. A
         // non-AppComponent2 component fails on the cast.
         MitaBexEvents recentSearchStore = ((AppComponent2) this.component).mitaBexEvents();
-        p1.i.a.c.f.l.r.b.b(recentSearchStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(recentSearchStore, "Cannot return null from a non-@Nullable component method");
         return recentSearchStore;
     }
 }

@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class ServiceProvider implements Provider<p1.c.a.a0.b0> {
         // getSessionProvider supplies the p1.c.a.a0.b0 value. The component must be an
         // AppComponent2, or the cast throws.
         p1.c.a.a0.b0 sessionProvider = ((AppComponent2) this.component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }
 }

@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountStorage;
@@ -17,7 +18,7 @@ public class SettingsProvider implements Provider<AccountStorage> {
         // The cast to AppComponent2 runs on every get(). A component of another type fails here,
         // not at construction.
         AccountStorage accountStore = ((AppComponent2) this.component).accountStorage();
-        p1.i.a.c.f.l.r.b.b(accountStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountStore, "Cannot return null from a non-@Nullable component method");
         return accountStore;
     }
 }

@@ -1,5 +1,6 @@
 package app.di.provider3;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -16,7 +17,7 @@ public class TalvotroApiProvider implements Provider<TalvotroApi> {
     public TalvotroApi get() {
         // Fetched from the component on each get(). This class does not cache the TalvotroApi.
         TalvotroApi talvotroApi = ((AppComponent2) this.component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(talvotroApi, "Cannot return null from a non-@Nullable component method");
         return talvotroApi;
     }
 }

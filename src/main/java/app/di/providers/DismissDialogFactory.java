@@ -1,5 +1,7 @@
 package app.di.providers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.DialogFactory;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import s1.t.c.j;
 
 /** Provides a {@link DialogFactory} built from the activity and its dismiss consumer. */
-public final class DismissDialogFactory implements q1.c.b {
+public final class DismissDialogFactory implements Factory {
   
   public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
   
@@ -33,7 +35,7 @@ public final class DismissDialogFactory implements q1.c.b {
     // Argument order is activity first, then dismiss consumer, the reverse of this class's
     // constructor parameters.
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-    p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
     return dialogFactory;
   }
 }

@@ -1,13 +1,16 @@
 package app.di.providers;
 
-public final class NewInstanceFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NewInstanceFactory implements Factory {
   /**
    * Each call builds a new PanoramaViewModelFactory, so nothing is cached.
    */
   @Override
   public Object get() {
     PanoramaViewModelFactory panoramaViewModelFactory = new PanoramaViewModelFactory();
-    p1.i.a.c.f.l.r.b.b(panoramaViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(panoramaViewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
     return panoramaViewModelFactory;
   }
   

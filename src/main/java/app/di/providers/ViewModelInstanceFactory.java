@@ -1,5 +1,7 @@
 package app.di.providers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.panorama.PanoramaViewModel;
@@ -9,7 +11,7 @@ import n1.m.u;
 import s1.t.c.j;
 
 /** Obtains the {@link PanoramaViewModel} for the activity through the view model factory. */
-public final class ViewModelInstanceFactory implements q1.c.b {
+public final class ViewModelInstanceFactory implements Factory {
   
   public final Provider<AppCompatActivity> activityProvider;
   
@@ -32,7 +34,7 @@ public final class ViewModelInstanceFactory implements q1.c.b {
     androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, panoramaViewModelFactory).a(PanoramaViewModel.class);
     j.a(viewModel, "ViewModelProviders.of(ac\u2026amaViewModel::class.java)");
     PanoramaViewModel panoramaViewModel = (PanoramaViewModel)viewModel;
-    p1.i.a.c.f.l.r.b.b(panoramaViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(panoramaViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return panoramaViewModel;
   }
 }

@@ -3,6 +3,7 @@ package app.di.providers2;
 import app.di2.AppComponent2;
 import app.AppNavigator;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ApiClientProvider implements Provider {
@@ -17,7 +18,7 @@ public class ApiClientProvider implements Provider {
         // The cast requires an AppComponent2, or get() throws ClassCastException. The AppNavigator
         // is fetched anew on each call.
         AppNavigator navigator = ((AppComponent2) this.component).features();
-        p1.i.a.c.f.l.r.b.b(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 }

@@ -4,9 +4,11 @@ import app.ui.DialogFactory;
 import p1.c.a.a0.v0.a;
 import kotlin.Unit;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DismissableDialogFactory implements q1.c.b {
+public final class DismissableDialogFactory implements Factory {
     public final Provider<n1.a.k.k> activityProvider;
     public final Provider<a<Unit>> dismissConsumerProvider;
 
@@ -25,7 +27,7 @@ public final class DismissableDialogFactory implements q1.c.b {
         // Each call builds a new DialogFactory bound to the activity and dismiss consumer current
         // at that moment. Nothing is reused between calls.
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

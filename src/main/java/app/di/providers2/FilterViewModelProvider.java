@@ -3,9 +3,11 @@ package app.di.providers2;
 import app.filters.ui.FilterViewModel;
 import n1.m.u;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FilterViewModelProvider implements q1.c.b {
+public final class FilterViewModelProvider implements Factory {
     public final Provider<SearchViewModelFactory> factoryProvider;
     public final Provider<n1.a.k.k> activityProvider;
 
@@ -27,7 +29,7 @@ public final class FilterViewModelProvider implements q1.c.b {
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // This cast throws ClassCastException if the returned model is not a FilterViewModel.
         FilterViewModel filterViewModel = (FilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(filterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(filterViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return filterViewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider {
@@ -18,7 +19,7 @@ public class ResourcesProvider implements Provider {
         // The cast requires an AppComponent2 at runtime. Resources are read from the component on
         // every get() and are never held here.
         Resources resources = ((AppComponent2) this.component).getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

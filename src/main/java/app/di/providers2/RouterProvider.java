@@ -2,6 +2,7 @@ package app.di.providers2;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class RouterProvider implements Provider {
@@ -16,7 +17,7 @@ public class RouterProvider implements Provider {
         // The cast requires an AppComponent2 at runtime. The value is fetched from the component
         // on every call.
         com.google.gson.Gson gson = ((AppComponent2) this.component).getGson();
-        p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }
 }

@@ -3,6 +3,7 @@ package app.di.providers2;
 import app.di2.AppComponent2;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ScopeProvider implements Provider {
@@ -17,7 +18,7 @@ public class ScopeProvider implements Provider {
         // The cast throws ClassCastException unless the component is an AppComponent2.
         // AppPreferences is fetched on each call.
         AppPreferences preferences = ((AppComponent2) this.component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 }

@@ -20,6 +20,7 @@ import app.item.views.LocationTextProvider;
 import app.AppNavigator;
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.item.Order;
@@ -29,7 +30,7 @@ import ru.talvotro.api.entity.item.SearchItemsFilter;
  * Builds a SearchViewModelFactory from 21 injected providers. When wiring or editing a dependency,
  * go by each field's type parameter rather than its name.
  */
-public final class SearchFilterFactory implements q1.c.b {
+public final class SearchFilterFactory implements Factory {
     public final Provider<AppNavigator> sessionProvider;
     public final Provider<AnalyticsTracker> profileProvider;
     public final Provider<SearchFilterStorage> analyticsProvider;

@@ -3,6 +3,7 @@ package app.di.providers2;
 import app.di2.AppComponent2;
 import com.platform.android.util.preferences.Preferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SessionProvider implements Provider {
@@ -17,7 +18,7 @@ public class SessionProvider implements Provider {
         // The cast requires an AppComponent2 at runtime. The Preferences object is fetched from
         // the component on every get().
         Preferences preferences = ((AppComponent2) this.component).preferences();
-        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 }

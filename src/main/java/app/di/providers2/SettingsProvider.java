@@ -3,6 +3,7 @@ package app.di.providers2;
 import app.di2.AppComponent2;
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SettingsProvider implements Provider {
@@ -17,7 +18,7 @@ public class SettingsProvider implements Provider {
         // The cast throws ClassCastException unless the component is an AppComponent2. Each get()
         // asks the component again and caches nothing.
         AnalyticsTracker tracker = ((AppComponent2) this.component).analytics();
-        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }
 }

@@ -2,6 +2,7 @@ package app.di.providers3;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.BuildInfo;
@@ -19,7 +20,7 @@ public class BuildInfoComponentProvider implements Provider {
 
     public Object get() {
         BuildInfo buildInfo = ((AppComponent2) this.component).buildInfoProvider.get();
-        p1.i.a.c.f.l.r.b.b(buildInfo, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(buildInfo, "Cannot return null from a non-@Nullable component method");
         return buildInfo;
     }
 }

@@ -3,6 +3,7 @@ package app.di.providers4;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class AnalyticsProvider implements Provider {
@@ -17,7 +18,7 @@ public class AnalyticsProvider implements Provider {
         // Supplies the AuthRetrier returned by getSyncRepository; the component is re-queried on
         // every get() rather than cached here.
         AuthRetrier authRetrier = ((AppComponent2)component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authRetrier, "Cannot return null from a non-@Nullable component method");
         return authRetrier;
     }
 }

@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -18,7 +19,7 @@ public class ApiProvider implements Provider {
         // Each get() asks the component again; whether the same TalvotroApi comes back depends on
         // the component.
         TalvotroApi api = ((AppComponent2)component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

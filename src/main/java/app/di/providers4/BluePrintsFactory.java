@@ -7,6 +7,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BluePrintsFactory implements Factory {
   public final Provider<Set<p1.c.c.c.b<?, ?>>> bluePrintsProvider;
@@ -29,7 +30,7 @@ public final class BluePrintsFactory implements Factory {
     }
     // A new binder is built on every get() call.
     p1.c.c.a itemBinder = new p1.c.c.a(list, binderSettings, null);
-    p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
     return itemBinder;
   }
 }

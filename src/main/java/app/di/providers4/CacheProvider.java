@@ -3,6 +3,7 @@ package app.di.providers4;
 import app.crashreport.CrashReporter;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class CacheProvider implements Provider {
@@ -17,7 +18,7 @@ public class CacheProvider implements Provider {
         // Supplies the CrashReporter returned by getHistoryRepository; the holder must be an
         // AppComponent2 or this cast fails.
         CrashReporter crashReporter = ((AppComponent2)component).crashReporter();
-        p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(crashReporter, "Cannot return null from a non-@Nullable component method");
         return crashReporter;
     }
 }

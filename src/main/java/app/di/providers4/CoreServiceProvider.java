@@ -3,6 +3,7 @@ package app.di.providers4;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class CoreServiceProvider implements Provider {
@@ -17,7 +18,7 @@ public class CoreServiceProvider implements Provider {
         // The holder must be an AppComponent2; otherwise this cast throws ClassCastException on
         // each get(), not in the constructor.
         AccountInteractor accountInteractor = ((AppComponent2)component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 }

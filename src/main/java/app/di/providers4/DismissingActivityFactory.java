@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.ui.DialogFactory;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DismissingActivityFactory implements Factory {
   public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
@@ -27,7 +28,7 @@ public final class DismissingActivityFactory implements Factory {
     // A fresh DialogFactory per get(), bound to the activity current at that call; instances are
     // never shared here.
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-    p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
     return dialogFactory;
   }
 }

@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.mitabex.MitaBexRepository;
@@ -18,7 +19,7 @@ public class DispatcherProvider implements Provider {
         // Supplies the MitaBexRepository from getMitaBexStore; the holder is cast on
         // each call, so a wrong type fails here.
         MitaBexRepository repository = ((AppComponent2)component).mitaBexRepository();
-        p1.i.a.c.f.l.r.b.b(repository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 }

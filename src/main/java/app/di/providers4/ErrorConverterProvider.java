@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -18,7 +19,7 @@ public class ErrorConverterProvider implements Provider {
         // Hands out the component's TypedErrorThrowableConverter; nothing is cached here, so each
         // get() goes back to the component.
         TypedErrorThrowableConverter converter = ((AppComponent2)component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.mitabex.MitaBexEvents;
@@ -18,7 +19,7 @@ public class ExecutorProvider implements Provider {
         // Supplies the MitaBexEvents from getRecentSearchStore; the holder must be an
         // AppComponent2 or this cast throws.
         MitaBexEvents events = ((AppComponent2)component).mitaBexEvents();
-        p1.i.a.c.f.l.r.b.b(events, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable component method");
         return events;
     }
 }

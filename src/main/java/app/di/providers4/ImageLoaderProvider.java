@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ImageLoaderProvider implements Provider {
@@ -16,7 +17,7 @@ public class ImageLoaderProvider implements Provider {
         // Hands out the component's getEventSender result; the raw Provider type leaves callers to
         // cast the Object.
         p1.c.a.i.a eventSender = ((AppComponent2)component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 }

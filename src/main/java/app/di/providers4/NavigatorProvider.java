@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class NavigatorProvider implements Provider {
@@ -16,7 +17,7 @@ public class NavigatorProvider implements Provider {
         // Returns the component's getDeviceInfo value unchanged; the holder is cast to
         // AppComponent2 on each call.
         p1.c.a.f deviceInfo = ((AppComponent2)component).features();
-        p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider {
@@ -18,7 +19,7 @@ public class ResourcesProvider implements Provider {
         // Resources come from the component; a holder that isn't an AppComponent2 fails this cast
         // with ClassCastException.
         Resources resources = ((AppComponent2)component).getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

@@ -2,6 +2,7 @@ package app.di.providers4;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SchedulerProvider implements Provider {
@@ -16,7 +17,7 @@ public class SchedulerProvider implements Provider {
         // Supplies the getSessionProvider value; the holder is only cast when get() runs, not when
         // stored.
         p1.c.a.a0.b0 sessionProvider = ((AppComponent2)component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }
 }

@@ -3,6 +3,7 @@ package app.di.providers4;
 import app.account.AccountStorage;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class StorageProvider implements Provider {
@@ -17,7 +18,7 @@ public class StorageProvider implements Provider {
         // The holder is cast to AppComponent2 on every call, so a holder of another type fails
         // here with ClassCastException.
         AccountStorage accountStorage = ((AppComponent2)component).accountStorage();
-        p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountStorage, "Cannot return null from a non-@Nullable component method");
         return accountStorage;
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.favorites.FavoritesViewModel;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves FavoritesViewModel through the injected FavouritesViewModelFactory and the current
@@ -33,7 +34,7 @@ public final class ViewModelFactory implements Factory {
     // The lookup returns a base type; this cast throws ClassCastException if a different class
     // comes back.
     FavoritesViewModel favoritesViewModel = (FavoritesViewModel) viewModel;
-    p1.i.a.c.f.l.r.b.b(favoritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(favoritesViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return favoritesViewModel;
   }
 }

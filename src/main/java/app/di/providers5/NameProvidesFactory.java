@@ -4,12 +4,13 @@ import javax.inject.Provider;
 
 import app.device2.DeviceIdProvider;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the id string from {@link InjectionModule}.
  */
-public final class NameProvidesFactory implements b {
+public final class NameProvidesFactory implements Factory {
 
     public final InjectionModule module;
 
@@ -27,7 +28,7 @@ public final class NameProvidesFactory implements b {
         // returns.
         final String id = this.module.provideDeviceId(this.item2Provider.get());
         // Same non-@Nullable @Provides check as the other provides factories.
-        p1.i.a.c.f.l.r.b.b(id, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(id, "Cannot return null from a non-@Nullable @Provides method");
         return id;
     }
 

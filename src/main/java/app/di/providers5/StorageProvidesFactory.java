@@ -7,12 +7,13 @@ import javax.inject.Provider;
 import app.Features;
 import app.device2.DeviceIdProvider;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link DeviceIdProvider} from {@link InjectionModule}.
  */
-public final class StorageProvidesFactory implements b {
+public final class StorageProvidesFactory implements Factory {
 
     public final InjectionModule module;
 
@@ -44,7 +45,7 @@ public final class StorageProvidesFactory implements b {
 
         // Same non-@Nullable @Provides check as the other provides factories; the DeviceIdProvider is
         // returned unchanged.
-        p1.i.a.c.f.l.r.b.b(idProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(idProvider, "Cannot return null from a non-@Nullable @Provides method");
         return idProvider;
     }
 

@@ -5,7 +5,8 @@ import app.search.card.SearchCardPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StationCombinerFactory implements Factory {
 
@@ -28,7 +29,7 @@ public final class StationCombinerFactory implements Factory {
     public Object get() {
         // Argument order matters: open-advert clicks go first, favorites clicks second.
         SearchCardPresenter presenter = stationModule.provideSearchCardPresenter(openClicksProvider.get(), favoritesClicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -2,7 +2,8 @@ package app.di.station2;
 
 import app.search.card.SearchAdvertItem;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StationModuleFactory implements Factory {
 
@@ -19,7 +20,7 @@ public final class StationModuleFactory implements Factory {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<SearchAdvertItem> openAdvertClicks = module.provideOpenAdvertClicks();
-        p1.i.a.c.f.l.r.b.b(openAdvertClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(openAdvertClicks, "Cannot return null from a non-@Nullable @Provides method");
         return openAdvertClicks;
     }
 }

@@ -4,7 +4,8 @@ import app.search.card.AdvertsCountPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StationRepositoryFactory implements Factory {
 
@@ -24,7 +25,7 @@ public final class StationRepositoryFactory implements Factory {
     @Override
     public Object get() {
         com.fenrozo.konveyor.blueprint.ItemBlueprint delegate = module.provideAdvertsCountDelegate(stationProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -2,7 +2,8 @@ package app.di.station2;
 
 import app.search.card.AdvertsCountPresenter;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StationServiceFactory implements Factory {
 
@@ -19,7 +20,7 @@ public final class StationServiceFactory implements Factory {
     @Override
     public Object get() {
         AdvertsCountPresenter presenter = new AdvertsCountPresenter(module.resources);
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -4,7 +4,8 @@ import app.search.card.SearchCardPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StationSessionFactory implements Factory {
 
@@ -24,7 +25,7 @@ public final class StationSessionFactory implements Factory {
     @Override
     public Object get() {
         com.fenrozo.konveyor.blueprint.ItemBlueprint delegate = module.provideSearchCardDelegate(stationComponentProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

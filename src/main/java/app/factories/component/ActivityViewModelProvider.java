@@ -2,6 +2,8 @@ package app.factories.component;
 
 import app.factories2.RegionViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +14,7 @@ import s1.t.c.j;
 /**
  * Resolves RegionViewModel against the activity, using the injected factory to build it.
  */
-public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> {
+public final class ActivityViewModelProvider implements Factory<RegionViewModel> {
 
     public final Provider<RegionViewModelFactory> factoryProvider;
     public final Provider<AppCompatActivity> activityProvider;
@@ -35,7 +37,7 @@ public final class ActivityViewModelProvider implements q1.c.b<RegionViewModel> 
         u viewModel = n1.h.m.u.c.a(activity, factory).a(RegionViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         RegionViewModel regionViewModel = (RegionViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");
 
         return regionViewModel;
     }

@@ -2,6 +2,7 @@ package app.factories.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -19,7 +20,7 @@ public class ApiProvider implements Provider<TalvotroApi> {
         // The cast throws ClassCastException unless component is an AppComponent2.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
         // The check's message names the non-@Nullable contract this value must meet.
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -2,6 +2,7 @@ package app.factories.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -19,7 +20,7 @@ public class ErrorConverterProvider implements Provider<TypedErrorThrowableConve
         // Fetched from the component on each get(); the cast throws ClassCastException if
         // component is not an AppComponent2.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

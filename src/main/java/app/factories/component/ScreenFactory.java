@@ -5,6 +5,7 @@ import app.factories2.RegionRepository;
 
 import app.preferences.AppPreferences;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -16,7 +17,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds a new RegionViewModelFactory from six providers on each get(). Nothing is cached, so
  * every call sees what the providers return at that moment.
  */
-public final class ScreenFactory implements q1.c.b<RegionViewModelFactory> {
+public final class ScreenFactory implements Factory<RegionViewModelFactory> {
 
     public final Provider<AppPreferences> settingsProvider;
     public final Provider<Schedulers> sessionProvider;

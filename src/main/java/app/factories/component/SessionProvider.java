@@ -2,6 +2,7 @@ package app.factories.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -17,7 +18,7 @@ public class SessionProvider implements Provider<Schedulers> {
     @Override public Schedulers get() {
         // The cast needs an AppComponent2; the Schedulers value is fetched anew on each call, not stored.
         Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

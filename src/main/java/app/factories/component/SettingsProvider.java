@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SettingsProvider implements Provider<AppPreferences> {
@@ -19,7 +20,7 @@ public class SettingsProvider implements Provider<AppPreferences> {
         // The preferences come from getCookieStorage(), and the cast needs component to be an
         // AppComponent2.
         AppPreferences preferences = ((AppComponent2) component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 }

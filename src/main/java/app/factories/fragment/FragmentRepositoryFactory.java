@@ -1,5 +1,6 @@
 package app.factories.fragment;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new ApiRegionSource per get(), reading the api and b0 from their providers then, not at
  * construction.
  */
-public final class FragmentRepositoryFactory implements q1.c.b {
+public final class FragmentRepositoryFactory implements Factory {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> sessionProvider;

@@ -1,9 +1,11 @@
 package app.factories.fragment;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new DefaultRegionItemsBuilder; the holder shares one factory.
  */
-public final class HelperFactory implements q1.c.b {
+public final class HelperFactory implements Factory {
 
     @Override
     public Object get() {

@@ -2,6 +2,7 @@ package app.feature.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentProviderB implements Provider {
@@ -19,7 +20,7 @@ public class ComponentProviderB implements Provider {
         AppComponent2 component = (AppComponent2) this.component;
         p1.c.a.i.a instance = component.analytics();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -3,6 +3,7 @@ package app.feature.component;
 import app.crashreport.CrashReporter;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentProviderD implements Provider {
@@ -20,7 +21,7 @@ public class ComponentProviderD implements Provider {
         AppComponent2 component = (AppComponent2) this.component;
         CrashReporter instance = component.crashReporter();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -2,6 +2,7 @@ package app.feature.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -21,7 +22,7 @@ public class ComponentProviderE implements Provider {
         AppComponent2 component = (AppComponent2) this.component;
         b0 instance = component.getSchedulers();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -2,6 +2,7 @@ package app.feature.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -21,7 +22,7 @@ public class TalvotroApiProvider implements Provider {
         AppComponent2 component = (AppComponent2) this.component;
         TalvotroApi instance = component.getTalvotroApi();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

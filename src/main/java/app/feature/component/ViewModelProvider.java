@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.savedsearch.main.SavedSearchListViewModel;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class ViewModelProvider implements Factory {
 
         SavedSearchListViewModel instance = (SavedSearchListViewModel) viewModel;
         String message = "Cannot return null from a non-@Nullable @Provides method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

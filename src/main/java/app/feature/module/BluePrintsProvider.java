@@ -8,6 +8,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class BluePrintsProvider implements Factory {
         // The third constructor argument is always null from this provider.
         p1.c.c.a instance = new p1.c.c.a(bluePrintsList, blueprintBuilder, null);
         String message = "Cannot return null from a non-@Nullable @Provides method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -2,6 +2,7 @@ package app.feature.module;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentProviderF2 implements Provider {
@@ -19,7 +20,7 @@ public class ComponentProviderF2 implements Provider {
         AppComponent2 component = (AppComponent2) this.deps;
         p1.c.a.f instance = component.features();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -2,6 +2,7 @@ package app.feature.module;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -21,7 +22,7 @@ public class ComponentProviderG implements Provider {
         AppComponent2 component = (AppComponent2) this.deps;
         b0 instance = component.getSchedulers();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

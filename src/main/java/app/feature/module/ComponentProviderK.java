@@ -3,6 +3,7 @@ package app.feature.module;
 import app.di2.AppComponent2;
 import app.mitabex.MitaBexRepository;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentProviderK implements Provider {
@@ -20,7 +21,7 @@ public class ComponentProviderK implements Provider {
         AppComponent2 component = (AppComponent2) this.deps;
         MitaBexRepository instance = component.mitaBexRepository();
         String message = "Cannot return null from a non-@Nullable component method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

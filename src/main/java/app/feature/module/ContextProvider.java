@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import app.ads.adfox.NativeAdLoaderSource;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class ContextProvider implements Factory {
         // A new loader is built on every get(); nothing here reuses an earlier one.
         NativeAdLoaderSource instance = new NativeAdLoaderSource(applicationContext);
         String message = "Cannot return null from a non-@Nullable @Provides method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.savedsearch.result.handlers.SearchResultsViewModel;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class ViewModelFactoryProvider implements Factory {
 
         SearchResultsViewModel instance = (SearchResultsViewModel) viewModel;
         String message = "Cannot return null from a non-@Nullable @Provides method";
-        p1.i.a.c.f.l.r.b.b(instance, message);
+        Preconditions.checkNotNull(instance, message);
         return instance;
     }
 }

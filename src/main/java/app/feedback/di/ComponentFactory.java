@@ -1,12 +1,13 @@
 package app.feedback.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
 
 import app.ui.res.Schedulers;
 
-public final class ComponentFactory implements q1.c.b<FeedbackViewModelFactory> {
+public final class ComponentFactory implements Factory<FeedbackViewModelFactory> {
     public final Provider<Schedulers> configProvider;
     public final Provider<AccountInteractor> sessionProvider;
 

@@ -3,6 +3,7 @@ package app.feedback.di;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class CoreDependencyProvider implements Provider<AccountInteractor> {
@@ -19,7 +20,7 @@ public class CoreDependencyProvider implements Provider<AccountInteractor> {
     @Override
     public AccountInteractor get() {
         AccountInteractor accountInteractor = ((AppComponent2) this.component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
         return accountInteractor;
     }
 }

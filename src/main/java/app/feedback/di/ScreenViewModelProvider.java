@@ -1,5 +1,7 @@
 package app.feedback.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.m.u;
@@ -8,7 +10,7 @@ import s1.t.c.j;
 
 import app.other.ui.OtherViewModel;
 
-public final class ScreenViewModelProvider implements q1.c.b {
+public final class ScreenViewModelProvider implements Factory {
     public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
     public final Provider<FeedbackViewModelFactory> factoryProvider;
 
@@ -30,7 +32,7 @@ public final class ScreenViewModelProvider implements q1.c.b {
         j.a(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
         // The cast holds because OtherViewModel.class is the class requested just above.
         OtherViewModel otherViewModel = (OtherViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(otherViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(otherViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return otherViewModel;
     }
 }

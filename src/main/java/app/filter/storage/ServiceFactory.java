@@ -1,10 +1,11 @@
 package app.filter.storage;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-public final class ServiceFactory implements q1.c.b {
+public final class ServiceFactory implements Factory {
     public final Provider<Gson> serializerProvider;
     public final Provider<p1.c.a.a0.x0.a> storageProvider;
 

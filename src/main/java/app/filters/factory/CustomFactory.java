@@ -1,6 +1,8 @@
 package app.filters.factory;
 
-public final class CustomFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class CustomFactory implements Factory {
   @Override
   public Object get() {
     return new SaleTypeMapperImpl();

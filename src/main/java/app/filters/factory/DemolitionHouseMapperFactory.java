@@ -1,6 +1,8 @@
 package app.filters.factory;
 
-public final class DemolitionHouseMapperFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class DemolitionHouseMapperFactory implements Factory {
   @Override
   public Object get() {
     return new DemolitionHouseMapperImpl();

@@ -1,6 +1,8 @@
 package app.filters.factory;
 
-public final class FilterQueryFactoryImplFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class FilterQueryFactoryImplFactory implements Factory {
   @Override
   public Object get() {
     return new FilterQueryFactoryImpl();

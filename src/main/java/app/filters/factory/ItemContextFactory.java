@@ -1,10 +1,11 @@
 package app.filters.factory;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.location.di.AreaTitleResolver;
 
-public final class ItemContextFactory implements q1.c.b<SuggestedAreaGrouper> {
+public final class ItemContextFactory implements Factory<SuggestedAreaGrouper> {
   public final Provider<AreaTitleResolver> itemProvider;
 
   public ItemContextFactory(Provider<AreaTitleResolver> itemProvider) {

@@ -1,6 +1,8 @@
 package app.filters.factory;
 
-public final class ItemTypeMapperFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class ItemTypeMapperFactory implements Factory {
   @Override
   public Object get() {
     return new ItemTypeMapperImpl();

@@ -2,11 +2,12 @@ package app.filters.factory;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.preferences.AppPreferences;
 
-public final class ResourcesAndAppFactory implements q1.c.b {
+public final class ResourcesAndAppFactory implements Factory {
   public final Provider<AppPreferences> appProvider;
 
   public final Provider<Resources> resourcesProvider;

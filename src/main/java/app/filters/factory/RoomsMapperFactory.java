@@ -1,6 +1,8 @@
 package app.filters.factory;
 
-public final class RoomsMapperFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class RoomsMapperFactory implements Factory {
   @Override
   public Object get() {
     return new RoomsMapperImpl();

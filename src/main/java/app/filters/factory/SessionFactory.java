@@ -1,8 +1,9 @@
 package app.filters.factory;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SessionFactory implements q1.c.b {
+public final class SessionFactory implements Factory {
   public final Provider<p1.c.a.f> sessionProvider;
 
   public SessionFactory(Provider<p1.c.a.f> sessionProvider) {

@@ -1,10 +1,12 @@
 package app.inject.core;
 
+import dagger.internal.Factory;
+
 /**
  * @see ShortTaskFactoryImpl
  */
 @SuppressWarnings("ALL")
-public final class ItemFactory implements q1.c.b {
+public final class ItemFactory implements Factory {
     @Override
     public Object get() {
         // Each call builds a new ShortTaskFactoryImpl; nothing is cached.

@@ -9,10 +9,11 @@ import app.inject.data.repo.TimezoneProvider;
 import app.inject.data.repo.TokenProvider;
 import app.inject.data.repo.VersionProvider;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class RootFactory implements q1.c.b {
+public final class RootFactory implements Factory {
 
     /**
      * Field names do not follow the values they hold; go by the declared Provider type. For

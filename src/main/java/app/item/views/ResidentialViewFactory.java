@@ -2,9 +2,10 @@ package app.item.views;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ResidentialViewFactory implements q1.c.b {
+public final class ResidentialViewFactory implements Factory {
     public final Provider<Resources> resourcesProvider;
 
     public ResidentialViewFactory(Provider<Resources> resourcesProvider) {

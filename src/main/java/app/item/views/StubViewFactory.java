@@ -1,6 +1,8 @@
 package app.item.views;
 
-public final class StubViewFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class StubViewFactory implements Factory {
     @Override
     public Object get() {
         return new RentTypeProviderImpl();

@@ -2,6 +2,7 @@ package app.itemtype.di;
 
 import app.itemtype.map.ItemTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.item_type.ItemType;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class ItemTypeLookupFactory implements Factory<ItemTypePresenter> {
     @Override
     public ItemTypePresenter get() {
         ItemTypePresenter presenter = module.createItemTypePresenter(provider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,7 @@
 package app.itemtype.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.item_type.ItemType;
 
 public final class ItemTypeSourceFactory implements Factory<p1.c.a.a0.v0.a<ItemType>> {
@@ -18,7 +19,7 @@ public final class ItemTypeSourceFactory implements Factory<p1.c.a.a0.v0.a<ItemT
     @Override
     public p1.c.a.a0.v0.a<ItemType> get() {
         p1.c.a.a0.v0.a<ItemType> relay = module.createItemTypeClicks();
-        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }
 }

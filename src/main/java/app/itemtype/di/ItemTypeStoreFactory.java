@@ -2,6 +2,7 @@ package app.itemtype.di;
 
 import app.itemtype.map.ItemTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +23,7 @@ public final class ItemTypeStoreFactory implements Factory<p1.c.c.c.b> {
     @Override
     public p1.c.c.c.b get() {
         p1.c.c.c.b delegate = module.createItemTypeDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,6 @@
 package app.location.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * Each get() builds a new SuggestionRepositoryImpl, reading both providers at that moment rather
  * than at construction.
  */
-public final class ApiServiceFactory implements q1.c.b<SuggestionRepository> {
+public final class ApiServiceFactory implements Factory<SuggestionRepository> {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> settingsProvider;
 

@@ -2,12 +2,13 @@ package app.location.di;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ResourceAreaTitleResolver on every get(); nothing is cached here.
  */
-public final class ResourcesHelperFactory implements q1.c.b<AreaTitleResolver> {
+public final class ResourcesHelperFactory implements Factory<AreaTitleResolver> {
     public final Provider<Resources> resourcesProvider;
 
     public ResourcesHelperFactory(Provider<Resources> resourcesProvider) {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 import ru.talvotro.api.TalvotroApi;
 
@@ -12,7 +12,7 @@ import ru.talvotro.api.TalvotroApi;
  * Builds a new RatingRepositoryImpl on every get(). Whether it is shared depends on how this
  * factory is scoped, not on this class.
  */
-public final class PresenterFactory implements b<RatingRepository> {
+public final class PresenterFactory implements Factory<RatingRepository> {
 
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<Schedulers> schedulersProvider;

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.h.m.u;
 
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 
-public final class MitaBexDatabaseProvider implements q1.c.b<MitaBexDataBase> {
+public final class MitaBexDatabaseProvider implements Factory<MitaBexDataBase> {
   public final Provider<Context> contextProvider;
 
   public MitaBexDatabaseProvider(Provider<Context> contextProvider) {
@@ -27,7 +29,7 @@ public final class MitaBexDatabaseProvider implements q1.c.b<MitaBexDataBase> {
     // The builder returns the base RoomDatabase; this cast assumes it was built for
     // MitaBexDataBase.class.
     MitaBexDataBase dataBase = (MitaBexDataBase) database;
-    p1.i.a.c.f.l.r.b.b(dataBase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dataBase, "Cannot return null from a non-@Nullable @Provides method");
     return dataBase;
   }
 }

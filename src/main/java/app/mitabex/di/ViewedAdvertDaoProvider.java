@@ -1,12 +1,14 @@
 package app.mitabex.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.mitabex.MitaBexDao;
 
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 
-public final class ViewedAdvertDaoProvider implements q1.c.b<MitaBexDao> {
+public final class ViewedAdvertDaoProvider implements Factory<MitaBexDao> {
   public final Provider<MitaBexDataBase> databaseProvider;
 
   public ViewedAdvertDaoProvider(Provider<MitaBexDataBase> databaseProvider) {
@@ -18,7 +20,7 @@ public final class ViewedAdvertDaoProvider implements q1.c.b<MitaBexDao> {
     MitaBexDataBase dataBase = databaseProvider.get();
     // The DAO belongs to whichever database instance the provider returns and shares its lifetime.
     MitaBexDao dao = dataBase.mitaBexDao();
-    p1.i.a.c.f.l.r.b.b(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

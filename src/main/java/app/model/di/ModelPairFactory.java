@@ -2,6 +2,7 @@ package app.model.di;
 
 import i.a.d.e.location.LocationPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class ModelPairFactory implements Factory<LocationPresenter> {
     @Override
     public LocationPresenter get() {
         LocationPresenter presenter = module.provideLocationPresenter(provider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,7 @@
 package app.model.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
 public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<Unit>> {
@@ -18,7 +19,7 @@ public final class ModelSourceFactory implements Factory<p1.c.a.a0.v0.a<Unit>> {
     @Override
     public p1.c.a.a0.v0.a<Unit> get() {
         p1.c.a.a0.v0.a<Unit> relay = module.provideLocationClicks();
-        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }
 }

@@ -2,6 +2,7 @@ package app.model.di;
 
 import i.a.d.e.location.LocationPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +23,7 @@ public final class ModelStoreFactory implements Factory<p1.c.c.c.b> {
     @Override
     public p1.c.c.c.b get() {
         p1.c.c.c.b delegate = module.provideLocationDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,6 +1,8 @@
 package app.network.di;
 
 import app.network.json.GsonResultDeserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.talvotro.api.TalvotroApi;
 
@@ -8,7 +10,7 @@ import ru.talvotro.api.TalvotroApi;
         "unchecked",
         "rawtypes"
 })
-public final class ApiFactory implements q1.c.b {
+public final class ApiFactory implements Factory {
     public final ApiModule module;
 
     public final javax.inject.Provider<p1.c.a.s.a.b<com.google.gson.JsonElement>> retrofitProvider;
@@ -31,7 +33,7 @@ public final class ApiFactory implements q1.c.b {
     public static TalvotroApi provideApi(final ApiModule module,
             final p1.c.a.s.a.b<com.google.gson.JsonElement> rpc, final GsonResultDeserializer deserializer) {
         TalvotroApi api = module.createApi(rpc, deserializer);
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

@@ -1,11 +1,13 @@
 package app.network.di;
 
 import app.network.rpc.HttpApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 @SuppressWarnings("all")
-public final class ClientFactory implements q1.c.b {
+public final class ClientFactory implements Factory {
     public final ApiModule module;
 
     public final javax.inject.Provider<OkHttpClient> okHttpProvider;
@@ -31,7 +33,7 @@ public final class ClientFactory implements q1.c.b {
      */
     public static HttpApi provideHttpService(final ApiModule module, final OkHttpClient client, final com.google.gson.Gson gson, final p1.c.a.f config) {
         HttpApi httpApi = module.provideHttpApi(client, gson, config);
-        p1.i.a.c.f.l.r.b.b(httpApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(httpApi, "Cannot return null from a non-@Nullable @Provides method");
         return httpApi;
     }
 }

@@ -1,9 +1,11 @@
 package app.network.di;
 
 import app.network.headers.HeaderInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ConfigFactory implements q1.c.b {
+public final class ConfigFactory implements Factory {
     public final HttpClientModule module;
 
     public ConfigFactory(final HttpClientModule module) {
@@ -14,7 +16,7 @@ public final class ConfigFactory implements q1.c.b {
     public Object get() {
         // The module needs no inputs here; each call asks it for the header interceptor again.
         HeaderInterceptor interceptor = module.provideDynamicHeaderInterceptor();
-        p1.i.a.c.f.l.r.b.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -1,11 +1,13 @@
 package app.network.di;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
 @SuppressWarnings("all")
-public final class ErrorConverterFactory implements q1.c.b {
+public final class ErrorConverterFactory implements Factory {
     public final ApiModule module;
 
     public final javax.inject.Provider<Resources> resourcesProvider;
@@ -27,7 +29,7 @@ public final class ErrorConverterFactory implements q1.c.b {
      */
     public static TypedErrorThrowableConverter provideErrorConverter(final ApiModule module, final Resources resources) {
         TypedErrorThrowableConverter converter = module.provideErrorConverter(resources);
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable @Provides method");
         return converter;
     }
 }

@@ -1,13 +1,15 @@
 package app.network.di;
 
 import app.network.headers.HeaderProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
 import okhttp3.Interceptor;
 
 @SuppressWarnings("all")
-public final class InterceptorSetFactory implements q1.c.b {
+public final class InterceptorSetFactory implements Factory {
     public final HttpClientModule module;
 
     public final javax.inject.Provider<Set<HeaderProvider>> interceptorsProvider;
@@ -29,7 +31,7 @@ public final class InterceptorSetFactory implements q1.c.b {
      */
     public static Interceptor provideInterceptor(final HttpClientModule module, final Set<HeaderProvider> providers) {
         Interceptor interceptor = module.provideHeadersInterceptor(providers);
-        p1.i.a.c.f.l.r.b.b(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -3,12 +3,14 @@ package app.network.di;
 import app.network.headers.HeaderInterceptor;
 
 import app.network.rpc.RequestCustomizer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 @SuppressWarnings("all")
-public final class OkHttpClientFactory implements q1.c.b {
+public final class OkHttpClientFactory implements Factory {
     public final HttpClientModule module;
 
     public final javax.inject.Provider<RequestCustomizer> configProvider;
@@ -35,7 +37,7 @@ public final class OkHttpClientFactory implements q1.c.b {
      */
     public static OkHttpClient provideOkHttpClient(final HttpClientModule module, final RequestCustomizer config, final Interceptor interceptor, final HeaderInterceptor headerInterceptor) {
         OkHttpClient client = module.provideOkHttpClient(config, interceptor, headerInterceptor);
-        p1.i.a.c.f.l.r.b.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -3,9 +3,11 @@ package app.network.di;
 import app.inject.data.MetaProvider;
 
 import app.network.rpc.HttpApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("ALL")
-public final class RetrofitFactory implements q1.c.b {
+public final class RetrofitFactory implements Factory {
     public final ApiModule module;
 
     public final javax.inject.Provider<HttpApi> serviceProvider;
@@ -30,7 +32,7 @@ public final class RetrofitFactory implements q1.c.b {
     public static p1.c.a.s.a.b<com.google.gson.JsonElement> provideRetrofit(
             final ApiModule module, final HttpApi client, final MetaProvider inter) {
         p1.c.a.s.a.b<com.google.gson.JsonElement> rpc = module.provideRpcClient(client, inter);
-        p1.i.a.c.f.l.r.b.b(rpc, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(rpc, "Cannot return null from a non-@Nullable @Provides method");
         return rpc;
     }
 }

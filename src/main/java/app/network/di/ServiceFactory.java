@@ -1,9 +1,11 @@
 package app.network.di;
 
 import app.network.json.GsonResultDeserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ServiceFactory implements q1.c.b {
+public final class ServiceFactory implements Factory {
     public final GsonModule module;
 
     public final javax.inject.Provider<com.google.gson.Gson> settingsProvider;
@@ -24,7 +26,7 @@ public final class ServiceFactory implements q1.c.b {
      */
     public static GsonResultDeserializer provideService(final GsonModule module, final com.google.gson.Gson gson) {
         GsonResultDeserializer deserializer = module.provideGsonDeserializer(gson);
-        p1.i.a.c.f.l.r.b.b(deserializer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(deserializer, "Cannot return null from a non-@Nullable @Provides method");
         return deserializer;
     }
 }

@@ -1,7 +1,10 @@
 package app.network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings("ALL")
-public final class SettingsFactory implements q1.c.b {
+public final class SettingsFactory implements Factory {
     public final GsonModule module;
 
     public SettingsFactory(final GsonModule module) {
@@ -18,7 +21,7 @@ public final class SettingsFactory implements q1.c.b {
      */
     public static com.google.gson.Gson provideSettings(final GsonModule module) {
         com.google.gson.Gson gson = module.provideGson();
-        p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ApplicationProvider implements Provider<Application> {
@@ -20,7 +21,7 @@ public class ApplicationProvider implements Provider<Application> {
     @Override
     public Application get() {
         Application application = ((AppComponent2) this.component).getApplication();
-        p1.i.a.c.f.l.r.b.b(application,
+        Preconditions.checkNotNull(application,
                 "Cannot return null from a non-@Nullable component method");
         return application;
     }

@@ -2,6 +2,7 @@ package app.notifications.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class CacheProvider implements Provider<p1.c.a.i.a> {
@@ -18,7 +19,7 @@ public class CacheProvider implements Provider<p1.c.a.i.a> {
     @Override
     public p1.c.a.i.a get() {
         p1.c.a.i.a eventSender = ((AppComponent2) this.component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender,
+        Preconditions.checkNotNull(eventSender,
                 "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }

@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.navigation.Routable;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentEntryProvider implements Provider<Routable> {
@@ -20,7 +21,7 @@ public class ComponentEntryProvider implements Provider<Routable> {
     @Override
     public Routable get() {
         Routable clientFactory = ((AppComponent2) this.component).activityIntentFactory();
-        p1.i.a.c.f.l.r.b.b(clientFactory,
+        Preconditions.checkNotNull(clientFactory,
                 "Cannot return null from a non-@Nullable component method");
         return clientFactory;
     }

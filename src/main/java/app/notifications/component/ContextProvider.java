@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ContextProvider implements Provider<Context> {
@@ -20,7 +21,7 @@ public class ContextProvider implements Provider<Context> {
     @Override
     public Context get() {
         Context context = ((AppComponent2) this.component).getContext();
-        p1.i.a.c.f.l.r.b.b(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 }

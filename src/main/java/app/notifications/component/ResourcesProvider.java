@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider<Resources> {
@@ -20,7 +21,7 @@ public class ResourcesProvider implements Provider<Resources> {
     @Override
     public Resources get() {
         Resources resources = ((AppComponent2) this.component).getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

@@ -2,6 +2,7 @@ package app.notifications.component;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.google.gson.Gson;
@@ -20,7 +21,7 @@ public class SerializerProvider implements Provider<Gson> {
     @Override
     public Gson get() {
         Gson gson = ((AppComponent2) this.component).getGson();
-        p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }
 }

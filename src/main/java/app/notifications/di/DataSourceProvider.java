@@ -1,8 +1,9 @@
 package app.notifications.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DataSourceProvider implements q1.c.b {
+public final class DataSourceProvider implements Factory {
     public final Provider<com.google.gson.Gson> serializerProvider;
     public final Provider<p1.c.a.i.a> settingsProvider;
 

@@ -3,11 +3,12 @@ package app.notifications.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.navigation.Routable;
 
-public final class NotificationHelperProvider implements q1.c.b {
+public final class NotificationHelperProvider implements Factory {
     public final Provider<Routable> cacheProvider;
     public final Provider<Context> contextProvider;
     public final Provider<NotificationManager> notificationManagerProvider;

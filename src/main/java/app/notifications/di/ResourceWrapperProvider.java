@@ -2,9 +2,10 @@ package app.notifications.di;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ResourceWrapperProvider implements q1.c.b<NotificationResources> {
+public final class ResourceWrapperProvider implements Factory<NotificationResources> {
     public final Provider<Resources> resourcesProvider;
 
     public ResourceWrapperProvider(Provider<Resources> provider) {

@@ -1,5 +1,6 @@
 package app.notifications.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -8,7 +9,7 @@ import app.preferences.AppPreferences;
 
 import ru.talvotro.api.TalvotroApi;
 
-public final class TalvotroServiceProvider implements q1.c.b {
+public final class TalvotroServiceProvider implements Factory {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> analyticsProvider;
     public final Provider<AppPreferences> repositoryProvider;

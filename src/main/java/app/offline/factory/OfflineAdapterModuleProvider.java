@@ -1,11 +1,13 @@
 package app.offline.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountInteractor;
 import app.auth.resetpassword.ResetPasswordInteractor;
 
-public final class OfflineAdapterModuleProvider implements q1.c.b<ResetPasswordInteractor> {
+public final class OfflineAdapterModuleProvider implements Factory<ResetPasswordInteractor> {
   public final ResetPasswordModule moduleInstance;
 
   /**
@@ -25,7 +27,7 @@ public final class OfflineAdapterModuleProvider implements q1.c.b<ResetPasswordI
     // createResetPasswordInteractor; nothing is cached here.
     ResetPasswordInteractor interactor =
         moduleInstance.createResetPasswordInteractor(sessionProvider.get());
-    p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

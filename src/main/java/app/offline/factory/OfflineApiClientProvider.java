@@ -3,6 +3,7 @@ package app.offline.factory;
 import app.di2.AppComponent2;
 import app.account.AccountInteractor;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class OfflineApiClientProvider implements Provider<AccountInteractor> {
@@ -17,7 +18,7 @@ public class OfflineApiClientProvider implements Provider<AccountInteractor> {
     // The ResetPasswordComponent must also be an AppComponent2; otherwise this cast throws
     // ClassCastException on every get().
     AccountInteractor accountInteractor = ((AppComponent2) component).getAccountInteractor();
-    p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }
 }

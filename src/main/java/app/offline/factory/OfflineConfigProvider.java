@@ -3,6 +3,7 @@ package app.offline.factory;
 import app.di2.AppComponent2;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class OfflineConfigProvider implements Provider<Schedulers> {
@@ -17,7 +18,7 @@ public class OfflineConfigProvider implements Provider<Schedulers> {
     // getSessionProvider yields the Schedulers; the cast needs the ResetPasswordComponent to also
     // be an AppComponent2.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }
 }

@@ -2,6 +2,7 @@ package app.offline.factory;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -18,7 +19,7 @@ public class OfflineErrorConverterProvider implements Provider<TypedErrorThrowab
     // Each get() asks again and keeps nothing; a ResetPasswordComponent that is not an
     // AppComponent2 throws ClassCastException here.
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
     return converter;
   }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class OfflineResourcesProvider implements Provider<Resources> {
@@ -18,7 +19,7 @@ public class OfflineResourcesProvider implements Provider<Resources> {
     // Resources are requested from the component on every get(); the ResetPasswordComponent must
     // also be an AppComponent2.
     Resources resources = ((AppComponent2) component).getResources();
-    p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
     return resources;
   }
 }

@@ -2,6 +2,8 @@ package app.offline.factory;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.platform.android.analytics.AnalyticsTracker;
@@ -15,7 +17,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Supplies the ResetPasswordNavigation from five dependencies; createResetPasswordPresenter runs
  * again on each get().
  */
-public final class OfflineServiceModuleProvider implements q1.c.b {
+public final class OfflineServiceModuleProvider implements Factory {
   public final ResetPasswordModule moduleInstance;
 
   public final Provider<AnalyticsTracker> sessionProvider;
@@ -54,7 +56,7 @@ public final class OfflineServiceModuleProvider implements q1.c.b {
             resourcesProvider.get(),
             configProvider.get(),
             converterProvider.get());
-    p1.i.a.c.f.l.r.b.b(navigation, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigation, "Cannot return null from a non-@Nullable @Provides method");
     return navigation;
   }
 }

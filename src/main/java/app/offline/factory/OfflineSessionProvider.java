@@ -3,6 +3,7 @@ package app.offline.factory;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class OfflineSessionProvider implements Provider<AnalyticsTracker> {
@@ -17,7 +18,7 @@ public class OfflineSessionProvider implements Provider<AnalyticsTracker> {
     // The AnalyticsTracker comes from getEventSender; a ResetPasswordComponent that is not an
     // AppComponent2 fails this cast.
     AnalyticsTracker analyticsTracker = ((AppComponent2) component).analytics();
-    p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     return analyticsTracker;
   }
 }

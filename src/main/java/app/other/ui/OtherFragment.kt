@@ -18,6 +18,9 @@ import app.feedback.di.ScreenViewModelProvider as OtherViewModelProvider
 import app.feedback.di.ConfigProvider as SchedulersFactoryProvider
 import app.res.IdRes
 import app.ui.res.BuildInfo
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import javax.inject.Inject
 import n1.h.m.u
 
@@ -91,24 +94,24 @@ class OtherFragment : Fragment() {
         val dependencies = u.c.b(this).get(OtherDependencies::class.java) as OtherDependencies
         // The !! throws NullPointerException if f() returns null at this point.
         val activity = activity!!
-        p1.i.a.c.f.l.r.b.a(dependencies, OtherDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(activity, n1.k.a.e::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, OtherDependencies::class.java)
+        Preconditions.checkBuilderRequirement(activity, n1.k.a.e::class.java)
         val accountInteractorProvider = AccountInteractorProvider(dependencies)
         val schedulersFactoryProvider = SchedulersFactoryProvider(dependencies)
         val viewModelFactoryProvider = OtherViewModelFactoryProvider(accountInteractorProvider, schedulersFactoryProvider)
-        val activityProvider = q1.c.c.a(activity)
+        val activityProvider = InstanceFactory.create(activity)
         // The view model is built here from OtherViewModelProvider, not by a generated injector.
-        viewModel = q1.c.a.b(OtherViewModelProvider(viewModelFactoryProvider, activityProvider)).get() as OtherViewModel
+        viewModel = DoubleCheck.provider(OtherViewModelProvider(viewModelFactoryProvider, activityProvider)).get() as OtherViewModel
         // These casts assume dependencies is an ApplicationComponent and throw ClassCastException
         // otherwise.
         val providedBuildInfo = (dependencies as ApplicationComponent).buildInfoProvider.get()
-        p1.i.a.c.f.l.r.b.b(providedBuildInfo, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(providedBuildInfo, "Cannot return null from a non-@Nullable component method")
         buildInfo = providedBuildInfo
         val providedIntentFactory = (dependencies as ApplicationComponent).activityIntentFactory()
-        p1.i.a.c.f.l.r.b.b(providedIntentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(providedIntentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = providedIntentFactory
         val providedDebugIntentFactory = (dependencies as ApplicationComponent).debugActivityIntentFactoryProvider.get()
-        p1.i.a.c.f.l.r.b.b(providedDebugIntentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(providedDebugIntentFactory, "Cannot return null from a non-@Nullable component method")
         debugActivityIntentFactory = providedDebugIntentFactory
     }
 

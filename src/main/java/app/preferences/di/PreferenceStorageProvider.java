@@ -2,9 +2,11 @@ package app.preferences.di;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PreferenceStorageProvider implements q1.c.b {
+public final class PreferenceStorageProvider implements Factory {
     public final PreferencesModule module;
     public final Provider<SharedPreferences> preferencesProvider;
 
@@ -22,7 +24,7 @@ public final class PreferenceStorageProvider implements q1.c.b {
     public Object get() {
         p1.c.a.a0.x0.a provideKeyValueStorage = this.module
                 .provideKeyValueStorage(this.preferencesProvider.get());
-        p1.i.a.c.f.l.r.b.b(
+        Preconditions.checkNotNull(
                 provideKeyValueStorage,
                 "Cannot return null from a non-@Nullable @Provides method");
         return provideKeyValueStorage;

@@ -3,9 +3,11 @@ package app.preferences.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PreferencesProvider implements q1.c.b {
+public final class PreferencesProvider implements Factory {
     public final Provider<Context> contextProvider;
     public final PreferencesModule module;
 
@@ -18,7 +20,7 @@ public final class PreferencesProvider implements q1.c.b {
     public Object get() {
         SharedPreferences provideSharedPreferences = this.module
                 .provideSharedPreferences(this.contextProvider.get());
-        p1.i.a.c.f.l.r.b.b(
+        Preconditions.checkNotNull(
                 provideSharedPreferences,
                 "Cannot return null from a non-@Nullable @Provides method");
         return provideSharedPreferences;

@@ -2,13 +2,15 @@ package app.preferences.di;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.preferences.AppPreferences;
 
 import com.google.gson.Gson;
 
-public final class RepositoryProvider implements q1.c.b {
+public final class RepositoryProvider implements Factory {
     public final PreferencesModule module;
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<Gson> serializerProvider;
@@ -27,7 +29,7 @@ public final class RepositoryProvider implements q1.c.b {
         // value; the module is called again on every get(), with no caching here.
         AppPreferences provideAppPreferences = this.module.provideAppPreferences(
                 this.preferencesProvider.get(), this.serializerProvider.get());
-        p1.i.a.c.f.l.r.b.b(
+        Preconditions.checkNotNull(
                 provideAppPreferences,
                 "Cannot return null from a non-@Nullable @Provides method");
         return provideAppPreferences;

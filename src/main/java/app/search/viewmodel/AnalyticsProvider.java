@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.crashreport.CrashReporter;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class AnalyticsProvider
@@ -21,7 +22,7 @@ public class AnalyticsProvider
     // The CrashReporter comes from getHistoryRepository(), not from a getter named after it. Trace
     // the value through that name.
     CrashReporter crashReporter = ((AppComponent2) module).crashReporter();
-    p1.i.a.c.f.l.r.b.b(crashReporter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(crashReporter, "Cannot return null from a non-@Nullable component method");
     return crashReporter;
   }
 }

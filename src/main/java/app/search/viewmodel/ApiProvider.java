@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.di2.AppComponent2;
 import ru.talvotro.api.TalvotroApi;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ApiProvider
@@ -21,7 +22,7 @@ public class ApiProvider
     // Each call asks the component again. Module must be an AppComponent2, or the cast throws
     // ClassCastException.
     TalvotroApi api = ((AppComponent2) module).getTalvotroApi();
-    p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
     return api;
   }
 }

@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class BluePrintsFactory implements q1.c.b {
+public final class BluePrintsFactory implements Factory {
   public final Provider<Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?>>> bluePrintsProvider;
 
   public BluePrintsFactory(Provider<Set<com.fenrozo.konveyor.blueprint.ItemBlueprint<?, ?>>> bluePrintsProvider) {
@@ -24,7 +26,7 @@ public final class BluePrintsFactory implements q1.c.b {
       list.add(bluePrint);
     }
     p1.c.c.a itemBinder = new p1.c.c.a(list, config, null);
-    p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
     return itemBinder;
   }
 }

@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ConfigProvider
@@ -21,7 +22,7 @@ public class ConfigProvider
     // The cast requires module to be an AppComponent2. Any other SearchDependencies fails here
     // with ClassCastException.
     AccountInteractor accountInteractor = ((AppComponent2) module).getAccountInteractor();
-    p1.i.a.c.f.l.r.b.b(accountInteractor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accountInteractor, "Cannot return null from a non-@Nullable component method");
     return accountInteractor;
   }
 }

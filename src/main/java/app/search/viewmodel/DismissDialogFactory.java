@@ -2,9 +2,11 @@ package app.search.viewmodel;
 
 import app.ui.DialogFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DismissDialogFactory implements q1.c.b {
+public final class DismissDialogFactory implements Factory {
   public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
   public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumerProvider;
@@ -22,7 +24,7 @@ public final class DismissDialogFactory implements q1.c.b {
     androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = dismissConsumerProvider.get();
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-    p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
     return dialogFactory;
   }
 }

@@ -1,6 +1,8 @@
 package app.search.viewmodel;
 
-public final class EmptyModuleFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class EmptyModuleFactory implements Factory {
   @Override
   public Object get() {
     return p1.b.a.a.a.b("Cannot return null from a non-@Nullable @Provides method");

@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.di2.AppComponent2;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ErrorConverterProvider
@@ -21,7 +22,7 @@ public class ErrorConverterProvider
     // There is one lookup per get() and nothing is stored here. Whether callers share one
     // converter depends on the component.
     TypedErrorThrowableConverter converter = ((AppComponent2) module).getErrorConverter();
-    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
     return converter;
   }
 }

@@ -1,5 +1,6 @@
 package app.search.viewmodel;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -18,7 +19,7 @@ public class FavoritesBridgeProvider implements Provider<FavoritesBridge> {
   @Override
   public FavoritesBridge get() {
     FavoritesBridge favoritesBridge = ((AppComponent2) module).favoritesBridge();
-    p1.i.a.c.f.l.r.b.b(favoritesBridge, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(favoritesBridge, "Cannot return null from a non-@Nullable component method");
     return favoritesBridge;
   }
 }

@@ -2,6 +2,7 @@ package app.search.viewmodel;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +22,7 @@ public class FiltersProvider implements Provider
   public Object get()
   {
     p1.c.a.a0.x0.a preferenceStorage = ((AppComponent2) this.module).preferences();
-    p1.i.a.c.f.l.r.b.b(preferenceStorage, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(preferenceStorage, "Cannot return null from a non-@Nullable component method");
     return preferenceStorage;
   }
 }

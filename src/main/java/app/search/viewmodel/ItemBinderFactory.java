@@ -1,8 +1,9 @@
 package app.search.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ItemBinderFactory implements q1.c.b {
+public final class ItemBinderFactory implements Factory {
   public final Provider<p1.c.c.a> itemBinderProvider;
 
   public ItemBinderFactory(Provider<p1.c.c.a> itemBinderProvider) {

@@ -1,8 +1,9 @@
 package app.search.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ListItemBinderFactory implements q1.c.b {
+public final class ListItemBinderFactory implements Factory {
   public final Provider<p1.c.c.a> itemBinderProvider;
 
   public ListItemBinderFactory(Provider<p1.c.c.a> itemBinderProvider) {

@@ -2,6 +2,7 @@ package app.search.viewmodel;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class LoggerProvider
@@ -20,7 +21,7 @@ public class LoggerProvider
     // Returns the component's getGson() result as Object. The cast fails unless module is an
     // AppComponent2.
     com.google.gson.Gson gson = ((AppComponent2) module).getGson();
-    p1.i.a.c.f.l.r.b.b(gson, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     return gson;
   }
 }

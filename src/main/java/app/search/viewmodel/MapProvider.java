@@ -2,6 +2,7 @@ package app.search.viewmodel;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class MapProvider
@@ -20,7 +21,7 @@ public class MapProvider
     // The getSessionProvider() result is returned as it is and the lookup repeats on each call. A
     // module that is not an AppComponent2 throws ClassCastException.
     p1.c.a.a0.b0 sessionProvider = ((AppComponent2) module).getSchedulers();
-    p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
     return sessionProvider;
   }
 }

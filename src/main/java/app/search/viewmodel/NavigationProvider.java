@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.di2.AppComponent2;
 import app.mitabex.MitaBexRepository;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class NavigationProvider
@@ -21,7 +22,7 @@ public class NavigationProvider
     // The repository is supplied by getMitaBexStore(). No instance is cached here, so every
     // get() goes back to the component.
     MitaBexRepository mitaBexRepository = ((AppComponent2) module).mitaBexRepository();
-    p1.i.a.c.f.l.r.b.b(mitaBexRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(mitaBexRepository, "Cannot return null from a non-@Nullable component method");
     return mitaBexRepository;
   }
 }

@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.di2.AppComponent2;
 import app.mitabex.MitaBexEvents;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class NavigatorProvider
@@ -21,7 +22,7 @@ public class NavigatorProvider
     // MitaBexEvents is served by getRecentSearchStore(). Module must be an AppComponent2,
     // otherwise the cast throws ClassCastException on first use.
     MitaBexEvents mitaBexEvents = ((AppComponent2) module).mitaBexEvents();
-    p1.i.a.c.f.l.r.b.b(mitaBexEvents, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(mitaBexEvents, "Cannot return null from a non-@Nullable component method");
     return mitaBexEvents;
   }
 }

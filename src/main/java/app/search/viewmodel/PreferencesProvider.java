@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class PreferencesProvider
@@ -21,7 +22,7 @@ public class PreferencesProvider
     // The AuthRetrier is obtained through getSyncRepository(). Module must be an AppComponent2, or
     // get() throws.
     AuthRetrier authRetrier = ((AppComponent2) module).getAuthRetrier();
-    p1.i.a.c.f.l.r.b.b(authRetrier, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(authRetrier, "Cannot return null from a non-@Nullable component method");
     return authRetrier;
   }
 }

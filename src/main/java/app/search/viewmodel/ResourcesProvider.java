@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import android.content.res.Resources;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider
@@ -21,7 +22,7 @@ public class ResourcesProvider
     // Resources come from the component, so this class needs no Context of its own. Module must be
     // an AppComponent2.
     Resources resources = ((AppComponent2) module).getResources();
-    p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
     return resources;
   }
 }

@@ -2,6 +2,7 @@ package app.search.viewmodel;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +22,7 @@ public class RouterProvider
   public Object get()
   {
     p1.c.a.i.a eventSender = ((AppComponent2) module).analytics();
-    p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
     return eventSender;
   }
 }

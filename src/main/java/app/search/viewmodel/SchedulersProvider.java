@@ -2,6 +2,7 @@ package app.search.viewmodel;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SchedulersProvider
@@ -20,7 +21,7 @@ public class SchedulersProvider
     // The value is looked up again on each get(). The cast makes AppComponent2 the only usable
     // module.
     p1.c.a.f deviceInfo = ((AppComponent2) module).features();
-    p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable component method");
     return deviceInfo;
   }
 }

@@ -16,13 +16,14 @@ import app.mitabex.MitaBexEvents;
 import app.mitabex.MitaBexRepository;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Holds nineteen providers and builds a new SearchViewModelFactory on every get(). Nothing is
  * cached, so each call also pulls a fresh value from every provider.
  */
-public final class SearchScreenFactory implements q1.c.b {
+public final class SearchScreenFactory implements Factory {
   public final Provider<p1.c.a.i.a> routerProvider;
 
   public final Provider<p1.c.a.a0.x0.a> filtersProvider;

@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.account.AccountStorage;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SettingsProvider
@@ -21,7 +22,7 @@ public class SettingsProvider
     // The value is fetched from the component on every call and nothing is kept. A module that is
     // not an AppComponent2 throws ClassCastException.
     AccountStorage accountStorage = ((AppComponent2) module).accountStorage();
-    p1.i.a.c.f.l.r.b.b(accountStorage, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accountStorage, "Cannot return null from a non-@Nullable component method");
     return accountStorage;
   }
 }

@@ -3,6 +3,7 @@ package app.search.viewmodel;
 import app.di2.AppComponent2;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class StorageProvider
@@ -21,7 +22,7 @@ public class StorageProvider
     // Unlike the other providers here, this reads a provider field on the component and calls
     // get() on it, instead of calling a getter.
     AppPreferences appPreferences = ((AppComponent2) module).appPreferencesProvider.get();
-    p1.i.a.c.f.l.r.b.b(appPreferences, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
     return appPreferences;
   }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import app.ads.adfox.NativeAdLoaderSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ToolbarFactory implements q1.c.b {
+public final class ToolbarFactory implements Factory {
   public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
   public ToolbarFactory(Provider<androidx.fragment.app.FragmentActivity> activityProvider) {
@@ -20,7 +22,7 @@ public final class ToolbarFactory implements q1.c.b {
     // given the activity itself. Each call builds a fresh loader.
     Context applicationContext = activity.getApplicationContext();
     NativeAdLoaderSource loaderSource = new NativeAdLoaderSource(applicationContext);
-    p1.i.a.c.f.l.r.b.b(loaderSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(loaderSource, "Cannot return null from a non-@Nullable @Provides method");
     return loaderSource;
   }
 }

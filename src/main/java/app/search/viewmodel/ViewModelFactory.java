@@ -2,9 +2,11 @@ package app.search.viewmodel;
 
 import app.search.SearchViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ViewModelFactory implements q1.c.b {
+public final class ViewModelFactory implements Factory {
   public final Provider<SearchViewModelFactory> factoryProvider;
 
   public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
@@ -24,7 +26,7 @@ public final class ViewModelFactory implements q1.c.b {
     // ClassCastException.
     androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
     SearchViewModel searchViewModel = (SearchViewModel) viewModel;
-    p1.i.a.c.f.l.r.b.b(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return searchViewModel;
   }
 }

@@ -2,6 +2,7 @@ package app.staticpage.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -18,7 +19,7 @@ public class ApiFromComponent implements Provider<TalvotroApi> {
     // The cast requires the component to also be an AppComponent2; otherwise it throws
     // ClassCastException.
     TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-    p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
     return api;
   }
 }

@@ -2,6 +2,7 @@ package app.staticpage.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -21,7 +22,7 @@ public class ErrorConverterFromComponent implements Provider<TypedErrorThrowable
   public TypedErrorThrowableConverter get() {
     // Throws ClassCastException if the component is not an AppComponent2.
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
     return converter;
   }
 }

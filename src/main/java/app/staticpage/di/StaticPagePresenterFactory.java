@@ -1,5 +1,6 @@
 package app.staticpage.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.staticpage.StaticPageRepository;
@@ -8,7 +9,7 @@ import app.ui.res.Schedulers;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public final class StaticPagePresenterFactory implements q1.c.b<StaticPageViewModelFactory2> {
+public final class StaticPagePresenterFactory implements Factory<StaticPageViewModelFactory2> {
   public final Provider<Schedulers> settingsProvider;
 
   /**

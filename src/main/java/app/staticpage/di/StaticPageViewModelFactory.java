@@ -1,5 +1,7 @@
 package app.staticpage.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.a.k.k;
@@ -7,7 +9,7 @@ import n1.m.u;
 
 import app.staticpage.StaticPageViewModel;
 
-public final class StaticPageViewModelFactory implements q1.c.b<StaticPageViewModel> {
+public final class StaticPageViewModelFactory implements Factory<StaticPageViewModel> {
   public final Provider<StaticPageViewModelFactory2> factoryProvider;
 
   public final Provider<k> activityProvider;
@@ -28,7 +30,7 @@ public final class StaticPageViewModelFactory implements q1.c.b<StaticPageViewMo
     // The lookup returns the base type; this cast throws if it yields anything other than
     // StaticPageViewModel.
     StaticPageViewModel staticPageViewModel = (StaticPageViewModel) viewModel;
-    p1.i.a.c.f.l.r.b.b(staticPageViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(staticPageViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return staticPageViewModel;
   }
 }

@@ -23,6 +23,7 @@ import app.di.cache.module.CacheHolderFactory as SelectionResultConsumerFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import dagger.internal.SetFactory
 import javax.inject.Inject
 import com.fenrozo.konveyor.ItemBinder
@@ -85,7 +86,7 @@ class SelectDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        p1.i.a.c.f.l.r.b.a(this, BottomSheetDialogFragment::class.java)
+        Preconditions.checkBuilderRequirement(this, BottomSheetDialogFragment::class.java)
         // Dependencies of this dialog are wired up by hand
         val module = SelectDialogModule()
         val defaultBlueprintsProvider = DoubleCheck.provider(EmptyModuleFactory.InstanceHolder.INSTANCE)

@@ -2,6 +2,7 @@ package app.webview.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -18,7 +19,7 @@ public class CoreSettingsFromComponent implements Provider<Schedulers> {
     // The Schedulers come from getSessionProvider(); the cast fails unless the component is an
     // AppComponent2.
     Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-    p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
     return schedulers;
   }
 }

@@ -2,6 +2,7 @@ package app.webview.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -20,7 +21,7 @@ public class WebViewErrorConverterProvider implements Provider<TypedErrorThrowab
   @Override
   public TypedErrorThrowableConverter get() {
     TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-    p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
     return converter;
   }
 }

@@ -2,6 +2,7 @@ package app.webview.di;
 
 import com.zalnevex.powerwebview.rx.PowerWebViewStateChangeEvent;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -10,7 +11,7 @@ import io.reactivex.Observable;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-public final class WebViewPresenterFactory implements q1.c.b<WebViewModelFactory> {
+public final class WebViewPresenterFactory implements Factory<WebViewModelFactory> {
   public final Provider<String> urlProvider;
 
   public final Provider<Schedulers> settingsProvider;

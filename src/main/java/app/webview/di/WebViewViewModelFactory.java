@@ -1,5 +1,7 @@
 package app.webview.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.a.k.k;
@@ -7,7 +9,7 @@ import n1.m.u;
 
 import app.webview.WebViewViewModel;
 
-public final class WebViewViewModelFactory implements q1.c.b<WebViewViewModel> {
+public final class WebViewViewModelFactory implements Factory<WebViewViewModel> {
   public final Provider<WebViewModelFactory> factoryProvider;
 
   public final Provider<k> activityProvider;
@@ -26,7 +28,7 @@ public final class WebViewViewModelFactory implements q1.c.b<WebViewViewModel> {
     androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(WebViewViewModel.class);
     // This cast throws if the lookup yields anything other than WebViewViewModel.
     WebViewViewModel webViewViewModel = (WebViewViewModel) viewModel;
-    p1.i.a.c.f.l.r.b.b(webViewViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(webViewViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return webViewViewModel;
   }
 }

@@ -3,6 +3,7 @@ package app.zaldezo.di;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +27,7 @@ public final class ZaldeZoPairFactory implements Factory<NumericRangePresenter> 
     @Override
     public NumericRangePresenter get() {
         NumericRangePresenter presenter = module.provideCityDistancePresenter(provider.get(), secondProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

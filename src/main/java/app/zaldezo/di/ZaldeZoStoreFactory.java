@@ -2,6 +2,7 @@ package app.zaldezo.di;
 
 import app.filters.di.NumericRangePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +23,7 @@ public final class ZaldeZoStoreFactory implements Factory<p1.c.c.c.b> {
     @Override
     public p1.c.c.c.b get() {
         p1.c.c.c.b delegate = module.provideCityDistanceDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import construction.stage.ConstructionStagePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a ConstructionStagePresenter into the blueprint the module describes.
@@ -21,7 +22,7 @@ public final class ConstructionServiceFactory implements Factory {
     public Object get() {
         // Each get() pulls a presenter from the provider; no instance is held here.
         p1.c.c.c.b blueprint = module.createDelegate(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import construction.stage.ConstructionStagePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.ConstructionStage;
 
 /**
@@ -22,7 +23,7 @@ public final class ConstructionStageCatalogFactory implements Factory {
     public Object get() {
         // The stream provider is asked on every get(); nothing is cached in this factory.
         ConstructionStagePresenter presenter = module.createPresenter(clicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

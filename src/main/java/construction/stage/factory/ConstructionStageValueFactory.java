@@ -1,6 +1,7 @@
 package construction.stage.factory;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.ConstructionStage;
 
 public final class ConstructionStageValueFactory implements Factory {
@@ -15,7 +16,7 @@ public final class ConstructionStageValueFactory implements Factory {
         // With no provider inputs, the module alone supplies the clicks stream, once per get()
         // call.
         p1.c.a.a0.v0.a<ConstructionStage> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -1,5 +1,7 @@
 package filters.plot.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.plottype.view.PlotTypePresenter;
@@ -9,7 +11,7 @@ import ru.talvotro.api.entity.item.PlotDescription;
  * Pulls the PlotDescription clicks value from its provider on every get, then passes it to
  * createPresenter.
  */
-public final class PlotPairFactory implements q1.c.b {
+public final class PlotPairFactory implements Factory {
     public final PlotComponentFactory module;
     public final Provider<p1.c.a.a0.v0.a<PlotDescription>> provider;
 
@@ -22,7 +24,7 @@ public final class PlotPairFactory implements q1.c.b {
     public Object get() {
         // The presenter is checked for null before it is returned.
         PlotTypePresenter createPresenter = this.module.createPresenter(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

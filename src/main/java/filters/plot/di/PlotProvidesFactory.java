@@ -1,5 +1,7 @@
 package filters.plot.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.plottype.view.PlotTypePresenter;
@@ -8,7 +10,7 @@ import app.filters.plottype.view.PlotTypePresenter;
  * Gets a PlotTypePresenter from the provider on every get and passes it to createAdapter, with no
  * caching here.
  */
-public final class PlotProvidesFactory implements q1.c.b {
+public final class PlotProvidesFactory implements Factory {
     public final PlotComponentFactory module;
     public final Provider<PlotTypePresenter> provider;
 
@@ -21,7 +23,7 @@ public final class PlotProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b createAdapter = this.module.createAdapter(this.provider.get());
         // The non-null check stays before the return.
-        p1.i.a.c.f.l.r.b.b(createAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapter;
     }
 }

@@ -1,6 +1,7 @@
 package rooms.type.factory;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.ApartmentMaterial;
 
 public final class ApartmentMaterialValueFactory implements Factory {
@@ -15,7 +16,7 @@ public final class ApartmentMaterialValueFactory implements Factory {
         // No provider inputs; the module's createClicks() runs on every get(), and this factory
         // stores nothing.
         p1.c.a.a0.v0.a<ApartmentMaterial> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.square.material.MaterialPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds an ApartmentMaterialFactory as its module but builds the blueprint from a
@@ -22,7 +23,7 @@ public final class RoomsServiceFactory implements Factory {
     public Object get() {
         // A presenter is requested on every get(); none is kept here.
         p1.c.c.c.b blueprint = module.createDelegate(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

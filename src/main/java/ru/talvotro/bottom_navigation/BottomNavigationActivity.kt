@@ -21,7 +21,7 @@ import javax.inject.Inject
 import n1.a.k.k
 import n1.h.m.u
 import n1.k.a.r
-import p1.i.a.c.f.l.r.b
+import dagger.internal.Preconditions
 import ru.talvotro.api.entity.notification.AnalyticParams
 import ru.talvotro.bottom_navigation.di.BottomNavigationDependencies
 import ru.talvotro.search.SearchFragment
@@ -68,17 +68,17 @@ class BottomNavigationActivity : k() {
 
         // Dependencies are taken from the component map and injected by hand
         val dependencies = u.c.b(this)[BottomNavigationDependencies::class.java] as BottomNavigationDependencies
-        b.a(dependencies, BottomNavigationDependencies::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, BottomNavigationDependencies::class.java)
         dependencies.features().let {
-            b.b(it, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable component method")
             features = it
         }
         dependencies.analytics().let {
-            b.b(it, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable component method")
             analytics = it
         }
         dependencies.accountStorage().let {
-            b.b(it, "Cannot return null from a non-@Nullable component method")
+            Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable component method")
             accountStorage = it
         }
 

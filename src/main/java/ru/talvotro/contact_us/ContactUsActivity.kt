@@ -4,6 +4,10 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import n1.a.k.k
@@ -62,18 +66,18 @@ class ContactUsActivity : k() {
 
         // Builds the screen's dependency graph and injects the fields.
         val dependencies = u.c.b(this).get(ContactUsDependencies::class.java) as ContactUsDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, ContactUsDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, k::class.java)
-        val activityFactory = q1.c.c.a<k>(this)
+        Preconditions.checkBuilderRequirement(dependencies, ContactUsDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, k::class.java)
+        val activityFactory = InstanceFactory.create<k>(this)
         val schedulersProvider = ContactSchedulersProvider(dependencies)
         val apiProvider = ContactApiProvider(dependencies)
-        val serviceProvider = q1.c.a.b(ContactServiceFactory(apiProvider, schedulersProvider))
+        val serviceProvider = DoubleCheck.provider(ContactServiceFactory(apiProvider, schedulersProvider))
         val errorConverterProvider = ContactErrorConverterProvider(dependencies)
-        val validatorProvider = q1.c.a.b(ContactValidatorFactory.InstanceHolder.INSTANCE)
+        val validatorProvider = DoubleCheck.provider(ContactValidatorFactory.InstanceHolder.INSTANCE)
         val viewModelFactory = ContactViewModelFactory(schedulersProvider, serviceProvider, errorConverterProvider, validatorProvider)
-        val viewModelProvider = q1.c.a.b(ContactUsViewModelProvider(activityFactory, viewModelFactory))
-        val dismissConsumerProvider = q1.c.e.a(DismissConsumerFactory.InstanceHolder.INSTANCE)
-        val dialogFactoryProvider = q1.c.a.b(ContactDialogFactory(activityFactory, dismissConsumerProvider))
+        val viewModelProvider = DoubleCheck.provider(ContactUsViewModelProvider(activityFactory, viewModelFactory))
+        val dismissConsumerProvider = SingleCheck.provider(DismissConsumerFactory.InstanceHolder.INSTANCE)
+        val dialogFactoryProvider = DoubleCheck.provider(ContactDialogFactory(activityFactory, dismissConsumerProvider))
         // Nothing else in this class assigns these fields, so they must stay ahead of the
         // subscriptions below.
         viewModel = viewModelProvider.get() as ContactUsViewModel

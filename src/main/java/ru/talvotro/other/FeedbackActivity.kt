@@ -9,6 +9,7 @@ import app.di2.AppComponent2
 import app.navigation.Routable
 import app.feedback.analytics.FeedbackEvent
 import ru.talvotro.other.di.FeedbackDependencies
+import dagger.internal.Preconditions
 import javax.inject.Inject
 
 /**
@@ -35,17 +36,17 @@ class FeedbackActivity : AppCompatActivity() {
 
         val component = u.c.b(this)
             .get(FeedbackDependencies::class.java) as FeedbackDependencies
-        p1.i.a.c.f.l.r.b.a(component, FeedbackDependencies::class.java)
+        Preconditions.checkBuilderRequirement(component, FeedbackDependencies::class.java)
 
         // This assumes the dependencies object also implements AppComponent2, and a
         // ClassCastException is thrown otherwise.
         val appComponent: AppComponent2 = component as AppComponent2
 
         val eventSender = appComponent.analytics()
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method")
         analytics = eventSender
         val routable = appComponent.activityIntentFactory()
-        p1.i.a.c.f.l.r.b.b(routable, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(routable, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = routable
 
         // The lateinit views below are looked up after the layout is set, and none may be read

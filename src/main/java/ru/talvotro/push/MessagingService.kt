@@ -2,6 +2,8 @@ package ru.talvotro.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import javax.inject.Inject
 
 import n1.e.a
@@ -64,28 +66,28 @@ class MessagingService : FirebaseMessagingService() {
         val dependencies = dependenciesProvider.components[MessagingDependencies::class.java] as MessagingDependencies
 
         // Component graph wired by hand.
-        p1.i.a.c.f.l.r.b.a(dependencies, MessagingDependencies::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, MessagingDependencies::class.java)
         val parserInputGetter = ParserInputGetter(dependencies)
         val parserConfigGetter = ParserConfigGetter(dependencies)
-        val pushParserProvider = q1.c.a.b(PushParserFactory(parserInputGetter, parserConfigGetter))
+        val pushParserProvider = DoubleCheck.provider(PushParserFactory(parserInputGetter, parserConfigGetter))
         val presenterContextGetter = PresenterContextGetter(dependencies)
         val notificationSourceGetter = NotificationSourceGetter(dependencies)
-        val notificationManagerProvider = q1.c.a.b(NotificationManagerFactory(notificationSourceGetter))
+        val notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory(notificationSourceGetter))
         val channelSourceGetter = ChannelSourceGetter(dependencies)
-        val notificationChannelProvider = q1.c.a.b(NotificationChannelFactory(channelSourceGetter))
+        val notificationChannelProvider = DoubleCheck.provider(NotificationChannelFactory(channelSourceGetter))
         val presenterConfigGetter = PresenterConfigGetter(dependencies)
-        val pushPresenterProvider = q1.c.a.b(
+        val pushPresenterProvider = DoubleCheck.provider(
                 PushPresenterFactory(presenterContextGetter, notificationChannelProvider, notificationManagerProvider, presenterConfigGetter)
         )
         // The same dependencies object must also be an AppComponent, or these casts throw
         // ClassCastException.
         val features = (dependencies as AppComponent).features()
-        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(features, "Cannot return null from a non-@Nullable component method")
         val pushParser = pushParserProvider.get() as PushParser
         val tokenRegistrar = (dependencies as AppComponent).pushTokenRegistrarProvider.get()
-        p1.i.a.c.f.l.r.b.b(tokenRegistrar, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(tokenRegistrar, "Cannot return null from a non-@Nullable component method")
         val preferences = (dependencies as AppComponent).preferences()
-        p1.i.a.c.f.l.r.b.b(preferences, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method")
         val pushPresenter = pushPresenterProvider.get() as PushPresenter
         delegate = MessagingDelegate(features, pushParser, tokenRegistrar, preferences, pushPresenter)
     }

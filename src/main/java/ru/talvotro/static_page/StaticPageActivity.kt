@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
 import n1.h.m.u
-import p1.i.a.c.f.l.r.b
+import dagger.internal.Preconditions
 import app.res.LoadingErrorView
 import app.staticpage.di.ApiFromComponent
 import app.staticpage.di.ErrorConverterFromComponent
@@ -43,10 +43,10 @@ class StaticPageActivity : n1.a.k.k() {
         val dependencies = u.c.b(this)[StaticPageDependencies::class.java] as StaticPageDependencies
 
         // Component graph wired by hand: providers from the dependencies, the bound instances and the view model
-        b.b(categoryId)
-        b.a(dependencies, StaticPageDependencies::class.java)
-        b.a(this, AppCompatActivity::class.java)
-        b.a(categoryId, Int::class.javaObjectType)
+        Preconditions.checkNotNull(categoryId)
+        Preconditions.checkBuilderRequirement(dependencies, StaticPageDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(categoryId, Int::class.javaObjectType)
         val errorConverterProvider = ErrorConverterFromComponent(dependencies)
         val apiProvider = ApiFromComponent(dependencies)
         val settingsProvider = SettingsFromComponent(dependencies)

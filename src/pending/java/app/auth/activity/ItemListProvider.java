@@ -2,6 +2,8 @@ package app.auth.activity;
 
 import java.util.ArrayList;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.injection2.ReportManager;
@@ -14,7 +16,7 @@ import app.injection2.TaskManager;
  * Supplies the SocialManager list made from four managers; createSocialManagers runs again on
  * every get().
  */
-public final class ItemListProvider implements q1.c.b {
+public final class ItemListProvider implements Factory {
   public final AuthActivityModule moduleInstance;
 
   public final Provider<SettingsManager> settingsProvider;
@@ -45,7 +47,7 @@ public final class ItemListProvider implements q1.c.b {
     ArrayList<SocialManager> list =
         moduleInstance.createSocialManagers(
             settingsProvider.get(), reportProvider.get(), taskProvider.get(), sinkProvider.get());
-    p1.i.a.c.f.l.r.b.b(list, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
     return list;
   }
 }

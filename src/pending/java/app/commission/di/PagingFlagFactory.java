@@ -1,9 +1,12 @@
 package app.commission.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the Boolean no-commission change stream. The module is invoked again on every get call.
  */
-public final class PagingFlagFactory implements q1.c.b {
+public final class PagingFlagFactory implements Factory {
     public final CommissionModule module;
 
     public PagingFlagFactory(CommissionModule commissionModule) {
@@ -13,7 +16,7 @@ public final class PagingFlagFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<Boolean> changes = module.provideNoCommissionChangesConsumer();
-        p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
         return changes;
     }
 }

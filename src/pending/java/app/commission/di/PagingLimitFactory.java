@@ -1,9 +1,12 @@
 package app.commission.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the Integer commission change stream. The module is invoked again on every get call.
  */
-public final class PagingLimitFactory implements q1.c.b {
+public final class PagingLimitFactory implements Factory {
     public final CommissionModule module;
 
     public PagingLimitFactory(CommissionModule commissionModule) {
@@ -13,7 +16,7 @@ public final class PagingLimitFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<Integer> changes = module.provideCommissionChangesConsumer();
-        p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
         return changes;
     }
 }

@@ -1,5 +1,7 @@
 package app.commission.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.commission.CommissionPresenter;
@@ -8,7 +10,7 @@ import app.commission.CommissionPresenter;
  * Supplies the commission adapter delegate. provideAdapterPresenter returns a delegate, not a
  * presenter, built around the CommissionPresenter from valueProvider.
  */
-public final class PagingRecordFactory implements q1.c.b {
+public final class PagingRecordFactory implements Factory {
     public final CommissionModule module;
 
     public final Provider<CommissionPresenter> valueProvider;
@@ -21,7 +23,7 @@ public final class PagingRecordFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.provideAdapterPresenter(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

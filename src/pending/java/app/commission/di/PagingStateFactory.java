@@ -1,5 +1,7 @@
 package app.commission.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.commission.CommissionPresenter;
@@ -8,7 +10,7 @@ import app.commission.CommissionPresenter;
  * Supplies the CommissionPresenter from an Integer stream and a Boolean stream. Both are pulled
  * again on every get call.
  */
-public final class PagingStateFactory implements q1.c.b {
+public final class PagingStateFactory implements Factory {
     public final CommissionModule module;
 
     public final Provider<p1.c.a.a0.v0.a<Integer>> countProvider;
@@ -26,7 +28,7 @@ public final class PagingStateFactory implements q1.c.b {
         // countProvider resolves before flagProvider. Their differing type arguments keep a
         // swapped argument order from compiling.
         CommissionPresenter presenter = module.providePresenter(this.countProvider.get(), this.flagProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

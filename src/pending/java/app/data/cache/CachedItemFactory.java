@@ -1,8 +1,9 @@
 package app.data.cache;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CachedItemFactory implements q1.c.b {
+public final class CachedItemFactory implements Factory {
     public final Provider<CheckablePresenter> cacheProvider;
 
     public CachedItemFactory(Provider<CheckablePresenter> cacheProvider) {

@@ -4,12 +4,12 @@ import app.ui.res.Schedulers;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link EntryCache} instances.
  */
-public final class EntryCacheFactory implements b {
+public final class EntryCacheFactory implements Factory {
 
     public final Provider<EntrySource> entrySourceProvider;
 

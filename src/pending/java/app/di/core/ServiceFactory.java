@@ -2,12 +2,12 @@ package app.di.core;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link ServiceImpl} instances.
  */
-public final class ServiceFactory implements b {
+public final class ServiceFactory implements Factory {
 
     public final Provider<ServiceConfig> configProvider;
 

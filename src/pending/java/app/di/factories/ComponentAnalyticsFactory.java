@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 import app.main.features.search.component.SearchFilterContract;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +23,7 @@ public class ComponentAnalyticsFactory implements Provider {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
         AppPreferences provided = ((AppComponent2) this.component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }
 }

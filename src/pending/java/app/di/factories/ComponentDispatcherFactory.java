@@ -3,6 +3,7 @@ package app.di.factories;
 import app.di2.AppComponent2;
 import app.main.features.search.component.SearchFilterContract;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +22,7 @@ public class ComponentDispatcherFactory implements Provider {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
         com.google.gson.Gson provided = ((AppComponent2) this.component).getGson();
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }
 }

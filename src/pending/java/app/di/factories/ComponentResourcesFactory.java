@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import app.di2.AppComponent2;
 import app.main.features.search.component.SearchFilterContract;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +24,7 @@ public class ComponentResourcesFactory implements Provider {
         // Throws ClassCastException unless the given SearchFilterContract is also an
         // AppComponent2.
         Resources provided = ((AppComponent2) this.component).getResources();
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
     }
 }

@@ -2,9 +2,10 @@ package app.di.factories;
 
 import app.text.format.AttributedTextFormatter;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmptyStateFactory implements b {
+public final class EmptyStateFactory implements Factory {
     public static final class EmptyStateInstanceHolder {
         public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
     }
@@ -16,7 +17,7 @@ public final class EmptyStateFactory implements b {
     @Override
     public Object get() {
         AttributedTextFormatter provided = new AttributedTextFormatter(null, null, 3);
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -22,14 +22,14 @@ import ru.talvotro.api.entity.item.SearchItemsFilter;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new SearchViewModelFactory2 from 22 providers, and nothing is cached. Field
  * names do not match their types (analytics holds AppPreferences, router holds SearchDependencies,
  * itemsState holds LocationTextProvider), so go by the type when wiring.
  */
-public final class SearchScreenFactory implements b {
+public final class SearchScreenFactory implements Factory {
     public final Provider<p1.c.a.i.a> config;
     public final Provider<p1.c.a.f> navigator;
     public final Provider<AppPreferences> analytics;

@@ -5,9 +5,10 @@ import n1.m.u;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SearchViewModelFactory implements b {
+public final class SearchViewModelFactory implements Factory {
     public final Provider<SearchViewModelFactory2> factory;
     public final Provider<androidx.fragment.app.DialogFragment> fragment;
 
@@ -29,7 +30,7 @@ public final class SearchViewModelFactory implements b {
         // This unchecked downcast throws ClassCastException if the returned u is not a
         // SearchFilterViewModel.
         SearchFilterViewModel provided = (SearchFilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

@@ -1,10 +1,12 @@
 package app.di.pipeline;
 
 import filters.floor.ui.FloorPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.numericrange.NumericRangeChange;
 
-public final class CompositeStageFactory implements q1.c.b {
+public final class CompositeStageFactory implements Factory {
   public final FloorModule module;
 
   public final Provider<p1.c.a.a0.v0.a<NumericRangeChange>> stageProvider;
@@ -29,7 +31,7 @@ public final class CompositeStageFactory implements q1.c.b {
     FloorPresenter presenter =
         module.providePresenter(
             stageProvider.get(), secondStageProvider.get(), flagProvider.get());
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

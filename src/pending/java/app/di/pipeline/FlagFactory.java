@@ -1,9 +1,12 @@
 package app.di.pipeline;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the not-last-floor flag stream and asks the module on every call.
  */
-public final class FlagFactory implements q1.c.b {
+public final class FlagFactory implements Factory {
   public final FloorModule module;
 
   public FlagFactory(FloorModule module) {
@@ -13,7 +16,7 @@ public final class FlagFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<Boolean> changes = module.provideIsNotLastFloorChanges();
-    p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
     return changes;
   }
 }

@@ -1,9 +1,11 @@
 package app.di.pipeline;
 
 import filters.floor.ui.FloorPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PipelineStepFactory implements q1.c.b {
+public final class PipelineStepFactory implements Factory {
   public final FloorModule module;
 
   public final Provider<FloorPresenter> pipelineProvider;
@@ -17,7 +19,7 @@ public final class PipelineStepFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.c.c.b blueprint = module.provideDelegate(pipelineProvider.get());
-    p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
     return blueprint;
   }
 }

@@ -2,7 +2,8 @@ package app.di.provider2;
 
 import app.text.format.AttributedTextFormatter;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Shared through InstanceHolder.INSTANCE, yet get() still builds a new AttributedTextFormatter on
@@ -17,7 +18,7 @@ public final class DefaultStateProvider implements Factory {
     @Override
     public Object get() {
         AttributedTextFormatter attributedTextFormatter = new AttributedTextFormatter(null, null, 3);
-        p1.i.a.c.f.l.r.b.b(attributedTextFormatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(attributedTextFormatter, "Cannot return null from a non-@Nullable @Provides method");
         return attributedTextFormatter;
     }
 }

@@ -25,7 +25,7 @@ import app.ui.res.b0;
 import ru.talvotro.api.entity.userItem.SavedSearch;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchFilterViewModelFactory on every get(). The field names do not describe what

@@ -6,7 +6,8 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.t.c.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class SearchViewModelProvider implements Factory {
         u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchFilterViewModel.class);
         Intrinsics.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return searchFilterViewModel;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.search2.SearchResultsViewModel;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelModule implements Factory<SearchResultsViewModel> {
@@ -34,7 +35,7 @@ public final class ViewModelModule implements Factory<SearchResultsViewModel> {
         // The class literal passed above selects the requested type. This cast relies on the
         // lookup returning an instance of it.
         SearchResultsViewModel searchResultsViewModel = (SearchResultsViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(searchResultsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(searchResultsViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return searchResultsViewModel;
     }
 }

@@ -1,14 +1,16 @@
 package app.di.providers2;
 
 import app.text.format.AttributedTextFormatter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DefaultItemProvider implements q1.c.b {
+public final class DefaultItemProvider implements Factory {
 
     @Override
     public Object get() {
         // A new formatter is created on every get(), because this factory holds no state.
         AttributedTextFormatter formatter = new AttributedTextFormatter(null, null, 3);
-        p1.i.a.c.f.l.r.b.b(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 

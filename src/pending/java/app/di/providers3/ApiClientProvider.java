@@ -1,5 +1,7 @@
 package app.di.providers3;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import s1.t.c.j;
@@ -16,7 +18,7 @@ import app.ui.res.Schedulers;
  * Builds a new ClickstreamClient on every get(). No instance is cached here, so whether callers
  * share one client depends on how this provider is wrapped.
  */
-public final class ApiClientProvider implements q1.c.b {
+public final class ApiClientProvider implements Factory {
     public final Provider<ClickstreamApi> apiProvider;
     public final Provider<DeviceIdProvider> deviceIdProvider;
     public final Provider<StatsdRecordStorage<v1.a.a.e>> storageProvider;
@@ -54,7 +56,7 @@ public final class ApiClientProvider implements q1.c.b {
         // api, and schedulers come before parameters. Swapping arguments of the same type would
         // compile silently.
         ClickstreamClient client = new ClickstreamClient("155", idProvider, api, statsdRecordStorage, schedulers, parameters, buildInfo);
-        p1.i.a.c.f.l.r.b.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

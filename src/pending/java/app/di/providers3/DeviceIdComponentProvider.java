@@ -2,6 +2,7 @@ package app.di.providers3;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import shared.common.core.device.DeviceIdProvider;
@@ -19,7 +20,7 @@ public class DeviceIdComponentProvider implements Provider {
 
     public Object get() {
         DeviceIdProvider deviceIdProvider = ((AppComponent2) this.component).deviceIdProviderProvider.get();
-        p1.i.a.c.f.l.r.b.b(deviceIdProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceIdProvider, "Cannot return null from a non-@Nullable component method");
         return deviceIdProvider;
     }
 }

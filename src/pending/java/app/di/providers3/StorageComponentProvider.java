@@ -2,6 +2,7 @@ package app.di.providers3;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.clickstream.network.StatsdRecordStorage;
@@ -19,7 +20,7 @@ public class StorageComponentProvider implements Provider {
 
     public Object get() {
         StatsdRecordStorage<v1.a.a.e> storage = ((AppComponent2) this.component).clickstreamStorageProvider.get();
-        p1.i.a.c.f.l.r.b.b(storage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
         return storage;
     }
 }

@@ -8,12 +8,13 @@ import app.Features;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.analytics.CacheListener;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link AnalyticsTracker} from {@link InjectionModule}.
  */
-public final class CacheProvidesFactory implements b {
+public final class CacheProvidesFactory implements Factory {
 
     public final InjectionModule module;
 
@@ -39,7 +40,7 @@ public final class CacheProvidesFactory implements b {
         );
         // The tracker goes through the non-@Nullable @Provides check before it is returned
         // unchanged.
-        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 

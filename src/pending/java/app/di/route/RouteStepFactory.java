@@ -1,9 +1,11 @@
 package app.di.route;
 
 import app.numericrange.NumericRangePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RouteStepFactory implements q1.c.b {
+public final class RouteStepFactory implements Factory {
   public final QuaveRelModule module;
 
   public final Provider<NumericRangePresenter> factoryProvider;
@@ -17,7 +19,7 @@ public final class RouteStepFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.c.c.b blueprint = module.provideDelegate(factoryProvider.get());
-    p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
     return blueprint;
   }
 }

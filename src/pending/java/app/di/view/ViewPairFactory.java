@@ -2,9 +2,11 @@ package app.di.view;
 
 import app.numericrange.NumericRangeChange;
 import app.numericrange.NumericRangePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ViewPairFactory implements q1.c.b {
+public final class ViewPairFactory implements Factory {
   public final PlotSquareModule module;
 
   public final Provider<p1.c.a.a0.v0.a<NumericRangeChange>> firstProvider;
@@ -24,7 +26,7 @@ public final class ViewPairFactory implements q1.c.b {
   public Object get() {
     NumericRangePresenter presenter =
         module.providePlotSquarePresenter(firstProvider.get(), secondProvider.get());
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentContextProvider implements Provider<Context> {
@@ -19,7 +20,7 @@ public class ComponentContextProvider implements Provider<Context> {
         // The component must be an AppComponent2; any other ComponentDependencies implementation
         // throws ClassCastException here.
         final Context context = ((AppComponent2) component).getContext();
-        p1.i.a.c.f.l.r.b.b(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.ui.res.b0;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 import ru.talvotro.api.TalvotroApi;
 

@@ -1,6 +1,6 @@
 package app.savedsearch.main;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * The singleton holder shares this factory, but each get() still returns a new mapper.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.ui.res.b0;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SavedSearchRepositoryImpl on every get(). The field names do not match their types.

@@ -1,13 +1,15 @@
 package app.search.viewmodel;
 
 import app.text.format.AttributedTextFormatter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmptyStateFactory implements q1.c.b {
+public final class EmptyStateFactory implements Factory {
   @Override
   public Object get() {
     // Both constructor arguments take their default values
     AttributedTextFormatter formatter = new AttributedTextFormatter(null, null, 3);
-    p1.i.a.c.f.l.r.b.b(formatter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
     return formatter;
   }
 

@@ -24,6 +24,9 @@ import app.selection.dialog.SelectableItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.savedsearch.main.toArrayList
+import dagger.internal.Preconditions
+import dagger.internal.SetFactory
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 
 /**
@@ -112,20 +115,20 @@ class MultipleSelectDialogFragment : p1.i.a.d.e.b() {
 
     override fun a(context: Context?) {
         super.a(context)
-        p1.i.a.c.f.l.r.b.a(this, p1.i.a.d.e.b::class.java)
+        Preconditions.checkBuilderRequirement(this, p1.i.a.d.e.b::class.java)
 
         // Builds the injection graph by hand: blueprint set -> item binder -> adapter presenter
         val module = CheckableModule()
-        val blueprintProvider = q1.c.e.a(p1.c.a.t.c.a.a)
-        val liveEventProvider = q1.c.e.a(CacheModuleInstanceFactory(module))
-        val presenterProvider = q1.c.e.a(CacheModuleFactory(module, liveEventProvider))
-        val blueprintsProvider = q1.c.e.a(CachedItemFactory(presenterProvider))
+        val blueprintProvider = SingleCheck.provider(p1.c.a.t.c.a.a)
+        val liveEventProvider = SingleCheck.provider(CacheModuleInstanceFactory(module))
+        val presenterProvider = SingleCheck.provider(CacheModuleFactory(module, liveEventProvider))
+        val blueprintsProvider = SingleCheck.provider(CachedItemFactory(presenterProvider))
         // Sized for one single provider and one set provider, matching the two adds below.
-        val blueprintSetBuilder = q1.c.d.a<p1.c.c.c.b<*, *>>(1, 1)
-        blueprintSetBuilder.b_4.add(blueprintProvider)
-        blueprintSetBuilder.a.add(blueprintsProvider)
-        val blueprintSet = blueprintSetBuilder.a()
-        val itemBinderProvider = q1.c.e.a(p1.c.a.t.b(blueprintSet))
+        val blueprintSetBuilder = SetFactory.builder<p1.c.c.c.b<*, *>>(1, 1)
+        blueprintSetBuilder.addCollectionProvider(blueprintProvider)
+        blueprintSetBuilder.addProvider(blueprintsProvider)
+        val blueprintSet = blueprintSetBuilder.build()
+        val itemBinderProvider = SingleCheck.provider(p1.c.a.t.b(blueprintSet))
         val adapterPresenterProvider = p1.b.a.a.a.a(itemBinderProvider)
 
         itemBinder = itemBinderProvider.get() as p1.c.c.a

@@ -14,6 +14,7 @@ import app.Features;
 import app.ui.res.BuildInfo;
 import app.ui.res.UrlUtils;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import platform.build.info.BuildInfoImpl;
 
 public final class StatsdApiFactory
@@ -59,7 +60,7 @@ implements Factory<StatsdApi> {
         Object api = builder.build().create(StatsdApi.class);
         s1.t.c.j.a(api, "builder\n            .bui\u2026te(StatsdApi::class.java)");
         StatsdApi statsdApi = (StatsdApi) api;
-        p1.i.a.c.f.l.r.b.b(statsdApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(statsdApi, "Cannot return null from a non-@Nullable @Provides method");
         return statsdApi;
     }
 }

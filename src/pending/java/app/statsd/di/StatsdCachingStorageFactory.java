@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdCachingStorageFactory implements Factory<CachingStorage<StatsdRecord>> {
     public final Provider<InMemoryStorage<StatsdRecord>> inMemoryStorage;
@@ -36,7 +37,7 @@ public final class StatsdCachingStorageFactory implements Factory<CachingStorage
         // The Lazy caches the first EncryptedStorage it obtains, so this CachingStorage always
         // sees one on-disk instance for its lifetime.
         CachingStorage<StatsdRecord> cachingStorage = new CachingStorage<>(inMemoryStorage, onDiskStorage);
-        p1.i.a.c.f.l.r.b.b(cachingStorage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cachingStorage, "Cannot return null from a non-@Nullable @Provides method");
         return cachingStorage;
     }
 

@@ -1,13 +1,14 @@
 package app.statsd.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdHelperFactory
 implements Factory<StatsdHelper> {
     @Override
     public StatsdHelper get() {
         StatsdHelper statsdHelper = new StatsdHelper();
-        p1.i.a.c.f.l.r.b.b(statsdHelper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(statsdHelper, "Cannot return null from a non-@Nullable @Provides method");
         return statsdHelper;
     }
 

@@ -5,6 +5,7 @@ import com.fenrozo.android.analytics.statsd.StatsdRecord;
 import app.clickstream.network.InMemoryStorage;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdMemoryStorageFactory
 implements Factory<InMemoryStorage<StatsdRecord>> {
@@ -12,7 +13,7 @@ implements Factory<InMemoryStorage<StatsdRecord>> {
     public InMemoryStorage<StatsdRecord> get() {
         // The argument 100 is fixed here and applies to every InMemoryStorage this factory builds.
         InMemoryStorage<StatsdRecord> inMemoryStorage = new InMemoryStorage<>(100);
-        p1.i.a.c.f.l.r.b.b(inMemoryStorage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(inMemoryStorage, "Cannot return null from a non-@Nullable @Provides method");
         return inMemoryStorage;
     }
 

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.clickstream.network.PreferencesStorage;
 import com.platform.android.util.preferences.Preferences;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdPreferencesStorageFactory implements Factory<PreferencesStorage> {
     public final Provider<Preferences> preferences;
@@ -20,7 +21,7 @@ public final class StatsdPreferencesStorageFactory implements Factory<Preference
         // The name "statsd" matches the one given to ClickstreamDatabase in StatsdStorageFactory.
         // A new PreferencesStorage is built on every call.
         PreferencesStorage preferencesStorage = new PreferencesStorage(preferences, "statsd");
-        p1.i.a.c.f.l.r.b.b(preferencesStorage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferencesStorage, "Cannot return null from a non-@Nullable @Provides method");
         return preferencesStorage;
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 import app.ui.res.Schedulers;
 import app.ui.res.SchedulersImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdSchedulerFactory
 implements Factory<StatsdScheduler> {
@@ -32,7 +33,7 @@ implements Factory<StatsdScheduler> {
         StatsdScheduler statsdScheduler = new StatsdScheduler(
                 tracker,
                 ((SchedulersImpl) schedulers).fromExecutor(executor));
-        p1.i.a.c.f.l.r.b.b(statsdScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(statsdScheduler, "Cannot return null from a non-@Nullable @Provides method");
         return statsdScheduler;
     }
 }

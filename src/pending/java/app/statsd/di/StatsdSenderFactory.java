@@ -10,6 +10,7 @@ import app.clickstream.storage.GraphitePrefix;
 import app.Features;
 import app.AppNavigator;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdSenderFactory
 implements Factory<StatsdSenderImpl> {
@@ -45,7 +46,7 @@ implements Factory<StatsdSenderImpl> {
         StatsdSenderImpl.Config config = new StatsdSenderImpl.Config(100, ((Boolean) ((AppNavigator) features).statsdDebugEnabled().invoke()).booleanValue());
         // The sender reads from the same record storage type the repository writes to.
         StatsdSenderImpl statsdSender = new StatsdSenderImpl(storage, sender, validator, config, graphitePrefix);
-        p1.i.a.c.f.l.r.b.b(statsdSender, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(statsdSender, "Cannot return null from a non-@Nullable @Provides method");
         return statsdSender;
     }
 }

@@ -11,6 +11,7 @@ import app.ui.res.KeyProvider;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdSettingsStorageFactory
 implements Factory<EncryptedStorage<StatsdRecord>> {
@@ -42,7 +43,7 @@ implements Factory<EncryptedStorage<StatsdRecord>> {
         // converter and the key provider. Callers that need one shared store depend on scoping
         // outside this factory.
         EncryptedStorage<StatsdRecord> encryptedStorage = new EncryptedStorage<>(fileStorage, settingsStorage, storageConverter, keyProvider);
-        p1.i.a.c.f.l.r.b.b(encryptedStorage, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(encryptedStorage, "Cannot return null from a non-@Nullable @Provides method");
         return encryptedStorage;
     }
 

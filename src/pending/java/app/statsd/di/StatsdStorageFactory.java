@@ -7,6 +7,7 @@ import app.clickstream.network.ClickstreamDatabase;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdStorageFactory
 implements Factory<ClickstreamDatabase> {
@@ -23,7 +24,7 @@ implements Factory<ClickstreamDatabase> {
         // The database name "statsd" is fixed here, so every call constructs a new
         // ClickstreamDatabase with that same name.
         ClickstreamDatabase clickstreamDatabase = new ClickstreamDatabase(application, "statsd");
-        p1.i.a.c.f.l.r.b.b(clickstreamDatabase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clickstreamDatabase, "Cannot return null from a non-@Nullable @Provides method");
         return clickstreamDatabase;
     }
 

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.Features;
 import app.AppNavigator;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class StatsdValidatorFactory implements Factory<StatsdValidator> {
     public final Provider<Features> features;
@@ -26,7 +27,7 @@ public final class StatsdValidatorFactory implements Factory<StatsdValidator> {
         } else {
             validator = new StatsdValidator.Disabled();
         }
-        p1.i.a.c.f.l.r.b.b(validator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
         return validator;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import ui.input.text.TextInputPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TextInputPresenter from AddWordModule's String clicks stream.
@@ -21,7 +22,7 @@ public final class TextCatalogFactory implements Factory {
     public Object get() {
         // The stream is requested from the provider on each get().
         TextInputPresenter presenter = module.providePresenter(clicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import ui.input.text.TextInputPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a TextInputPresenter in the blueprint from AddWordModule.
@@ -21,7 +22,7 @@ public final class TextServiceFactory implements Factory {
     public Object get() {
         // A presenter is requested on each get(); none is stored.
         p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

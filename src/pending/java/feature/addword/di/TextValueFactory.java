@@ -1,6 +1,7 @@
 package feature.addword.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TextValueFactory implements Factory {
     public final AddWordModule module;
@@ -13,7 +14,7 @@ public final class TextValueFactory implements Factory {
     public Object get() {
         // The clicks stream carries String values; createClicks() runs once per get().
         p1.c.a.a0.v0.a<String> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import ui.input.text.TextInputPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TextInputPresenter for RemoveWordModule from its String clicks stream.
@@ -21,7 +22,7 @@ public final class AltTextCatalogFactory implements Factory {
     public Object get() {
         // Requested from the provider on each get(); no caching here.
         TextInputPresenter presenter = module.providePresenter(clicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import ui.input.text.TextInputPresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the add-word wiring, but draws the blueprint from RemoveWordModule.
@@ -21,7 +22,7 @@ public final class AltTextServiceFactory implements Factory {
     public Object get() {
         // The presenter provider is asked on every get(); nothing is kept.
         p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

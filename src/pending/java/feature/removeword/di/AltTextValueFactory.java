@@ -1,6 +1,7 @@
 package feature.removeword.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AltTextValueFactory implements Factory {
     public final RemoveWordModule module;
@@ -13,7 +14,7 @@ public final class AltTextValueFactory implements Factory {
     public Object get() {
         // RemoveWordModule's createClicks() runs on each get(); this factory keeps nothing.
         p1.c.a.a0.v0.a<String> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -1,5 +1,7 @@
 package filters.propertytype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import filters.propertytype.view.PropertyTypePresenter;
@@ -9,7 +11,7 @@ import ru.talvotro.api.entity.item.PropertyType;
  * Pulls the PropertyType clicks value from its provider on every get, so createPresenter gets
  * whatever that provider returns.
  */
-public final class PropertyTypePairFactory implements q1.c.b {
+public final class PropertyTypePairFactory implements Factory {
     public final PropertyTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<PropertyType>> provider;
 
@@ -22,7 +24,7 @@ public final class PropertyTypePairFactory implements q1.c.b {
     public Object get() {
         // The presenter is checked for null before it is returned.
         PropertyTypePresenter createPresenter = this.module.createPresenter(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package filters.propertytype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import filters.propertytype.view.PropertyTypePresenter;
@@ -8,7 +10,7 @@ import filters.propertytype.view.PropertyTypePresenter;
  * Gets a PropertyTypePresenter from the provider on every get and passes it to createAdapter, with
  * no caching here.
  */
-public final class PropertyTypeProvidesFactory implements q1.c.b {
+public final class PropertyTypeProvidesFactory implements Factory {
     public final PropertyTypeModule module;
     public final Provider<PropertyTypePresenter> provider;
 
@@ -21,7 +23,7 @@ public final class PropertyTypeProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b createAdapter = this.module.createAdapter(this.provider.get());
         // The non-null check stays before the return.
-        p1.i.a.c.f.l.r.b.b(createAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapter;
     }
 }

@@ -1,11 +1,13 @@
 package filters.propertytype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.PropertyType;
 
 /**
  * Needs no providers. Each get calls createPropertyTypeClicks again, and nothing is cached here.
  */
-public final class PropertyTypeSourceFactory implements q1.c.b {
+public final class PropertyTypeSourceFactory implements Factory {
     public final PropertyTypeModule module;
 
     public PropertyTypeSourceFactory(PropertyTypeModule propertyTypeModule) {
@@ -17,7 +19,7 @@ public final class PropertyTypeSourceFactory implements q1.c.b {
         // The element type is PropertyType, matching the Provider type that
         // PropertyTypePairFactory expects.
         p1.c.a.a0.v0.a<PropertyType> createPropertyTypeClicks = this.module.createPropertyTypeClicks();
-        p1.i.a.c.f.l.r.b.b(createPropertyTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPropertyTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
         return createPropertyTypeClicks;
     }
 }

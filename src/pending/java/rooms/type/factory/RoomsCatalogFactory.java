@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.rooms.type.ui.RoomsTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the Catalog name, this returns the blueprint built from a RoomsTypePresenter.
@@ -21,7 +22,7 @@ public final class RoomsCatalogFactory implements Factory {
     public Object get() {
         // The presenter is requested on every get().
         p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.rooms.type.ui.RoomsTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.rooms_type.RoomsType;
 
 /**
@@ -22,7 +23,7 @@ public final class RoomsTypeCatalogFactory implements Factory {
     public Object get() {
         // The stream provider is queried on each get(); nothing is cached.
         RoomsTypePresenter presenter = module.providePresenter(clicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

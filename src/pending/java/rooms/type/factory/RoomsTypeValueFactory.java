@@ -1,6 +1,7 @@
 package rooms.type.factory;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.rooms_type.RoomsType;
 
 public final class RoomsTypeValueFactory implements Factory {
@@ -14,7 +15,7 @@ public final class RoomsTypeValueFactory implements Factory {
     public Object get() {
         // Each get() calls createClicks() on the module; the factory stores nothing.
         p1.c.a.a0.v0.a<RoomsType> clicks = this.module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -5,6 +5,7 @@ import app.alerts.di.SavedSearchSaveContract;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -13,7 +14,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds a new SavedSearchViewModelFactory on each get(). The five dependencies are pulled once
  * each and passed on in constructor order.
  */
-public final class AlertsViewModelFactoryProvider implements q1.c.b {
+public final class AlertsViewModelFactoryProvider implements Factory {
     public final Provider<AnalyticsTracker> storageProvider;
     public final Provider<SavedSearchSaveContract> factoryProvider;
     public final Provider<SavedSearchData> repositoryProvider;

@@ -2,6 +2,8 @@ package app.alerts.di.provider;
 
 import app.alerts.di.SavedSearchSettingsViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.a.k.k;
@@ -11,7 +13,7 @@ import n1.m.u;
  * Supplies the settings view model, using the activity from activityProvider and the factory from
  * factoryProvider.
  */
-public final class AlertsViewModelProvider implements q1.c.b {
+public final class AlertsViewModelProvider implements Factory {
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
 
@@ -28,7 +30,7 @@ public final class AlertsViewModelProvider implements q1.c.b {
         // The cast throws ClassCastException if the returned object is not a
         // SavedSearchSettingsViewModel.
         SavedSearchSettingsViewModel viewModel = (SavedSearchSettingsViewModel) providedViewModel;
-        p1.i.a.c.f.l.r.b.b(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -3,6 +3,7 @@ package app.alerts.di.provider;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ConfigProvider implements Provider<AccountInteractor> {
@@ -17,7 +18,7 @@ public class ConfigProvider implements Provider<AccountInteractor> {
         // The cast requires the contract to be an AppComponent2. Any other implementation throws
         // ClassCastException here.
         AccountInteractor accountRepository = ((AppComponent2) component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable component method");
         return accountRepository;
     }
 }

@@ -2,6 +2,7 @@ package app.alerts.di.provider;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -20,7 +21,7 @@ public class ErrorConverterProvider implements Provider<TypedErrorThrowableConve
     public TypedErrorThrowableConverter get() {
         // Throws ClassCastException if the component is not an AppComponent2.
         TypedErrorThrowableConverter errorConverter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(errorConverter, "Cannot return null from a non-@Nullable component method");
         return errorConverter;
     }
 }

@@ -3,6 +3,7 @@ package app.alerts.di.provider;
 import app.di2.AppComponent2;
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SchedulersProvider implements Provider<Schedulers> {
@@ -17,7 +18,7 @@ public class SchedulersProvider implements Provider<Schedulers> {
         // Depends on the component being an AppComponent2. Any other SavedSearchContract
         // implementation throws ClassCastException here.
         Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

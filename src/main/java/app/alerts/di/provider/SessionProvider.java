@@ -3,6 +3,7 @@ package app.alerts.di.provider;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SessionProvider implements Provider<AuthRetrier> {
@@ -17,7 +18,7 @@ public class SessionProvider implements Provider<AuthRetrier> {
         // Each get() asks the component again. A SavedSearchContract that is not an AppComponent2
         // fails this cast.
         AuthRetrier sessionBindings = ((AppComponent2) component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(sessionBindings, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionBindings, "Cannot return null from a non-@Nullable component method");
         return sessionBindings;
     }
 }

@@ -3,6 +3,7 @@ package app.alerts.di.provider;
 import com.platform.android.analytics.AnalyticsTracker;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class StorageProvider implements Provider<AnalyticsTracker> {
@@ -17,7 +18,7 @@ public class StorageProvider implements Provider<AnalyticsTracker> {
         // Only an AppComponent2 contract works here. Other implementations fail the cast with
         // ClassCastException.
         AnalyticsTracker eventSender = ((AppComponent2) component).analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 }

@@ -2,6 +2,7 @@ package app.alerts.di.provider;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -18,7 +19,7 @@ public class TalvotroApiProvider implements Provider<TalvotroApi> {
         // The api is fetched from the component, which must be an AppComponent2 or the cast
         // throws.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -3,6 +3,7 @@ package app.auth.login.di;
 import app.di2.AppComponent2;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class LoginErrorConverterProvider implements Provider<TypedErrorThrowable
     @Override
     public TypedErrorThrowableConverter get() {
         TypedErrorThrowableConverter p = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(p, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable component method");
         return p;
     }
 }

@@ -3,6 +3,8 @@ package app.auth.login.di;
 import login.presenter.LoginInteractor;
 import login.presenter.LoginRouter;
 import com.platform.android.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.ui.res.Schedulers;
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
@@ -10,7 +12,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Builds the LoginRouter via RegistrationModule.createPresenter. Here sessionProvider supplies the
  * LoginInteractor and apiClientProvider supplies the Schedulers.
  */
-public final class LoginPresenterFactory implements q1.c.b {
+public final class LoginPresenterFactory implements Factory {
     public final RegistrationModule module;
 
     public final javax.inject.Provider<AnalyticsTracker> configProvider;
@@ -44,7 +46,7 @@ public final class LoginPresenterFactory implements q1.c.b {
             errorConverterProvider.get(),
             apiClientProvider.get()
         );
-        p1.i.a.c.f.l.r.b.b(router, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 }

@@ -1,13 +1,15 @@
 package app.auth.login.di;
 
 import app.account.AccountInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import login.presenter.LoginInteractor;
 
 /**
  * Builds the LoginInteractor through RegistrationModule.createInteractor. It passes the
  * AccountInteractor fetched again from sessionProvider on each get().
  */
-public final class LoginServiceFactory implements q1.c.b<LoginInteractor> {
+public final class LoginServiceFactory implements Factory<LoginInteractor> {
   public final RegistrationModule module;
 
   public final javax.inject.Provider<AccountInteractor> sessionProvider;
@@ -21,7 +23,7 @@ public final class LoginServiceFactory implements q1.c.b<LoginInteractor> {
   @Override
   public LoginInteractor get() {
     LoginInteractor interactor = module.getInteractor(sessionProvider.get());
-    p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

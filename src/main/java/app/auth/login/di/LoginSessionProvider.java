@@ -3,6 +3,7 @@ package app.auth.login.di;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class LoginSessionProvider implements Provider<AccountInteractor> {
     @Override
     public AccountInteractor get() {
         AccountInteractor interactor = ((AppComponent2) component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable component method");
         return interactor;
     }
 }

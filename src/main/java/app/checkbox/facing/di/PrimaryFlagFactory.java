@@ -1,10 +1,13 @@
 package app.checkbox.facing.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the facing Boolean change stream. The module method takes no inputs and runs on every
  * get call.
  */
-public final class PrimaryFlagFactory implements q1.c.b {
+public final class PrimaryFlagFactory implements Factory {
     public final FacingCheckBoxModule module;
 
     public PrimaryFlagFactory(FacingCheckBoxModule facingCheckBoxModule) {
@@ -14,7 +17,7 @@ public final class PrimaryFlagFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<Boolean> changes = module.provideFacingChanges();
-        p1.i.a.c.f.l.r.b.b(changes, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(changes, "Cannot return null from a non-@Nullable @Provides method");
         return changes;
     }
 }

@@ -1,5 +1,7 @@
 package app.checkbox.facing.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.checkbox.CheckBoxPresenter;
@@ -8,7 +10,7 @@ import app.checkbox.CheckBoxPresenter;
  * Supplies the facing check box presenter. Nothing is cached here, so every get call invokes the
  * module again.
  */
-public final class PrimaryRecordFactory implements q1.c.b {
+public final class PrimaryRecordFactory implements Factory {
     public final FacingCheckBoxModule module;
 
     public final Provider<p1.c.a.a0.v0.a<Boolean>> valueProvider;
@@ -22,7 +24,7 @@ public final class PrimaryRecordFactory implements q1.c.b {
     public Object get() {
         // valueProvider.get runs on each call, and its Boolean stream goes straight to the module.
         CheckBoxPresenter presenter = module.provideFacingPresenter(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,10 +1,12 @@
 package app.checkbox.facing.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.checkbox.CheckBoxPresenter;
 
-public final class PrimaryResultFactory implements q1.c.b {
+public final class PrimaryResultFactory implements Factory {
     public final FacingCheckBoxModule module;
 
     /**
@@ -23,7 +25,7 @@ public final class PrimaryResultFactory implements q1.c.b {
         // flagProvider.get runs before the module, so a presenter is resolved for every delegate
         // requested.
         p1.c.c.c.b delegate = module.provideFacingDelegate(this.flagProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.checkbox.pledge.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.checkbox.CheckBoxPresenter;
@@ -8,7 +10,7 @@ import app.checkbox.CheckBoxPresenter;
  * Pledge counterpart of the facing presenter factory. Each get call invokes the module again with
  * the Boolean stream pulled from valueProvider.
  */
-public final class SecondaryRecordFactory implements q1.c.b {
+public final class SecondaryRecordFactory implements Factory {
     public final PledgeCheckBoxModule module;
 
     public final Provider<p1.c.a.a0.v0.a<Boolean>> valueProvider;
@@ -21,7 +23,7 @@ public final class SecondaryRecordFactory implements q1.c.b {
     @Override
     public Object get() {
         CheckBoxPresenter presenter = module.providePledgePresenter(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

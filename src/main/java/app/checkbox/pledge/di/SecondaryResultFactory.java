@@ -1,10 +1,12 @@
 package app.checkbox.pledge.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.checkbox.CheckBoxPresenter;
 
-public final class SecondaryResultFactory implements q1.c.b {
+public final class SecondaryResultFactory implements Factory {
     public final PledgeCheckBoxModule module;
 
     /**
@@ -21,7 +23,7 @@ public final class SecondaryResultFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.providePledgeDelegate(this.flagProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,10 +1,12 @@
 package app.choice.commercialtype.additional;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.choice.commercialtype.view.CommercialTypePresenter;
 
-public final class SearchItemAdapterFactory implements q1.c.b {
+public final class SearchItemAdapterFactory implements Factory {
 
     public final CommercialTypeAdditionalModule module;
     public final Provider<CommercialTypePresenter> provider;
@@ -22,7 +24,7 @@ public final class SearchItemAdapterFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b blueprint = module.provideCommercialTypeAdditionalDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

@@ -1,12 +1,14 @@
 package app.choice.commercialtype.additional;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.reflect.KClass;
 import kotlin.Unit;
 import app.choice.commercialtype.view.CommercialTypePresenter;
 
-public final class SearchItemProviderFactory implements q1.c.b {
+public final class SearchItemProviderFactory implements Factory {
 
     public final CommercialTypeAdditionalModule module;
     public final Provider<p1.c.a.a0.v0.a<KClass<?>>> provider;
@@ -31,7 +33,7 @@ public final class SearchItemProviderFactory implements q1.c.b {
     @Override
     public Object get() {
         CommercialTypePresenter presenter = module.provideCommercialTypeBinder(provider.get(), searchProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,8 +1,10 @@
 package app.choice.commercialtype.additional;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class SearchProviderFactory implements q1.c.b {
+public final class SearchProviderFactory implements Factory {
 
     public final CommercialTypeAdditionalModule module;
 
@@ -17,7 +19,7 @@ public final class SearchProviderFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<Unit> clicks = module.provideAdditionalButtonClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -1,10 +1,12 @@
 package app.choice.commercialtype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.choice.ChoicePresenter;
 
-public final class SearchAdapterFactory implements q1.c.b {
+public final class SearchAdapterFactory implements Factory {
 
     public final CommercialTypeModule module;
     public final Provider<ChoicePresenter> provider;
@@ -18,7 +20,7 @@ public final class SearchAdapterFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b blueprint = module.provideCommercialTypeDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

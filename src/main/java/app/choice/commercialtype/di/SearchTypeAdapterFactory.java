@@ -1,11 +1,13 @@
 package app.choice.commercialtype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.choice.ChoicePresenter;
 import kotlin.reflect.KClass;
 
-public final class SearchTypeAdapterFactory implements q1.c.b {
+public final class SearchTypeAdapterFactory implements Factory {
 
     public final CommercialTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<KClass<?>>> provider;
@@ -23,7 +25,7 @@ public final class SearchTypeAdapterFactory implements q1.c.b {
     @Override
     public Object get() {
         ChoicePresenter presenter = module.provideCommercialTypePresenter(provider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

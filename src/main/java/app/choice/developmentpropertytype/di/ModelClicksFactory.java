@@ -1,10 +1,12 @@
 package app.choice.developmentpropertytype.di;
 
 import app.choice.ChoicePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.reflect.KClass;
 
-public final class ModelClicksFactory implements q1.c.b {
+public final class ModelClicksFactory implements Factory {
   public final DevelopmentPropertyTypeModule module;
 
   public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
@@ -24,7 +26,7 @@ public final class ModelClicksFactory implements q1.c.b {
   public Object get() {
     ChoicePresenter presenter =
         module.provideDevelopmentPropertyTypePresenter(providerProvider.get());
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,9 +1,11 @@
 package app.choice.developmentpropertytype.di;
 
 import app.choice.ChoicePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModelFactory implements q1.c.b {
+public final class ModelFactory implements Factory {
   public final DevelopmentPropertyTypeModule module;
 
   public final Provider<ChoicePresenter> providerProvider;
@@ -22,7 +24,7 @@ public final class ModelFactory implements q1.c.b {
   public Object get() {
     p1.c.c.c.b result =
         module.provideDevelopmentPropertyTypeDelegate(providerProvider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,9 +1,11 @@
 package app.choice.plot.di;
 
 import app.choice.ChoicePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AudioFactory implements q1.c.b {
+public final class AudioFactory implements Factory {
   public final PlotTypeChoiceModule module;
 
   public final Provider<ChoicePresenter> providerProvider;
@@ -21,7 +23,7 @@ public final class AudioFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.c.c.b result = module.createPlotTypeBinder(providerProvider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,5 +1,7 @@
 package app.commercial.type.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.commercial.type.CommercialTypePresenter;
@@ -8,7 +10,7 @@ import app.commercial.type.CommercialTypePresenter;
  * Supplies the commercial type adapter delegate. It wraps the CommercialTypePresenter that
  * valueProvider resolves on every get call.
  */
-public final class CommercialFactory implements q1.c.b {
+public final class CommercialFactory implements Factory {
     public final CommercialTypeModule module;
 
     public final Provider<CommercialTypePresenter> valueProvider;
@@ -21,7 +23,7 @@ public final class CommercialFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.createAdapter(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.commercial.type.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.commercial.type.CommercialTypePresenter;
@@ -9,7 +11,7 @@ import ru.talvotro.api.entity.item.CommercialDescription;
  * Whatever the class name suggests, this builds only the CommercialTypePresenter, fed the
  * CommercialDescription click stream on every get call.
  */
-public final class CommercialListingFactory implements q1.c.b {
+public final class CommercialListingFactory implements Factory {
     public final CommercialTypeModule module;
 
     public final Provider<p1.c.a.a0.v0.a<CommercialDescription>> valueProvider;
@@ -22,7 +24,7 @@ public final class CommercialListingFactory implements q1.c.b {
     @Override
     public Object get() {
         CommercialTypePresenter presenter = module.createPresenter(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

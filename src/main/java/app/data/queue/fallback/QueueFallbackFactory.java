@@ -1,6 +1,8 @@
 package app.data.queue.fallback;
 
-public final class QueueFallbackFactory implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class QueueFallbackFactory implements Factory {
     @Override
     public Object get() {
         return p1.b.a.a.a.b("Cannot return null from a non-@Nullable @Provides method");

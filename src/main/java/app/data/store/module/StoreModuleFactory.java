@@ -3,9 +3,11 @@ package app.data.store.module;
 import app.data.store.DividerPresenter;
 import com.fenrozo.konveyor.blueprint.ItemBlueprint;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class StoreModuleFactory implements q1.c.b {
+public final class StoreModuleFactory implements Factory {
     public final DividerModule module;
     public final Provider<DividerPresenter> provider;
 
@@ -19,7 +21,7 @@ public final class StoreModuleFactory implements q1.c.b {
         // The provider is resolved before the module method runs, so its failure comes first.
         ItemBlueprint blueprint = module.provideDelegate(provider.get());
         // The message records that this @Provides result may not be null.
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

@@ -1,8 +1,10 @@
 package app.data.store.module;
 
 import app.data.store.DividerPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StoreModuleInstanceFactory implements q1.c.b {
+public final class StoreModuleInstanceFactory implements Factory {
     public final DividerModule module;
 
     public StoreModuleInstanceFactory(DividerModule module) {
@@ -14,7 +16,7 @@ public final class StoreModuleInstanceFactory implements q1.c.b {
         // Each call asks the module again; nothing is cached in this factory.
         DividerPresenter dividerPresenter = module.providePresenter();
         // The message records that a non-@Nullable result is required.
-        p1.i.a.c.f.l.r.b.b(dividerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dividerPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return dividerPresenter;
     }
 }

@@ -1,8 +1,10 @@
 package app.data.sync.module;
 
 import app.ui.placeholder.PlaceholderPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SyncModuleInstanceFactory implements q1.c.b {
+public final class SyncModuleInstanceFactory implements Factory {
     public final PlaceholderModule module;
 
     public SyncModuleInstanceFactory(PlaceholderModule module) {
@@ -16,7 +18,7 @@ public final class SyncModuleInstanceFactory implements q1.c.b {
     public Object get() {
         PlaceholderPresenter placeholderPresenter = module.createPresenter();
         // The message records that a non-@Nullable result is required.
-        p1.i.a.c.f.l.r.b.b(placeholderPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(placeholderPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return placeholderPresenter;
     }
 }

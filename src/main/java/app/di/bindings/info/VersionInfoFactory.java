@@ -7,7 +7,8 @@ import javax.inject.Provider;
 import app.di.bindings.SharedPrefsToggleCache;
 import app.di.bindings.ToggleEnabler;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.t.c.j;
 
@@ -15,7 +16,7 @@ import s1.t.c.j;
  * Creates the {@link ToggleEnabler} with the app's version code.
  */
 @SuppressWarnings("WeakerAccess")
-public final class VersionInfoFactory implements b {
+public final class VersionInfoFactory implements Factory {
 
     public final Provider<Context> contextProvider;
 
@@ -49,7 +50,7 @@ public final class VersionInfoFactory implements b {
         // change needs a new instance.
         final ToggleEnabler toggleEnabler = new ToggleEnabler(cache, code);
 
-        p1.i.a.c.f.l.r.b.b(toggleEnabler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(toggleEnabler, "Cannot return null from a non-@Nullable @Provides method");
         return toggleEnabler;
     }
 

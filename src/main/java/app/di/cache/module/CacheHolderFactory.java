@@ -2,7 +2,8 @@ package app.di.cache.module;
 
 import app.selection.dialog.SelectableItem;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes no providers. Its value comes wholly from the module, which is asked again on
@@ -19,7 +20,7 @@ public final class CacheHolderFactory implements Factory {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<SelectableItem> liveEvent = module.provideLiveEvent();
-        p1.i.a.c.f.l.r.b.b(liveEvent, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(liveEvent, "Cannot return null from a non-@Nullable @Provides method");
         return liveEvent;
     }
 }

@@ -3,7 +3,8 @@ package app.di.cache.module;
 import app.di.cache.SelectableItemPresenter;
 import app.selection.dialog.SelectableItem;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +26,7 @@ public final class CacheModuleFactory implements Factory {
     @Override
     public Object get() {
         SelectableItemPresenter presenter = this.module.provideSelectionPresenter(this.cacheHolderProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

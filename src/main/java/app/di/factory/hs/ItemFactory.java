@@ -2,12 +2,14 @@ package app.di.factory.hs;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the CalneNia delegate; get() returns Object, so callers cast to the declared type.
  */
-public final class ItemFactory implements q1.c.b
+public final class ItemFactory implements Factory
 {
 	public final CalneNiaModule module;
 
@@ -29,7 +31,7 @@ public final class ItemFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			delegate2,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

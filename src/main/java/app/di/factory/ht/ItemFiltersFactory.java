@@ -3,12 +3,14 @@ package app.di.factory.ht;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the LeaseTime NumericRangePresenter from two NumericInputEvent sources.
  */
-final public class ItemFiltersFactory implements q1.c.b
+final public class ItemFiltersFactory implements Factory
 {
 	final public LeaseTimeModule module;
 
@@ -35,7 +37,7 @@ final public class ItemFiltersFactory implements q1.c.b
 				secondProvider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			presenter,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

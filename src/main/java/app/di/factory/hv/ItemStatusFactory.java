@@ -2,12 +2,14 @@ package app.di.factory.hv;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the NumericRange delegate; get() returns Object, so callers cast to the declared type.
  */
-final public class ItemStatusFactory implements q1.c.b
+final public class ItemStatusFactory implements Factory
 {
 	final public NumericRangeModule module;
 
@@ -29,7 +31,7 @@ final public class ItemStatusFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			delegate,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

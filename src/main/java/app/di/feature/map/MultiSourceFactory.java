@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.keys.ItemResultDetailsKey;
 import app.keys.ItemResultKey;
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class MultiSourceFactory implements b {
+public final class MultiSourceFactory implements Factory {
   public final Provider<p1.c.a.a0.v0.a<ItemResultKey>> firstSource;
 
   public final Provider<p1.c.a.a0.v0.a<ItemResultDetailsKey>> secondSource;

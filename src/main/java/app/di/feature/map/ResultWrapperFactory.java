@@ -2,9 +2,9 @@ package app.di.feature.map;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class ResultWrapperFactory implements b {
+public final class ResultWrapperFactory implements Factory {
   public final Provider<SimilarAdvertsPresenter> dependency;
 
   public ResultWrapperFactory(Provider<SimilarAdvertsPresenter> dependency) {

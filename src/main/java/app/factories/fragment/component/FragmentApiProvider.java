@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.factories.component.RegionDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -21,7 +22,7 @@ public class FragmentApiProvider implements Provider {
         // The cast throws ClassCastException unless the RegionDependencies passed in is an
         // AppComponent2; the api is fetched on each call.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.factories.component.RegionDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -21,7 +22,7 @@ public class FragmentErrorConverterProvider implements Provider {
         // The converter is taken from the component on each call; a component that is not an
         // AppComponent2 makes the cast throw.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.factories.component.RegionDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -20,7 +21,7 @@ public class FragmentSessionProvider implements Provider {
         // Needs component to be an AppComponent2 or the cast throws; the b0 value is re-read on
         // every call.
         b0 schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

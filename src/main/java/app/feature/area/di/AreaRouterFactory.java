@@ -1,8 +1,10 @@
 package app.feature.area.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import i.a.d.h.t.u.suggestedarea.SuggestedAreaBinder;
 
-public final class AreaRouterFactory implements q1.c.b {
+public final class AreaRouterFactory implements Factory {
     public final SuggestedAreaModule module;
 
     public AreaRouterFactory(SuggestedAreaModule module) {
@@ -14,7 +16,7 @@ public final class AreaRouterFactory implements q1.c.b {
         // Each call builds a new binder, but all share module.subject with the one
         // AreaSuggestionsFactory returns.
         SuggestedAreaBinder binder = new SuggestedAreaBinder(module.getSubject());
-        p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }
 }

@@ -1,8 +1,10 @@
 package app.feature.area.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class AreaSuggestionsFactory implements q1.c.b {
+public final class AreaSuggestionsFactory implements Factory {
     public final SuggestedAreaModule module;
 
     public AreaSuggestionsFactory(SuggestedAreaModule module) {
@@ -14,7 +16,7 @@ public final class AreaSuggestionsFactory implements q1.c.b {
         // Returns the module's own subject field, so every call yields the same instance that
         // AreaRouterFactory wraps.
         p1.c.a.a0.v0.a<SuggestedArea> subject = module.getSubject();
-        p1.i.a.c.f.l.r.b.b(subject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 }

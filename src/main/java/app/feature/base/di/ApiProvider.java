@@ -3,6 +3,7 @@ package app.feature.base.di;
 import app.di2.AppComponent;
 import app.location.di.component.LocationDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -19,7 +20,7 @@ public class ApiProvider implements Provider {
         // Works only when component is an AppComponent; otherwise the cast throws
         // ClassCastException before getApi runs.
         TalvotroApi api = ((AppComponent) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -5,6 +5,7 @@ import app.location.di.component.LocationDependencies;
 
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ComponentProvider implements Provider {
@@ -19,7 +20,7 @@ public class ComponentProvider implements Provider {
         // The cast assumes the LocationDependencies passed in is also an AppComponent; any other
         // implementation throws ClassCastException here.
         AnalyticsTracker tracker = ((AppComponent) component).analytics();
-        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }
 }

@@ -3,6 +3,7 @@ package app.feature.base.di;
 import app.di2.AppComponent;
 import app.location.di.component.LocationDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -19,7 +20,7 @@ public class ErrorConverterProvider implements Provider {
         // Casts the LocationDependencies to AppComponent to reach getErrorConverter; this throws
         // ClassCastException unless the object implements both.
         TypedErrorThrowableConverter converter = ((AppComponent) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import app.di2.AppComponent;
 import app.location.di.component.LocationDependencies;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider {
@@ -19,7 +20,7 @@ public class ResourcesProvider implements Provider {
         // Needs the same LocationDependencies object to be an AppComponent, or this cast fails
         // with ClassCastException.
         Resources resources = ((AppComponent) component).getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

@@ -5,6 +5,7 @@ import app.location.di.component.LocationDependencies;
 
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class SchedulerProvider implements Provider {
@@ -20,7 +21,7 @@ public class SchedulerProvider implements Provider {
         // Relies on component being an AppComponent at runtime; any other LocationDependencies
         // implementation throws ClassCastException here.
         Schedulers schedulers = ((AppComponent) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

@@ -4,6 +4,7 @@ import app.di2.AppComponent;
 
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class CoreProvider implements Provider {
@@ -18,7 +19,7 @@ public class CoreProvider implements Provider {
         // The SearchViewModelContract passed in must itself be an AppComponent, or this cast
         // throws ClassCastException.
         AnalyticsTracker tracker = ((AppComponent) component).analytics();
-        p1.i.a.c.f.l.r.b.b(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }
 }

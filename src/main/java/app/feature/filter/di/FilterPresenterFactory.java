@@ -13,6 +13,7 @@ import app.preferences.AppPreferences;
 import app.AppNavigator;
 import com.platform.android.analytics.AnalyticsTracker;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ import javax.inject.Provider;
  * AppPreferences, coreProvider AnalyticsTracker, routerProvider SearchFilterMapper, and so on.
  * Rely on each Provider's type parameter.
  */
-public final class FilterPresenterFactory implements q1.c.b {
+public final class FilterPresenterFactory implements Factory {
     public final Provider<AppNavigator> fragmentProvider;
     public final Provider<AppPreferences> mapperProvider;
     public final Provider<AnalyticsTracker> coreProvider;

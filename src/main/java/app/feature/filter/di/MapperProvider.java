@@ -3,6 +3,7 @@ package app.feature.filter.di;
 import app.di2.AppComponent;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class MapperProvider implements Provider {
@@ -17,7 +18,7 @@ public class MapperProvider implements Provider {
         // Yields AppPreferences, reached through a cast to AppComponent that throws
         // ClassCastException for any other implementation.
         AppPreferences appPreferences = ((AppComponent) component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(appPreferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable component method");
         return appPreferences;
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.di2.AppComponent;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ResourcesProvider implements Provider {
@@ -18,7 +19,7 @@ public class ResourcesProvider implements Provider {
         // Same cast as the other providers here: the SearchViewModelContract must be an
         // AppComponent, else ClassCastException.
         Resources resources = ((AppComponent) component).getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

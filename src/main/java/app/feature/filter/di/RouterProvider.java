@@ -4,6 +4,7 @@ import app.di2.AppComponent;
 
 import app.AppNavigator;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class RouterProvider implements Provider {
@@ -18,7 +19,7 @@ public class RouterProvider implements Provider {
         // Only works when the SearchViewModelContract passed in is an AppComponent; otherwise the
         // cast throws ClassCastException.
         AppNavigator appNavigator = ((AppComponent) component).features();
-        p1.i.a.c.f.l.r.b.b(appNavigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appNavigator, "Cannot return null from a non-@Nullable component method");
         return appNavigator;
     }
 }

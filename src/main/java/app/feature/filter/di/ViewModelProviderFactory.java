@@ -2,13 +2,15 @@ package app.feature.filter.di;
 
 import app.search.filter.SearchFilterViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.m.u;
 
 import s1.t.c.j;
 
-public final class ViewModelProviderFactory implements q1.c.b {
+public final class ViewModelProviderFactory implements Factory {
     public final Provider<SearchViewModelFactory> factoryProvider;
     public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
 
@@ -31,7 +33,7 @@ public final class ViewModelProviderFactory implements q1.c.b {
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return searchFilterViewModel;
     }
 }

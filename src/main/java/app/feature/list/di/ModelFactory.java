@@ -1,12 +1,14 @@
 package app.feature.list.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import i.a.d.h.t.u.suggestiongroup.SuggestionGroupBinder;
 
-public final class ModelFactory implements q1.c.b {
+public final class ModelFactory implements Factory {
     @Override
     public Object get() {
         SuggestionGroupBinder binder = new SuggestionGroupBinder();
-        p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }
 

@@ -3,11 +3,13 @@ package app.feature.list.di;
 import i.a.d.h.t.u.suggestiongroup.SuggestionGroupDelegate;
 import i.a.d.h.t.u.suggestiongroup.SuggestionGroupPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import s1.t.c.j;
 
-public final class PresenterFactory implements q1.c.b {
+public final class PresenterFactory implements Factory {
     public final Provider<SuggestionGroupPresenter> presenterProvider;
     public PresenterFactory(Provider<SuggestionGroupPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
@@ -20,7 +22,7 @@ public final class PresenterFactory implements q1.c.b {
         SuggestionGroupPresenter presenter = presenterProvider.get();
         j.d(presenter, "presenter");
         SuggestionGroupDelegate delegate = new SuggestionGroupDelegate(presenter);
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -4,9 +4,11 @@ import i.a.d.h.t.u.suggestionresult.SuggestionResultPresenter;
 
 import com.fenrozo.konveyor.blueprint.ItemBlueprint;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class InteractorFactory implements q1.c.b {
+public final class InteractorFactory implements Factory {
     public final LocationSuggestionsModule module;
     public final Provider<SuggestionResultPresenter> provider;
 
@@ -21,7 +23,7 @@ public final class InteractorFactory implements q1.c.b {
         // The presenter is fetched per call and passed to module.createDelegate, so each blueprint
         // gets the provider's current presenter.
         ItemBlueprint blueprint = module.createDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

@@ -1,8 +1,10 @@
 package app.feature.map.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import i.a.d.h.t.u.suggestionresult.SuggestionResultBinder;
 
-public final class RouterFactory implements q1.c.b {
+public final class RouterFactory implements Factory {
     public final LocationSuggestionsModule module;
 
     public RouterFactory(LocationSuggestionsModule module) {
@@ -14,7 +16,7 @@ public final class RouterFactory implements q1.c.b {
         // Each call builds a new binder, all sharing the module's single locationsRelay with
         // SuggestionsFactory.
         SuggestionResultBinder binder = new SuggestionResultBinder(module.getLocationsRelay());
-        p1.i.a.c.f.l.r.b.b(binder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(binder, "Cannot return null from a non-@Nullable @Provides method");
         return binder;
     }
 }

@@ -1,8 +1,10 @@
 package app.feature.map.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class SuggestionsFactory implements q1.c.b {
+public final class SuggestionsFactory implements Factory {
     public final LocationSuggestionsModule module;
 
     public SuggestionsFactory(LocationSuggestionsModule module) {
@@ -14,7 +16,7 @@ public final class SuggestionsFactory implements q1.c.b {
         // The same relay field is returned on every call; RouterFactory hands this very instance
         // to its binder.
         p1.c.a.a0.v0.a<SuggestedArea> locationsRelay = module.getLocationsRelay();
-        p1.i.a.c.f.l.r.b.b(locationsRelay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(locationsRelay, "Cannot return null from a non-@Nullable @Provides method");
         return locationsRelay;
     }
 }

@@ -2,12 +2,14 @@ package app.feature.presenter.factory;
 
 import app.choice.ChoicePresenterImpl;
 import published.choice.PublishedChoice;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import s1.t.c.j;
 import s1.t.c.x;
 import kotlin.reflect.KClass;
 
-public final class PresenterClicksFactory implements q1.c.b {
+public final class PresenterClicksFactory implements Factory {
 
   public final Provider<p1.c.a.a0.v0.a<KClass<?>>> clicksProvider;
 
@@ -24,7 +26,7 @@ public final class PresenterClicksFactory implements q1.c.b {
     p1.c.a.a0.v0.a<KClass<?>> clicks = clicksProvider.get();
     j.d(clicks, "clicks");
     ChoicePresenterImpl presenter = new ChoicePresenterImpl(clicks, x.a(PublishedChoice.class));
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -2,10 +2,12 @@ package app.feature.presenter.factory;
 
 import app.choice.ChoicePresenter;
 import published.choice.PublishedChoiceDelegate;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import s1.t.c.j;
 
-public final class PresenterHolderFactory implements q1.c.b {
+public final class PresenterHolderFactory implements Factory {
 
   public final Provider<ChoicePresenter>
   presenterProvider;
@@ -24,7 +26,7 @@ public final class PresenterHolderFactory implements q1.c.b {
     ChoicePresenter presenter = presenterProvider.get();
     j.d(presenter, "presenter");
     PublishedChoiceDelegate delegate = new PublishedChoiceDelegate(presenter);
-    p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
     return delegate;
   }
 }

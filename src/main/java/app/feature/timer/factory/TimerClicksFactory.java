@@ -1,10 +1,12 @@
 package app.feature.timer.factory;
 
 import app.choice.ChoicePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.reflect.KClass;
 
-public final class TimerClicksFactory implements q1.c.b {
+public final class TimerClicksFactory implements Factory {
   public final SortingModule module;
 
   public final Provider<p1.c.a.a0.v0.a<KClass<?>>> providerProvider;
@@ -23,7 +25,7 @@ public final class TimerClicksFactory implements q1.c.b {
   @Override
   public Object get() {
     ChoicePresenter presenter = module.provideSortingPresenter(providerProvider.get());
-    p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

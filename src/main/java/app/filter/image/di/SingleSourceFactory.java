@@ -2,6 +2,7 @@ package app.filter.image.di;
 
 import app.filter.image.view.FilterImagePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SingleSourceFactory implements Factory<FilterImagePresenter> {
 
@@ -18,7 +19,7 @@ public final class SingleSourceFactory implements Factory<FilterImagePresenter> 
     @Override
     public FilterImagePresenter get() {
         FilterImagePresenter presenter = module.providePresenter();
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

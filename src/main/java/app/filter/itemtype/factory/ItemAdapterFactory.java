@@ -1,10 +1,12 @@
 package app.filter.itemtype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filter.itemtype.CategoryPresenter;
 
-public final class ItemAdapterFactory implements q1.c.b {
+public final class ItemAdapterFactory implements Factory {
     public final CategoryModule module;
     public final Provider<CategoryPresenter> provider;
 
@@ -21,7 +23,7 @@ public final class ItemAdapterFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b blueprint = module.createDelegate(provider.get());
         // The module's result passes a null check before it is returned.
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

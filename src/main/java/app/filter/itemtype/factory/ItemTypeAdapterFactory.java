@@ -1,11 +1,13 @@
 package app.filter.itemtype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.filters.adapter.item_type.ItemType;
 import app.filter.itemtype.CategoryPresenter;
 
-public final class ItemTypeAdapterFactory implements q1.c.b {
+public final class ItemTypeAdapterFactory implements Factory {
 
     public final CategoryModule module;
     public final Provider<p1.c.a.a0.v0.a<ItemType>> provider;
@@ -23,7 +25,7 @@ public final class ItemTypeAdapterFactory implements q1.c.b {
     @Override
     public Object get() {
         CategoryPresenter presenter = module.createPresenter(provider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

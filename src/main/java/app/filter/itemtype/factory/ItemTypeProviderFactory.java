@@ -1,8 +1,10 @@
 package app.filter.itemtype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.item_type.ItemType;
 
-public final class ItemTypeProviderFactory implements q1.c.b {
+public final class ItemTypeProviderFactory implements Factory {
 
     public final CategoryModule module;
 
@@ -16,7 +18,7 @@ public final class ItemTypeProviderFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.a.a0.v0.a<ItemType> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.construction.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.main.filters.ui.all.items.construction.MaterialTypeDelegate;
@@ -8,7 +10,7 @@ import app.main.filters.ui.all.items.construction.MaterialTypeDelegate;
  * Builds the p1.c.c.c.b value from MaterialTypeModule and a MaterialTypeDelegate, the type that
  * ConstructionItemProvider returns.
  */
-public final class ConstructionFactory implements q1.c.b {
+public final class ConstructionFactory implements Factory {
     public final MaterialTypeModule module;
     public final Provider<MaterialTypeDelegate> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class ConstructionFactory implements q1.c.b {
         // Fetched on every get() and not cached here, so each call runs the module method again.
         MaterialTypeDelegate materialTypeDelegate = this.dependencyProvider.get();
         p1.c.c.c.b provideAdapterPresenter = materialTypeModule.provideAdapterPresenter(materialTypeDelegate);
-        p1.i.a.c.f.l.r.b.b(provideAdapterPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAdapterPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideAdapterPresenter;
     }
 }

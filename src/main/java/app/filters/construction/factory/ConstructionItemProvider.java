@@ -1,5 +1,7 @@
 package app.filters.construction.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.item.ConstructionMaterial;
@@ -9,7 +11,7 @@ import app.main.filters.ui.all.items.construction.MaterialTypeDelegate;
  * Turns the a<ConstructionMaterial> value into a MaterialTypeDelegate, the type
  * ConstructionFactory takes.
  */
-public final class ConstructionItemProvider implements q1.c.b {
+public final class ConstructionItemProvider implements Factory {
     public final MaterialTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<ConstructionMaterial>> dependencyProvider;
 
@@ -25,7 +27,7 @@ public final class ConstructionItemProvider implements q1.c.b {
         p1.c.a.a0.v0.a<ConstructionMaterial> dismissConsumer = this.dependencyProvider.get();
         MaterialTypeDelegate provideMaterialTypePresenter = materialTypeModule.provideMaterialTypePresenter(dismissConsumer);
         // The message passed with the result says the module method must not return null.
-        p1.i.a.c.f.l.r.b.b(provideMaterialTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideMaterialTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideMaterialTypePresenter;
     }
 }

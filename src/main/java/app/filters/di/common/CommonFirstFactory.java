@@ -1,8 +1,10 @@
 package app.filters.di.common;
 
 import app.filters.di.NumericInputEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CommonFirstFactory implements q1.c.b {
+public final class CommonFirstFactory implements Factory {
     public final FloorChangesModule module;
 
     public CommonFirstFactory(FloorChangesModule module) {
@@ -14,7 +16,7 @@ public final class CommonFirstFactory implements q1.c.b {
         // Supplies the "from" input stream; CommonSecondFactory supplies the "to" one, so keep
         // these two bindings distinct.
         p1.c.a.a0.v0.a<NumericInputEvent> provideFromNumericRangeInputChanges = this.module.provideFromNumericRangeInputChanges();
-        p1.i.a.c.f.l.r.b.b(provideFromNumericRangeInputChanges, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFromNumericRangeInputChanges, "Cannot return null from a non-@Nullable @Provides method");
         return provideFromNumericRangeInputChanges;
     }
 }

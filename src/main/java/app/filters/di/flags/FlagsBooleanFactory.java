@@ -1,6 +1,9 @@
 package app.filters.di.flags;
 
-public final class FlagsBooleanFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FlagsBooleanFactory implements Factory {
     public final FloorPresenterModule module;
 
     public FlagsBooleanFactory(FloorPresenterModule module) {
@@ -12,7 +15,7 @@ public final class FlagsBooleanFactory implements q1.c.b {
         // Needs only the module; its Boolean stream type matches FlagsTripleFactory's third
         // provider.
         p1.c.a.a0.v0.a<Boolean> provideNotLastFloorClicks = this.module.provideNotLastFloorClicks();
-        p1.i.a.c.f.l.r.b.b(provideNotLastFloorClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideNotLastFloorClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideNotLastFloorClicks;
     }
 }

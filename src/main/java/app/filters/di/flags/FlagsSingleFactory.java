@@ -2,9 +2,11 @@ package app.filters.di.flags;
 
 import floor.presentation.FloorPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FlagsSingleFactory implements q1.c.b {
+public final class FlagsSingleFactory implements Factory {
     public final FloorPresenterModule module;
     public final Provider<FloorPresenter> provider;
 
@@ -18,7 +20,7 @@ public final class FlagsSingleFactory implements q1.c.b {
         // A FloorPresenter is requested from the provider on each call before the module wraps it
         // in a delegate.
         p1.c.c.c.b provideDelegate = this.module.provideDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return provideDelegate;
     }
 }

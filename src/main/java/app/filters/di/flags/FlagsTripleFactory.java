@@ -3,9 +3,11 @@ package app.filters.di.flags;
 import app.filters.di.NumericInputEvent;
 import floor.presentation.FloorPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FlagsTripleFactory implements q1.c.b {
+public final class FlagsTripleFactory implements Factory {
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider;
     public final FloorPresenterModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -24,7 +26,7 @@ public final class FlagsTripleFactory implements q1.c.b {
         // firstProvider and secondProvider type-checks but swaps their roles.
         FloorPresenter providePresenter = this.module.providePresenter(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
         // The module must return a non-null presenter, as the message passed along states.
-        p1.i.a.c.f.l.r.b.b(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 }

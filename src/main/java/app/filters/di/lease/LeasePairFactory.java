@@ -3,9 +3,11 @@ package app.filters.di.lease;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LeasePairFactory implements q1.c.b {
+public final class LeasePairFactory implements Factory {
     public final QuaveRelModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -22,7 +24,7 @@ public final class LeasePairFactory implements q1.c.b {
         // secondProvider second when editing.
         NumericRangePresenter provideQuaveRelPresenter = this.module.provideQuaveRelPresenter(this.provider.get(), this.secondProvider.get());
         // The module method is non-@Nullable, so it must hand back a presenter.
-        p1.i.a.c.f.l.r.b.b(provideQuaveRelPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideQuaveRelPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideQuaveRelPresenter;
     }
 }

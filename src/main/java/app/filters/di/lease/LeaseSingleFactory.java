@@ -2,9 +2,11 @@ package app.filters.di.lease;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LeaseSingleFactory implements q1.c.b {
+public final class LeaseSingleFactory implements Factory {
     public final QuaveRelModule module;
     public final Provider<NumericRangePresenter> provider;
 
@@ -18,7 +20,7 @@ public final class LeaseSingleFactory implements q1.c.b {
         // The house-square delegate is rebuilt on each call from the provider's current presenter;
         // this class holds no instance itself.
         p1.c.c.c.b provideQuaveRelDelegate = this.module.provideQuaveRelDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(provideQuaveRelDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideQuaveRelDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return provideQuaveRelDelegate;
     }
 }

@@ -3,9 +3,11 @@ package app.filters.di.rent;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RentPairFactory implements q1.c.b {
+public final class RentPairFactory implements Factory {
     public final CostModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -22,7 +24,7 @@ public final class RentPairFactory implements q1.c.b {
         // the module's first argument.
         NumericRangePresenter costPresenter = this.module.costPresenter(this.provider.get(), this.secondProvider.get());
         // A null from costPresenter breaks the non-@Nullable contract named here.
-        p1.i.a.c.f.l.r.b.b(costPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(costPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return costPresenter;
     }
 }

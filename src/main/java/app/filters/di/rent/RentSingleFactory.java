@@ -2,9 +2,11 @@ package app.filters.di.rent;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RentSingleFactory implements q1.c.b {
+public final class RentSingleFactory implements Factory {
     public final CostModule module;
     public final Provider<NumericRangePresenter> provider;
 
@@ -18,7 +20,7 @@ public final class RentSingleFactory implements q1.c.b {
         // The presenter is fetched from the provider on every call, so the delegate wraps whatever
         // instance that provider yields.
         p1.c.c.c.b costAdapterDelegate = this.module.costAdapterDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(costAdapterDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(costAdapterDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return costAdapterDelegate;
     }
 }

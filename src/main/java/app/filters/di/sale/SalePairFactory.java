@@ -3,9 +3,11 @@ package app.filters.di.sale;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SalePairFactory implements q1.c.b {
+public final class SalePairFactory implements Factory {
     public final FloorsInHouseModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -22,7 +24,7 @@ public final class SalePairFactory implements q1.c.b {
         // must stay first and secondProvider second.
         NumericRangePresenter provideFloorsInHousePresenter = this.module.provideFloorsInHousePresenter(this.provider.get(), this.secondProvider.get());
         // A null presenter breaks the non-@Nullable contract this message names.
-        p1.i.a.c.f.l.r.b.b(provideFloorsInHousePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFloorsInHousePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideFloorsInHousePresenter;
     }
 }

@@ -2,9 +2,11 @@ package app.filters.di.sale;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SaleSingleFactory implements q1.c.b {
+public final class SaleSingleFactory implements Factory {
     public final FloorsInHouseModule module;
     public final Provider<NumericRangePresenter> provider;
 
@@ -18,7 +20,7 @@ public final class SaleSingleFactory implements q1.c.b {
         // Every call builds a fresh floors-in-house delegate around the presenter the provider
         // currently yields; nothing is cached in this factory.
         p1.c.c.c.b provideFloorsInHouseDelegate = this.module.provideFloorsInHouseDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(provideFloorsInHouseDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFloorsInHouseDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return provideFloorsInHouseDelegate;
     }
 }

@@ -3,9 +3,11 @@ package app.filters.di.search;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SearchPairFactory implements q1.c.b {
+public final class SearchPairFactory implements Factory {
     public final CommonSquareModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> provider;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -22,7 +24,7 @@ public final class SearchPairFactory implements q1.c.b {
         // have one type, so a swap would still compile.
         NumericRangePresenter commonSquarePresenter = this.module.commonSquarePresenter(this.provider.get(), this.secondProvider.get());
         // The module method must not return null, as the message passed along states.
-        p1.i.a.c.f.l.r.b.b(commonSquarePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(commonSquarePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return commonSquarePresenter;
     }
 }

@@ -2,9 +2,11 @@ package app.filters.di.search;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SearchSingleFactory implements q1.c.b {
+public final class SearchSingleFactory implements Factory {
     public final CommonSquareModule module;
     public final Provider<NumericRangePresenter> provider;
 
@@ -18,7 +20,7 @@ public final class SearchSingleFactory implements q1.c.b {
         // Each call asks the provider anew and builds a fresh delegate through the module; this
         // factory caches nothing.
         p1.c.c.c.b adapterDelegate = this.module.adapterDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(adapterDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapterDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return adapterDelegate;
     }
 }

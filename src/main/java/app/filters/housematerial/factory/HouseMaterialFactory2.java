@@ -1,5 +1,7 @@
 package app.filters.housematerial.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.newbuilding.materials.ApartmentMaterialPresenter;
@@ -8,7 +10,7 @@ import app.newbuilding.materials.ApartmentMaterialPresenter;
  * Builds the p1.c.c.c.b value from HouseMaterialFactory, used here as the module, and an
  * ApartmentMaterialPresenter, the type HouseMaterialItemProvider returns.
  */
-public final class HouseMaterialFactory2 implements q1.c.b {
+public final class HouseMaterialFactory2 implements Factory {
     public final HouseMaterialFactory module;
     public final Provider<ApartmentMaterialPresenter> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class HouseMaterialFactory2 implements q1.c.b {
         // Fetched on every get(); nothing is cached, so createDelegate runs each time.
         ApartmentMaterialPresenter apartmentMaterialPresenter = this.dependencyProvider.get();
         p1.c.c.c.b createDelegate = houseMaterialFactory.createDelegate(apartmentMaterialPresenter);
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

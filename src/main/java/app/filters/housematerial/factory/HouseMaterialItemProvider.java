@@ -1,5 +1,7 @@
 package app.filters.housematerial.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.item.HouseMaterial;
@@ -9,7 +11,7 @@ import app.newbuilding.materials.ApartmentMaterialPresenter;
  * Turns the a<HouseMaterial> value into an ApartmentMaterialPresenter, the type
  * HouseMaterialFactory2 takes.
  */
-public final class HouseMaterialItemProvider implements q1.c.b {
+public final class HouseMaterialItemProvider implements Factory {
     public final HouseMaterialFactory module;
     public final Provider<p1.c.a.a0.v0.a<HouseMaterial>> dependencyProvider;
 
@@ -25,7 +27,7 @@ public final class HouseMaterialItemProvider implements q1.c.b {
         p1.c.a.a0.v0.a<HouseMaterial> dismissConsumer = this.dependencyProvider.get();
         ApartmentMaterialPresenter createPresenter = houseMaterialFactory.createPresenter(dismissConsumer);
         // The message says createPresenter must not return null.
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.itemtype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.itemtype.switchmap.ItemTypePresenter;
@@ -8,7 +10,7 @@ import app.filters.itemtype.switchmap.ItemTypePresenter;
  * Builds the p1.c.c.c.b value from ItemTypeModule and an ItemTypePresenter, the type that
  * ItemTypeItemProvider returns.
  */
-public final class ItemTypeFactory implements q1.c.b {
+public final class ItemTypeFactory implements Factory {
     public final ItemTypeModule module;
     public final Provider<ItemTypePresenter> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class ItemTypeFactory implements q1.c.b {
         // Fetched on every get(); nothing is cached, so provideItemTypeBlueprint runs each time.
         ItemTypePresenter itemTypePresenter = this.dependencyProvider.get();
         p1.c.c.c.b provideItemTypeBlueprint = itemTypeModule.provideItemTypeBlueprint(itemTypePresenter);
-        p1.i.a.c.f.l.r.b.b(provideItemTypeBlueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideItemTypeBlueprint, "Cannot return null from a non-@Nullable @Provides method");
         return provideItemTypeBlueprint;
     }
 }

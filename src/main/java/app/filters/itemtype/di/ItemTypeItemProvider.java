@@ -1,5 +1,7 @@
 package app.filters.itemtype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.filters.adapter.item_type.ItemType;
@@ -8,7 +10,7 @@ import app.filters.itemtype.switchmap.ItemTypePresenter;
 /**
  * Turns the a<ItemType> value into an ItemTypePresenter, the type ItemTypeFactory takes.
  */
-public final class ItemTypeItemProvider implements q1.c.b {
+public final class ItemTypeItemProvider implements Factory {
     public final ItemTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<ItemType>> dependencyProvider;
 
@@ -25,7 +27,7 @@ public final class ItemTypeItemProvider implements q1.c.b {
         p1.c.a.a0.v0.a<ItemType> dismissConsumer = this.dependencyProvider.get();
         ItemTypePresenter provideItemTypePresenter = itemTypeModule.provideItemTypePresenter(dismissConsumer);
         // The message says provideItemTypePresenter must not return null.
-        p1.i.a.c.f.l.r.b.b(provideItemTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideItemTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideItemTypePresenter;
     }
 }

@@ -1,11 +1,13 @@
 package app.filters.itemtype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.item_type.ItemType;
 
 /**
  * Supplies the a<ItemType> value, the same type ItemTypeItemProvider takes through its provider.
  */
-public final class ItemTypeProvider implements q1.c.b {
+public final class ItemTypeProvider implements Factory {
     public final ItemTypeModule module;
 
     public ItemTypeProvider(ItemTypeModule itemTypeModule) {
@@ -16,7 +18,7 @@ public final class ItemTypeProvider implements q1.c.b {
     public Object get() {
         // This is not cached, so the module is asked again on every get().
         p1.c.a.a0.v0.a<ItemType> provideItemTypeClicks = this.module.provideItemTypeClicks();
-        p1.i.a.c.f.l.r.b.b(provideItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideItemTypeClicks;
     }
 }

@@ -1,10 +1,12 @@
 package app.filters.location.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.textinput.TextInputPresenter;
 
-public final class LocationFilterFactory implements q1.c.b {
+public final class LocationFilterFactory implements Factory {
   public final AddWordModule module;
 
   public final Provider<p1.c.a.a0.v0.a<String>> provider;
@@ -22,7 +24,7 @@ public final class LocationFilterFactory implements q1.c.b {
   @Override
   public Object get() {
     TextInputPresenter result = module.providePresenter(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,6 +1,9 @@
 package app.filters.location.provider;
 
-public final class LocationNameValueFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocationNameValueFactory implements Factory {
   public final AddWordModule module;
 
   public LocationNameValueFactory(AddWordModule module) {
@@ -14,7 +17,7 @@ public final class LocationNameValueFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<String> result = module.provideTextInputChanges();
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

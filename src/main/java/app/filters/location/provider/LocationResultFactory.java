@@ -1,10 +1,12 @@
 package app.filters.location.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.textinput.TextInputPresenter;
 
-public final class LocationResultFactory implements q1.c.b {
+public final class LocationResultFactory implements Factory {
   public final AddWordModule module;
 
   public final Provider<TextInputPresenter> provider;
@@ -22,7 +24,7 @@ public final class LocationResultFactory implements q1.c.b {
   @Override
   public Object get() {
     com.fenrozo.konveyor.blueprint.ItemBlueprint result = module.provideDelegate(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

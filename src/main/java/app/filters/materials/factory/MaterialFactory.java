@@ -1,5 +1,7 @@
 package app.filters.materials.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.newbuilding.hideshow.HideShowPresenter;
@@ -8,7 +10,7 @@ import app.newbuilding.hideshow.HideShowPresenter;
  * Builds the p1.c.c.c.b value from HideShowModule and a HideShowPresenter, the type that
  * MaterialItemProvider returns.
  */
-public final class MaterialFactory implements q1.c.b {
+public final class MaterialFactory implements Factory {
     public final HideShowModule module;
     public final Provider<HideShowPresenter> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class MaterialFactory implements q1.c.b {
         // Fetched on every get(); this class keeps no result between calls.
         HideShowPresenter hideShowPresenter = this.dependencyProvider.get();
         p1.c.c.c.b createDelegate = hideShowModule.createDelegate(hideShowPresenter);
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

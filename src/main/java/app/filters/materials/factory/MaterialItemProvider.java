@@ -1,5 +1,7 @@
 package app.filters.materials.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import app.newbuilding.hideshow.HideShowPresenter;
 /**
  * Turns the a<Unit> value into a HideShowPresenter, the type MaterialFactory takes.
  */
-public final class MaterialItemProvider implements q1.c.b {
+public final class MaterialItemProvider implements Factory {
     public final HideShowModule module;
     public final Provider<p1.c.a.a0.v0.a<Unit>> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class MaterialItemProvider implements q1.c.b {
         // This must be resolved first because createPresenter takes it as its argument.
         p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dependencyProvider.get();
         HideShowPresenter createPresenter = hideShowModule.createPresenter(dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.metrodistance.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.metro.MetroItemProvider;
@@ -9,7 +11,7 @@ import ru.talvotro.api.entity.item.DistanceFromMetro;
  * Pulls the DistanceFromMetro clicks value from its provider on every get, so createPresenter gets
  * whatever that provider returns.
  */
-public final class MetroPairFactory implements q1.c.b {
+public final class MetroPairFactory implements Factory {
     public final MetroDistanceFactory module;
     public final Provider<p1.c.a.a0.v0.a<DistanceFromMetro>> provider;
 
@@ -22,7 +24,7 @@ public final class MetroPairFactory implements q1.c.b {
     public Object get() {
         // The presenter is checked for null before it is returned.
         MetroItemProvider createPresenter = this.module.createPresenter(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.metrodistance.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.metro.MetroItemProvider;
@@ -8,7 +10,7 @@ import app.filters.metro.MetroItemProvider;
  * Gets a MetroItemProvider from the provider on every get and passes it to createDelegate, with no
  * caching here.
  */
-public final class MetroProvidesFactory implements q1.c.b {
+public final class MetroProvidesFactory implements Factory {
     public final MetroDistanceFactory module;
     public final Provider<MetroItemProvider> provider;
 
@@ -21,7 +23,7 @@ public final class MetroProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b createDelegate = this.module.createDelegate(this.provider.get());
         // The non-null check stays before the return.
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

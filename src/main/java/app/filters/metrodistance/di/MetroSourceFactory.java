@@ -1,11 +1,13 @@
 package app.filters.metrodistance.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.DistanceFromMetro;
 
 /**
  * Needs no providers. Each get calls createMetroDistanceClicks again, and nothing is cached here.
  */
-public final class MetroSourceFactory implements q1.c.b {
+public final class MetroSourceFactory implements Factory {
     public final MetroDistanceFactory module;
 
     public MetroSourceFactory(MetroDistanceFactory metroDistanceFactory) {
@@ -17,7 +19,7 @@ public final class MetroSourceFactory implements q1.c.b {
         // The element type is DistanceFromMetro, matching the Provider type that MetroPairFactory
         // expects.
         p1.c.a.a0.v0.a<DistanceFromMetro> createMetroDistanceClicks = this.module.createMetroDistanceClicks();
-        p1.i.a.c.f.l.r.b.b(createMetroDistanceClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createMetroDistanceClicks, "Cannot return null from a non-@Nullable @Provides method");
         return createMetroDistanceClicks;
     }
 }

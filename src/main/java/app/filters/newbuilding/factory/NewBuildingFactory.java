@@ -1,5 +1,7 @@
 package app.filters.newbuilding.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.newbuilding.switchmap.PropertyTypeDelegate;
@@ -8,7 +10,7 @@ import app.filters.newbuilding.switchmap.PropertyTypeDelegate;
  * Builds the p1.c.c.c.b value from PropertyTypeModule and a PropertyTypeDelegate, the type that
  * NewBuildingItemProvider returns.
  */
-public final class NewBuildingFactory implements q1.c.b {
+public final class NewBuildingFactory implements Factory {
     public final PropertyTypeModule module;
     public final Provider<PropertyTypeDelegate> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class NewBuildingFactory implements q1.c.b {
         // Fetched anew on every get(); this class keeps no instance between calls.
         PropertyTypeDelegate propertyTypeDelegate = this.dependencyProvider.get();
         p1.c.c.c.b createDelegate = propertyTypeModule.createDelegate(propertyTypeDelegate);
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.newbuilding.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.filters.all_filters.NewBuildingPropertyType;
@@ -9,7 +11,7 @@ import app.filters.newbuilding.switchmap.PropertyTypeDelegate;
  * Turns the a<NewBuildingPropertyType> value into a PropertyTypeDelegate, the type
  * NewBuildingFactory takes.
  */
-public final class NewBuildingItemProvider implements q1.c.b {
+public final class NewBuildingItemProvider implements Factory {
     public final PropertyTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<NewBuildingPropertyType>> dependencyProvider;
 
@@ -25,7 +27,7 @@ public final class NewBuildingItemProvider implements q1.c.b {
         p1.c.a.a0.v0.a<NewBuildingPropertyType> dismissConsumer = this.dependencyProvider.get();
         PropertyTypeDelegate createPresenter = propertyTypeModule.createPresenter(dismissConsumer);
         // The message says createPresenter must not return null.
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

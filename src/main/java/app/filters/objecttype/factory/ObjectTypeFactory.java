@@ -2,12 +2,14 @@ package app.filters.objecttype.factory;
 
 import app.filters.objecttype.ObjectTypePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the object-type delegate built from an ObjectTypePresenter, returned as a plain Object.
  */
-public final class ObjectTypeFactory implements q1.c.b
+public final class ObjectTypeFactory implements Factory
 {
 	public final ObjectTypeModule module;
 
@@ -25,7 +27,7 @@ public final class ObjectTypeFactory implements q1.c.b
 	public Object get() {
 		// provider.get() runs on every get() call, and nothing is kept here.
 		p1.c.c.c.b delegate = module.createDelegate(provider.get());
-		p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
 		return delegate;
 	}
 }

@@ -3,12 +3,14 @@ package app.filters.objecttype.factory;
 import app.filters.objecttype.ObjectTypePresenter;
 import ru.talvotro.filters.adapter.object_type.ObjectType;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the ObjectTypePresenter from the ObjectType click source.
  */
-public final class ObjectTypeFilterFactory implements q1.c.b
+public final class ObjectTypeFilterFactory implements Factory
 {
 	public final ObjectTypeModule module;
 
@@ -31,7 +33,7 @@ public final class ObjectTypeFilterFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			presenter,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

@@ -1,8 +1,10 @@
 package app.filters.objecttype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.object_type.ObjectType;
 
-public final class ObjectTypeSetFactory implements q1.c.b
+public final class ObjectTypeSetFactory implements Factory
 {
 	public final ObjectTypeModule module;
 
@@ -15,7 +17,7 @@ public final class ObjectTypeSetFactory implements q1.c.b
         // This needs no providers. Every get() calls createItemTypeClicks() again, and nothing is
         // cached here.
         p1.c.a.a0.v0.a<ObjectType> consumer = module.createItemTypeClicks();
-        p1.i.a.c.f.l.r.b.b(consumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(consumer, "Cannot return null from a non-@Nullable @Provides method");
         return consumer;
 	}
 }

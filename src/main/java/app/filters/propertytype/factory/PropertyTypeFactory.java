@@ -2,13 +2,15 @@ package app.filters.propertytype.factory;
 
 import app.filters.propertytype.PropertyTypePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the property-type delegate built from a PropertyTypePresenter, returned as a plain
  * Object.
  */
-public final class PropertyTypeFactory implements q1.c.b
+public final class PropertyTypeFactory implements Factory
 {
 	public final PropertyTypeModule module;
 
@@ -26,7 +28,7 @@ public final class PropertyTypeFactory implements q1.c.b
 	public Object get() {
 		// provider.get() runs on every get() call, and nothing is kept here.
 		p1.c.c.c.b delegate = module.createDelegate(provider.get());
-		p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
 		return delegate;
 	}
 }

@@ -3,12 +3,14 @@ package app.filters.propertytype.factory;
 import app.filters.propertytype.PropertyTypePresenter;
 import ru.talvotro.api.entity.item.PropertyType;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the PropertyTypePresenter from the PropertyType click source.
  */
-public final class PropertyTypeFilterFactory implements q1.c.b
+public final class PropertyTypeFilterFactory implements Factory
 {
 	public final PropertyTypeModule module;
 
@@ -31,7 +33,7 @@ public final class PropertyTypeFilterFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			presenter,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

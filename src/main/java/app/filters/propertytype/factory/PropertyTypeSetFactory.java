@@ -1,8 +1,10 @@
 package app.filters.propertytype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.PropertyType;
 
-public final class PropertyTypeSetFactory implements q1.c.b
+public final class PropertyTypeSetFactory implements Factory
 {
 	public final PropertyTypeModule module;
 
@@ -15,7 +17,7 @@ public final class PropertyTypeSetFactory implements q1.c.b
 		// This needs no providers. Every get() calls createClicks() again, and nothing is cached
 		// here.
 		p1.c.a.a0.v0.a<PropertyType> consumer = module.createClicks();
-		p1.i.a.c.f.l.r.b.b(consumer, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(consumer, "Cannot return null from a non-@Nullable @Provides method");
 		return consumer;
 	}
 }

@@ -2,13 +2,15 @@ package app.filters.rentalrate.factory;
 
 import app.filters.rentalrate.RentRatePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the adapter that RoomsTypeFactory.createAdapter builds from a RentRatePresenter, returned
  * as Object.
  */
-public final class RentalRateFactory implements q1.c.b
+public final class RentalRateFactory implements Factory
 {
 	public final RoomsTypeFactory module;
 
@@ -26,7 +28,7 @@ public final class RentalRateFactory implements q1.c.b
 	public Object get() {
 		// provider.get() runs on every get() call, and nothing is kept here.
 		p1.c.c.c.b adapter = module.createAdapter(provider.get());
-		p1.i.a.c.f.l.r.b.b(adapter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
 		return adapter;
 	}
 }

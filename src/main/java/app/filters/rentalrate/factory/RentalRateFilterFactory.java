@@ -3,12 +3,14 @@ package app.filters.rentalrate.factory;
 import app.filters.rentalrate.RentRatePresenter;
 import ru.talvotro.api.entity.item.RentalRate;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the RentRatePresenter from the RentalRate click source.
  */
-public final class RentalRateFilterFactory implements q1.c.b
+public final class RentalRateFilterFactory implements Factory
 {
 	public final RoomsTypeFactory module;
 
@@ -31,7 +33,7 @@ public final class RentalRateFilterFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			presenter,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

@@ -1,8 +1,10 @@
 package app.filters.rentalrate.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.RentalRate;
 
-public final class RentalRateSetFactory implements q1.c.b
+public final class RentalRateSetFactory implements Factory
 {
 	public final RoomsTypeFactory module;
 
@@ -14,7 +16,7 @@ public final class RentalRateSetFactory implements q1.c.b
 	public Object get() {
 		// This needs no providers. Every get() calls createClicks() again, and nothing is cached.
 		p1.c.a.a0.v0.a<RentalRate> consumer = module.createClicks();
-		p1.i.a.c.f.l.r.b.b(consumer, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(consumer, "Cannot return null from a non-@Nullable @Provides method");
 		return consumer;
 	}
 }

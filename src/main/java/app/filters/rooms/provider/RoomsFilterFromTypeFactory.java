@@ -1,11 +1,13 @@
 package app.filters.rooms.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.rooms.RoomsListPresenter;
 import ru.talvotro.filters.adapter.rooms_type.RoomsType;
 
-public final class RoomsFilterFromTypeFactory implements q1.c.b {
+public final class RoomsFilterFromTypeFactory implements Factory {
   public final RoomsTypeModule module;
 
   public final Provider<p1.c.a.a0.v0.a<RoomsType>> provider;
@@ -23,7 +25,7 @@ public final class RoomsFilterFromTypeFactory implements q1.c.b {
   @Override
   public Object get() {
     RoomsListPresenter result = module.createPresenter(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,10 +1,12 @@
 package app.filters.rooms.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.rooms.RoomsListPresenter;
 
-public final class RoomsResultFactory implements q1.c.b {
+public final class RoomsResultFactory implements Factory {
   public final RoomsTypeModule module;
 
   public final Provider<RoomsListPresenter> provider;
@@ -22,7 +24,7 @@ public final class RoomsResultFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.c.c.b result = module.createDelegate(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,8 +1,10 @@
 package app.filters.rooms.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.rooms_type.RoomsType;
 
-public final class RoomsTypeValueFactory implements q1.c.b {
+public final class RoomsTypeValueFactory implements Factory {
   public final RoomsTypeModule module;
 
   public RoomsTypeValueFactory(RoomsTypeModule module) {
@@ -15,7 +17,7 @@ public final class RoomsTypeValueFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<RoomsType> result = module.provideRoomsTypeClicks();
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,5 +1,7 @@
 package app.filters.subtype.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.newbuilding.grouptitle.GroupTitlePresenter;
@@ -8,7 +10,7 @@ import app.newbuilding.grouptitle.GroupTitlePresenter;
  * Builds the p1.c.c.c.b value from GroupTitleModule and a GroupTitlePresenter, the type that
  * SubtypeProvider returns.
  */
-public final class SubtypeFactory implements q1.c.b {
+public final class SubtypeFactory implements Factory {
     public final GroupTitleModule module;
     public final Provider<GroupTitlePresenter> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class SubtypeFactory implements q1.c.b {
         // Resolved on every get(); nothing is cached, so createDelegate runs each time.
         GroupTitlePresenter groupTitlePresenter = this.dependencyProvider.get();
         p1.c.c.c.b createDelegate = groupTitleModule.createDelegate(groupTitlePresenter);
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

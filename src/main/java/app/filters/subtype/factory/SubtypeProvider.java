@@ -1,12 +1,14 @@
 package app.filters.subtype.factory;
 
 import app.newbuilding.grouptitle.GroupTitlePresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the GroupTitlePresenter from GroupTitleModule. Unlike the other presenter sources, this
  * one takes no dependency.
  */
-public final class SubtypeProvider implements q1.c.b {
+public final class SubtypeProvider implements Factory {
     public final GroupTitleModule module;
 
     public SubtypeProvider(GroupTitleModule groupTitleModule) {
@@ -17,7 +19,7 @@ public final class SubtypeProvider implements q1.c.b {
     public Object get() {
         // This is not cached, so every get() calls createPresenter again.
         GroupTitlePresenter createPresenter = this.module.createPresenter();
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

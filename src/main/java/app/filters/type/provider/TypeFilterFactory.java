@@ -1,11 +1,13 @@
 package app.filters.type.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.button.ButtonPresenter;
 import kotlin.Unit;
 
-public final class TypeFilterFactory implements q1.c.b {
+public final class TypeFilterFactory implements Factory {
   public final StandardButtonModule module;
 
   public final Provider<p1.c.a.a0.v0.a<Unit>> provider;
@@ -23,7 +25,7 @@ public final class TypeFilterFactory implements q1.c.b {
   @Override
   public Object get() {
     ButtonPresenter result = module.providePresenter(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,10 +1,12 @@
 package app.filters.type.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.button.ButtonPresenter;
 
-public final class TypeResultFactory implements q1.c.b {
+public final class TypeResultFactory implements Factory {
   public final StandardButtonModule module;
 
   public final Provider<ButtonPresenter> provider;
@@ -20,7 +22,7 @@ public final class TypeResultFactory implements q1.c.b {
     // Resolves the ButtonPresenter on every call and passes it to the module, which builds the
     // delegate returned here.
     com.fenrozo.konveyor.blueprint.ItemBlueprint result = module.provideDelegate(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,8 +1,10 @@
 package app.filters.type.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlin.Unit;
 
-public final class TypeValueFactory implements q1.c.b {
+public final class TypeValueFactory implements Factory {
   public final StandardButtonModule module;
 
   public TypeValueFactory(StandardButtonModule module) {
@@ -15,7 +17,7 @@ public final class TypeValueFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<Unit> result = module.provideClicks();
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,7 +1,9 @@
 package app.inject.core.cache;
 
+import dagger.internal.Factory;
+
 @SuppressWarnings("ALL")
-public final class CacheEntryFactory implements q1.c.b {
+public final class CacheEntryFactory implements Factory {
     @Override
     public Object get() {
         // Each call builds a new ShortTaskErrorHandler; nothing is cached.

@@ -1,9 +1,10 @@
 package app.inject.core.cache;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class CacheFactory implements q1.c.b {
+public final class CacheFactory implements Factory {
 
     public final Provider<app.ui.res.BuildInfo> productProvider;
     public final Provider<p1.c.a.v.a> settingsProvider;

@@ -1,9 +1,10 @@
 package app.inject.core.cache;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class CacheItemFactory implements q1.c.b {
+public final class CacheItemFactory implements Factory {
     public final Provider<p1.c.a.x.a.e> provider;
 
     public CacheItemFactory(final Provider<p1.c.a.x.a.e> schedulerProvider) {

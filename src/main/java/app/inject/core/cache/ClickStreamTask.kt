@@ -19,6 +19,9 @@ import app.inject.di.clickstream.ClickStreamSendDependencies
 import app.inject.di.clickstream.ClickStreamStorageProvider
 import app.inject.di.componentDependencies
 import com.fenrozo.android.service.short_task.ShortTask
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 import r1.a.r
 
@@ -39,17 +42,17 @@ open class ClickStreamTask : ShortTask {
         // provider is built.
         val dependencies = componentDependencies(AppContextHolder.current.context())[ClickStreamSendDependencies::class.java]
             as ClickStreamSendDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, ClickStreamSendDependencies::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, ClickStreamSendDependencies::class.java)
 
         // Builds the send graph by hand and injects [delegate]
         val buildInfoProvider = ClickStreamBuildInfoProvider(dependencies)
-        val okHttpClientProvider = q1.c.e.a(OkHttpClientFactory.create(buildInfoProvider))
-        val apiProvider = q1.c.e.a(ClickstreamApiFactory(buildInfoProvider, okHttpClientProvider))
+        val okHttpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(buildInfoProvider))
+        val apiProvider = SingleCheck.provider(ClickstreamApiFactory(buildInfoProvider, okHttpClientProvider))
         val deviceIdProvider = ClickStreamDeviceIdProvider(dependencies)
         val storageProvider = ClickStreamStorageProvider(dependencies)
-        val infoProvider = q1.c.a.b(ClickStreamInfoFactory(buildInfoProvider, deviceIdProvider))
+        val infoProvider = DoubleCheck.provider(ClickStreamInfoFactory(buildInfoProvider, deviceIdProvider))
         val schedulersProvider = ClickStreamSchedulersProvider(dependencies)
-        val senderProvider = q1.c.a.b(
+        val senderProvider = DoubleCheck.provider(
             ClickStreamEventsSenderFactory(
                 apiProvider,
                 deviceIdProvider,
@@ -61,8 +64,8 @@ open class ClickStreamTask : ShortTask {
         )
         // delegate is assigned only here, so reading it before start runs throws
         // UninitializedPropertyAccessException.
-        delegate = q1.c.a.b(ClickStreamSenderImplFactory(senderProvider)).get()
-        p1.i.a.c.f.l.r.b.b(dependencies.sendSettings(), "Cannot return null from a non-@Nullable component method")
+        delegate = DoubleCheck.provider(ClickStreamSenderImplFactory(senderProvider)).get()
+        Preconditions.checkNotNull(dependencies.sendSettings(), "Cannot return null from a non-@Nullable component method")
 
         // Both casts depend on these concrete implementations. Any other sender fails here with
         // ClassCastException.

@@ -1,9 +1,10 @@
 package app.inject.core.network;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class NetworkItemFactory implements q1.c.b {
+public final class NetworkItemFactory implements Factory {
     public final Provider<p1.c.a.x.a.e> provider;
 
     public NetworkItemFactory (final Provider<p1.c.a.x.a.e> schedulerProvider) {

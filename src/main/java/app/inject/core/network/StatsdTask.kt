@@ -16,6 +16,8 @@ import app.inject.di.statsd.StatsdConfigProvider
 import app.di.holders.StatsdRecordStorageProvider
 import app.inject.di.statsd.StatsdSendDependencies
 import com.fenrozo.android.service.short_task.ShortTask
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import javax.inject.Inject
 import r1.a.r
 
@@ -36,15 +38,15 @@ open class StatsdTask : ShortTask {
         // created.
         val dependencies = componentDependencies(AppContextHolder.current.context())[StatsdSendDependencies::class.java]
             as StatsdSendDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, StatsdSendDependencies::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, StatsdSendDependencies::class.java)
 
         // Builds the send graph by hand and injects [delegate]
         val buildInfoProvider = StatsdBuildInfoProvider(dependencies)
         val configProvider = StatsdConfigProvider(dependencies)
         val recordStorageProvider = StatsdRecordStorageProvider(dependencies)
-        val senderProvider = q1.c.a.b(StatsdEventsSenderFactory(buildInfoProvider, configProvider, recordStorageProvider))
+        val senderProvider = DoubleCheck.provider(StatsdEventsSenderFactory(buildInfoProvider, configProvider, recordStorageProvider))
         // delegate is set only here, so it is unavailable until start has run.
-        delegate = q1.c.a.b(StatsdSendDelegateImplFactory(senderProvider)).get()
+        delegate = DoubleCheck.provider(StatsdSendDelegateImplFactory(senderProvider)).get()
 
         // This depends on the concrete implementations. Other types throw ClassCastException here.
         val impl = delegate as StatsdSendDelegateImpl

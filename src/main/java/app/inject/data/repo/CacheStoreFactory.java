@@ -1,10 +1,11 @@
 package app.inject.data.repo;
 
 import app.ui.res.BuildInfo;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class CacheStoreFactory implements q1.c.b {
+public final class CacheStoreFactory implements Factory {
     public final Provider<BuildInfo> provider;
 
     public CacheStoreFactory(Provider<BuildInfo> provider) {

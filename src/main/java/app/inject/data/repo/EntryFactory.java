@@ -1,7 +1,9 @@
 package app.inject.data.repo;
 
+import dagger.internal.Factory;
+
 @SuppressWarnings("ALL")
-public final class EntryFactory implements q1.c.b {
+public final class EntryFactory implements Factory {
 
     @Override
     public Object get() {

@@ -1,10 +1,11 @@
 package app.inject.data.repo;
 
 import app.ui.res.AppBuildInfo;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class HelperFactory implements q1.c.b {
+public final class HelperFactory implements Factory {
     public final Provider<AppBuildInfo> provider;
 
     public HelperFactory(final Provider<AppBuildInfo> provider) {

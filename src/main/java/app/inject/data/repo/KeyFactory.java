@@ -1,7 +1,9 @@
 package app.inject.data.repo;
 
+import dagger.internal.Factory;
+
 @SuppressWarnings("ALL")
-public final class KeyFactory implements q1.c.b {
+public final class KeyFactory implements Factory {
 
     @Override
     public Object get() {

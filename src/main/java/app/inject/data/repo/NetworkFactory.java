@@ -2,10 +2,11 @@ package app.inject.data.repo;
 
 import app.account.AccountStorage;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class NetworkFactory implements q1.c.b {
+public final class NetworkFactory implements Factory {
     public final Provider<AccountStorage> clientProvider;
 
     public NetworkFactory(final Provider<AccountStorage> clientProvider) {

@@ -1,5 +1,6 @@
 package app.inject.di.clickstream;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ClickStreamBuildInfoProvider implements Provider<app.ui.res.BuildInfo> {
@@ -12,7 +13,7 @@ public class ClickStreamBuildInfoProvider implements Provider<app.ui.res.BuildIn
     @Override
     public app.ui.res.BuildInfo get() {
         app.ui.res.BuildInfo value = component.buildInfo();
-        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable component method");
         return value;
     }
 }

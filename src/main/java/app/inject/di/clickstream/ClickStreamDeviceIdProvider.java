@@ -1,5 +1,6 @@
 package app.inject.di.clickstream;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ClickStreamDeviceIdProvider implements Provider<p1.c.a.v.a> {
@@ -12,7 +13,7 @@ public class ClickStreamDeviceIdProvider implements Provider<p1.c.a.v.a> {
     @Override
     public p1.c.a.v.a get() {
         p1.c.a.v.a value = component.deviceIdProvider();
-        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable component method");
         return value;
     }
 }

@@ -1,5 +1,6 @@
 package app.inject.di.clickstream;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ClickStreamSchedulersProvider implements Provider<app.ui.res.Schedulers> {
@@ -12,7 +13,7 @@ public class ClickStreamSchedulersProvider implements Provider<app.ui.res.Schedu
     @Override
     public app.ui.res.Schedulers get() {
         app.ui.res.Schedulers value = component.getSchedulers();
-        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable component method");
         return value;
     }
 }

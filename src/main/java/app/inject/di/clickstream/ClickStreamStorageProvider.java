@@ -1,5 +1,6 @@
 package app.inject.di.clickstream;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class ClickStreamStorageProvider implements Provider<app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject>> {
@@ -12,7 +13,7 @@ public class ClickStreamStorageProvider implements Provider<app.clickstream.netw
     @Override
     public app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject> get() {
         app.clickstream.network.StatsdRecordStorage<com.google.gson.JsonObject> value = component.clickstreamStorage();
-        p1.i.a.c.f.l.r.b.b(value, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable component method");
         return value;
     }
 }

@@ -1,5 +1,6 @@
 package app.inject.di.statsd;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public class StatsdBuildInfoProvider implements Provider<app.ui.res.BuildInfo> {
@@ -12,7 +13,7 @@ public class StatsdBuildInfoProvider implements Provider<app.ui.res.BuildInfo> {
     @Override
     public app.ui.res.BuildInfo get() {
         app.ui.res.BuildInfo buildInfo = component.buildInfo();
-        p1.i.a.c.f.l.r.b.b(buildInfo, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(buildInfo, "Cannot return null from a non-@Nullable component method");
         return buildInfo;
     }
 }

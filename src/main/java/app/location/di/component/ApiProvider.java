@@ -1,5 +1,6 @@
 package app.location.di.component;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class ApiProvider implements Provider<TalvotroApi> {
         // implementations fail here with ClassCastException.
         AppComponent2 appComponent = (AppComponent2) this.component;
         TalvotroApi api = appComponent.getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

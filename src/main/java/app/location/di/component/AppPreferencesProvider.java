@@ -1,5 +1,6 @@
 package app.location.di.component;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class AppPreferencesProvider implements Provider<Schedulers> {
         // getSessionProvider, fetched anew each call.
         AppComponent2 appComponent = (AppComponent2) this.component;
         Schedulers sessionProvider = appComponent.getSchedulers();
-        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }
 }

@@ -1,5 +1,6 @@
 package app.location.di.component;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -17,7 +18,7 @@ public class AppSettingsProvider implements Provider<p1.c.a.i.a> {
         // implementation other than an AppComponent2.
         AppComponent2 appComponent = (AppComponent2) this.component;
         p1.c.a.i.a eventSender = appComponent.analytics();
-        p1.i.a.c.f.l.r.b.b(eventSender, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventSender, "Cannot return null from a non-@Nullable component method");
         return eventSender;
     }
 }

@@ -1,5 +1,6 @@
 package app.location.di.component;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class ErrorConverterProvider implements Provider<TypedErrorThrowableConve
         // AppComponent2 or this cast throws ClassCastException.
         AppComponent2 appComponent = (AppComponent2) this.component;
         TypedErrorThrowableConverter errorConverter = appComponent.getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(errorConverter, "Cannot return null from a non-@Nullable component method");
         return errorConverter;
     }
 }

@@ -2,6 +2,7 @@ package app.location.di.component;
 
 import java.util.Set;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.filters.factory.SuggestedAreaGrouper;
@@ -19,7 +20,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Creates a new LocationViewModelFactory on each get(), pulling every provider at that moment;
  * nothing is built at construction time.
  */
-public final class LocationViewModelFactory2 implements q1.c.b<LocationViewModelFactory> {
+public final class LocationViewModelFactory2 implements Factory<LocationViewModelFactory> {
     public final Provider<p1.c.a.i.a> settingsProvider;
     public final Provider<SearchFilter> filterProvider;
     public final Provider<Schedulers> preferencesProvider;

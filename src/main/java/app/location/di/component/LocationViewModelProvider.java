@@ -1,5 +1,7 @@
 package app.location.di.component;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.location.di.LocationViewModel;
@@ -10,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import s1.t.c.j;
 
-public final class LocationViewModelProvider implements q1.c.b<LocationViewModel> {
+public final class LocationViewModelProvider implements Factory<LocationViewModel> {
     public final Provider<LocationViewModelFactory> factoryProvider;
     public final Provider<AppCompatActivity> activityProvider;
 
@@ -32,7 +34,7 @@ public final class LocationViewModelProvider implements q1.c.b<LocationViewModel
         // The cast assumes the lookup yields a LocationViewModel; any other type throws
         // ClassCastException here.
         LocationViewModel locationViewModel = (LocationViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(locationViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(locationViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return locationViewModel;
     }
 }

@@ -2,6 +2,7 @@ package app.location.di.component;
 
 import android.content.res.Resources;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.di2.AppComponent2;
@@ -19,7 +20,7 @@ public class ResourcesProvider implements Provider<Resources> {
         // the cast requires an AppComponent2.
         AppComponent2 appComponent = (AppComponent2) this.component;
         Resources resources = appComponent.getResources();
-        p1.i.a.c.f.l.r.b.b(resources, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
         return resources;
     }
 }

@@ -8,14 +8,15 @@ import javax.inject.Provider;
 
 import n1.a.k.k;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.Unit;
 
 /**
  * Builds a new DialogFactory from the activity and the dismiss consumer on every call.
  */
-public final class ActivityDialogProvider implements b {
+public final class ActivityDialogProvider implements Factory {
 
     public final Provider<k> activityProvider;
     public final Provider<a<Unit>> dismissConsumerProvider;
@@ -40,7 +41,7 @@ public final class ActivityDialogProvider implements b {
         s1.t.c.j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         // Checked against the non-null message before it is returned.
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

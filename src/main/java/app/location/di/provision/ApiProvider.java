@@ -2,6 +2,7 @@ package app.location.di.provision;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -21,7 +22,7 @@ public class ApiProvider implements Provider<TalvotroApi> {
     public TalvotroApi get() {
         // The cast throws ClassCastException if the component is not also an AppComponent2.
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

@@ -7,12 +7,13 @@ import area.districts.DistrictsTitleFormatterImpl;
 
 import n1.a.k.k;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new DistrictsTitleFormatterImpl bound to the activity.
  */
-public final class ReviewViewProvider implements b<DistrictsTitleFormatter> {
+public final class ReviewViewProvider implements Factory<DistrictsTitleFormatter> {
 
     public final Provider<k> activityProvider;
 
@@ -26,7 +27,7 @@ public final class ReviewViewProvider implements b<DistrictsTitleFormatter> {
         // The label "activity" names this value in any failure the check reports.
         s1.t.c.j.d(activity, "activity");
         DistrictsTitleFormatterImpl formatter = new DistrictsTitleFormatterImpl(activity);
-        p1.i.a.c.f.l.r.b.b(formatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;
     }
 }

@@ -4,6 +4,7 @@ import app.di2.AppComponent2;
 
 import app.ui.res.Schedulers;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +23,7 @@ public class SchedulersProvider implements Provider<Schedulers> {
         // Schedulers come from getSessionProvider. The cast fails if the component is not an
         // AppComponent2.
         Schedulers schedulers = ((AppComponent2) component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
         return schedulers;
     }
 }

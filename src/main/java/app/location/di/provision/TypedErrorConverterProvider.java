@@ -2,6 +2,7 @@ package app.location.di.provision;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -21,7 +22,7 @@ public class TypedErrorConverterProvider implements Provider<TypedErrorThrowable
     public TypedErrorThrowableConverter get() {
         // The cast throws ClassCastException for any component that is not an AppComponent2.
         TypedErrorThrowableConverter converter = ((AppComponent2) component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         return converter;
     }
 }

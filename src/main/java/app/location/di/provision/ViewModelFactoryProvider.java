@@ -8,14 +8,15 @@ import app.ui.res.Schedulers;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
 /**
  * Gathers four dependencies and passes them to a new VelnoLiaViewModelFactory.
  */
-public final class ViewModelFactoryProvider implements b<VelnoLiaViewModelFactory> {
+public final class ViewModelFactoryProvider implements Factory<VelnoLiaViewModelFactory> {
 
     public final Provider<Schedulers> schedulersFactoryProvider;
     public final Provider<RatingRepository> repositoryProvider;
@@ -51,7 +52,7 @@ public final class ViewModelFactoryProvider implements b<VelnoLiaViewModelFactor
         // then contract. The two converter-like values have different types, so a swap would not
         // compile.
         VelnoLiaViewModelFactory factory = new VelnoLiaViewModelFactory(schedulersFactory, repository, typedErrorThrowableConverter, converter);
-        p1.i.a.c.f.l.r.b.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

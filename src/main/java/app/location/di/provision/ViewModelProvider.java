@@ -8,13 +8,14 @@ import n1.a.k.k;
 
 import n1.m.u;
 
-import q1.c.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Looks up the RatingViewModel using the activity and the factory, instead of constructing it
  * directly.
  */
-public final class ViewModelProvider implements b {
+public final class ViewModelProvider implements Factory {
 
     public final Provider<VelnoLiaViewModelFactory> factoryProvider;
     public final Provider<k> activityProvider;
@@ -40,7 +41,7 @@ public final class ViewModelProvider implements b {
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns some other type.
         RatingViewModel instance = (RatingViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import area.districts.DistrictsTitleFormatter;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Wraps the formatter in a new AreaRatingsPresenter on each get().
  */
-public final class ReviewPresenterFactory implements b<RatingsContract> {
+public final class ReviewPresenterFactory implements Factory<RatingsContract> {
 
     public final Provider<DistrictsTitleFormatter> reviewProvider;
 

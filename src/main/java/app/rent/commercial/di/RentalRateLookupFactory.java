@@ -2,6 +2,7 @@ package app.rent.commercial.di;
 
 import app.rentalrate.map.RentTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.RentalRate;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class RentalRateLookupFactory implements Factory<RentTypePresenter>
     @Override
     public RentTypePresenter get() {
         RentTypePresenter presenter = module.providePresenter(provider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,7 @@
 package app.rent.commercial.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.RentalRate;
 
 public final class RentalRateSourceFactory implements Factory<p1.c.a.a0.v0.a<RentalRate>> {
@@ -18,7 +19,7 @@ public final class RentalRateSourceFactory implements Factory<p1.c.a.a0.v0.a<Ren
     @Override
     public p1.c.a.a0.v0.a<RentalRate> get() {
         p1.c.a.a0.v0.a<RentalRate> relay = module.provideRentTypeConsumer();
-        p1.i.a.c.f.l.r.b.b(relay, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
         return relay;
     }
 }

@@ -2,6 +2,7 @@ package app.rent.commercial.di;
 
 import app.rentalrate.map.RentTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +23,7 @@ public final class RentalRateStoreFactory implements Factory<p1.c.c.c.b> {
     @Override
     public p1.c.c.c.b get() {
         p1.c.c.c.b delegate = module.provideDelegate(provider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.rent.type.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.rent.type.presentation.RegionPresenter;
@@ -8,7 +10,7 @@ import app.rent.type.presentation.RegionPresenter;
  * Pulls the String clicks value from its provider on every get and passes it to
  * provideRentTypePresenter.
  */
-public final class StringPairFactory implements q1.c.b {
+public final class StringPairFactory implements Factory {
     public final RentTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<String>> provider;
 
@@ -21,7 +23,7 @@ public final class StringPairFactory implements q1.c.b {
     public Object get() {
         // That method returns a RegionPresenter, which is checked for null before it is returned.
         RegionPresenter provideRentTypePresenter = this.module.provideRentTypePresenter(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(provideRentTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRentTypePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideRentTypePresenter;
     }
 }

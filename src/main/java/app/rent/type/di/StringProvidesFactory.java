@@ -1,5 +1,7 @@
 package app.rent.type.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.rent.type.presentation.RegionPresenter;
@@ -8,7 +10,7 @@ import app.rent.type.presentation.RegionPresenter;
  * Gets a RegionPresenter from the provider on every get and passes it to provideDelegate, with no
  * caching here.
  */
-public final class StringProvidesFactory implements q1.c.b {
+public final class StringProvidesFactory implements Factory {
     public final RentTypeModule module;
     public final Provider<RegionPresenter> provider;
 
@@ -21,7 +23,7 @@ public final class StringProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b provideDelegate = this.module.provideDelegate(this.provider.get());
         // The non-null check stays before the return.
-        p1.i.a.c.f.l.r.b.b(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return provideDelegate;
     }
 }

@@ -1,9 +1,12 @@
 package app.rent.type.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Needs no providers. Each get calls provideRegionClicks again, and nothing is cached here.
  */
-public final class StringSourceFactory implements q1.c.b {
+public final class StringSourceFactory implements Factory {
     public final RentTypeModule module;
 
     public StringSourceFactory(RentTypeModule rentTypeModule) {
@@ -14,7 +17,7 @@ public final class StringSourceFactory implements q1.c.b {
     public Object get() {
         // The clicks carry String values.
         p1.c.a.a0.v0.a<String> provideRegionClicks = this.module.provideRegionClicks();
-        p1.i.a.c.f.l.r.b.b(provideRegionClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRegionClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideRegionClicks;
     }
 }

@@ -10,7 +10,8 @@ import p1.c.c.ItemBinder;
 import p1.c.c.c.b;
 import p1.c.c.g.a;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.t.c.j;
 
@@ -35,7 +36,7 @@ public final class BluePrintsFactory implements Factory {
             list.add(bluePrint);
         }
         ItemBinder itemBinder = new ItemBinder(list, blueprintBuilder, null);
-        p1.i.a.c.f.l.r.b.b(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(itemBinder, "Cannot return null from a non-@Nullable @Provides method");
         return itemBinder;
     }
 }

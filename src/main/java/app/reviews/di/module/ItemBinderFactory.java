@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import p1.c.c.ItemBinder;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 public final class ItemBinderFactory implements Factory {
 

@@ -2,6 +2,7 @@ package app.reviews.di.module;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -21,7 +22,7 @@ public class ReviewsApiProvider implements Provider {
     @Override
     public Object get() {
         TalvotroApi api = ((AppComponent2) component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(api, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
         return api;
     }
 }

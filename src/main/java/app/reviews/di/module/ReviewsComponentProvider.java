@@ -3,6 +3,7 @@ package app.reviews.di.module;
 import app.di2.AppComponent2;
 import p1.c.a.i.a;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +21,7 @@ public class ReviewsComponentProvider implements Provider {
     @Override
     public Object get() {
         a analyticsTracker = ((AppComponent2) component).analytics();
-        p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         return analyticsTracker;
     }
 }

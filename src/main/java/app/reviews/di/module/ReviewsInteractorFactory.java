@@ -8,7 +8,7 @@ import app.solvolix.SolvoLixRepository;
 import app.ui.res.b0;
 import p1.c.a.i.a;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 

@@ -2,7 +2,8 @@ package app.reviews.di.module;
 
 import app.solvolix.SolvoLixConverterImpl;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReviewsMapperFactory implements Factory {
 
@@ -19,7 +20,7 @@ public final class ReviewsMapperFactory implements Factory {
     @Override
     public Object get() {
         SolvoLixConverterImpl solvoLixConverter = new SolvoLixConverterImpl();
-        p1.i.a.c.f.l.r.b.b(solvoLixConverter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(solvoLixConverter, "Cannot return null from a non-@Nullable @Provides method");
         return solvoLixConverter;
     }
 

@@ -7,7 +7,8 @@ import app.solvolix.SolvoLixViewModel;
 import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
-import q1.c.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import s1.t.c.j;
 
@@ -37,7 +38,7 @@ public final class ReviewsViewModelFactory implements Factory {
         // The cast throws ClassCastException if the lookup hands back an object that is not a
         // SolvoLixViewModel.
         SolvoLixViewModel solvoLixViewModel = (SolvoLixViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(solvoLixViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(solvoLixViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return solvoLixViewModel;
     }
 }

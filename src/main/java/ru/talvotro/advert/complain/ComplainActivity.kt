@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.Toolbar
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import n1.h.m.u
 import di.resources.LayoutIds
 import di.resources.StringIds
@@ -62,8 +63,8 @@ class ComplainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Wires the screen's dependency graph by hand
         val dependencies = u.c.b(this).get(ComplainDependencies::class.java) as ComplainDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, ComplainDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, ComplainDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val activityInstance = InstanceFactory.create<AppCompatActivity>(this)
         val apiProvider = ApiProvider(dependencies)
         val errorConverterProvider = ErrorConverterProvider(dependencies)
@@ -84,7 +85,7 @@ class ComplainActivity : AppCompatActivity() {
         )
         viewModel = DoubleCheck.provider(DetailsViewModelFactory(activityInstance, interactorFactory)).get()
         val intentFactory = (dependencies as AppComponent2).activityIntentFactory()
-        p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(intentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = intentFactory
 
         // The lazy views below resolve on first access, so nothing may touch them before the

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import app.AppNavigator as AppFeatureSet
 import com.google.android.material.internal.CheckableImageButton
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import n1.h.m.u
 import app.account.AccountInteractor
 import app.account.AuthRepositoryImpl
@@ -77,8 +78,8 @@ class GalleryActivity : AppCompatActivity() {
         setContentView(LayoutIds.activity_gallery)
         // Wires the screen's dependency graph by hand
         val dependencies = u.c.b(this).get(GalleryDependencies::class.java) as GalleryDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, GalleryDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, GalleryDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val analyticsProvider = EventSenderProvider(dependencies) as Provider<AnalyticsTracker>
         val schedulersProvider = SessionProviderProvider(dependencies) as Provider<Schedulers>
         val accountInteractorProvider = AccountInteractorProvider(dependencies)
@@ -101,16 +102,16 @@ class GalleryActivity : AppCompatActivity() {
         )
         val activityComponent = dependencies as AppComponent2
         val analyticsTracker = activityComponent.analytics()
-        p1.i.a.c.f.l.r.b.b(analyticsTracker, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method")
         val schedulers = activityComponent.getSchedulers()
-        p1.i.a.c.f.l.r.b.b(schedulers, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method")
         val favoritesBridge = favoritesProvider.get() as FavoritesBridge
         viewModel = FavoritePresenter(analyticsTracker, schedulers, favoritesBridge)
         val appFeatures = activityComponent.features()
-        p1.i.a.c.f.l.r.b.b(appFeatures, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(appFeatures, "Cannot return null from a non-@Nullable component method")
         features = appFeatures
         val interactor = activityComponent.getAccountInteractor()
-        p1.i.a.c.f.l.r.b.b(interactor, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable component method")
         accountInteractor = interactor
 
         setSupportActionBar(toolbar)

@@ -22,6 +22,7 @@ import app.auth.login.di.RegistrationModule
 import app.di2.AppComponent
 import app.navigation.Routable
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import n1.h.m.u
 import ru.talvotro.auth.reset_password.ResetPasswordActivity
 import javax.inject.Inject
@@ -40,8 +41,8 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
                 activity = this,
                 resources = resources,
                 savedState = savedInstanceState?.let { u.c.a(it, "presenter") })
-        p1.i.a.c.f.l.r.b.a(dependencies, LoginDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(module, RegistrationModule::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, LoginDependencies::class.java)
+        Preconditions.checkBuilderRequirement(module, RegistrationModule::class.java)
         val sessionProvider = LoginSessionProvider(dependencies)
         val apiClientProvider = LoginApiClientProvider(dependencies)
         // The service is created at most once for this graph and shared with the presenter.
@@ -55,7 +56,7 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
                 LoginPresenterFactory(module, configProvider, serviceProvider, errorConverterProvider, apiClientProvider)).get() as LoginRouter
         // Throws ClassCastException if the dependencies object is not an AppComponent.
         val intentFactory = (dependencies as AppComponent).activityIntentFactory()
-        p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(intentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = intentFactory
         // The lateinit fields are assigned before super.onCreate runs and throw if read before
         // assignment.

@@ -20,6 +20,7 @@ import app.offline.factory.OfflineResourcesProvider as ResetPasswordResourcesPro
 import app.offline.factory.OfflineAdapterModuleProvider as ResetPasswordServiceFactory
 import app.offline.factory.OfflineSessionProvider as ResetPasswordSessionProvider
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import n1.h.m.u
 import javax.inject.Inject
 
@@ -36,8 +37,8 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
         // A null bundle on first launch means the module starts with no saved state.
         val module = ResetPasswordModule(
                 component = savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
-        p1.i.a.c.f.l.r.b.a(dependencies, ResetPasswordDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(module, ResetPasswordModule::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, ResetPasswordDependencies::class.java)
+        Preconditions.checkBuilderRequirement(module, ResetPasswordModule::class.java)
         val sessionProvider = ResetPasswordSessionProvider(dependencies)
         val apiClientProvider = ResetPasswordApiClientProvider(dependencies)
         val serviceProvider = DoubleCheck.provider(ResetPasswordServiceFactory(module, apiClientProvider))

@@ -3,6 +3,9 @@ package ru.talvotro.contact_us.rate_this_app
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import javax.inject.Inject
 import n1.a.k.k
 import n1.h.m.u
@@ -40,18 +43,18 @@ class RatingFeedbackActivity : k() {
 
         // Builds the screen's dependency graph and injects the view model.
         val dependencies = u.c.b(this).get(RatingFeedbackDependencies::class.java) as RatingFeedbackDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, RatingFeedbackDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, k::class.java)
-        val activityFactory = q1.c.c.a<k>(this)
+        Preconditions.checkBuilderRequirement(dependencies, RatingFeedbackDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, k::class.java)
+        val activityFactory = InstanceFactory.create<k>(this)
         val resourcesProvider = RatingResourcesProvider(dependencies)
         val schedulersProvider = RatingSchedulersProvider(dependencies)
-        val serviceProvider = q1.c.a.b(ContactServiceFactory.create(RatingApiProvider(dependencies), schedulersProvider))
+        val serviceProvider = DoubleCheck.provider(ContactServiceFactory.create(RatingApiProvider(dependencies), schedulersProvider))
         val errorConverterProvider = RatingErrorConverterProvider(dependencies)
         val analyticsProvider = RatingAnalyticsProvider(dependencies)
         val viewModelFactory = RatingFeedbackViewModelFactory(analyticsProvider, schedulersProvider, serviceProvider, resourcesProvider, errorConverterProvider)
         // The view model is assigned by hand here and must be set before the click handler and the
         // events subscription use it.
-        viewModel = q1.c.a.b(RatingFeedbackViewModelProvider(activityFactory, viewModelFactory)).get() as AuthViewModel
+        viewModel = DoubleCheck.provider(RatingFeedbackViewModelProvider(activityFactory, viewModelFactory)).get() as AuthViewModel
 
         // A missing "key_rating" extra or a non-Int value gives null, and that null is passed to
         // send unchanged.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
@@ -92,10 +93,10 @@ class LocationActivity : AppCompatActivity(){
         val initFilter = SearchFilter(cityId, regionId, includeDevelopments)
 
         // Builds the screen's dependency graph and injects the fields above
-        p1.i.a.c.f.l.r.b.a(locationDependencies, LocationDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(widgetAreas, Set::class.java)
-        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
-        p1.i.a.c.f.l.r.b.a(initFilter, SearchFilter::class.java)
+        Preconditions.checkBuilderRequirement(locationDependencies, LocationDependencies::class.java)
+        Preconditions.checkBuilderRequirement(widgetAreas, Set::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(initFilter, SearchFilter::class.java)
         val suggestionModule = SuggestionModule()
         val selectedAreaModule = SelectedAreaModule()
         val appPreferencesProvider = AppPreferencesProvider(locationDependencies)

@@ -27,6 +27,11 @@ import app.factories.component.ScreenFactory
 import app.factories.component.SessionProvider
 import app.factories.component.SettingsProvider
 import app.factories2.*
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
+import dagger.internal.SetFactory
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 
 /**
@@ -77,16 +82,16 @@ class RegionActivity : AppCompatActivity() {
 
         // The screen's dependency graph is assembled by hand and its values go to the injected fields
         val dependencies = u.c.b(this).get(RegionDependencies::class.java) as RegionDependencies
-        p1.i.a.c.f.l.r.b.a(dependencies, RegionDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
-        p1.i.a.c.f.l.r.b.a(area, FilterArea::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, RegionDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(area, FilterArea::class.java)
         val errorConverterProvider = ErrorConverterProvider(dependencies)
         val sessionProvider = SessionProvider(dependencies)
         val apiProvider = ApiProvider(dependencies)
-        val repositoryProvider = q1.c.a.b(RepositoryFactory(apiProvider, sessionProvider))
+        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(apiProvider, sessionProvider))
         val settingsProvider = SettingsProvider(dependencies)
-        val simpleProvider = q1.c.a.b(SimpleFactory.InstanceHolder.instance)
-        val areaFactory = q1.c.c.a(area)
+        val simpleProvider = DoubleCheck.provider(SimpleFactory.InstanceHolder.instance)
+        val areaFactory = InstanceFactory.create(area)
         val screenFactory = ScreenFactory(
             settingsProvider,
             sessionProvider,
@@ -95,20 +100,20 @@ class RegionActivity : AppCompatActivity() {
             simpleProvider,
             areaFactory
         )
-        val activityFactory = q1.c.c.a<AppCompatActivity>(this)
-        val viewModelProvider = q1.c.a.b(ActivityViewModelProvider(screenFactory, activityFactory))
-        val commonBlueprintsProvider = q1.c.e.a(p1.c.a.t.c.a.a)
-        val valueSelectedProvider = q1.c.e.a(ValueSelectedFactory.InstanceHolder.INSTANCE)
-        val radioPresenterProvider = q1.c.e.a(RadioPresenterFactory(valueSelectedProvider))
-        val radioBlueprintProvider = q1.c.e.a(RadioBlueprintFactory(radioPresenterProvider))
-        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.Holder.INSTANCE)
-        val emptyBlueprintProvider = q1.c.e.a(EmptyBlueprintFactory(emptyPresenterProvider))
-        val blueprintsBuilder = q1.c.d.a<p1.c.c.c.Blueprint<*, *>>(2, 1)
-        blueprintsBuilder.b.add(commonBlueprintsProvider)
-        blueprintsBuilder.a.add(radioBlueprintProvider)
-        blueprintsBuilder.a.add(emptyBlueprintProvider)
-        val blueprints = blueprintsBuilder.a()
-        val itemBinderProvider = q1.c.e.a(p1.c.a.t.b(blueprints))
+        val activityFactory = InstanceFactory.create<AppCompatActivity>(this)
+        val viewModelProvider = DoubleCheck.provider(ActivityViewModelProvider(screenFactory, activityFactory))
+        val commonBlueprintsProvider = SingleCheck.provider(p1.c.a.t.c.a.a)
+        val valueSelectedProvider = SingleCheck.provider(ValueSelectedFactory.InstanceHolder.INSTANCE)
+        val radioPresenterProvider = SingleCheck.provider(RadioPresenterFactory(valueSelectedProvider))
+        val radioBlueprintProvider = SingleCheck.provider(RadioBlueprintFactory(radioPresenterProvider))
+        val emptyPresenterProvider = SingleCheck.provider(EmptyPresenterFactory.Holder.INSTANCE)
+        val emptyBlueprintProvider = SingleCheck.provider(EmptyBlueprintFactory(emptyPresenterProvider))
+        val blueprintsBuilder = SetFactory.builder<p1.c.c.c.Blueprint<*, *>>(2, 1)
+        blueprintsBuilder.addCollectionProvider(commonBlueprintsProvider)
+        blueprintsBuilder.addProvider(radioBlueprintProvider)
+        blueprintsBuilder.addProvider(emptyBlueprintProvider)
+        val blueprints = blueprintsBuilder.build()
+        val itemBinderProvider = SingleCheck.provider(p1.c.a.t.b(blueprints))
         val adapterPresenterProvider = p1.b.a.a.a.a(itemBinderProvider)
         // All four injected fields are assigned here, before setContentView and before the adapter
         // and observers below read them.

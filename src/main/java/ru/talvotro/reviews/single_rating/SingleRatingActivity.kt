@@ -8,6 +8,11 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
+import dagger.internal.SetFactory
+import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -181,63 +186,63 @@ class SingleRatingActivity : n1.a.k.k() {
         val dependencies = u.c.b(this).get(SingleRatingDependencies::class.java) as SingleRatingDependencies
 
         // Component graph wired by hand.
-        p1.i.a.c.f.l.r.b.a(dependencies, SingleRatingDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(this, n1.a.k.k::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, SingleRatingDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, n1.a.k.k::class.java)
         val sharedDependencyGetter = SharedDependencyGetter(dependencies)
         val repositoryDependencyGetter = RepositoryDependencyGetter(dependencies)
-        val repositoryProvider = q1.c.a.b(RatingRepositoryFactory(repositoryDependencyGetter, sharedDependencyGetter))
+        val repositoryProvider = DoubleCheck.provider(RatingRepositoryFactory(repositoryDependencyGetter, sharedDependencyGetter))
         val viewModelDependencyGetter = ViewModelDependencyGetter(dependencies)
-        val activityInstance = q1.c.c.a<n1.a.k.k>(this)
-        val resourcesProvider = q1.c.a.b(ActivityResourcesFactory(activityInstance))
-        val converterProvider = q1.c.a.b(RatingConverterFactory(resourcesProvider))
-        val viewModelFactoryProvider = q1.c.a.b(
+        val activityInstance = InstanceFactory.create<n1.a.k.k>(this)
+        val resourcesProvider = DoubleCheck.provider(ActivityResourcesFactory(activityInstance))
+        val converterProvider = DoubleCheck.provider(RatingConverterFactory(resourcesProvider))
+        val viewModelFactoryProvider = DoubleCheck.provider(
                 SingleRatingViewModelFactoryProvider(sharedDependencyGetter, repositoryProvider, viewModelDependencyGetter, converterProvider)
         )
-        val viewModelProvider = q1.c.a.b(SingleRatingViewModelProvider(viewModelFactoryProvider, activityInstance))
-        val defaultBlueprintsProvider = q1.c.e.a(p1.c.a.t.c.a.a)
-        val titlePresenterProvider = q1.c.a.b(TitlePresenterFactory.Holder.INSTANCE)
-        val titleBlueprintProvider = q1.c.a.b(TitleBlueprintFactory(titlePresenterProvider))
-        val ratingStarsClickProvider = q1.c.e.a(RatingStarsDisclaimerClickFactory.InstanceHolder.INSTANCE)
-        val anotherCityClickProvider = q1.c.e.a(AnotherCityDisclaimerClickFactory.InstanceHolder.INSTANCE)
-        val disclaimerPresenterProvider = q1.c.a.b(DisclaimerPresenterFactory(ratingStarsClickProvider, anotherCityClickProvider))
-        val disclaimerBlueprintProvider = q1.c.a.b(DisclaimerBlueprintFactory(disclaimerPresenterProvider))
-        val spacingPresenterProvider = q1.c.a.b(SpacingPresenterFactory.Holder.INSTANCE)
-        val spacingBlueprintProvider = q1.c.a.b(SpacingBlueprintFactory(spacingPresenterProvider))
-        val summaryPresenterProvider = q1.c.a.b(SummaryPresenterFactory.InstanceHolder.INSTANCE)
-        val summaryBlueprintProvider = q1.c.a.b(SummaryBlueprintFactory(summaryPresenterProvider))
-        val footerDisclaimerClickProvider = q1.c.e.a(SolvoLixFooterDisclaimerClickFactory.InstanceHolder.INSTANCE)
-        val writeLocalReviewClickProvider = q1.c.e.a(WriteLocalReviewClickFactory.InstanceHolder.INSTANCE)
-        val openMoreSolvoLixProvider = q1.c.e.a(OpenMoreSolvoLixClickFactory.InstanceHolder.INSTANCE)
-        val solvoLixPresenterProvider = q1.c.a.b(
+        val viewModelProvider = DoubleCheck.provider(SingleRatingViewModelProvider(viewModelFactoryProvider, activityInstance))
+        val defaultBlueprintsProvider = SingleCheck.provider(p1.c.a.t.c.a.a)
+        val titlePresenterProvider = DoubleCheck.provider(TitlePresenterFactory.Holder.INSTANCE)
+        val titleBlueprintProvider = DoubleCheck.provider(TitleBlueprintFactory(titlePresenterProvider))
+        val ratingStarsClickProvider = SingleCheck.provider(RatingStarsDisclaimerClickFactory.InstanceHolder.INSTANCE)
+        val anotherCityClickProvider = SingleCheck.provider(AnotherCityDisclaimerClickFactory.InstanceHolder.INSTANCE)
+        val disclaimerPresenterProvider = DoubleCheck.provider(DisclaimerPresenterFactory(ratingStarsClickProvider, anotherCityClickProvider))
+        val disclaimerBlueprintProvider = DoubleCheck.provider(DisclaimerBlueprintFactory(disclaimerPresenterProvider))
+        val spacingPresenterProvider = DoubleCheck.provider(SpacingPresenterFactory.Holder.INSTANCE)
+        val spacingBlueprintProvider = DoubleCheck.provider(SpacingBlueprintFactory(spacingPresenterProvider))
+        val summaryPresenterProvider = DoubleCheck.provider(SummaryPresenterFactory.InstanceHolder.INSTANCE)
+        val summaryBlueprintProvider = DoubleCheck.provider(SummaryBlueprintFactory(summaryPresenterProvider))
+        val footerDisclaimerClickProvider = SingleCheck.provider(SolvoLixFooterDisclaimerClickFactory.InstanceHolder.INSTANCE)
+        val writeLocalReviewClickProvider = SingleCheck.provider(WriteLocalReviewClickFactory.InstanceHolder.INSTANCE)
+        val openMoreSolvoLixProvider = SingleCheck.provider(OpenMoreSolvoLixClickFactory.InstanceHolder.INSTANCE)
+        val solvoLixPresenterProvider = DoubleCheck.provider(
                 SolvoLixPresenterFactory(footerDisclaimerClickProvider, writeLocalReviewClickProvider, openMoreSolvoLixProvider)
         )
-        val solvoLixBlueprintProvider = q1.c.a.b(SolvoLixBlueprintFactory(solvoLixPresenterProvider))
-        val emptyPresenterProvider = q1.c.e.a(EmptyPresenterFactory.Holder.INSTANCE)
-        val emptyBlueprintProvider = q1.c.e.a(EmptyBlueprintFactory(emptyPresenterProvider))
-        val searchInputProvider = q1.c.e.a(SearchInputFactory.InstanceHolder.INSTANCE)
-        val openCategoryProvider = q1.c.e.a(OpenCategoryDialogFactory.InstanceHolder.INSTANCE)
-        val openSortingProvider = q1.c.e.a(OpenSortingDialogFactory.InstanceHolder.INSTANCE)
-        val filterPresenterProvider = q1.c.a.b(FilterPresenterFactory(searchInputProvider, openCategoryProvider, openSortingProvider))
-        val filterBlueprintProvider = q1.c.a.b(FilterBlueprintFactory(filterPresenterProvider))
-        val areaItemClickProvider = q1.c.e.a(AreaItemClickFactory.InstanceHolder.INSTANCE)
-        val areaPresenterProvider = q1.c.a.b(AreaPresenterFactory(areaItemClickProvider))
-        val areaBlueprintProvider = q1.c.a.b(AreaBlueprintFactory(areaPresenterProvider))
+        val solvoLixBlueprintProvider = DoubleCheck.provider(SolvoLixBlueprintFactory(solvoLixPresenterProvider))
+        val emptyPresenterProvider = SingleCheck.provider(EmptyPresenterFactory.Holder.INSTANCE)
+        val emptyBlueprintProvider = SingleCheck.provider(EmptyBlueprintFactory(emptyPresenterProvider))
+        val searchInputProvider = SingleCheck.provider(SearchInputFactory.InstanceHolder.INSTANCE)
+        val openCategoryProvider = SingleCheck.provider(OpenCategoryDialogFactory.InstanceHolder.INSTANCE)
+        val openSortingProvider = SingleCheck.provider(OpenSortingDialogFactory.InstanceHolder.INSTANCE)
+        val filterPresenterProvider = DoubleCheck.provider(FilterPresenterFactory(searchInputProvider, openCategoryProvider, openSortingProvider))
+        val filterBlueprintProvider = DoubleCheck.provider(FilterBlueprintFactory(filterPresenterProvider))
+        val areaItemClickProvider = SingleCheck.provider(AreaItemClickFactory.InstanceHolder.INSTANCE)
+        val areaPresenterProvider = DoubleCheck.provider(AreaPresenterFactory(areaItemClickProvider))
+        val areaBlueprintProvider = DoubleCheck.provider(AreaBlueprintFactory(areaPresenterProvider))
         // The arguments 8 and 1 match the additions below: eight providers to a and one to b_4.
-        val blueprintSetBuilder = q1.c.d.a<Any>(8, 1)
-        blueprintSetBuilder.b_4.add(defaultBlueprintsProvider)
-        blueprintSetBuilder.a.add(titleBlueprintProvider)
-        blueprintSetBuilder.a.add(disclaimerBlueprintProvider)
-        blueprintSetBuilder.a.add(spacingBlueprintProvider)
-        blueprintSetBuilder.a.add(summaryBlueprintProvider)
-        blueprintSetBuilder.a.add(solvoLixBlueprintProvider)
-        blueprintSetBuilder.a.add(emptyBlueprintProvider)
-        blueprintSetBuilder.a.add(filterBlueprintProvider)
-        blueprintSetBuilder.a.add(areaBlueprintProvider)
-        val blueprintSet = blueprintSetBuilder.a()
-        val itemBinderProvider = q1.c.e.a(p1.c.a.t.b(blueprintSet))
+        val blueprintSetBuilder = SetFactory.builder<Any>(8, 1)
+        blueprintSetBuilder.addCollectionProvider(defaultBlueprintsProvider)
+        blueprintSetBuilder.addProvider(titleBlueprintProvider)
+        blueprintSetBuilder.addProvider(disclaimerBlueprintProvider)
+        blueprintSetBuilder.addProvider(spacingBlueprintProvider)
+        blueprintSetBuilder.addProvider(summaryBlueprintProvider)
+        blueprintSetBuilder.addProvider(solvoLixBlueprintProvider)
+        blueprintSetBuilder.addProvider(emptyBlueprintProvider)
+        blueprintSetBuilder.addProvider(filterBlueprintProvider)
+        blueprintSetBuilder.addProvider(areaBlueprintProvider)
+        val blueprintSet = blueprintSetBuilder.build()
+        val itemBinderProvider = SingleCheck.provider(p1.c.a.t.b(blueprintSet))
         val adapterPresenterProvider = p1.b.a.a.a.a(itemBinderProvider)
-        val dismissConsumerProvider = q1.c.e.a(DismissConsumerFactory.InstanceHolder.INSTANCE)
-        val dialogCreatorProvider = q1.c.a.b(DialogCreatorFactory(activityInstance, dismissConsumerProvider))
+        val dismissConsumerProvider = SingleCheck.provider(DismissConsumerFactory.InstanceHolder.INSTANCE)
+        val dialogCreatorProvider = DoubleCheck.provider(DialogCreatorFactory(activityInstance, dismissConsumerProvider))
 
         // These assignments must come before loadRatings and before any observer registration,
         // since both read the fields.
@@ -245,7 +250,7 @@ class SingleRatingActivity : n1.a.k.k() {
         itemBinder = itemBinderProvider.get() as p1.c.c.a
         adapterPresenter = adapterPresenterProvider.get() as p1.c.c.b.a
         dialogCreator = dialogCreatorProvider.get() as DialogCreator
-        p1.i.a.c.f.l.r.b.b((dependencies as AppComponent).analytics(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull((dependencies as AppComponent).analytics(), "Cannot return null from a non-@Nullable component method")
 
         solvoLixDisclaimerClick = ratingStarsClickProvider.get() as p1.c.a.a0.v0.a<String>
         velnoLiaClick = areaItemClickProvider.get() as p1.c.a.a0.v0.a<DistrictRanking>

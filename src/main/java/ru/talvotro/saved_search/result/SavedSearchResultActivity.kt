@@ -20,6 +20,7 @@ import p1.c.a.a0.v0.DismissConsumer
 import com.yandex.mapkit.MapKitFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
@@ -216,10 +217,10 @@ class SavedSearchResultActivity : AppCompatActivity() {
         val dependencies = u.c.b(this).get(SavedSearchResultDependencies::class.java) as SavedSearchResultDependencies
         val searchCardModule = SearchCardModule(resources)
         val containerView = container
-        p1.i.a.c.f.l.r.b.a(dependencies, SavedSearchResultDependencies::class.java)
-        p1.i.a.c.f.l.r.b.a(searchCardModule, SearchCardModule::class.java)
-        p1.i.a.c.f.l.r.b.a(this, AppCompatActivity::class.java)
-        p1.i.a.c.f.l.r.b.a(containerView, View::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, SavedSearchResultDependencies::class.java)
+        Preconditions.checkBuilderRequirement(searchCardModule, SearchCardModule::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(containerView, View::class.java)
         val placeholderModule = PlaceholderModule()
         // A SingleCheck or DoubleCheck provider returns one shared instance per graph. The click
         // consumers injected further down are therefore the same objects the advert presenter
@@ -294,7 +295,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         val intentFactory = dependencies.activityIntentFactory()
         // The component method must not return null. A null here stops onCreate with this message
         // instead of leaving the field unset.
-        p1.i.a.c.f.l.r.b.b(intentFactory, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(intentFactory, "Cannot return null from a non-@Nullable component method")
         activityIntentFactory = intentFactory
         viewModel = viewModelProvider.get()
         snackbarFactory = snackbarFactoryProvider.get()
@@ -303,7 +304,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         clusterer = ClusterManager(ItemPinIconProvider(), ItemLocationMapper())
         pinConverter = ItemPinIconProvider()
         val features = dependencies.features()
-        p1.i.a.c.f.l.r.b.b(features, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(features, "Cannot return null from a non-@Nullable component method")
         talvotroFeatures = features
         advertOpenClicks = openAdvertClicksProvider.get()
         favoritesClicks = favoritesClicksProvider.get()

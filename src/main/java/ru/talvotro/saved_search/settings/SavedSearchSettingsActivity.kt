@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
 import n1.h.m.u
-import p1.i.a.c.f.l.r.b
+import dagger.internal.Preconditions
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.design.TextInputLayout
 import app.res.LoadingErrorView
@@ -60,9 +60,9 @@ class SavedSearchSettingsActivity : AppCompatActivity() {
                 filter = intent.getParcelableExtra("saved_search_filters"))
         // Dependency graph of the screen, assembled by hand, ending with the view model injection
         val dependencies = u.c.b(this)[SavedSearchSettingsDependencies::class.java] as SavedSearchSettingsDependencies
-        b.a(dependencies, SavedSearchSettingsDependencies::class.java)
-        b.a(this, AppCompatActivity::class.java)
-        b.a(savedSearchData, SavedSearchData::class.java)
+        Preconditions.checkBuilderRequirement(dependencies, SavedSearchSettingsDependencies::class.java)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        Preconditions.checkBuilderRequirement(savedSearchData, SavedSearchData::class.java)
         val viewModelDependencyProvider = ViewModelDependencyProvider(dependencies)
         val sharedDependencyProvider = SharedDependencyProvider(dependencies)
         val interactorDependencyProvider = InteractorDependencyProvider(dependencies)

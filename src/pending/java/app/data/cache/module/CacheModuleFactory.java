@@ -3,9 +3,11 @@ package app.data.cache.module;
 import app.data.cache.CheckablePresenter;
 import app.selection.dialog.SelectableItem;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CacheModuleFactory implements q1.c.b {
+public final class CacheModuleFactory implements Factory {
     public final CheckableModule module;
     public final Provider<p1.c.a.a0.v0.a<SelectableItem>> provider;
 
@@ -23,7 +25,7 @@ public final class CacheModuleFactory implements q1.c.b {
         CheckablePresenter checkablePresenter = module.providePresenter(provider.get());
         // The message states the rule for this result: a non-@Nullable @Provides method must not
         // return null.
-        p1.i.a.c.f.l.r.b.b(checkablePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(checkablePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return checkablePresenter;
     }
 }

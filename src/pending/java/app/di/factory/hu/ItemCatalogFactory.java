@@ -2,12 +2,14 @@ package app.di.factory.hu;
 
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Yields the LiveSquare delegate; get() returns Object, so callers cast to the declared type.
  */
-final public class ItemCatalogFactory implements q1.c.b
+final public class ItemCatalogFactory implements Factory
 {
 	final public LiveSquareModule module;
 
@@ -29,7 +31,7 @@ final public class ItemCatalogFactory implements q1.c.b
 				provider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			delegate,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

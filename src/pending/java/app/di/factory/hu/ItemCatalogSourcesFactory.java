@@ -3,12 +3,14 @@ package app.di.factory.hu;
 import app.filters.di.NumericInputEvent;
 import app.filters.di.NumericRangePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the LiveSquare NumericRangePresenter from two NumericInputEvent sources.
  */
-final public class ItemCatalogSourcesFactory implements q1.c.b
+final public class ItemCatalogSourcesFactory implements Factory
 {
 	final public LiveSquareModule module;
 
@@ -35,7 +37,7 @@ final public class ItemCatalogSourcesFactory implements q1.c.b
 				secondProvider.get()
 			);
 
-		p1.i.a.c.f.l.r.b.b(
+		Preconditions.checkNotNull(
 			presenter,
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

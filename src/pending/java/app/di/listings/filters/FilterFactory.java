@@ -1,5 +1,7 @@
 package app.di.listings.filters;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
@@ -8,7 +10,7 @@ import app.input.InputPresenter;
  * Supplies the published choice adapter delegate around an InputPresenter pulled on each get call.
  * filterProvider yields that presenter, not a filter.
  */
-public final class FilterFactory implements q1.c.b {
+public final class FilterFactory implements Factory {
     public final PublishedChoiceModule module;
 
     public final Provider<InputPresenter> filterProvider;
@@ -21,7 +23,7 @@ public final class FilterFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.provideAdapterDelegate(this.filterProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.di.listings.filters;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
@@ -9,7 +11,7 @@ import kotlin.reflect.KClass;
  * Supplies the published choice InputPresenter, fed the KClass<?> stream from filterProvider. The
  * module is invoked again on every get call.
  */
-public final class FilterResultFactory implements q1.c.b {
+public final class FilterResultFactory implements Factory {
     public final PublishedChoiceModule module;
 
     public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
@@ -22,7 +24,7 @@ public final class FilterResultFactory implements q1.c.b {
     @Override
     public Object get() {
         InputPresenter presenter = module.providePublishedPresenter(this.filterProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.di.listings.primary;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.redesign.demolition.house.DemolitionHousePresenter;
@@ -8,7 +10,7 @@ import app.redesign.demolition.house.DemolitionHousePresenter;
  * Supplies the adapter delegate for the demolition house list. It is built around the presenter
  * pulled from valueProvider on each get call.
  */
-public final class ListingDetailFactory implements q1.c.b {
+public final class ListingDetailFactory implements Factory {
     public final DemolitionHouseModule module;
 
     public final Provider<DemolitionHousePresenter> valueProvider;
@@ -21,7 +23,7 @@ public final class ListingDetailFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.provideAdapterDelegate(this.valueProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.di.listings.primary;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.redesign.demolition.house.DemolitionHousePresenter;
@@ -10,7 +12,7 @@ import kotlin.reflect.KClass;
  * Supplies the demolition house presenter from two streams, one of KClass<?> values and one of m
  * values.
  */
-public final class ListingQueryFactory implements q1.c.b {
+public final class ListingQueryFactory implements Factory {
     public final DemolitionHouseModule module;
 
     public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
@@ -28,7 +30,7 @@ public final class ListingQueryFactory implements q1.c.b {
         // Java evaluates these arguments left to right, so filterProvider resolves first. Their
         // differing type arguments stop a swapped order from compiling.
         DemolitionHousePresenter presenter = module.provideDemolitionHousePresenter(this.filterProvider.get(), this.listingProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

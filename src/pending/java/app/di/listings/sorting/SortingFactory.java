@@ -1,5 +1,7 @@
 package app.di.listings.sorting;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
@@ -8,7 +10,7 @@ import app.input.InputPresenter;
  * Same shape as the published choice delegate factory, but the delegate comes from the rent
  * module's createAdapter.
  */
-public final class SortingFactory implements q1.c.b {
+public final class SortingFactory implements Factory {
     public final RentModule module;
 
     public final Provider<InputPresenter> filterProvider;
@@ -21,7 +23,7 @@ public final class SortingFactory implements q1.c.b {
     @Override
     public Object get() {
         p1.c.c.c.b delegate = module.createAdapter(this.filterProvider.get());
-        p1.i.a.c.f.l.r.b.b(delegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;
     }
 }

@@ -1,5 +1,7 @@
 package app.di.listings.sorting;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.input.InputPresenter;
@@ -9,7 +11,7 @@ import kotlin.reflect.KClass;
  * Supplies the rent InputPresenter from the KClass<?> stream. Nothing is cached, so each get call runs
  * createPresenter again.
  */
-public final class SortingResultFactory implements q1.c.b {
+public final class SortingResultFactory implements Factory {
     public final RentModule module;
 
     public final Provider<p1.c.a.a0.v0.a<KClass<?>>> filterProvider;
@@ -22,7 +24,7 @@ public final class SortingResultFactory implements q1.c.b {
     @Override
     public Object get() {
         InputPresenter presenter = module.createPresenter(this.filterProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -3,6 +3,7 @@ package app.factories.fragment.component;
 import app.factories.fragment.RegionItemsBuilder;
 import app.factories.fragment.RegionSource;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -14,7 +15,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Unlike ScreenFactory, this takes no AppPreferences. It builds this package's
  * RegionViewModelFactory from a RegionSource and a RegionItemsBuilder.
  */
-public final class FragmentScreenFactory implements q1.c.b {
+public final class FragmentScreenFactory implements Factory {
 
     public final Provider<b0> sessionProvider;
     public final Provider<RegionSource> helperProvider;

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.factories.fragment.RegionFilterViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.m.u;
@@ -14,7 +16,7 @@ import s1.t.c.j;
  * Resolves RegionFilterViewModel against the fragment rather than an activity, so the fragment is
  * the scope it is looked up in.
  */
-public final class FragmentViewModelProvider implements q1.c.b {
+public final class FragmentViewModelProvider implements Factory {
 
     public final Provider<RegionViewModelFactory> factoryProvider;
     public final Provider<Fragment> fragmentProvider;
@@ -37,7 +39,7 @@ public final class FragmentViewModelProvider implements q1.c.b {
         u viewModel = n1.h.m.u.c.a(fragment, factory).a(RegionFilterViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         RegionFilterViewModel regionFilterViewModel = (RegionFilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
 
         return regionFilterViewModel;
     }

@@ -9,6 +9,7 @@ import app.ui.res.Schedulers;
 
 import java.util.Set;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.location.SuggestedArea;
@@ -18,7 +19,7 @@ import ru.talvotro.api.error.TypedErrorThrowableConverter;
  * Field names do not describe their contents, so go by each Provider's type parameter:
  * presenterProvider yields the AnalyticsTracker and routerProvider the Schedulers.
  */
-public final class ScreenModuleFactory implements q1.c.b {
+public final class ScreenModuleFactory implements Factory {
     public final Provider<AnalyticsTracker> presenterProvider;
     public final Provider<SearchParams> interactorProvider;
     public final Provider<Schedulers> routerProvider;

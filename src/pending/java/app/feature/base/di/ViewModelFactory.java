@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.location.di.legacy.SuggestionsViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.m.u;
@@ -14,7 +16,7 @@ import s1.t.c.j;
  * Obtains the suggestions view model with the fragment, not the activity, unlike the filter
  * screen's ViewModelProviderFactory.
  */
-public final class ViewModelFactory implements q1.c.b {
+public final class ViewModelFactory implements Factory {
     public final Provider<SuggestionsViewModelFactory> factoryProvider;
     public final Provider<Fragment> fragmentProvider;
 
@@ -35,7 +37,7 @@ public final class ViewModelFactory implements q1.c.b {
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.
         SuggestionsViewModel suggestionsViewModel = (SuggestionsViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(suggestionsViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(suggestionsViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return suggestionsViewModel;
     }
 }

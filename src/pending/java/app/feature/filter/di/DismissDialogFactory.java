@@ -4,12 +4,14 @@ import app.ui.DialogFactory;
 
 import com.base.common.util.rx.DismissConsumer;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.Unit;
 import s1.t.c.j;
 
-public final class DismissDialogFactory implements q1.c.b {
+public final class DismissDialogFactory implements Factory {
     public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
     public final Provider<DismissConsumer<Unit>> consumerProvider;
 
@@ -28,7 +30,7 @@ public final class DismissDialogFactory implements q1.c.b {
         j.d(activity, "activity");
         j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

@@ -1,10 +1,12 @@
 package app.filters.flags.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.showonly.ShowOnlyPresenter;
 
-public final class FlagCombinedFactory implements q1.c.b {
+public final class FlagCombinedFactory implements Factory {
   public final FlagsModule module;
 
   public final Provider<p1.c.a.a0.v0.a<Boolean>> provider;
@@ -31,7 +33,7 @@ public final class FlagCombinedFactory implements q1.c.b {
   public Object get() {
     // Arguments go to createPresenter in field order: provider, secondProvider, thirdProvider.
     ShowOnlyPresenter result = module.createPresenter(provider.get(), secondProvider.get(), thirdProvider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,10 +1,12 @@
 package app.filters.flags.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.showonly.ShowOnlyPresenter;
 
-public final class FlagResultFactory implements q1.c.b {
+public final class FlagResultFactory implements Factory {
   public final FlagsModule module;
 
   public final Provider<ShowOnlyPresenter> provider;
@@ -21,7 +23,7 @@ public final class FlagResultFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.c.c.b result = module.createDelegate(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

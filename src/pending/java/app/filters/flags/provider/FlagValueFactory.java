@@ -1,6 +1,9 @@
 package app.filters.flags.provider;
 
-public final class FlagValueFactory implements q1.c.b {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FlagValueFactory implements Factory {
   public final FlagsModule module;
 
   public FlagValueFactory(FlagsModule module) {
@@ -13,7 +16,7 @@ public final class FlagValueFactory implements q1.c.b {
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<Boolean> result = module.provideFacingChanges();
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

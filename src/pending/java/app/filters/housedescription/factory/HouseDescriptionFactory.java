@@ -1,5 +1,7 @@
 package app.filters.housedescription.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.housetype.chips.HouseTypePresenter;
@@ -8,7 +10,7 @@ import app.housetype.chips.HouseTypePresenter;
  * Builds the p1.c.c.c.b value from HouseTypeModule and a HouseTypePresenter, the type that
  * HouseDescriptionItemProvider returns.
  */
-public final class HouseDescriptionFactory implements q1.c.b {
+public final class HouseDescriptionFactory implements Factory {
     public final HouseTypeModule module;
     public final Provider<HouseTypePresenter> dependencyProvider;
 
@@ -23,7 +25,7 @@ public final class HouseDescriptionFactory implements q1.c.b {
         // Fetched anew on every get(); this class keeps no instance.
         HouseTypePresenter houseTypePresenter = this.dependencyProvider.get();
         p1.c.c.c.b createDelegate = houseTypeModule.createDelegate(houseTypePresenter);
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

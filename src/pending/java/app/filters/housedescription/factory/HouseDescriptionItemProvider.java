@@ -1,5 +1,7 @@
 package app.filters.housedescription.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.item.HouseDescription;
@@ -9,7 +11,7 @@ import app.housetype.chips.HouseTypePresenter;
  * Turns the a<HouseDescription> value into a HouseTypePresenter, the type HouseDescriptionFactory
  * takes.
  */
-public final class HouseDescriptionItemProvider implements q1.c.b {
+public final class HouseDescriptionItemProvider implements Factory {
     public final HouseTypeModule module;
     public final Provider<p1.c.a.a0.v0.a<HouseDescription>> dependencyProvider;
 
@@ -25,7 +27,7 @@ public final class HouseDescriptionItemProvider implements q1.c.b {
         p1.c.a.a0.v0.a<HouseDescription> dismissConsumer = this.dependencyProvider.get();
         HouseTypePresenter createPresenter = houseTypeModule.createPresenter(dismissConsumer);
         // The message says createPresenter must not return null.
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,11 +1,13 @@
 package app.filters.location.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.location.ItemComponent;
 import kotlin.Unit;
 
-public final class ItemPairFactory implements q1.c.b {
+public final class ItemPairFactory implements Factory {
     public final LocationModule module;
     public final Provider<p1.c.a.a0.v0.a<Unit>> secondProvider;
     public final Provider<p1.c.a.a0.v0.a<Unit>> firstProvider;
@@ -25,7 +27,7 @@ public final class ItemPairFactory implements q1.c.b {
         // Both providers have the same type, so swapping them compiles but feeds the two click
         // streams to the presenter in reverse.
         ItemComponent provideLocationPresenter = this.module.provideLocationPresenter(this.firstProvider.get(), this.secondProvider.get());
-        p1.i.a.c.f.l.r.b.b(provideLocationPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLocationPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocationPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.location.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.location.ItemComponent;
@@ -8,7 +10,7 @@ import app.filters.location.ItemComponent;
  * Gets an ItemComponent from the provider on every get and passes it to the module; this factory
  * keeps no result between calls.
  */
-public final class ItemProvidesFactory implements q1.c.b {
+public final class ItemProvidesFactory implements Factory {
     public final LocationModule module;
     public final Provider<ItemComponent> provider;
 
@@ -21,7 +23,7 @@ public final class ItemProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b provideLocationBlueprint = this.module.provideLocationBlueprint(this.provider.get());
         // The non-null check sits between the module call and the return.
-        p1.i.a.c.f.l.r.b.b(provideLocationBlueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLocationBlueprint, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocationBlueprint;
     }
 }

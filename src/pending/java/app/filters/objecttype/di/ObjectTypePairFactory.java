@@ -1,5 +1,7 @@
 package app.filters.objecttype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.objecttype.view.ObjectTypePresenter;
@@ -9,7 +11,7 @@ import ru.talvotro.filters.adapter.object_type.ObjectType;
  * Pulls the ObjectType clicks value from its provider on every get, so createPresenter gets
  * whatever that provider returns.
  */
-public final class ObjectTypePairFactory implements q1.c.b {
+public final class ObjectTypePairFactory implements Factory {
     public final ObjectTypeFactory module;
     public final Provider<p1.c.a.a0.v0.a<ObjectType>> provider;
 
@@ -22,7 +24,7 @@ public final class ObjectTypePairFactory implements q1.c.b {
     public Object get() {
         // The presenter is checked for null before it is returned.
         ObjectTypePresenter createPresenter = this.module.createPresenter(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return createPresenter;
     }
 }

@@ -1,5 +1,7 @@
 package app.filters.objecttype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.filters.objecttype.view.ObjectTypePresenter;
@@ -8,7 +10,7 @@ import app.filters.objecttype.view.ObjectTypePresenter;
  * Gets an ObjectTypePresenter from the provider on every get and passes it to createDelegate, with
  * no caching here.
  */
-public final class ObjectTypeProvidesFactory implements q1.c.b {
+public final class ObjectTypeProvidesFactory implements Factory {
     public final ObjectTypeFactory module;
     public final Provider<ObjectTypePresenter> provider;
 
@@ -21,7 +23,7 @@ public final class ObjectTypeProvidesFactory implements q1.c.b {
     public Object get() {
         p1.c.c.c.b createDelegate = this.module.createDelegate(this.provider.get());
         // The non-null check stays before the return.
-        p1.i.a.c.f.l.r.b.b(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return createDelegate;
     }
 }

@@ -1,11 +1,13 @@
 package app.filters.objecttype.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.object_type.ObjectType;
 
 /**
  * Needs no providers. Each get calls createItemTypeClicks again, and nothing is cached here.
  */
-public final class ObjectTypeSourceFactory implements q1.c.b {
+public final class ObjectTypeSourceFactory implements Factory {
     public final ObjectTypeFactory module;
 
     public ObjectTypeSourceFactory(ObjectTypeFactory objectTypeFactory) {
@@ -17,7 +19,7 @@ public final class ObjectTypeSourceFactory implements q1.c.b {
         // The element type is ObjectType, matching the Provider type that ObjectTypePairFactory
         // expects.
         p1.c.a.a0.v0.a<ObjectType> createItemTypeClicks = this.module.createItemTypeClicks();
-        p1.i.a.c.f.l.r.b.b(createItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createItemTypeClicks, "Cannot return null from a non-@Nullable @Provides method");
         return createItemTypeClicks;
     }
 }

@@ -1,11 +1,12 @@
 package app.location.di.legacy;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new GroupingSuggestionItemsConverter per call around the provided GroupValueProvider.
  */
-public final class LegacyApiServiceFactory implements q1.c.b {
+public final class LegacyApiServiceFactory implements Factory {
     public final Provider<GroupValueProvider> sourceProvider;
 
     public LegacyApiServiceFactory(Provider<GroupValueProvider> sourceProvider) {

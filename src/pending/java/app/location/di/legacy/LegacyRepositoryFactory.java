@@ -1,5 +1,6 @@
 package app.location.di.legacy;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.ui.res.b0;
@@ -10,7 +11,7 @@ import ru.talvotro.api.TalvotroApi;
  * A new ApiSuggestionsRepository on each get(); both providers are read at call time, not when the
  * factory is made.
  */
-public final class LegacyRepositoryFactory implements q1.c.b {
+public final class LegacyRepositoryFactory implements Factory {
     public final Provider<TalvotroApi> apiProvider;
     public final Provider<b0> settingsProvider;
 

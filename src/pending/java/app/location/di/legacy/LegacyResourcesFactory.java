@@ -2,12 +2,13 @@ package app.location.di.legacy;
 
 import android.content.res.Resources;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh AreaTypeTitles from the provided Resources; no instance is reused.
  */
-public final class LegacyResourcesFactory implements q1.c.b {
+public final class LegacyResourcesFactory implements Factory {
     public final Provider<Resources> resourcesProvider;
 
     public LegacyResourcesFactory(Provider<Resources> resourcesProvider) {

@@ -1,8 +1,8 @@
 package app.di.feature.map.support;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class NullCheckingProvider implements b {
+public final class NullCheckingProvider implements Factory {
 
   @Override
   public Object get() {

@@ -1,8 +1,8 @@
 package app.di.feature.map.support;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements b {
+public final class SingletonProvider implements Factory {
 
   @Override
   public Object get() {

@@ -3,6 +3,7 @@ package app.filters.adapter.mapping.di;
 import app.account.AccountInteractor;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +19,7 @@ public class AnalyticsComponentProvider implements Provider {
 
     public Object get() {
         AccountInteractor accountRepository = ((AppComponent2) this.component).getAccountInteractor();
-        p1.i.a.c.f.l.r.b.b(accountRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable component method");
         return accountRepository;
     }
 }

@@ -2,6 +2,8 @@ package app.filters.adapter.mapping.di;
 
 import app.ui.DialogFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import s1.t.c.j;
@@ -12,7 +14,7 @@ import p1.c.a.a0.v0.a;
  * Creates a new DialogFactory on each get(), bound to whichever activity the activity provider
  * returns at that call. Both dependencies are resolved before construction.
  */
-public final class DismissDialogProvider implements q1.c.b {
+public final class DismissDialogProvider implements Factory {
     public final Provider<n1.a.k.k> activityProvider;
     public final Provider<a<kotlin.Unit>> dismissConsumerProvider;
 
@@ -27,7 +29,7 @@ public final class DismissDialogProvider implements q1.c.b {
         j.d(activity, "activity");
         j.d(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
-        p1.i.a.c.f.l.r.b.b(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;
     }
 }

@@ -2,6 +2,7 @@ package app.filters.adapter.mapping.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
@@ -19,7 +20,7 @@ public class ErrorConverterProvider implements Provider {
 
     public Object get() {
         TypedErrorThrowableConverter errorConverter = ((AppComponent2) this.component).getErrorConverter();
-        p1.i.a.c.f.l.r.b.b(errorConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(errorConverter, "Cannot return null from a non-@Nullable component method");
         return errorConverter;
     }
 }

@@ -1,6 +1,8 @@
 package app.filters.adapter.mapping.di;
 
-public final class ErrorMessageModule implements q1.c.b {
+import dagger.internal.Factory;
+
+public final class ErrorMessageModule implements Factory {
 
     /**
      * The JVM creates INSTANCE lazily and thread-safely on first access to this holder class.

@@ -3,6 +3,7 @@ package app.filters.adapter.mapping.di;
 import app.di2.AppComponent2;
 import app.preferences.AppPreferences;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +19,7 @@ public class MetricsProvider implements Provider {
 
     public Object get() {
         AppPreferences cookieStorage = ((AppComponent2) this.component).appPreferences();
-        p1.i.a.c.f.l.r.b.b(cookieStorage, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(cookieStorage, "Cannot return null from a non-@Nullable component method");
         return cookieStorage;
     }
 }

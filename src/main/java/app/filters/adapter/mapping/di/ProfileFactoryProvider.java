@@ -2,6 +2,7 @@ package app.filters.adapter.mapping.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.AppNavigator;
@@ -19,7 +20,7 @@ public class ProfileFactoryProvider implements Provider {
 
     public Object get() {
         AppNavigator deviceInfo = ((AppComponent2) this.component).features();
-        p1.i.a.c.f.l.r.b.b(deviceInfo, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return deviceInfo;
     }
 }

@@ -2,6 +2,7 @@ package app.filters.adapter.mapping.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.res.Schedulers;
@@ -19,7 +20,7 @@ public class SchedulersProvider implements Provider {
 
     public Object get() {
         Schedulers sessionProvider = ((AppComponent2) this.component).getSchedulers();
-        p1.i.a.c.f.l.r.b.b(sessionProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(sessionProvider, "Cannot return null from a non-@Nullable component method");
         return sessionProvider;
     }
 }

@@ -3,6 +3,7 @@ package app.filters.adapter.mapping.di;
 import app.account.AuthRetrier;
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,7 +19,7 @@ public class SessionProvider implements Provider {
 
     public Object get() {
         AuthRetrier syncRepository = ((AppComponent2) this.component).getAuthRetrier();
-        p1.i.a.c.f.l.r.b.b(syncRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(syncRepository, "Cannot return null from a non-@Nullable component method");
         return syncRepository;
     }
 }

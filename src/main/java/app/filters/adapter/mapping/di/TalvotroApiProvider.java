@@ -2,6 +2,7 @@ package app.filters.adapter.mapping.di;
 
 import app.di2.AppComponent2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.talvotro.api.TalvotroApi;
@@ -19,7 +20,7 @@ public class TalvotroApiProvider implements Provider {
 
     public Object get() {
         TalvotroApi talvotroApi = ((AppComponent2) this.component).getTalvotroApi();
-        p1.i.a.c.f.l.r.b.b(talvotroApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(talvotroApi, "Cannot return null from a non-@Nullable component method");
         return talvotroApi;
     }
 }

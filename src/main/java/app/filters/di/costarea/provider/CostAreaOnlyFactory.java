@@ -1,8 +1,10 @@
 package app.filters.di.costarea.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea;
 
-public final class CostAreaOnlyFactory implements q1.c.b {
+public final class CostAreaOnlyFactory implements Factory {
     public final NumericRangeModule module;
 
     public CostAreaOnlyFactory(NumericRangeModule module) {
@@ -14,7 +16,7 @@ public final class CostAreaOnlyFactory implements q1.c.b {
         // Takes no dependencies; the click stream comes from the module alone, once per get()
         // call.
         p1.c.a.a0.v0.a<CostArea> provideCostAreaClicks = this.module.provideCostAreaClicks();
-        p1.i.a.c.f.l.r.b.b(provideCostAreaClicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideCostAreaClicks, "Cannot return null from a non-@Nullable @Provides method");
         return provideCostAreaClicks;
     }
 }

@@ -2,9 +2,11 @@ package app.filters.di.costarea.provider;
 
 import app.filters.di.costarea.CostAreaPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CostAreaSingleFactory implements q1.c.b {
+public final class CostAreaSingleFactory implements Factory {
     public final NumericRangeModule module;
     public final Provider<CostAreaPresenter> provider;
 
@@ -18,7 +20,7 @@ public final class CostAreaSingleFactory implements q1.c.b {
         // The delegate wraps whatever CostAreaPresenter the provider returns at this moment; no
         // instance is kept between calls.
         p1.c.c.c.b provideDelegate = this.module.provideDelegate(this.provider.get());
-        p1.i.a.c.f.l.r.b.b(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return provideDelegate;
     }
 }

@@ -4,9 +4,11 @@ import app.filters.di.NumericInputEvent;
 import app.filters.di.costarea.CostAreaPresenter;
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CostAreaTripleFactory implements q1.c.b {
+public final class CostAreaTripleFactory implements Factory {
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> firstProvider;
     public final NumericRangeModule module;
     public final Provider<p1.c.a.a0.v0.a<NumericInputEvent>> secondProvider;
@@ -28,7 +30,7 @@ public final class CostAreaTripleFactory implements q1.c.b {
         // Values reach the module in first, second, third order. The CostArea click stream is
         // always last; the two numeric streams could be swapped unnoticed.
         CostAreaPresenter providePresenter = this.module.providePresenter(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
-        p1.i.a.c.f.l.r.b.b(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 }

@@ -1,10 +1,12 @@
 package app.filters.location.alt.provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.ui.textinput.TextInputPresenter;
 
-public final class AltLocationResultFactory implements q1.c.b {
+public final class AltLocationResultFactory implements Factory {
   public final RemoveWordModule module;
 
   public final Provider<TextInputPresenter> provider;
@@ -22,7 +24,7 @@ public final class AltLocationResultFactory implements q1.c.b {
   @Override
   public Object get() {
     com.fenrozo.konveyor.blueprint.ItemBlueprint result = module.provideDelegate(provider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

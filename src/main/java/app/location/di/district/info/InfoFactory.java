@@ -2,12 +2,12 @@ package app.location.di.district.info;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the presenter from the provider in a new AreaFeedbackDelegate.
  */
-public final class InfoFactory implements b {
+public final class InfoFactory implements Factory {
 
     public final Provider<AreaFeedbackPresenter> infoProvider;
 

@@ -1,11 +1,11 @@
 package app.location.di.district.info;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one INSTANCE is enough. Each get() still builds a new presenter.
  */
-public final class InfoProvider implements b<AreaFeedbackPresenter> {
+public final class InfoProvider implements Factory<AreaFeedbackPresenter> {
 
     @Override
     public AreaFeedbackPresenter get() {

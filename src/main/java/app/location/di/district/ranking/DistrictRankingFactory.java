@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import p1.c.a.a0.v0.a;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 import ru.talvotro.api.entity.location.DistrictRanking;
 
 /**
  * The constructor takes no arguments, so the dependency is injected into a field.
  */
-public final class DistrictRankingFactory implements b<DistrictSinglePresenter> {
+public final class DistrictRankingFactory implements Factory<DistrictSinglePresenter> {
 
     public final Provider<a<DistrictRanking>> consumerProvider;
 

@@ -2,12 +2,12 @@ package app.location.di.district.ranking;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DistrictSingleDelegate around whatever presenter the provider returns.
  */
-public final class RankingFactory implements b {
+public final class RankingFactory implements Factory {
 
     public final Provider<DistrictSinglePresenter> rankingProvider;
 

@@ -2,12 +2,12 @@ package app.location.di.district.state;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's presenter in a new VelnoLiaDelegate.
  */
-public final class StateFactory implements b {
+public final class StateFactory implements Factory {
 
     public final Provider<VelnoLiaPresenter> stateProvider;
 

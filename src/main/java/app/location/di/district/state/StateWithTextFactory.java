@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import p1.c.a.a0.v0.a;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 import kotlin.Unit;
 
 /**
  * The no-argument presenter gets its two action fields assigned after it is built.
  */
-public final class StateWithTextFactory implements b<VelnoLiaPresenter> {
+public final class StateWithTextFactory implements Factory<VelnoLiaPresenter> {
 
     public final Provider<a<String>> titleProvider;
     /**

@@ -2,12 +2,12 @@ package app.location.di.district.text;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's presenter in a new RatingDistrictsDelegate.
  */
-public final class TextFactory implements b {
+public final class TextFactory implements Factory {
 
     public final Provider<RatingDistrictsPresenter> textProvider;
 

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import p1.c.a.a0.v0.a;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 import kotlin.Unit;
 
 /**
  * The presenter is built with no arguments and then has three event fields filled in.
  */
-public final class TextStateFactory implements b<RatingDistrictsPresenter> {
+public final class TextStateFactory implements Factory<RatingDistrictsPresenter> {
 
     /**
      * firstProvider and secondProvider have the same type, so only this class's field order tells

@@ -1,5 +1,7 @@
 package app.location.di.search.presenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.search.group.GroupDelegate;
@@ -7,7 +9,7 @@ import app.search.group.GroupPresenter;
 
 import s1.t.c.j;
 
-public final class ScreenPresenterFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
+public final class ScreenPresenterFactory implements Factory<p1.c.c.c.b<?, ?>> {
     public final Provider<GroupPresenter> presenterProvider;
 
     public ScreenPresenterFactory(Provider<GroupPresenter> presenterProvider) {
@@ -21,7 +23,7 @@ public final class ScreenPresenterFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
         GroupPresenter groupPresenter = this.presenterProvider.get();
         j.d(groupPresenter, "presenter");
         GroupDelegate groupDelegate = new GroupDelegate(groupPresenter);
-        p1.i.a.c.f.l.r.b.b(groupDelegate, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(groupDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return groupDelegate;
     }
 }

@@ -2,13 +2,15 @@ package app.location.di.search.presenter;
 
 import app.search.group.GroupBinder;
 import app.search.group.GroupPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScreenRouterFactory implements q1.c.b<GroupPresenter> {
+public final class ScreenRouterFactory implements Factory<GroupPresenter> {
 
     @Override
     public GroupPresenter get() {
         GroupBinder groupBinder = new GroupBinder();
-        p1.i.a.c.f.l.r.b.b(groupBinder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(groupBinder, "Cannot return null from a non-@Nullable @Provides method");
         return groupBinder;
     }
 

@@ -1,10 +1,12 @@
 package app.location.di.search.suggest;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.search.suggestion.SuggestionPresenter;
 
-public final class SearchRepositoryFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
+public final class SearchRepositoryFactory implements Factory<p1.c.c.c.b<?, ?>> {
     public final SuggestionFactory module;
     public final Provider<SuggestionPresenter> presenterProvider;
 
@@ -20,7 +22,7 @@ public final class SearchRepositoryFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
     @Override
     public p1.c.c.c.b<?, ?> get() {
         p1.c.c.c.b blueprint = this.module.providesSuggestionBlueprint(this.presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

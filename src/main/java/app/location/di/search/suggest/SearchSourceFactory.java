@@ -1,8 +1,10 @@
 package app.location.di.search.suggest;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class SearchSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<SuggestedArea>> {
+public final class SearchSourceFactory implements Factory<p1.c.a.a0.v0.a<SuggestedArea>> {
     public final SuggestionFactory module;
 
     public SearchSourceFactory(SuggestionFactory module) {
@@ -16,7 +18,7 @@ public final class SearchSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<Suggeste
     @Override
     public p1.c.a.a0.v0.a<SuggestedArea> get() {
         p1.c.a.a0.v0.a<SuggestedArea> dismissConsumer = this.module.suggestionAdapter;
-        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;
     }
 }

@@ -2,9 +2,11 @@ package app.location.di.select.suggest;
 
 import app.search.result.ResultBinder;
 import app.search.result.ResultPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.location.di.select.suggest.module.LocationSuggestionsModule;
 
-public final class SelectionInteractorFactory implements q1.c.b<ResultPresenter> {
+public final class SelectionInteractorFactory implements Factory<ResultPresenter> {
     public final LocationSuggestionsModule selectionModule;
 
     public SelectionInteractorFactory(LocationSuggestionsModule selectionModule) {
@@ -16,7 +18,7 @@ public final class SelectionInteractorFactory implements q1.c.b<ResultPresenter>
         // A new ResultBinder per call, but each wraps the module's areaSelections, the same object
         // SelectionSourceFactory returns.
         ResultBinder resultBinder = new ResultBinder(this.selectionModule.areaSelections);
-        p1.i.a.c.f.l.r.b.b(resultBinder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(resultBinder, "Cannot return null from a non-@Nullable @Provides method");
         return resultBinder;
     }
 }

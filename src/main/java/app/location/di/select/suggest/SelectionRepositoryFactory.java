@@ -1,11 +1,13 @@
 package app.location.di.select.suggest;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.search.result.ResultPresenter;
 import app.location.di.select.suggest.module.LocationSuggestionsModule;
 
-public final class SelectionRepositoryFactory implements q1.c.b<p1.c.c.c.b<?, ?>> {
+public final class SelectionRepositoryFactory implements Factory<p1.c.c.c.b<?, ?>> {
     public final LocationSuggestionsModule module;
     public final Provider<ResultPresenter> presenterProvider;
 
@@ -21,7 +23,7 @@ public final class SelectionRepositoryFactory implements q1.c.b<p1.c.c.c.b<?, ?>
     @Override
     public p1.c.c.c.b<?, ?> get() {
         p1.c.c.c.b blueprint = this.module.createPresenter(this.presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

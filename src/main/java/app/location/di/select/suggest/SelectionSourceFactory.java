@@ -1,9 +1,11 @@
 package app.location.di.select.suggest;
 
 import app.location.di.select.suggest.module.LocationSuggestionsModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.location.SuggestedArea;
 
-public final class SelectionSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<SuggestedArea>> {
+public final class SelectionSourceFactory implements Factory<p1.c.a.a0.v0.a<SuggestedArea>> {
     public final LocationSuggestionsModule selectionModule;
 
     public SelectionSourceFactory(LocationSuggestionsModule selectionModule) {
@@ -17,7 +19,7 @@ public final class SelectionSourceFactory implements q1.c.b<p1.c.a.a0.v0.a<Sugge
     @Override
     public p1.c.a.a0.v0.a<SuggestedArea> get() {
         p1.c.a.a0.v0.a<SuggestedArea> dismissConsumer = this.selectionModule.areaSelections;
-        p1.i.a.c.f.l.r.b.b(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dismissConsumer, "Cannot return null from a non-@Nullable @Provides method");
         return dismissConsumer;
     }
 }

@@ -1,5 +1,6 @@
 package ru.talvotro.reviews.single_rating.di
 
+import dagger.internal.Factory
 import p1.c.a.a0.v0.a
 import ru.talvotro.api.entity.location.DistrictRanking
 
@@ -8,7 +9,7 @@ import ru.talvotro.api.entity.location.DistrictRanking
  * (another city, category, sorting, the reviews footer), text (a tooltip, the name filter) and the
  * ranking row that was clicked.
  */
-class ClickFactory : q1.c.b<a<Unit>> {
+class ClickFactory : Factory<a<Unit>> {
     override fun get() = a<Unit>()
 
     object InstanceHolder {
@@ -16,7 +17,7 @@ class ClickFactory : q1.c.b<a<Unit>> {
     }
 }
 
-class TextClickFactory : q1.c.b<a<String>> {
+class TextClickFactory : Factory<a<String>> {
     override fun get() = a<String>()
 
     object InstanceHolder {
@@ -24,7 +25,7 @@ class TextClickFactory : q1.c.b<a<String>> {
     }
 }
 
-class RankingClickFactory : q1.c.b<a<DistrictRanking>> {
+class RankingClickFactory : Factory<a<DistrictRanking>> {
     override fun get() = a<DistrictRanking>()
 
     object InstanceHolder {

@@ -3,6 +3,7 @@ package app.di.filters.costarea.providers;
 import app.di.filters.costarea.CostAreaPresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +24,7 @@ public final class CostAreaBindingFactory implements Factory<b> {
         // The presenter is fetched on every call and given to the module. The CostAreaModule
         // instance stays fixed for the factory's lifetime.
         b result = module.provideDelegate(sourceProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -4,6 +4,7 @@ import app.di.filters.costarea.CostAreaPresenter;
 import app.numericrange.NumericRangeChange;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +37,7 @@ public final class CostAreaCombinedFactory implements Factory<CostAreaPresenter>
         // All three providers are resolved on every call, in the order the module method declares
         // its parameters. Keep that order when editing either side.
         CostAreaPresenter result = module.providePresenter(firstSourceProvider.get(), secondSourceProvider.get(), costAreaProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

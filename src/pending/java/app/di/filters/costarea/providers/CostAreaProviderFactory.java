@@ -1,6 +1,7 @@
 package app.di.filters.costarea.providers;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import p1.c.a.a0.v0.a;
 
@@ -18,7 +19,7 @@ public final class CostAreaProviderFactory implements Factory<a<CostArea>> {
         // This factory takes no providers, and every call goes back to the module. Whether callers
         // share one instance is decided by provideCostAreaClicks.
         a<CostArea> result = module.provideCostAreaClicks();
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -3,6 +3,7 @@ package app.di.filters.items.first;
 import app.numericrange.NumericRangePresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +25,7 @@ public final class ItemRepositoryFactory implements Factory<b> {
    */
   @Override public b get() {
     b result = module.provideItemBinding(sourceProvider.get());
-    p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

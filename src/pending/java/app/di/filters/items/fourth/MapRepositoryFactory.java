@@ -3,6 +3,7 @@ package app.di.filters.items.fourth;
 import app.numericrange.NumericRangePresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +24,7 @@ public final class MapRepositoryFactory implements Factory<b> {
         // The presenter is resolved afresh on every call and passed to the module. The module
         // instance never changes after construction.
         b result = module.provideCostAdapterDelegate(sourceProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -4,6 +4,7 @@ import app.numericrange.NumericRangeChange;
 import app.numericrange.NumericRangePresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +32,7 @@ public final class MapRepositoryPairFactory implements Factory<NumericRangePrese
         // The two sources go to provideCostPresenter in this order. Swapping them changes which
         // source feeds which parameter.
         NumericRangePresenter result = module.provideCostPresenter(firstSourceProvider.get(), secondSourceProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

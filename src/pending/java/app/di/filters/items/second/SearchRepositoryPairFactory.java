@@ -4,6 +4,7 @@ import app.numericrange.NumericRangeChange;
 import app.numericrange.NumericRangePresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +32,7 @@ public final class SearchRepositoryPairFactory implements Factory<NumericRangePr
         // Keep the argument order in line with provideCityDistancePresenter's parameters. A swap
         // here changes which source fills which role, with no type error.
         NumericRangePresenter result = module.provideCityDistancePresenter(firstSourceProvider.get(), secondSourceProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

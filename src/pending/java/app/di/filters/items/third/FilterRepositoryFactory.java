@@ -3,6 +3,7 @@ package app.di.filters.items.third;
 import app.numericrange.NumericRangePresenter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +24,7 @@ public final class FilterRepositoryFactory implements Factory<b> {
         // The presenter comes from its provider on every call. The same CommonSquareModule
         // instance handles every request.
         b result = module.provideCommonSquareAdapterDelegate(sourceProvider.get());
-        p1.i.a.c.f.l.r.b.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

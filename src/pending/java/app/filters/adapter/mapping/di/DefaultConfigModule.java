@@ -1,8 +1,10 @@
 package app.filters.adapter.mapping.di;
 
 import app.text.format.AttributedTextFormatter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DefaultConfigModule implements q1.c.b {
+public final class DefaultConfigModule implements Factory {
 
     /**
      * The JVM creates INSTANCE lazily and thread-safely on first access to this holder class.
@@ -16,7 +18,7 @@ public final class DefaultConfigModule implements q1.c.b {
      */
     public Object get() {
         AttributedTextFormatter attributedTextFormatter = new AttributedTextFormatter(null, null, 3);
-        p1.i.a.c.f.l.r.b.b(attributedTextFormatter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(attributedTextFormatter, "Cannot return null from a non-@Nullable @Provides method");
         return attributedTextFormatter;
     }
 }

@@ -17,6 +17,7 @@ import app.factories.ScreenTextProvider;
 import app.factories.SoldByTypeOptions;
 import app.item.views.LocationTextProvider;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.talvotro.api.entity.userItem.SavedSearch;
@@ -31,7 +32,7 @@ import app.ui.res.Schedulers;
  * constructor argument goes to the Nth field and is passed as the Nth argument of
  * SavedSearchViewModelFactory.
  */
-public final class SavedSearchInteractorProvider implements q1.c.b {
+public final class SavedSearchInteractorProvider implements Factory {
     public final Provider<AppNavigator> routerProvider;
     public final Provider<SavedSearch> savedSearchProvider;
     public final Provider<SavedSearchSaveContract> searchParamsProvider;

@@ -2,13 +2,15 @@ package app.filters.adapter.mapping.di;
 
 import app.filter.ui.SearchFilterViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import n1.m.u;
 
 import s1.t.c.j;
 
-public final class SavedSearchViewModelProvider implements q1.c.b {
+public final class SavedSearchViewModelProvider implements Factory {
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
     public final Provider<androidx.fragment.app.DialogFragment> fragmentProvider;
 
@@ -31,7 +33,7 @@ public final class SavedSearchViewModelProvider implements q1.c.b {
         // The cast assumes the object returned for SearchFilterViewModel.class is of that type.
         // Any other type throws ClassCastException here.
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
-        p1.i.a.c.f.l.r.b.b(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return searchFilterViewModel;
     }
 }

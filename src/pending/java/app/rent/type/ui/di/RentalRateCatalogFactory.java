@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.rent.type.ui.RentTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.RentalRate;
 
 /**
@@ -23,7 +24,7 @@ public final class RentalRateCatalogFactory implements Factory {
     public Object get() {
         // The stream is requested from the provider on each call.
         RentTypePresenter presenter = module.providePresenter(clicksProvider.get());
-        p1.i.a.c.f.l.r.b.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

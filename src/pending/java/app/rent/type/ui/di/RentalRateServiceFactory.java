@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import app.rent.type.ui.RentTypePresenter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the blueprint from a presenter supplied by presenterProvider.
@@ -22,7 +23,7 @@ public final class RentalRateServiceFactory implements Factory {
         // Asks the provider for a presenter on every get(); this factory keeps no instance of its
         // own.
         p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
-        p1.i.a.c.f.l.r.b.b(blueprint, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }
 }

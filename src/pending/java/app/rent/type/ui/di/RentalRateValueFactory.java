@@ -1,6 +1,7 @@
 package app.rent.type.ui.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.talvotro.api.entity.item.RentalRate;
 
 public final class RentalRateValueFactory implements Factory {
@@ -15,7 +16,7 @@ public final class RentalRateValueFactory implements Factory {
         // Takes no provider inputs; each get() calls createClicks() on the module, and nothing is
         // stored between calls.
         p1.c.a.a0.v0.a<RentalRate> clicks = module.createClicks();
-        p1.i.a.c.f.l.r.b.b(clicks, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
 }

@@ -1,11 +1,11 @@
 package app.location.di.district.ranking.guard;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every request.
  */
-public final class NullGuardProvider implements b {
+public final class NullGuardProvider implements Factory {
 
     @Override
     public Object get() {

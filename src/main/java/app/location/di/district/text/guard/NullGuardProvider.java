@@ -1,11 +1,11 @@
 package app.location.di.district.text.guard;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the shared INSTANCE can be reused.
  */
-public final class NullGuardProvider implements b {
+public final class NullGuardProvider implements Factory {
 
     @Override
     public Object get() {

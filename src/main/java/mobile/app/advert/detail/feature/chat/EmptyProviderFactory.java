@@ -2,9 +2,9 @@ package mobile.app.advert.detail.feature.chat;
 
 import app.di.feature.chat.FeedbackPresenter;
 import app.di.feature.chat.FeedbackPresenterImpl;
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class EmptyProviderFactory implements b<FeedbackPresenter> {
+public final class EmptyProviderFactory implements Factory<FeedbackPresenter> {
 
   /**
    * Takes no dependencies; every call returns a new FeedbackPresenterImpl.

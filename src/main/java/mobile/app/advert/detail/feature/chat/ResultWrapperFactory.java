@@ -5,9 +5,9 @@ import app.di.feature.chat.FeedbackPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class ResultWrapperFactory implements b {
+public final class ResultWrapperFactory implements Factory {
   public final Provider<FeedbackPresenter> dependency;
 
   public ResultWrapperFactory(Provider<FeedbackPresenter> dependency) {

@@ -2,9 +2,9 @@ package mobile.app.advert.detail.feature.profile;
 
 import app.di.feature.profile.TitlePresenter;
 import app.di.feature.profile.TitlePresenterImpl;
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class EmptyProviderFactory implements b<TitlePresenter> {
+public final class EmptyProviderFactory implements Factory<TitlePresenter> {
 
   /**
    * Takes no dependencies; every call returns a new TitlePresenterImpl.

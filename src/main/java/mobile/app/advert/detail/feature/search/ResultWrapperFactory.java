@@ -5,9 +5,9 @@ import app.di.feature.search.SellerPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class ResultWrapperFactory implements b {
+public final class ResultWrapperFactory implements Factory {
   public final Provider<SellerPresenter> dependency;
 
   public ResultWrapperFactory(Provider<SellerPresenter> dependency) {

@@ -4,10 +4,10 @@ import app.di.feature.stock.ProjectDeclarationPresenterImpl;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 import kotlin.Unit;
 
-public final class PagedFactory implements b {
+public final class PagedFactory implements Factory {
   public final Provider<p1.c.a.a0.v0.a<Unit>> pageProvider;
 
   public PagedFactory(Provider<p1.c.a.a0.v0.a<Unit>> pageProvider) {

@@ -5,9 +5,9 @@ import app.di.feature.stock.ProjectDeclarationPresenter;
 
 import javax.inject.Provider;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class ResultWrapperFactory implements b {
+public final class ResultWrapperFactory implements Factory {
   public final Provider<ProjectDeclarationPresenter> dependency;
 
   public ResultWrapperFactory(Provider<ProjectDeclarationPresenter> dependency) {

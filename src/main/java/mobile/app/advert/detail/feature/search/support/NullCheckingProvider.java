@@ -1,8 +1,8 @@
 package mobile.app.advert.detail.feature.search.support;
 
-import q1.c.b;
+import dagger.internal.Factory;
 
-public final class NullCheckingProvider implements b {
+public final class NullCheckingProvider implements Factory {
 
   @Override
   public Object get() {
