@@ -5,7 +5,7 @@ import login.presenter.LoginView;
 import login.presenter.LoginViewImpl;
 import login.presenter.LoginRouter;
 import io.reactivex.functions.Action;
-import n1.h.m.u.c;
+import app.ui.res.ViewVisibilityKt;
 
 /**
  * Action on LoginPresenter. Id 0 works on the progress view, id 1 opens the main screen, and other
@@ -29,7 +29,7 @@ public final class CancelRunnable implements Action {
             // LoginViewImpl.
             LoginView view = ((LoginPresenter) this.target).view;
             if (view != null) {
-                c.g(((LoginViewImpl) view).getProgressView());
+                ViewVisibilityKt.hide(((LoginViewImpl) view).getProgressView());
                 return;
             }
             return;

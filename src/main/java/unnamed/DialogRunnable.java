@@ -5,6 +5,7 @@ import app.registration.presentation.RegistrationRouter;
 import app.registration.presentation.RegistrationView;
 import app.registration.presentation.RegistrationViewImpl;
 import r1.a.y.a;
+import app.ui.res.ViewVisibilityKt;
 
 /**
  * Kind 0 acts on the registration view's progress view. Kind 1 asks the router listener to close.
@@ -26,7 +27,7 @@ public final class DialogRunnable implements a {
             // A null view or listener skips the step. A non-null view must be a
             // RegistrationViewImpl, or the cast fails.
             if (registrationView != null) {
-                n1.h.m.u.c.g(((RegistrationViewImpl) registrationView).getProgressView());
+                ViewVisibilityKt.hide(((RegistrationViewImpl) registrationView).getProgressView());
             }
         } else if (i == 1) {
             RegistrationRouter.Actions listener = ((RegistrationPresenter) this.target).getRouter();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yandex.mapkit.map.CameraPosition;
 
-import n1.h.m.u.c;
+import app.ui.res.ViewVisibilityKt;
 import ru.talvotro.yandex_extensions_old.widget.ExtendedYandexMapRaw;
 
 /**
@@ -52,20 +52,20 @@ public final class MapZoomClickListener implements View.OnClickListener {
             // the same button calls, the reverse of id 0.
             if (((ExtendedYandexMapRaw) this.target).drawing) {
                 ((ExtendedYandexMapRaw) this.target).stopDrawing();
-                c.k(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
-                c.g(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
+                ViewVisibilityKt.show(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
+                ViewVisibilityKt.hide(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
                 return;
             }
             ((ExtendedYandexMapRaw) this.target).clearAll();
             ((ExtendedYandexMapRaw) this.target).getSelectedArea().clear();
             ((ExtendedYandexMapRaw) this.target).notifySelectedArea();
-            c.k(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
-            c.g(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
+            ViewVisibilityKt.show(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
+            ViewVisibilityKt.hide(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
         } else if (id == 0) {
             ((ExtendedYandexMapRaw) this.target).startDrawing();
             // Id 0 starts drawing and applies to the two buttons the opposite calls from id 1.
-            c.g(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
-            c.k(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
+            ViewVisibilityKt.hide(ExtendedYandexMapRaw.getDrawButton((ExtendedYandexMapRaw) this.target));
+            ViewVisibilityKt.show(ExtendedYandexMapRaw.getCancelButton((ExtendedYandexMapRaw) this.target));
         } else {
             throw null;
         }

@@ -5,6 +5,7 @@ import app.auth.resetpassword.ResetPasswordPresenter;
 import app.auth.resetpassword.ResetPasswordView;
 import app.auth.resetpassword.ResetPasswordViewImpl;
 import r1.a.y.a;
+import app.ui.res.ViewVisibilityKt;
 
 /**
  * Kind 0 acts on the presenter's progress view. Kind 1 asks the presenter's router to show a
@@ -27,7 +28,7 @@ public final class OverlayRunnable implements a {
             // A null view or router skips the step silently. A non-null view must be a
             // ResetPasswordViewImpl, or the cast fails.
             if (resetPasswordView != null) {
-                n1.h.m.u.c.g(((ResetPasswordViewImpl) resetPasswordView).progressView);
+                ViewVisibilityKt.hide(((ResetPasswordViewImpl) resetPasswordView).progressView);
             }
         } else if (i == 1) {
             ResetPasswordNavigation.Router router = ((ResetPasswordPresenter) this.target).router;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.talvotro.search_old.SearchActivity;
+import app.ui.res.ViewVisibilityKt;
 
 /**
  * Kind 0 delegates to the activity's back handling. Kind 1 returns from the collapsed state.
@@ -25,7 +26,7 @@ public final class SearchBackClickListener implements View.OnClickListener {
             ((SearchActivity) this.target).onBackPressed();
         } else if (i == 1) {
             ((ConstraintLayout) ((SearchActivity) this.target).mainToolbar.getValue()).setAlpha(1.0f);
-            n1.h.m.u.c.g((ConstraintLayout) ((SearchActivity) this.target).collapseToolbar.getValue());
+            ViewVisibilityKt.hide((ConstraintLayout) ((SearchActivity) this.target).collapseToolbar.getValue());
             ((SearchActivity) this.target).getViewModel().clearSelectedItem();
         } else {
             throw null;

@@ -1,25 +1,24 @@
-// Stand-in for androidx.core.view.ViewCompat under its obfuscated name (a = setElevation), and for the
-// helper bundle that R8 merged into its nested class c: unrelated extension helpers (views, keyboard,
-// images, bundles, Room cursors, the component map), each told apart by its arguments. Calls written in
-// Kotlin's default-argument form pass a trailing bit mask of the arguments left at their defaults.
+// Stand-in for the helper bundle that R8 merged into the nested class c of n1.h.m.u, the obfuscated
+// androidx.core.view.ViewCompat (its callers now use the real class, and the bundle's framework and
+// library calls and the helpers with a readable twin in src/main/java are written out at the call
+// sites). What stays are the project's own helpers without such a twin: text-or-hide, cross-fade,
+// run once laid out, item decorations, cursor to the end, snackbar, keyboard, colours and theme
+// attributes, images, parcel maps, the location permission and the StatsD metric prefix, each told
+// apart by its arguments. Calls written in Kotlin's default-argument form pass a trailing bit mask
+// of the arguments left at their defaults. The Room query stays while its callers hand it
+// the stand-in n1.r.x (DBUtil.query once they hold the real RoomSQLiteQuery).
 package n1.h.m
 
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.res.ColorStateList
 import android.database.Cursor
-import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Parcel
-import android.os.Parcelable
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -28,94 +27,22 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.core.widget.ImageViewCompat
-import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import app.injection.ComponentProvider
-import app.injection.Scope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.snackbar.Snackbar
-import n1.m.v
 import n1.r.x
 
 open class u {
-    companion object {
-        /** ViewCompat.setElevation */
-        @JvmStatic
-        fun a(view: View, elevation: Float) = ViewCompat.setElevation(view, elevation)
-    }
-
     object c {
         private const val LOCATION_PERMISSION_REQUEST = 1
 
-        // The component map the Application exposes.
-
-        @JvmStatic
-        fun b(activity: Activity): Map<Class<out Scope>, Scope> =
-            (activity.application as ComponentProvider).components
-
-        @JvmStatic
-        fun b(fragment: Fragment): Map<Class<out Scope>, Scope> = b(fragment.requireActivity())
-
-        // View models: ViewModelProviders.of(owner, factory).
-
-        @JvmStatic
-        fun a(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): v = v(owner, factory)
-
-        // Visibility and state of views.
-
-        /** Shows the view. */
-        @JvmStatic
-        fun k(view: View?) {
-            view?.visibility = View.VISIBLE
-        }
-
-        /** Hides the view and frees its space. */
-        @JvmStatic
-        fun g(view: View?) {
-            view?.visibility = View.GONE
-        }
-
-        /** Hides the view and keeps its space. */
-        @JvmStatic
-        fun a(view: View?) {
-            view?.visibility = View.INVISIBLE
-        }
-
-        @JvmStatic
-        fun i(view: View?): Boolean = view?.visibility == View.VISIBLE
-
-        /** Shows the view when visible is true, else hides it and frees its space. */
-        @JvmStatic
-        fun b(view: View?, visible: Boolean) {
-            view?.visibility = if (visible) View.VISIBLE else View.GONE
-        }
-
-        @JvmStatic
-        fun b(view: View?) {
-            view?.isEnabled = false
-        }
-
-        @JvmStatic
-        fun c(view: View?) {
-            view?.isEnabled = true
-        }
-
-        @JvmStatic
-        fun f(view: View): Int = view.width
-
-        @JvmStatic
-        fun e(view: View): Int = view.height
+        // Views.
 
         /** Sets the text and shows the view, or hides it when the text is empty (keepSpace: invisible instead of gone). */
         @JvmStatic
@@ -158,26 +85,6 @@ open class u {
             }.start()
         }
 
-        /** Sets the padding; arguments whose bit is set in mask (left, top, right, bottom) keep the current value. */
-        @JvmStatic
-        fun a(view: View, left: Int, top: Int, right: Int, bottom: Int, mask: Int) {
-            view.setPadding(
-                if (mask and 1 != 0) view.paddingLeft else left,
-                if (mask and 2 != 0) view.paddingTop else top,
-                if (mask and 4 != 0) view.paddingRight else right,
-                if (mask and 8 != 0) view.paddingBottom else bottom
-            )
-        }
-
-        @JvmStatic
-        fun d(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
-
-        @JvmStatic
-        fun a(imageView: ImageView, drawable: Drawable?) = imageView.setImageDrawable(drawable)
-
-        @JvmStatic
-        fun a(imageView: ImageView, colors: ColorStateList?) = ImageViewCompat.setImageTintList(imageView, colors)
-
         /** Runs action once the view has been laid out with a size. */
         @JvmStatic
         fun a(view: View, action: () -> Unit) {
@@ -192,22 +99,6 @@ open class u {
                     return true
                 }
             })
-        }
-
-        @JvmStatic
-        fun a(observer: ViewTreeObserver, listener: ViewTreeObserver.OnGlobalLayoutListener) =
-            observer.removeOnGlobalLayoutListener(listener)
-
-        /** The children of the group, in order. */
-        @JvmStatic
-        fun a(group: ViewGroup): MutableIterator<View> = object : MutableIterator<View> {
-            private var index = 0
-
-            override fun hasNext() = index < group.childCount
-
-            override fun next() = group.getChildAt(index++) ?: throw IndexOutOfBoundsException()
-
-            override fun remove() = group.removeViewAt(--index)
         }
 
         /** Removes every item decoration, so a new one does not stack on the old. */
@@ -263,9 +154,6 @@ open class u {
             }
         }
 
-        @JvmStatic
-        fun a(view: View, clearFocus: Boolean, mask: Int) = a(view, if (mask and 1 != 0) false else clearFocus)
-
         /** Focuses the view and shows the soft keyboard for it. */
         @JvmStatic
         fun a(view: View, flags: Int, mask: Int) {
@@ -299,9 +187,6 @@ open class u {
             return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
         }
 
-        @JvmStatic
-        fun c(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
-
         /** The resource id (such as a style) that the theme attribute points at. */
         @JvmStatic
         fun d(context: Context, attr: Int): Int {
@@ -334,20 +219,7 @@ open class u {
             }).into(imageView)
         }
 
-        // Collections, bundles and parcels.
-
-        @JvmStatic
-        fun a(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
-
-        @JvmStatic
-        fun <T : Parcelable> a(bundle: Bundle, key: String): T? = bundle.getParcelable(key)
-
-        @JvmStatic
-        fun a(bundle: Bundle, key: String, value: Parcelable?) = bundle.putParcelable(key, value)
-
-        // A browser view intent from a screen: opened as its own task.
-        @JvmStatic
-        fun a(intent: Intent): Intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // Parcels.
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -385,13 +257,6 @@ open class u {
         @JvmStatic
         fun a(db: RoomDatabase, query: x, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
             DBUtil.query(db, query.query, maybeCopy, signal)
-
-        @JvmStatic
-        fun <T : RoomDatabase> a(context: Context, database: Class<T>, name: String): RoomDatabase.Builder<T> =
-            Room.databaseBuilder(context, database, name)
-
-        @JvmStatic
-        fun b(cursor: Cursor, name: String): Int = CursorUtil.getColumnIndexOrThrow(cursor, name)
 
         // Analytics: the prefix of the app's StatsD metric names, by its platform and version code.
 

@@ -21,7 +21,7 @@ internal class GalleryLauncherObserver(val activity: AdvertActivity) : Observer<
         item.galleries?.apply {
             for (gallery in this) {
                 // Galleries without a type are skipped.
-                if (gallery.galleryType != null && n1.h.m.u.c.a(gallery.images).not()) {
+                if (gallery.galleryType != null && gallery.images.isNullOrEmpty().not()) {
                     // In each image set, empty URLs are dropped and the widest image is kept.
                     // Widths 320 and 1024 keep the 1024 one. The !! requires every set to keep at
                     // least one non-empty URL.

@@ -3,6 +3,8 @@ package advert.detail
 import androidx.lifecycle.Observer
 import ru.talvotro.advert.advert.AdvertActivity
 import ru.talvotro.advert.advert.AdvertViewModel as ItemViewModel
+import app.ui.res.hide
+import app.ui.res.show
 
 /**
  * Applies view model commands to the phone notice view.
@@ -14,8 +16,8 @@ internal class VisibilityObserver(private val activity: AdvertActivity) : Observ
             // Commands other than these two fall through with no effect. A null command is ignored
             // above.
             when (it) {
-                is ItemViewModel.Command.ShowPhone -> n1.h.m.u.c.k(AdvertActivity.phoneNotice(activity))
-                is ItemViewModel.Command.HidePhoneNotice -> n1.h.m.u.c.g(AdvertActivity.phoneNotice(activity))
+                is ItemViewModel.Command.ShowPhone -> AdvertActivity.phoneNotice(activity).show()
+                is ItemViewModel.Command.HidePhoneNotice -> AdvertActivity.phoneNotice(activity).hide()
             }
         }
     }

@@ -4,7 +4,8 @@ import app.account.LoginState
 import di.resources.StringIds
 import app.res.DrawableRes
 import app.res.StringRes
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import n1.m.p
 import ru.talvotro.advert.complain.ComplainActivity
 
@@ -18,14 +19,14 @@ class AuthStateObserver<T>(
         // Each branch makes its own call on the send button.
         if (authState is LoginState.LoggedIn) {
             activity.viewSwitcher.hideStatus()
-            u.c.k(activity.sendButton)
+            activity.sendButton.show()
         } else if (authState is LoginState.LoggedOut) {
             activity.viewSwitcher.showError(
                 StringIds.complain_auth,
                 StringRes.login,
                 DrawableRes.icon_error
             )
-            u.c.g(activity.sendButton)
+            activity.sendButton.hide()
         }
 
     }

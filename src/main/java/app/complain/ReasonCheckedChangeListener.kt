@@ -3,7 +3,8 @@ package app.complain
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import di.resources.StringIds
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.advert.complain.ComplainActivity
 
 class ReasonCheckedChangeListener(
@@ -13,10 +14,10 @@ class ReasonCheckedChangeListener(
         // Checks the radio group's current selection on the activity rather than checkedId. Only
         // the other-reason button takes this branch and sets the free-text hint.
         if (activity.findViewById<AppCompatRadioButton?>(activity.typeRadioGroup.checkedRadioButtonId) == activity.otherRadioButton) {
-            u.c.k(activity.messageInput)
+            activity.messageInput.show()
             activity.messageInput.setHint(activity.getString(StringIds.write_your_own_comment))
         } else {
-            u.c.g(activity.messageInput)
+            activity.messageInput.hide()
         }
     }
 

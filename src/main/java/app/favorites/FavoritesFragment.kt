@@ -70,6 +70,9 @@ import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.design.widgets.BottomSheet
 import ru.talvotro.design.widgets.SafeLinearLayoutManager
 import ru.talvotro.yandex_map_talvotro.widget.ExtendedYandexMap
+import app.inject.di.componentDependencies
+import app.ui.res.hide
+import app.ui.res.show
 
 /**
  * Favorites screen with a list and a map of saved items, a bottom sheet for pin results and a
@@ -181,7 +184,7 @@ class FavoritesFragment : Fragment() {
         // throws IllegalStateException once the adapter has observers.
         adapterBottomSheet.setHasStableIds(true)
         recyclerViewBottomSheet.adapter = adapterBottomSheet
-        n1.h.m.u.c.g(recyclerViewBottomSheet)
+        recyclerViewBottomSheet.hide()
 
         bottomSheet.init()
         bottomSheet.setOnSlideCallback(ScrollAlphaListener(this))
@@ -233,11 +236,11 @@ class FavoritesFragment : Fragment() {
 
     fun setControlsVisible(visible: Boolean) {
         if (visible) {
-            n1.h.m.u.c.k(mapListSwitcher)
-            n1.h.m.u.c.k(removeAllFavorites)
+            mapListSwitcher.show()
+            removeAllFavorites.show()
         } else {
-            n1.h.m.u.c.g(mapListSwitcher)
-            n1.h.m.u.c.g(removeAllFavorites)
+            mapListSwitcher.hide()
+            removeAllFavorites.hide()
         }
     }
 
@@ -304,7 +307,7 @@ class FavoritesFragment : Fragment() {
         // MapKit has to be initialized before onCreateView inflates the map widget, so this stays
         // ahead of any view work.
         MapKitFactory.initialize(activity!!)
-        val dependencies = n1.h.m.u.c.b(this).get(FavoritesDependencies::class.java) as FavoritesDependencies
+        val dependencies = componentDependencies(requireActivity()).get(FavoritesDependencies::class.java) as FavoritesDependencies
         val searchCardModule = SearchCardModule(resources)
         val fragmentActivity = activity!!
 
@@ -393,7 +396,7 @@ class FavoritesFragment : Fragment() {
     fun showLoading(loading: LoadingState.Loading<FavoritesViewModel.ListState>) {
         val progressData = loading.progressData
         viewSwitcher.hideStatus()
-        n1.h.m.u.c.g(noData)
+        noData.hide()
         // Refreshing shows only the progress view. Loading with a data source pushes its partial
         // items into the list without a spinner, and a null data source leaves the list unchanged.
         if (progressData is FavoritesViewModel.ListState.Refreshing) {
@@ -413,9 +416,9 @@ class FavoritesFragment : Fragment() {
         setControlsVisible(true)
         if (state is FavoritesViewModel.ListState.Content) {
             viewSwitcher.hideStatus()
-            n1.h.m.u.c.g(noData)
-            n1.h.m.u.c.k(extendedYandexMap)
-            n1.h.m.u.c.k(recyclerView)
+            noData.hide()
+            extendedYandexMap.show()
+            recyclerView.show()
             (adapterPresenter as p1.c.c.b.d).a(state.dataSource)
             adapter.notifyDataSetChanged()
             recyclerView.requestLayout()
@@ -426,10 +429,10 @@ class FavoritesFragment : Fragment() {
         } else if (state is FavoritesViewModel.ListState.Empty) {
             setControlsVisible(false)
             viewSwitcher.hideStatus()
-            n1.h.m.u.c.k(noData)
+            noData.show()
             // An empty result hides both the map and the list and leaves only the no-data view.
-            n1.h.m.u.c.g(extendedYandexMap)
-            n1.h.m.u.c.g(recyclerView)
+            extendedYandexMap.hide()
+            recyclerView.hide()
         }
     }
 

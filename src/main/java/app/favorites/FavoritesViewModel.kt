@@ -184,7 +184,7 @@ class FavoritesViewModel(
 
             item?.run { summaries.remove(this) }
 
-            if (n1.h.m.u.c.a(summaries)) {
+            if (summaries.isNullOrEmpty()) {
                 loadingState.b(LoadingState.Loaded(ListState.Empty()))
             } else {
                 val result = p1.c.c.d.c(itemConverter.convert(summaries).prependHeader())
@@ -258,7 +258,7 @@ class FavoritesViewModel(
         val mergedResponse = mergeResponses(response, newUserFavoritesResponse)
         // A null items list counts as zero loaded, which ends paging.
         loadedCount = mergedResponse.items?.size ?: 0
-        return if (loadedCount < mergedResponse.totalCount && !n1.h.m.u.c.a(newUserFavoritesResponse.items)) {
+        return if (loadedCount < mergedResponse.totalCount && !newUserFavoritesResponse.items.isNullOrEmpty()) {
             favoritesInteractor.getUserFavorites(loadedCount, 200)
                 .flatMap(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
                     fetchNextPage(mergedResponse, it)
@@ -333,7 +333,7 @@ class FavoritesViewModel(
      */
     private fun showResponse(response: GetUserFavoritesResponse) {
         val totalCount = response.totalCount
-        if (n1.h.m.u.c.a(response.items)) {
+        if (response.items.isNullOrEmpty()) {
             val type =
                 if (r1.a.x.c.a(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
             analytics.a(ViewFavouritesEvent(type))

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import p1.c.a.a0.v0.DismissConsumer
 import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 
 class LoadingErrorView(
     private val containerView: ViewGroup,
@@ -86,10 +88,10 @@ class LoadingErrorView(
         containerView.findViewById<View>(containerId).apply {
             errorView.findViewById<TextView>(R.id.error_text)!!.setText(errorString)
             if (showRetry) {
-                u.c.k(errorView.findViewById(R.id.retry_button))
+                errorView.findViewById<View>(R.id.retry_button)?.show()
                 errorView.findViewById<Button>(R.id.retry_button)!!.setText(retryString)
             } else {
-                u.c.g(errorView.findViewById(R.id.retry_button))
+                errorView.findViewById<View>(R.id.retry_button)?.hide()
             }
             errorView.findViewById<ImageView>(R.id.error_icon)!!.setImageResource(errorIcon)
         }?.let { listView ->

@@ -1,7 +1,8 @@
 package app.solvolix
 
 import app.solvolix.SolvoLixViewModel.ViewState
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import n1.m.p
 import p1.c.c.b.d
 import ru.talvotro.advert.local_reviews.SolvoLixActivity
@@ -19,8 +20,8 @@ class SolvoLixStateObserver<T>(
                 // during a page request.
                 if (dataSource != null) {
                     activity.viewSwitcher.hideStatus()
-                    u.c.g(activity.noDataView)
-                    u.c.k(activity.recyclerView)
+                    activity.noDataView.hide()
+                    activity.recyclerView.show()
                     (activity.adapterPresenter as d).a(dataSource)
                     // The whole list is rebound after swapping the data source, since no changed
                     // range is known.
@@ -29,8 +30,8 @@ class SolvoLixStateObserver<T>(
             }
             is ViewState.Loaded -> {
                 activity.viewSwitcher.hideStatus()
-                u.c.g(activity.noDataView)
-                u.c.k(activity.recyclerView)
+                activity.noDataView.hide()
+                activity.recyclerView.show()
                 (activity.adapterPresenter as d).a(viewState.dataSource)
                 activity.adapter.notifyDataSetChanged()
             }
@@ -40,8 +41,8 @@ class SolvoLixStateObserver<T>(
             is ViewState.Empty -> {
                 // Empty works on noDataView and reviewsView, not noDataScroll and recyclerView.
                 activity.viewSwitcher.hideStatus()
-                u.c.k(activity.noDataView)
-                u.c.g(activity.recyclerView)
+                activity.noDataView.show()
+                activity.recyclerView.hide()
             }
         }
     }

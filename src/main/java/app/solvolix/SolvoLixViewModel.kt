@@ -77,7 +77,7 @@ class SolvoLixViewModel @Inject constructor(
                     if (pageNumber != null) {
                         page = pageNumber
                     } else return@subscribe
-                    if (!n1.h.m.u.c.a(pPage.reviews)) {
+                    if (!pPage.reviews.isNullOrEmpty()) {
                         val reviews = pPage.reviews!!
                         val items = (solvoLixConverter as SolvoLixConverterImpl).buildItems(
                             reviews,

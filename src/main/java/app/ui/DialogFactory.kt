@@ -18,7 +18,8 @@ import app.res.LayoutRes
 import app.ui.design.dialog.ImageDialog
 import p1.c.a.a0.v0.DismissConsumer
 import app.utils.toPx
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 
 /**
  * Each show* method builds, shows and returns its dialog, and every dismissal is reported to
@@ -41,9 +42,9 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         val titleTextView = contentView.findViewById<TextView>(IdRes.title)
         titleTextView.text = titleString
         bodyTextView.text = bodyString
-        // A null or empty label sends the button to u.c.g and leaves it with no click listener.
+        // A null or empty label sends the button to hide() and leaves it with no click listener.
         when {
-            primaryButtonText.isNullOrEmpty() -> u.c.g(primaryButton)
+            primaryButtonText.isNullOrEmpty() -> primaryButton.hide()
             else -> {
                 primaryButton.text = primaryButtonText
                 // A click only invokes the listener. The dialog is not cancelable, so it stays
@@ -54,7 +55,7 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
             }
         }
         when {
-            secondaryButtonText.isNullOrEmpty() -> u.c.g(secondaryButton)
+            secondaryButtonText.isNullOrEmpty() -> secondaryButton.hide()
             else -> {
                 secondaryButton.text = secondaryButtonText
                 secondaryButton.setOnClickListener {
@@ -84,9 +85,9 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         val primaryButton = contentView.findViewById<TextView>(IdRes.primaryButton)
         val secondaryButton = contentView.findViewById<TextView>(IdRes.secondaryButton)
         val titleTextView = contentView.findViewById<TextView>(IdRes.title)
-        // The title view is passed to u.c.g, and titleString goes into the body view instead.
+        // The title view is passed to hide(), and titleString goes into the body view instead.
         val closeIcon = titleTextView
-        u.c.g(closeIcon)
+        closeIcon.hide()
         bodyTextView.text = titleString
         primaryButton.text = primaryButtonText
         secondaryButton.text = secondaryButtonText
@@ -113,14 +114,14 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         val primaryButton = contentView.findViewById<TextView>(IdRes.primaryButton)
         val secondaryButton = contentView.findViewById<TextView>(IdRes.secondaryButton)
         val titleTextView = contentView.findViewById<TextView>(IdRes.title)
-        u.c.g(titleTextView)
+        titleTextView.hide()
 
         // This lets ClickableSpan links in the text respond to taps.
         bodyTextView.movementMethod = LinkMovementMethod.getInstance()
         bodyTextView.text = titleString
         primaryButton.text = okButtonText
         // Only the primary button gets a listener here.
-        u.c.g(secondaryButton)
+        secondaryButton.hide()
         primaryButton.setOnClickListener {
             okButtonListener.invoke()
         }
@@ -203,23 +204,23 @@ internal class DialogFactory(private val activity: Activity, val dismissConsumer
         val secondaryButton = contentView.findViewById<TextView>(IdRes.secondaryButton)
         val titleTextView = contentView.findViewById<TextView>(IdRes.title)
         titleTextView.text = titleString
-        // u.c.k is applied before the label is set. An empty label sends the button to u.c.g
+        // show() is applied before the label is set. An empty label sends the button to hide()
         // instead.
         when {
-            primaryButtonText.isNullOrEmpty() -> u.c.g(primaryButton)
+            primaryButtonText.isNullOrEmpty() -> primaryButton.hide()
             else -> {
-                u.c.k(primaryButton)
+                primaryButton.show()
                 primaryButton.text = primaryButtonText
             }
         }
         when {
-            secondaryButtonText.isNullOrEmpty() -> u.c.g(secondaryButton)
+            secondaryButtonText.isNullOrEmpty() -> secondaryButton.hide()
             else -> {
-                u.c.k(secondaryButton)
+                secondaryButton.show()
                 secondaryButton.text = secondaryButtonText
             }
         }
-        // The listeners are attached even when a button went to u.c.g.
+        // The listeners are attached even when a button went to hide().
         primaryButton.setOnClickListener {
             primaryButtonListener.invoke()
         }

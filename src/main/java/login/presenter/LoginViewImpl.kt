@@ -6,7 +6,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.core.auth.R
 import app.client.design.ui.clickable.ClickableView
-import n1.h.m.u
+import app.ui.res.hide
+import ru.talvotro.appcommon.helpers.KeyboardHelper
 import ru.talvotro.design.TextInputLayout
 
 /**
@@ -50,8 +51,8 @@ class LoginViewImpl(val rootView: View): LoginView {
 
     val progressView = rootView.findViewById<View>(R.id.progress_view) as View
 
-    fun hideContent() = u.c.a(contentContainer, false, 1)
+    fun hideContent() = KeyboardHelper.hide(contentContainer)
 
-    fun hideProgress() = u.c.g(progressView)
+    fun hideProgress() = progressView.hide()
 
 }

@@ -2,6 +2,7 @@ package advert.detail
 
 import ru.talvotro.advert.advert.AdvertActivity
 import ru.talvotro.api.entity.item.ResultType
+import app.ui.res.hide
 
 class AdvertStateObserver<T>(
     private val activity: AdvertActivity
@@ -15,7 +16,7 @@ class AdvertStateObserver<T>(
                 // shown the same way as in Loaded.
                 existedState.items?.also { items ->
                     activity.viewSwitcher.a()
-                    n1.h.m.u.c.g(activity.noDataView)
+                    activity.noDataView.hide()
                     (activity.adapterPresenter as p1.c.c.b.d).a(items)
                     // With no adapter attached, the list is not refreshed.
                     activity.recyclerView.adapter?.notifyDataSetChanged()
@@ -23,7 +24,7 @@ class AdvertStateObserver<T>(
             }
             is ItemViewModel.ViewState.Loaded -> {
                 activity.viewSwitcher.a()
-                n1.h.m.u.c.g(activity.noDataView)
+                activity.noDataView.hide()
                 (activity.adapterPresenter as p1.c.c.b.d).a(existedState.items)
                 activity.recyclerView.adapter?.notifyDataSetChanged()
                 // When this check is true, calling goes through CallClickListener. Otherwise a

@@ -6,7 +6,6 @@ import app.model.image.ImageReference
 import app.ui.res.ImageFormat
 import app.ui.res.ImageUrlBuilder
 import app.ui.res.ScaleMode
-import n1.h.m.u
 
 /**
  * Реализация [Picture].
@@ -31,8 +30,8 @@ internal data class PictureImpl(
     fun resolveUri(view: View): Uri {
         val urlMaker = ImageUrlBuilder(
             image?.url,
-            u.c.f(view),
-            u.c.e(view),
+            view.width,
+            view.height,
             minScale,
             maxScale,
             2

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.savedsearch.main.ViewUtils
 import app.search.card.SearchAdvertItem
 import ru.talvotro.search.SearchFragment
+import app.ui.res.show
 
 class BottomSheetObserver<T>(private val fragment: SearchFragment) : Observer<SearchViewModel.ListUpdate> {
     override fun onChanged(event: SearchViewModel.ListUpdate?) {
@@ -15,7 +16,7 @@ class BottomSheetObserver<T>(private val fragment: SearchFragment) : Observer<Se
                     fragment.recyclerView.recycledViewPool.b()
                     fragment.adapterPresenterBottomSheet.a(event.items)
                     fragment.adapterPresenter.adapter.b()
-                    n1.h.m.u.c.k(fragment.bottomSheet.recyclerViewBottomSheet)
+                    fragment.bottomSheet.recyclerViewBottomSheet.show()
                     val items = ViewUtils.toArrayList(event.items)
                     // first() throws on an empty list; a null list gives a null item and an empty
                     // title.

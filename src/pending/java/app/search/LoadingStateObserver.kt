@@ -6,6 +6,7 @@ import app.res.StringRes
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.search.SearchFragment
+import app.ui.res.show
 
 class LoadingStateObserver<T>(private val fragment: SearchFragment) : Observer<LoadingState<SearchViewModel.SearchLoadState>?> {
     override fun onChanged(loading: LoadingState<SearchViewModel.SearchLoadState>?) {
@@ -18,7 +19,7 @@ class LoadingStateObserver<T>(private val fragment: SearchFragment) : Observer<L
                 fragment.showLoaded(loading.data)
             }
             is LoadingState.Error -> {
-                n1.h.m.u.c.k(fragment.noData)
+                fragment.noData.show()
                 val typedError = loading.error
                 // Only a missing network gets its own message and icon; other errors use the
                 // default status.

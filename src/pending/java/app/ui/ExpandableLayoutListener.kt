@@ -1,7 +1,6 @@
 package app.ui
 
 import android.view.ViewTreeObserver
-import n1.h.m.u
 import ru.talvotro.design.widgets.ExpandableTextView
 
 /**
@@ -10,7 +9,7 @@ import ru.talvotro.design.widgets.ExpandableTextView
 internal class ExpandableLayoutListener(private val view: ExpandableTextView) : ViewTreeObserver.OnGlobalLayoutListener {
 
   override fun onGlobalLayout() {
-    u.c.a(view.viewTreeObserver, this)
+    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
     // refreshTrim runs first so that applyText works with a trim computed after layout.
     view.refreshTrim()
     view.applyText()

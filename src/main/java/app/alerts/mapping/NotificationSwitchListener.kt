@@ -2,7 +2,8 @@ package app.alerts.mapping
 
 import android.animation.ValueAnimator
 import android.widget.CompoundButton
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.saved_search.settings.widgets.SavedSearchNotificationView
 
 class NotificationSwitchListener(val view: SavedSearchNotificationView) : CompoundButton.OnCheckedChangeListener {
@@ -21,9 +22,9 @@ class NotificationSwitchListener(val view: SavedSearchNotificationView) : Compou
 
             // Visibility is re-applied on every animation frame, not just at the end.
             if (isChecked) {
-                u.c.k(view.notificationItemsOf)
+                view.notificationItemsOf.show()
             } else {
-                u.c.g(view.notificationItemsOf)
+                view.notificationItemsOf.hide()
             }
         }
         valueAnimator.start()

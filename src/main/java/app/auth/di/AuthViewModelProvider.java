@@ -3,6 +3,7 @@ package app.auth.di;
 import app.modules.contact.ui.AuthViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Builds the AuthViewModel from the activity provider and the factory provider. Both providers are
@@ -23,10 +24,10 @@ public final class AuthViewModelProvider implements Factory {
   @Override
   public AuthViewModel get() {
     // Obtains the view model scoped to the activity, built by the injected factory
-    AuthViewModel viewModel = (AuthViewModel) n1.h.m.u.c.a(
+    AuthViewModel viewModel = (AuthViewModel) ViewModelProviders.of(
         activityProvider.get(),
         factoryProvider.get()
-    ).a(AuthViewModel.class);
+    ).get(AuthViewModel.class);
     Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }

@@ -1,6 +1,6 @@
 package app.auth.resetpassword
 
-import n1.h.m.u
+import app.ui.res.show
 import io.reactivex.functions.Consumer
 
 class ResetSuccessConsumer<T>(private val presenter: ResetPasswordPresenter) : Consumer<T> {
@@ -11,8 +11,8 @@ class ResetSuccessConsumer<T>(private val presenter: ResetPasswordPresenter) : C
     override fun accept(t: T) {
         presenter.view?.let {
             it as ResetPasswordViewImpl
-            u.c.c(it.rootView)
-            u.c.k(it.progressView)
+            it.rootView.isEnabled = true
+            it.progressView.show()
             it.emailView.hideError()
         }
     }

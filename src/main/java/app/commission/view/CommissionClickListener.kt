@@ -1,7 +1,6 @@
 package app.commission.view
 
 import android.view.View
-import n1.h.m.u
 
 internal class CommissionClickListener(
     private val view: CommissionViewHolder,
@@ -15,9 +14,9 @@ internal class CommissionClickListener(
         listener?.invoke(this.view.noCommissionCheckBox.isChecked)
         if (this.view.noCommissionCheckBox.isChecked) {
             this.view.commissionInput.rawTextValue = ""
-            u.c.b(this.view.commissionInput)
+            this.view.commissionInput.isEnabled = false
         } else {
-            u.c.c(this.view.commissionInput)
+            this.view.commissionInput.isEnabled = true
         }
     }
 }

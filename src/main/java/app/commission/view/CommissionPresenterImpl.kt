@@ -1,7 +1,6 @@
 package app.commission.view
 
 import p1.c.a.a0.v0.DismissConsumer
-import n1.h.m.u
 
 class CommissionPresenterImpl(
     private val valueConsumer: DismissConsumer<Int?>,
@@ -15,11 +14,11 @@ class CommissionPresenterImpl(
         if (true == noCommission) {
             holder.noCommissionCheckBox.isChecked = true
             holder.commissionInput.rawTextValue = ""
-            u.c.b(holder.commissionInput)
+            holder.commissionInput.isEnabled = false
         } else {
             holder.noCommissionCheckBox.isChecked = false
             holder.commissionInput.rawTextValue = commission?.toString() ?: ""
-            u.c.c(holder.commissionInput)
+            holder.commissionInput.isEnabled = true
         }
         // Text that is not a whole number, including empty text, is passed on as null.
         holder.setInputListener { value: String -> valueConsumer.accept(value.toIntOrNull()) }

@@ -11,6 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Provides the ComplainViewModel for an activity by passing the activity and a
@@ -32,7 +33,7 @@ public final class DetailsViewModelFactory implements Factory<ComplainViewModel>
         ComplainViewModelFactory factory = factoryProvider.get();
         j.d(activity, "activity");
         j.d(factory, "factory");
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(ComplainViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(ComplainViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns anything other than a
         // ComplainViewModel.

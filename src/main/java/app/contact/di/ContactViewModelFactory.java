@@ -10,6 +10,7 @@ import n1.m.u;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ContactViewModelFactory implements Factory {
 
@@ -30,7 +31,7 @@ public final class ContactViewModelFactory implements Factory {
         s1.t.c.j.d(factory, "factory");
         // The lookup is keyed by ContactUsViewModel.class, going through the activity and the
         // injected factory.
-        androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(ContactUsViewModel.class);
+        androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(ContactUsViewModel.class);
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tUsViewModel::class.java)");
         // The lookup returns type u, so this cast only holds because the key above is
         // ContactUsViewModel.class. Changing the key without the cast fails at runtime.

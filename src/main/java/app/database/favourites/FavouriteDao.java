@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import n1.h.m.u;
+import androidx.room.util.CursorUtil;
 import n1.r.x;
 import n1.r.y;
 
@@ -33,11 +34,11 @@ public final class FavouriteDao implements FavoriteDao {
                 List list;
                 try {
                     // Columns are located by name, so the table's column order does not matter.
-                    int idIndex = u.c.b(cursor, "ID");
-                    int listingIdIndex = u.c.b(cursor, "LISTING_ID");
-                    int typeIndex = u.c.b(cursor, "TYPE");
-                    int addedDateIndex = u.c.b(cursor, "ADDED_DATE");
-                    int deleteDateIndex = u.c.b(cursor, "DELETE_DATE");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int listingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "LISTING_ID");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TYPE");
+                    int addedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ADDED_DATE");
+                    int deleteDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DELETE_DATE");
                     // Capacity matches the row count; an empty table yields an empty list, not
                     // null.
                     list = new ArrayList<>(cursor.getCount());

@@ -6,7 +6,7 @@ import app.favorites.FavoritesBridge
 import app.favorites.migration.FavoritesMigration
 import app.favorites.migration.FavoritesMigrator
 import app.preferences.AppPreferences
-import n1.h.m.u
+import androidx.room.Room
 import app.ui.res.Schedulers
 import p1.c.a.a0.b0
 import ru.talvotro.migrated_database.room.MigrationDataBase
@@ -14,9 +14,8 @@ import ru.talvotro.migrated_database.room.MigrationDataBase
 class DatabaseModule {
 
     fun provideDatabase(context: Context): MigrationDataBase {
-        return u
-            .c
-            .a(context, MigrationDataBase::class.java, DATABASE_SEARCH_CRITERIA_NAME)
+        return Room
+            .databaseBuilder(context, MigrationDataBase::class.java, DATABASE_SEARCH_CRITERIA_NAME)
             .apply {
                 allowMainThreadQueries()
                 // Only the step from version 13 to 14 is registered here.

@@ -21,7 +21,7 @@ import app.mitabex.MitaBexRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
-import n1.h.m.u
+import androidx.lifecycle.ViewModelProviders
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
@@ -39,7 +39,7 @@ class FeatureModule(@JvmField val activity: androidx.appcompat.app.AppCompatActi
     fun provideItemViewModel(factory: ViewModelFactory): AdvertViewModel {
         // The factory passed here creates AdvertViewModel; its a method throws for any class it does
         // not support.
-        return u.c.a(activity, factory).a(AdvertViewModel::class.java)
+        return ViewModelProviders.of(activity, factory).get(AdvertViewModel::class.java)
     }
 
     @Provides

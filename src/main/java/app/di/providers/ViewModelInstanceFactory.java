@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /** Obtains the {@link PanoramaViewModel} for the activity through the view model factory. */
 public final class ViewModelInstanceFactory implements Factory {
@@ -31,7 +32,7 @@ public final class ViewModelInstanceFactory implements Factory {
     j.d(panoramaViewModelFactory, "factory");
     // The class passed here must match the cast below, or the cast throws ClassCastException at
     // runtime.
-    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, panoramaViewModelFactory).a(PanoramaViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, panoramaViewModelFactory).get(PanoramaViewModel.class);
     j.a(viewModel, "ViewModelProviders.of(ac\u2026amaViewModel::class.java)");
     PanoramaViewModel panoramaViewModel = (PanoramaViewModel)viewModel;
     Preconditions.checkNotNull(panoramaViewModel, "Cannot return null from a non-@Nullable @Provides method");

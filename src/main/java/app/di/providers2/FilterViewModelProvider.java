@@ -6,6 +6,7 @@ import n1.m.u;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class FilterViewModelProvider implements Factory {
     public final Provider<SearchViewModelFactory> factoryProvider;
@@ -25,7 +26,7 @@ public final class FilterViewModelProvider implements Factory {
         s1.t.c.j.d(activity, "activity");
         // The model is requested by the FilterViewModel class, using the activity together with
         // the factory.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(FilterViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(FilterViewModel.class);
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // This cast throws ClassCastException if the returned model is not a FilterViewModel.
         FilterViewModel filterViewModel = (FilterViewModel) viewModel;

@@ -6,6 +6,7 @@ import app.favorites.FavoritesViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Resolves FavoritesViewModel through the injected FavouritesViewModelFactory and the current
@@ -29,7 +30,7 @@ public final class ViewModelFactory implements Factory {
     androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     s1.t.c.j.d(factory, "factory");
     s1.t.c.j.d(activity, "activity");
-    n1.m.u viewModel = n1.h.m.u.c.a(activity, factory).a(FavoritesViewModel.class);
+    n1.m.u viewModel = ViewModelProviders.of(activity, factory).get(FavoritesViewModel.class);
     s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
     // The lookup returns a base type; this cast throws ClassCastException if a different class
     // comes back.

@@ -2,7 +2,8 @@ package app.di.station
 
 import app.res.StringRes
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.api.entity.item.StationType
 
 class MetroPresenterImpl @Inject constructor() : MetroPresenter {
@@ -24,12 +25,12 @@ class MetroPresenterImpl @Inject constructor() : MetroPresenter {
         // Circles are only for METRO; a RAILWAY station with lines goes to the else branch.
         val showCircles = item.type == StationType.METRO
 
-        if (!u.c.a(metroLines) && showCircles) {
-            u.c.k(viewHolder.metroStationCirclesView)
+        if (!metroLines.isNullOrEmpty() && showCircles) {
+            viewHolder.metroStationCirclesView.show()
             // A new ArrayList is passed, so the widget does not share the item's list.
             viewHolder.metroStationCirclesView.metroLinesList = ArrayList(metroLines!!)
         } else {
-            u.c.g(viewHolder.metroStationCirclesView)
+            viewHolder.metroStationCirclesView.hide()
         }
     }
 }

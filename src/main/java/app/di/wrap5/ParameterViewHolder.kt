@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.savedsearch.main.findView
 import di.resources.ViewIds
-import n1.h.m.u
+import app.ui.res.show
 
 class ParameterViewHolder(private val rootView: View) : p1.c.c.b.b(rootView), ParameterView {
 
@@ -14,13 +14,13 @@ class ParameterViewHolder(private val rootView: View) : p1.c.c.b.b(rootView), Pa
     val nameView: TextView by rootView.findView(ViewIds.name)
 
     /**
-     * Null goes to u.c.a. Otherwise u.c.k runs and the icon gets a listener wrapping the action.
+     * Null makes the icon INVISIBLE. Otherwise show() runs and the icon gets a listener wrapping the action.
      */
     fun setAction(action: (() -> Unit)?) {
         if (action == null) {
-            u.c.a(disclaimerView)
+            disclaimerView.visibility = View.INVISIBLE
         } else {
-            u.c.k(disclaimerView)
+            disclaimerView.show()
             disclaimerView.setOnClickListener(ParameterClickListener(action))
         }
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Resolves RegionViewModel against the activity, using the injected factory to build it.
@@ -34,7 +35,7 @@ public final class ActivityViewModelProvider implements Factory<RegionViewModel>
         j.d(activity, "activity");
         // The lookup is keyed by RegionViewModel.class on this activity. The result must be that
         // class, or the cast below throws.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(RegionViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(RegionViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         RegionViewModel regionViewModel = (RegionViewModel) viewModel;
         Preconditions.checkNotNull(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");

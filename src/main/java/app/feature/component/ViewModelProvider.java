@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import n1.m.u;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelProvider implements Factory {
 
@@ -34,7 +35,7 @@ public final class ViewModelProvider implements Factory {
 
         // The class literal chooses the view model type, and the cast below relies on it being the
         // same class.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(SavedSearchListViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(SavedSearchListViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…rchViewModel::class.java)");
 
         SavedSearchListViewModel instance = (SavedSearchListViewModel) viewModel;

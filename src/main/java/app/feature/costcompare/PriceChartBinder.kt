@@ -16,7 +16,8 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.abs
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.api.entity.item.GraphDataPoints
 import ru.talvotro.api.entity.item.LocalPriceAnalysis
 import ru.talvotro.api.entity.item.PriceAnalysis
@@ -46,12 +47,12 @@ class PriceChartBinder @Inject constructor() : CostComparePresenter {
             val price: Number? = item.price
             val highlighted: Boolean = item.highlighted
 
-            // Only highlighted items are charted. Otherwise chartLayout goes to u.c.g and no chart
+            // Only highlighted items are charted. Otherwise chartLayout goes to hide() and no chart
             // or legend work is done.
             if (!highlighted) {
-                u.c.g(view.chartLayout)
+                view.chartLayout.hide()
             } else {
-                u.c.k(view.chartLayout)
+                view.chartLayout.show()
                 val lineChart: LineChart = view.lineChart
                 lineChart.e()
                 lineChart.setDrawBorders(false)
@@ -190,27 +191,27 @@ class PriceChartBinder @Inject constructor() : CostComparePresenter {
                 // A legend row is shown only when its line was built and its analysis is present.
                 // areaTitle becomes the label.
                 if (cityDataSet != null && cityPriceAnalysis != null) {
-                    u.c.k(cityLegendLayout)
+                    cityLegendLayout.show()
                     cityLegendLabel.text = cityPriceAnalysis.areaTitle
                 } else {
-                    u.c.g(cityLegendLayout)
+                    cityLegendLayout.hide()
                 }
 
                 val metroPriceAnalysis: LocalPriceAnalysis? = priceAnalysis.metroPriceAnalysis
                 if (metroDataSet != null && metroPriceAnalysis != null) {
-                    u.c.k(metroLegendLayout)
+                    metroLegendLayout.show()
                     metroLegendLabel.text = metroPriceAnalysis.areaTitle
                 } else {
-                    u.c.g(metroLegendLayout)
+                    metroLegendLayout.hide()
                 }
 
                 val districtPriceAnalysis: LocalPriceAnalysis? =
                     priceAnalysis.districtPriceAnalysis
                 if (districtDataSet != null && districtPriceAnalysis != null) {
-                    u.c.k(districtLegendLayout)
+                    districtLegendLayout.show()
                     districtLegendLabel.text = districtPriceAnalysis.areaTitle
                 } else {
-                    u.c.g(districtLegendLayout)
+                    districtLegendLayout.hide()
                 }
 
                 val data: LineData = LineData()

@@ -3,7 +3,7 @@ package app.feature.factory
 import app.feature.savedsearch.R
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import androidx.core.view.isVisible
 
 /**
  * Lateinit fields must be injected before the first bind; reading one earlier throws
@@ -38,13 +38,13 @@ class SavedSearchPresenterImpl @Inject constructor() : SavedSearchPresenter {
 
         val advertCount = item.advertCount
         if (advertCount == null) {
-            u.c.b(view.advertCountView, false)
+            view.advertCountView.isVisible = false
         } else {
             view.advertCountView.text = view.view.resources.getString(R.string.advert_count_title, advertCount)
-            u.c.b(view.advertCountView, true)
+            view.advertCountView.isVisible = true
         }
 
-        u.c.b(view.notificationsDisabledView, item.isNotificationsDisabled())
+        view.notificationsDisabledView.isVisible = item.isNotificationsDisabled()
         // Position is captured at bind time, so a click reports the index this row had when it was
         // bound.
         view.setItemClickListener { advertClicks.b(position) }

@@ -10,6 +10,7 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import n1.m.u;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelFactoryProvider implements Factory {
 
@@ -33,7 +34,7 @@ public final class ViewModelFactoryProvider implements Factory {
 
         // The class literal chooses the view model type, and the cast below relies on it being the
         // same class.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchResultsViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(SearchResultsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ultViewModel::class.java)");
 
         SearchResultsViewModel instance = (SearchResultsViewModel) viewModel;

@@ -9,6 +9,7 @@ import n1.m.u;
 import s1.t.c.j;
 
 import app.other.ui.OtherViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ScreenViewModelProvider implements Factory {
     public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
@@ -28,7 +29,7 @@ public final class ScreenViewModelProvider implements Factory {
         androidx.fragment.app.FragmentActivity activity = activityProvider.get();
         j.d(factory, "factory");
         j.d(activity, "activity");
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(OtherViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(OtherViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
         // The cast holds because OtherViewModel.class is the class requested just above.
         OtherViewModel otherViewModel = (OtherViewModel) viewModel;

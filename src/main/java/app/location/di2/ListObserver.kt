@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.location.di.district.ranking.DistrictSingleItem
 import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import p1.c.c.c.FilterItem
-import n1.h.m.u
+import app.ui.res.hide
 import ru.talvotro.reviews.single_rating.SingleRatingActivity
 
 internal class ListObserver<T>(private val activity: SingleRatingActivity) : Observer<T> {
@@ -14,13 +14,13 @@ internal class ListObserver<T>(private val activity: SingleRatingActivity) : Obs
         if (state is RatingViewModel.State2.ItemListLoaded) {
             state.items.let { it ->
                 SingleRatingActivity.getViewSwitcher(activity).hideStatus()
-                u.c.g(activity.noDataView)
+                activity.noDataView.hide()
                 activity.adapterPresenter.onDataSourceChanged(it)
                 activity.recyclerView.adapter?.notifyDataSetChanged()
             }
         } else if (state is RatingViewModel.State2.Loaded) {
             SingleRatingActivity.getViewSwitcher(activity).hideStatus()
-            u.c.g(activity.noDataView)
+            activity.noDataView.hide()
             activity.items = ArrayList(state.ratings)
             // The adapter is fed from getItems() after handleItems, not from the converted ratings
             // directly.
@@ -30,7 +30,7 @@ internal class ListObserver<T>(private val activity: SingleRatingActivity) : Obs
             }
         } else if (state is RatingViewModel.State2.SearchResults) {
             SingleRatingActivity.getViewSwitcher(activity).hideStatus()
-            u.c.g(activity.noDataView)
+            activity.noDataView.hide()
             activity.items?.let { items ->
                 val start = items.indexOfFirst { it is DistrictSingleItem }
                 val end = items.indexOfLast { it is DistrictSingleItem }

@@ -11,7 +11,7 @@ import com.yandex.runtime.image.ImageProvider
 import app.map.resources.PinDrawables
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import androidx.core.view.isVisible
 import ru.talvotro.api.entity.location.Location
 
 class LocationMapPresenter @Inject constructor() : MapPresenter {
@@ -65,6 +65,6 @@ class LocationMapPresenter @Inject constructor() : MapPresenter {
         holder.mapView.setOnClickListener(FunctionClickListener {
             mapClickSubject.accept(item.location)
         })
-        u.c.b(holder.panoramaButton, item.highlighted)
+        holder.panoramaButton.isVisible = item.highlighted
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.h.m.u;
+import androidx.room.Room;
 
 import ru.talvotro.viewed_advert.MitaBexDataBase;
 
@@ -23,7 +23,7 @@ public final class MitaBexDatabaseProvider implements Factory<MitaBexDataBase> {
   public MitaBexDataBase get() {
     // Every get() builds and returns a new database instance from the context.
     Context context = contextProvider.get();
-    RoomDatabase.Builder<MitaBexDataBase> builder = u.c.a(context, MitaBexDataBase.class, "db_viewed_adverts");
+    RoomDatabase.Builder<MitaBexDataBase> builder = Room.databaseBuilder(context, MitaBexDataBase.class, "db_viewed_adverts");
     builder.allowMainThreadQueries();
     RoomDatabase database = builder.build();
     // The builder returns the base RoomDatabase; this cast assumes it was built for

@@ -22,7 +22,9 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
-import n1.h.m.u
+import app.inject.di.componentDependencies
+import app.ui.res.hide
+import app.ui.res.show
 
 class OtherFragment : Fragment() {
 
@@ -82,16 +84,16 @@ class OtherFragment : Fragment() {
         // Casts buildInfo to AppBuildInfo. Any other BuildInfo implementation throws
         // ClassCastException.
         if ((buildInfo as AppBuildInfo).isTestMode()) {
-            u.c.k(debugSettings)
+            debugSettings.show()
         } else {
-            u.c.g(debugSettings)
+            debugSettings.hide()
         }
         return root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dependencies = u.c.b(this).get(OtherDependencies::class.java) as OtherDependencies
+        val dependencies = componentDependencies(requireActivity()).get(OtherDependencies::class.java) as OtherDependencies
         // The !! throws NullPointerException if f() returns null at this point.
         val activity = activity!!
         Preconditions.checkBuilderRequirement(dependencies, OtherDependencies::class.java)

@@ -1,6 +1,7 @@
 package app.other.ui
 
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import n1.m.p
 
 internal class StateObserver(private val fragment: OtherFragment) : p<OtherViewModel.ViewState> {
@@ -15,16 +16,16 @@ internal class StateObserver(private val fragment: OtherFragment) : p<OtherViewM
             is OtherViewModel.ViewState.LoggedIn -> {
                 // This may be empty, because the view model replaces a null login with "".
                 fragment.infoTextView.text = state.login
-                u.c.g(fragment.signIn)
-                u.c.k(fragment.signOut)
-                u.c.g(fragment.unauthorizedText)
+                fragment.signIn.hide()
+                fragment.signOut.show()
+                fragment.unauthorizedText.hide()
             }
 
             is OtherViewModel.ViewState.LoggedOut -> {
                 fragment.infoTextView.text = fragment.getString(StringIds.profile)
-                u.c.k(fragment.signIn)
-                u.c.g(fragment.signOut)
-                u.c.k(fragment.unauthorizedText)
+                fragment.signIn.show()
+                fragment.signOut.hide()
+                fragment.unauthorizedText.show()
             }
         }
     }

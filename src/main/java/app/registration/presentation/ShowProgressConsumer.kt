@@ -1,6 +1,7 @@
 package app.registration.presentation
 
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -12,8 +13,8 @@ class ShowProgressConsumer(private val presenter: RegistrationPresenter) : Consu
 
     override fun accept(t: Disposable) {
         (presenter.view as RegistrationViewImpl?)?.run {
-            u.c.g(contentContainer)
-            u.c.k(progressView)
+            contentContainer.hide()
+            progressView.show()
             emailLayout.hideError()
             passwordLayout.hideError()
         }

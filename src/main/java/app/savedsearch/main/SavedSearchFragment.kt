@@ -31,6 +31,7 @@ import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import app.savedsearch.main.SavedSearchListViewModel.ListState
 import app.savedsearch.main.SavedSearchListViewModel.SearchEvent
+import app.inject.di.componentDependencies
 
 /**
  * The "my searches" tab: the user's saved searches, each row opening its results, with a menu to
@@ -61,7 +62,7 @@ class SavedSearchFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = n1.h.m.u.c.b(this)[SavedSearchComponent::class.java] as AppComponent2
+        val component = componentDependencies(requireActivity())[SavedSearchComponent::class.java] as AppComponent2
         activityIntentFactory = component.activityIntentFactory()
         accountInteractor = component.getAccountInteractor()
         val schedulers = Provider { component.getSchedulers() }

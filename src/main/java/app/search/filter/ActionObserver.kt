@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.di.AppIntentFactory
 import app.location.di.LocationIntents.locationIntent
 import app.location.di.LocationIntents.searchIntent
+import android.content.Intent
 
 /**
  * Most actions cast activityIntentFactory to AppIntentFactory, so any other implementation throws
@@ -19,7 +20,7 @@ class ActionObserver(private val fragment: MainFiltersFragment) : Observer<Searc
                 // Any exception from the two calls below goes to the error handler instead of
                 // propagating.
                 try {
-                    n1.h.m.u.c.a(intent)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
                     errorHandler.invoke(e)

@@ -35,6 +35,7 @@ import javax.inject.Named
 import kotlin.reflect.KClass
 
 import n1.h.m.u
+import app.inject.di.componentDependencies
 
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
@@ -149,7 +150,7 @@ class MainFiltersFragment : Fragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val dependencies = u.c.b(this)[MainFiltersDependencies::class.java] as MainFiltersDependencies
+        val dependencies = componentDependencies(requireActivity())[MainFiltersDependencies::class.java] as MainFiltersDependencies
         // Throws if the fragment is not attached to an activity.
         val activity = activity!!
         // Injection runs in onCreate so every injected field is ready before onCreateView and

@@ -5,6 +5,7 @@ import app.search.SearchViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelFactory implements Factory {
   public final Provider<SearchViewModelFactory> factoryProvider;
@@ -24,7 +25,7 @@ public final class ViewModelFactory implements Factory {
     // The activity and the factory go to the lookup instead of the factory being called directly.
     // The cast assumes the lookup returns a SearchViewModel; otherwise it throws
     // ClassCastException.
-    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(SearchViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SearchViewModel.class);
     SearchViewModel searchViewModel = (SearchViewModel) viewModel;
     Preconditions.checkNotNull(searchViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return searchViewModel;

@@ -13,6 +13,7 @@ import app.savedsearch.main.gone
 import app.savedsearch.main.toArrayList
 import app.savedsearch.main.visible
 import n1.h.m.u
+import androidx.core.view.isVisible
 import com.google.android.material.internal.CheckableImageButton
 import ru.talvotro.api.entity.item.ItemSummary
 import ru.talvotro.api.entity.item.ResultType
@@ -67,7 +68,7 @@ class SimilarItemsAdapter(private val list: ArrayList<ItemSummary>, private val 
                 title.gone()
             }
 
-            u.c.b(favoriteButton, showFavorites)
+            favoriteButton.isVisible = showFavorites
             if (itemSummary.isFavorite) {
                 favoriteButton.isChecked = true
             } else {

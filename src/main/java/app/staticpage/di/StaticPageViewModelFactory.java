@@ -8,6 +8,7 @@ import n1.a.k.k;
 import n1.m.u;
 
 import app.staticpage.StaticPageViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class StaticPageViewModelFactory implements Factory<StaticPageViewModel> {
   public final Provider<StaticPageViewModelFactory2> factoryProvider;
@@ -26,7 +27,7 @@ public final class StaticPageViewModelFactory implements Factory<StaticPageViewM
     // the current graph.
     StaticPageViewModelFactory2 factory = factoryProvider.get();
     k activity = activityProvider.get();
-    u viewModel = n1.h.m.u.c.a(activity, factory).a(StaticPageViewModel.class);
+    u viewModel = ViewModelProviders.of(activity, factory).get(StaticPageViewModel.class);
     // The lookup returns the base type; this cast throws if it yields anything other than
     // StaticPageViewModel.
     StaticPageViewModel staticPageViewModel = (StaticPageViewModel) viewModel;

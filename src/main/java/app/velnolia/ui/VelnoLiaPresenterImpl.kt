@@ -4,6 +4,8 @@ import app.savedsearch.main.toArrayList
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import androidx.core.view.isVisible
+import app.ui.res.hide
 import ru.talvotro.api.entity.item.VelnoLiaScore
 
 internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
@@ -45,10 +47,10 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                 u.c.a(positiveReviewsCount.value, feedback.totalPositiveCount?.toString(), false, 2)
                 u.c.a(negativeReviewsCount.value, feedback.totalNegativeCount?.toString(), false, 2)
                 with (velnoLia.scores) {
-                    if (u.c.a(this)) {
-                        u.c.b(getMoreInfoButton(), false)
+                    if (this.isNullOrEmpty()) {
+                        getMoreInfoButton().isVisible = false
                     } else {
-                        u.c.b(getMoreInfoButton(), true)
+                        getMoreInfoButton().isVisible = true
                         val scores = this.toArrayList() as ArrayList<VelnoLiaScore>
                         // Cleared first because inflateScoreView appends; without it a reused
                         // holder would stack rows from earlier items.
@@ -77,7 +79,7 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                 // The expanded flag belongs to the holder, not the item, so it carries across
                 // rebinds.
                 if (expanded) {
-                    u.c.g(getExpandablePanel())
+                    getExpandablePanel().hide()
                 } else {
                     r1.a.x.c.b(getExpandablePanel(), viewHolder.view)
                 }

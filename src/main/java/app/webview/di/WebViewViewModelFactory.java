@@ -8,6 +8,7 @@ import n1.a.k.k;
 import n1.m.u;
 
 import app.webview.WebViewViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class WebViewViewModelFactory implements Factory<WebViewViewModel> {
   public final Provider<WebViewModelFactory> factoryProvider;
@@ -25,7 +26,7 @@ public final class WebViewViewModelFactory implements Factory<WebViewViewModel> 
     WebViewModelFactory factory = factoryProvider.get();
     k activity = activityProvider.get();
     // The factory and activity are resolved anew on each get() before the view model lookup.
-    androidx.lifecycle.ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(WebViewViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(WebViewViewModel.class);
     // This cast throws if the lookup yields anything other than WebViewViewModel.
     WebViewViewModel webViewViewModel = (WebViewViewModel) viewModel;
     Preconditions.checkNotNull(webViewViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -24,7 +24,7 @@ import app.injection2.GoogleSocialManager
 import app.injection2.OdnoklassnikiSocialManager
 import app.injection2.VkontakteSocialManager
 import dagger.internal.InstanceFactory
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.auth.di.AuthDependencies
 
 /**
@@ -37,7 +37,7 @@ class AuthActivity : AppCompatActivity(), AuthPresenter.Router {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dependencies = u.c.b(this)[AuthDependencies::class.java] as AuthDependencies
+        val dependencies = componentDependencies(this)[AuthDependencies::class.java] as AuthDependencies
         val module = AuthActivityModule(this)
         val socialManagers = module.createSocialManagers(FacebookSocialManager(), OdnoklassnikiSocialManager(),
             VkontakteSocialManager(), GoogleSocialManager())

@@ -19,7 +19,7 @@ import app.tracking.TrackingEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import n1.a.k.k
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import n1.k.a.r
 import dagger.internal.Preconditions
 import ru.talvotro.api.entity.notification.AnalyticParams
@@ -67,7 +67,7 @@ class BottomNavigationActivity : k() {
         super.onCreate(savedInstanceState)
 
         // Dependencies are taken from the component map and injected by hand
-        val dependencies = u.c.b(this)[BottomNavigationDependencies::class.java] as BottomNavigationDependencies
+        val dependencies = componentDependencies(this)[BottomNavigationDependencies::class.java] as BottomNavigationDependencies
         Preconditions.checkBuilderRequirement(dependencies, BottomNavigationDependencies::class.java)
         dependencies.features().let {
             Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable component method")

@@ -11,7 +11,7 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import n1.a.k.k
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import app.contact.di.TalvotroApiProvider as ContactApiProvider
 import app.contact.di.ContactDialogFactory
 import app.contact.di.ErrorConverterProvider as ContactErrorConverterProvider
@@ -65,7 +65,7 @@ class ContactUsActivity : k() {
         super.onCreate(savedInstanceState)
 
         // Builds the screen's dependency graph and injects the fields.
-        val dependencies = u.c.b(this).get(ContactUsDependencies::class.java) as ContactUsDependencies
+        val dependencies = componentDependencies(this).get(ContactUsDependencies::class.java) as ContactUsDependencies
         Preconditions.checkBuilderRequirement(dependencies, ContactUsDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, k::class.java)
         val activityFactory = InstanceFactory.create<k>(this)

@@ -3,7 +3,8 @@ package ru.talvotro.design
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import n1.h.m.u
+import androidx.core.view.updatePadding
+import ru.talvotro.appcommon.helpers.KeyboardHelper
 
 /**
  * Horizontal pair of NumericInputs; each one takes its own from* or to* attributes.
@@ -42,9 +43,9 @@ class NumericRangeInput @JvmOverloads constructor(
                 rightMargin = resources.getDimensionPixelSize(R.dimen.default_from_to_margin)
             }
             setBackgroundResource(R.drawable.background_input_view)
-            u.c.a(this, resources.getDimensionPixelSize(R.dimen.default_list_padding), 0, 0, 0, 14)
+            this.updatePadding(left = resources.getDimensionPixelSize(R.dimen.default_list_padding))
             setText(resources.getString(R.string.from_prefix))
-            setActionListener { u.c.a(this@NumericRangeInput, false, 1) }
+            setActionListener { KeyboardHelper.hide(this@NumericRangeInput) }
             // Distinct tags tell the two fields apart when looked up by tag.
             tag = "from_numeric_input_tag"
         }
@@ -58,9 +59,9 @@ class NumericRangeInput @JvmOverloads constructor(
                 leftMargin = resources.getDimensionPixelSize(R.dimen.default_from_to_margin)
             }
             setBackgroundResource(R.drawable.background_input_view)
-            u.c.a(this, resources.getDimensionPixelSize(R.dimen.default_list_padding), 0, 0, 0, 14)
+            this.updatePadding(left = resources.getDimensionPixelSize(R.dimen.default_list_padding))
             setText(resources.getString(R.string.to_prefix))
-            setActionListener { u.c.a(this@NumericRangeInput, false, 1) }
+            setActionListener { KeyboardHelper.hide(this@NumericRangeInput) }
             tag = "to_numeric_input_tag"
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import app.di2.AppComponent2
 import app.navigation.Routable
 import app.feedback.analytics.FeedbackEvent
@@ -34,7 +34,7 @@ class FeedbackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component = u.c.b(this)
+        val component = componentDependencies(this)
             .get(FeedbackDependencies::class.java) as FeedbackDependencies
         Preconditions.checkBuilderRequirement(component, FeedbackDependencies::class.java)
 

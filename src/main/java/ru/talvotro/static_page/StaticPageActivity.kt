@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import dagger.internal.Preconditions
 import app.res.LoadingErrorView
 import app.staticpage.di.ApiFromComponent
@@ -40,7 +40,7 @@ class StaticPageActivity : n1.a.k.k() {
         val categoryId = intent?.extras?.get("key_id") as Int
         val categoryTitle = intent?.extras?.get("key_title") as String?
 
-        val dependencies = u.c.b(this)[StaticPageDependencies::class.java] as StaticPageDependencies
+        val dependencies = componentDependencies(this)[StaticPageDependencies::class.java] as StaticPageDependencies
 
         // Component graph wired by hand: providers from the dependencies, the bound instances and the view model
         Preconditions.checkNotNull(categoryId)

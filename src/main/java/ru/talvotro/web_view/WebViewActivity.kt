@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.zalnevex.powerwebview.PowerWebView
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import app.res.LoadingErrorView
 import app.ui.PowerWebViewWrapper
 import app.ui.WebViewWrapper
@@ -49,7 +49,7 @@ class WebViewActivity : n1.a.k.k() {
         viewSwitcher = LoadingErrorView(findViewById(R.id.container)!!, R.id.dataContainer)
 
         // The module's dependencies are looked up by their interface type
-        val dependencies = u.c.b(this)[WebViewDependencies::class.java] as WebViewDependencies
+        val dependencies = componentDependencies(this)[WebViewDependencies::class.java] as WebViewDependencies
 
         // The url and the wrapper's events go into the graph, so the injected view model is built
         // for this page.

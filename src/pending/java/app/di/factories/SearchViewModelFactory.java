@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class SearchViewModelFactory implements Factory {
     public final Provider<SearchViewModelFactory2> factory;
@@ -23,9 +24,9 @@ public final class SearchViewModelFactory implements Factory {
         androidx.fragment.app.DialogFragment searchFragment = this.fragment.get();
         s1.t.c.j.d(searchViewModelFactory2, "factory");
         s1.t.c.j.d(searchFragment, "fragment");
-        // The view model is not constructed here. It is requested by class through n1.h.m.u.c.a,
+        // The view model is not constructed here. It is requested by class through ViewModelProviders.of,
         // using this fragment and factory.
-        u viewModel = n1.h.m.u.c.a(searchFragment, searchViewModelFactory2).a(SearchFilterViewModel.class);
+        u viewModel = ViewModelProviders.of(searchFragment, searchViewModelFactory2).get(SearchFilterViewModel.class);
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // This unchecked downcast throws ClassCastException if the returned u is not a
         // SearchFilterViewModel.

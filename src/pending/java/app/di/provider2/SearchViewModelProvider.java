@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import s1.t.c.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Hands out the SearchFilterViewModel held for the activity instead of constructing one here.
@@ -31,7 +32,7 @@ public final class SearchViewModelProvider implements Factory {
         Intrinsics.d(activity, "activity");
         // Going by the ViewModelProviders.of call, the factory only creates the model when the
         // activity holds none yet. Later get() calls for that activity return the stored instance.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchFilterViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
         Intrinsics.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
         Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");

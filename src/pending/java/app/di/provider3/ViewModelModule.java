@@ -6,6 +6,7 @@ import app.search2.SearchResultsViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelModule implements Factory<SearchResultsViewModel> {
     public final Provider<n1.a.k.k> activityProvider;
@@ -28,7 +29,7 @@ public final class ViewModelModule implements Factory<SearchResultsViewModel> {
         // parameter name.
         Intrinsics.checkParameterIsNotNull(searchViewModelFactory, "factory");
         Intrinsics.checkParameterIsNotNull(searchActivity, "activity");
-        n1.m.u viewModel = n1.h.m.u.c.a(searchActivity, searchViewModelFactory).a(SearchResultsViewModel.class);
+        n1.m.u viewModel = ViewModelProviders.of(searchActivity, searchViewModelFactory).get(SearchResultsViewModel.class);
         // Throws only when the lookup returns null. The message text names the expression being
         // checked.
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");

@@ -31,6 +31,7 @@ import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
 import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
@@ -107,7 +108,7 @@ internal class RegionFragment : BottomSheetDialogFragment() {
         // Throws if the arguments lack the region, so the fragment must be created through
         // newInstance.
         val region = arguments?.getParcelable<FilterArea>(KEY_REGION) as FilterArea
-        val dependencies = u.c.b(this).get(RegionDependencies::class.java) as RegionDependencies
+        val dependencies = componentDependencies(requireActivity()).get(RegionDependencies::class.java) as RegionDependencies
         // Each check throws on a null value before any provider is built.
         Preconditions.checkBuilderRequirement(dependencies, RegionDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, Fragment::class.java)

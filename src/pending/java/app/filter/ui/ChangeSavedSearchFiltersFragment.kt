@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import n1.h.m.u
+import app.inject.di.componentDependencies
 import app.ui.res.p
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.CommercialDescription
@@ -186,7 +187,7 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
         // component as is.
         val savedSearch = arguments?.getParcelable<SavedSearch>(SAVED_SEARCH)
 
-        val dependencies = u.c.b(this)[ChangeSavedSearchFiltersDependencies::class.java] as ChangeSavedSearchFiltersDependencies
+        val dependencies = componentDependencies(requireActivity())[ChangeSavedSearchFiltersDependencies::class.java] as ChangeSavedSearchFiltersDependencies
         // The host must be an AppCompatActivity, otherwise this cast throws ClassCastException.
         val appCompatActivity = activity as AppCompatActivity
 

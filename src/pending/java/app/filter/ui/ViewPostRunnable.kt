@@ -1,6 +1,6 @@
 package app.filter.ui
 
-import n1.h.m.u
+import app.ui.res.show
 
 /**
  * Posted by VisibilityCallback when visibility turns false, so it runs later on the button's
@@ -8,6 +8,6 @@ import n1.h.m.u
  */
 class ViewPostRunnable(val owner: VisibilityCallback): Runnable {
     override fun run() {
-        u.c.k(ChangeSavedSearchFiltersFragment.getSaveMySearchButton(owner.fragment))
+        ChangeSavedSearchFiltersFragment.getSaveMySearchButton(owner.fragment).show()
     }
 }

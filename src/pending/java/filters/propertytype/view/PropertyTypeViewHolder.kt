@@ -7,6 +7,7 @@ import app.filters.ids.ViewIds
 import com.fenrozo.android.lib.design.chips.Chips
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.design.widgets.chips_diff_size.ChipsDiffSize
+import app.ui.res.hide
 
 class PropertyTypeViewHolder(view: View) : p1.c.c.b.b(view), PropertyTypeView {
     private val titleView = itemView.findViewById<TextView>(ViewIds.title)
@@ -49,7 +50,7 @@ class PropertyTypeViewHolder(view: View) : p1.c.c.b.b(view), PropertyTypeView {
 
     init {
         titleView.text = itemView.resources.getString(StringIds.property_type_title)
-        n1.h.m.u.c.g(titleView)
+        titleView.hide()
         chipsView.setKeepSelected(true)
     }
 

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import n1.a.k.k;
 import n1.m.u;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Supplies the settings view model, using the activity from activityProvider and the factory from
@@ -26,7 +27,7 @@ public final class AlertsViewModelProvider implements Factory {
     public SavedSearchSettingsViewModel get() {
         SavedSearchViewModelFactory factory = factoryProvider.get();
         k activity = activityProvider.get();
-        u providedViewModel = n1.h.m.u.c.a(activity, factory).a(SavedSearchSettingsViewModel.class);
+        u providedViewModel = ViewModelProviders.of(activity, factory).get(SavedSearchSettingsViewModel.class);
         // The cast throws ClassCastException if the returned object is not a
         // SavedSearchSettingsViewModel.
         SavedSearchSettingsViewModel viewModel = (SavedSearchSettingsViewModel) providedViewModel;

@@ -2,7 +2,7 @@ package app.di.feature.profile
 
 import app.core.ui.R
 import javax.inject.Inject
-import n1.h.m.u
+import androidx.core.widget.TextViewCompat
 
 class TitlePresenterImpl @Inject constructor() : TitlePresenter {
 
@@ -15,9 +15,9 @@ class TitlePresenterImpl @Inject constructor() : TitlePresenter {
         view.getTitleView().text = title
         // Both branches pass a style, so each bind decides it afresh from compact.
         if (compact) {
-            u.c.d(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Small_Black)
+            TextViewCompat.setTextAppearance(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Small_Black)
         } else {
-            u.c.d(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Black)
+            TextViewCompat.setTextAppearance(view.getTitleView(), R.style.Widget_Talvotro_TextView_Heading_Black)
         }
     }
 }

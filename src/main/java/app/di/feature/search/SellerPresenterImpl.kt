@@ -3,6 +3,8 @@ package app.di.feature.search
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 
 class SellerPresenterImpl @Inject constructor() : SellerPresenter {
 
@@ -22,9 +24,9 @@ class SellerPresenterImpl @Inject constructor() : SellerPresenter {
 
             // Only an explicit true takes this branch, so null and false both go to the else.
             if (item.isVerified == true) {
-                u.c.k(verifiedAgencyLayout)
+                verifiedAgencyLayout.show()
             } else {
-                u.c.g(verifiedAgencyLayout)
+                verifiedAgencyLayout.hide()
             }
 
             u.c.a(titleView, item.title, false, 2)

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelProviderFactory implements Factory {
     public final Provider<SearchViewModelFactory> factoryProvider;
@@ -28,7 +29,7 @@ public final class ViewModelProviderFactory implements Factory {
         j.d(activity, "activity");
         // Obtained with the activity, not a fragment, unlike the suggestions screen's
         // ViewModelFactory.
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(SearchFilterViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.

@@ -3,6 +3,8 @@ package app.feature.group0.eighth
 import android.net.Uri
 import javax.inject.Inject
 import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 
 class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
 	DevelopmentDescriptionPresenter {
@@ -17,21 +19,21 @@ class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
 			u.c.a(titleView.value, item.title, false, 2)
 			u.c.a(priceView.value, item.price, false, 2)
 			u.c.a(priceForMeterView.value, item.priceForMeter, false, 2)
-			// Null counts the same as false, so u.c.g runs unless hasOfficialPage is exactly true.
+			// Null counts the same as false, so hide() runs unless hasOfficialPage is exactly true.
 			if (item.hasOfficialPage == false || item.hasOfficialPage == null) {
-				u.c.g(officialPageView.value)
+				officialPageView.value.hide()
 			} else {
-				u.c.k(officialPageView.value)
+				officialPageView.value.show()
 			}
-			// A null or empty logoUrl both go to u.c.g; only a non-empty string is parsed as a
+			// A null or empty logoUrl both go to hide(); only a non-empty string is parsed as a
 			// Uri.
 			item.logoUrl?.also {
 				if (it.isEmpty()) {
-					u.c.g(getLogoView())
+					getLogoView().hide()
 				} else {
 					u.c.a(getLogoView(), Uri.parse(it), 0, 2)
 				}
-			} ?: u.c.g(getLogoView())
+			} ?: getLogoView().hide()
 		}
 	}
 }

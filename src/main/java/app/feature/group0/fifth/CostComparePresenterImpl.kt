@@ -4,7 +4,8 @@ import p1.c.a.a0.v0.DismissConsumer
 import di.resources.StringIds
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 
 class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
 
@@ -24,10 +25,10 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
         // Every section sets visibility in both branches, so nothing from an earlier bind of this
         // holder carries over.
         if (null != currentFlatPrice) {
-            u.c.k(vh.currentFlatLayout)
+            vh.currentFlatLayout.show()
             // The title is shown as it is, without the grouping applied to meter prices.
             vh.currentFlatValue.text = currentFlatPrice
-        } else u.c.g(vh.currentFlatLayout)
+        } else vh.currentFlatLayout.hide()
 
         vh.bindPerApartmentPrice(vh.cityFlatLayout, vh.cityFlatName, vh.cityFlatValue, priceAnalysis?.cityPriceAnalysis)
         vh.bindPerApartmentPrice(vh.districtFlatLayout, vh.districtFlatName, vh.districtFlatValue, priceAnalysis?.districtPriceAnalysis)
@@ -39,12 +40,12 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
 
 
         if (null != currentMeterPrice) {
-            u.c.k(vh.currentMeterLayout)
+            vh.currentMeterLayout.show()
             val price = vh.priceFormat.format(currentMeterPrice)
             // This goes through the holder's shared priceFormat, so it groups the same way as the
             // area rows.
             vh.currentMeterValue.text = vh.itemView.context.getString(StringIds.rubl, price.replace(",", " "))
-        } else u.c.g(vh.currentMeterLayout)
+        } else vh.currentMeterLayout.hide()
 
         vh.bindPerMeterPrice(vh.cityMeterLayout, vh.cityMeterName, vh.cityMeterValue, priceAnalysis?.cityPriceAnalysis)
         vh.bindPerMeterPrice(vh.districtMeterLayout, vh.districtMeterName, vh.districtMeterValue, priceAnalysis?.districtPriceAnalysis)
@@ -52,9 +53,9 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
 
         item.averageCostDescription.let {
             if (it != null) {
-                u.c.k(vh.averageCostView)
+                vh.averageCostView.show()
                 vh.averageCostView.text = vh.itemView.context.getString(StringIds.average_cost_description, it)
-            } else u.c.g(vh.averageCostView)
+            } else vh.averageCostView.hide()
         }
 
         // A new listener replaces the previous one on each bind, so clicks always act on the
@@ -66,7 +67,7 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
 
         // collapsed is kept on the holder, not the item, so the panel state follows the holder
         // across binds.
-        if (vh.collapsed) u.c.g(vh.expandablePanel)
+        if (vh.collapsed) vh.expandablePanel.hide()
         else r1.a.x.c.b(vh.expandablePanel, vh.itemView)
     }
 }

@@ -9,7 +9,8 @@ import app.res.ColorRes
 import app.savedsearch.main.findView
 import di.resources.StringIds
 import di.resources.ViewIds
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import p1.c.c.b.b
 import ru.talvotro.api.entity.item.LocalPriceAnalysis
 import java.text.DecimalFormat
@@ -77,15 +78,15 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
      */
     fun bindPerApartmentPrice(layout: ConstraintLayout, name: TextView, value: TextView, localPriceAnalysis: LocalPriceAnalysis?) {
         if (localPriceAnalysis != null) {
-            u.c.k(layout)
+            layout.show()
             name.text = localPriceAnalysis.areaTitle
             val lastTwoMonthAveragePerApartment = localPriceAnalysis.lastTwoMonthAveragePerApartment
             // The name may already be set here, but a null average still hides the whole row.
             if (null != lastTwoMonthAveragePerApartment) {
                 val price = priceFormat.format(lastTwoMonthAveragePerApartment)
                 value.text = itemView.context.getString(StringIds.rubl, price.replace(",", " "))
-            } else u.c.g(layout)
-        } else u.c.g(layout)
+            } else layout.hide()
+        } else layout.hide()
     }
 
     /**
@@ -95,7 +96,7 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
     fun bindPercentage(layout: ConstraintLayout, name: TextView, value: TextView, cityCost: LocalPriceAnalysis?) {
         val percentageComparedToItemPrice = cityCost?.percentageComparedToItemPrice
         if (percentageComparedToItemPrice != null) {
-            u.c.k(layout)
+            layout.show()
             name.text = cityCost?.areaTitle
             // For example, 0.125 gives 13, shown as "+13%", and -0.04 gives -4, shown as "-4%".
             // roundToInt throws on NaN.
@@ -110,7 +111,7 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
                 value.text = "${intPercent}%"
             }
         } else {
-            u.c.g(layout)
+            layout.hide()
         }
     }
 
@@ -119,14 +120,14 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
      */
     fun bindPerMeterPrice(layout: ConstraintLayout, name: TextView, value: TextView, localPriceAnalysis: LocalPriceAnalysis?) {
         if (localPriceAnalysis != null) {
-            u.c.k(layout)
+            layout.show()
             name.text = localPriceAnalysis.areaTitle
             val lastTwoMonthAveragePerM2 = localPriceAnalysis.lastTwoMonthAveragePerM2
             if (null != lastTwoMonthAveragePerM2) {
                 val price = priceFormat.format(lastTwoMonthAveragePerM2)
                 value.text = itemView.context.getString(StringIds.rubl, price.replace(",", " "))
-            } else u.c.g(layout)
-        } else u.c.g(layout)
+            } else layout.hide()
+        } else layout.hide()
     }
 
 }

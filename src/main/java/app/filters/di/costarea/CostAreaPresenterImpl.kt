@@ -1,7 +1,8 @@
 package app.filters.di.costarea
 
 import app.filters.di.NumericInputEvent
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import p1.c.a.a0.v0.a
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostAreaType
@@ -17,18 +18,18 @@ class CostAreaPresenterImpl(
             item: CostAreaItem,
             position: Int
     ) {
-        // costAreaType decides which buttons go through u.c.k and which through u.c.g; any other
+        // costAreaType decides which buttons go through show() and which through hide(); any other
         // type leaves all three as they were.
         when(item.costAreaType){
             CostAreaType.ALL_WITH_SQUARE_METER -> (view as CostAreaViewHolder).apply {
-                u.c.k(allButton)
-                u.c.k(squareButton)
-                u.c.g(sotkaButton)
+                allButton.show()
+                squareButton.show()
+                sotkaButton.hide()
             }
             CostAreaType.ALL_WITH_SOTKA -> (view as CostAreaViewHolder).apply {
-                u.c.k(allButton)
-                u.c.g(squareButton)
-                u.c.k(sotkaButton)
+                allButton.show()
+                squareButton.hide()
+                sotkaButton.show()
             }
             else -> Unit
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class LocationViewModelProvider implements Factory<LocationViewModel> {
     public final Provider<LocationViewModelFactory> factoryProvider;
@@ -29,7 +30,7 @@ public final class LocationViewModelProvider implements Factory<LocationViewMode
         AppCompatActivity activity = this.activityProvider.get();
         j.d(factory, "factory");
         j.d(activity, "activity");
-        ViewModel viewModel = n1.h.m.u.c.a(activity, factory).a(LocationViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(LocationViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         // The cast assumes the lookup yields a LocationViewModel; any other type throws
         // ClassCastException here.

@@ -10,6 +10,7 @@ import n1.m.u;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Looks up the RatingViewModel using the activity and the factory, instead of constructing it
@@ -36,7 +37,7 @@ public final class ViewModelProvider implements Factory {
         s1.t.c.j.d(activity, "activity");
         // The lookup is keyed by the activity and RatingViewModel.class. The factory is passed
         // so the lookup can build the view model when it needs one.
-        Object viewModel = n1.h.m.u.c.a(activity, factory).a(RatingViewModel.class);
+        Object viewModel = ViewModelProviders.of(activity, factory).get(RatingViewModel.class);
         // The label quotes the lookup expression and names it in any failure the check reports.
         s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns some other type.

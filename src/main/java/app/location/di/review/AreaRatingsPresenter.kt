@@ -13,7 +13,6 @@ import area.districts.DistrictsTitleFormatter
 import area.districts.DistrictsTitleFormatterImpl
 import app.savedsearch.main.toArrayList
 import javax.inject.Inject
-import n1.h.m.u
 import ru.talvotro.api.entity.location.AreaRatings
 import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.entity.location.DistrictRanking
@@ -154,7 +153,7 @@ class AreaRatingsPresenter @Inject constructor(
         searchString: String?,
         title: String
     ) {
-        if (u.c.a(districtRankings)) return
+        if (districtRankings.isNullOrEmpty()) return
 
         // Null rankings add nothing, not even the header row.
         val districtsRankingsSafe = districtRankings?.toArrayList() ?: return

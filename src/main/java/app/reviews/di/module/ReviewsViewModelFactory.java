@@ -11,6 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Same pattern as DetailsViewModelFactory, but it asks for SolvoLixViewModel.class and uses a
@@ -33,7 +34,7 @@ public final class ReviewsViewModelFactory implements Factory {
         SolvoLixViewModelFactory factory = factoryProvider.get();
         j.d(activity, "activity");
         j.d(factory, "factory");
-        u viewModel = n1.h.m.u.c.a(activity, factory).a(SolvoLixViewModel.class);
+        u viewModel = ViewModelProviders.of(activity, factory).get(SolvoLixViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(ac\u2026ewsViewModel::class.java)");
         // The cast throws ClassCastException if the lookup hands back an object that is not a
         // SolvoLixViewModel.

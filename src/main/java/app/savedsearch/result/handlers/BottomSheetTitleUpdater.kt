@@ -2,7 +2,7 @@ package app.savedsearch.result.handlers
 
 import app.search.card.SearchAdvertItem
 import app.savedsearch.main.toArrayList
-import n1.h.m.u
+import app.ui.res.show
 
 class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private val state: SearchResultsViewModel.ListUpdate) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private va
         // values.
         owner.activity.adapterPresenterBottomSheet.onDataSourceChanged((state as SearchResultsViewModel.ListUpdate.ListReplaced).dataSource)
         owner.activity.adapterBottomSheet.notifyDataSetChanged()
-        u.c.k(owner.activity.bottomSheet.recyclerViewBottomSheet)
+        owner.activity.bottomSheet.recyclerViewBottomSheet.show()
         // The title becomes an empty string when the list is null or the picked item is not a
         // SearchAdvertItem.
         val title = state.dataSource.toArrayList()?.let { s1.p.j.a(it) }

@@ -1,7 +1,7 @@
 package app.savedsearch.result.handlers
 
 import app.savedsearch.core.R
-import n1.h.m.u
+import app.ui.res.show
 import n1.m.p
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
@@ -16,8 +16,8 @@ class LoadingStateObserver(private val activity: SavedSearchResultActivity) : p<
             activity.renderState(value.data)
         } else if (value is LoadingState.Error) {
             val error = value.error
-            // noData is passed to u.c.k for every error kind, before the error view is chosen.
-            u.c.k(activity.noData)
+            // noData is passed to show() for every error kind, before the error view is chosen.
+            activity.noData.show()
             // Only a missing network gets its own text and icon. Other errors use showError's
             // defaults.
             if (error is TypedError.NoNetworkConnection) {

@@ -4,7 +4,8 @@ import app.savedsearch.core.R
 import app.utils.extensions.calculateColor
 import app.utils.extensions.changeStatusBarColor
 import n1.h.f.a
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 /**
@@ -18,14 +19,14 @@ class ToolbarAlphaListener(private val activity: SavedSearchResultActivity) :
         // path.
         if (alpha >= 0) {
             if (alpha > 0) {
-                u.c.k(activity.overlay)
+                activity.overlay.show()
                 activity.changeStatusBarColor(activity.calculateColor(alpha, R.color.accent_color_dark, R.color.black_40_alpha))
             }
             activity.overlay.alpha = alpha
             activity.changeStatusBarColor(activity.calculateColor(alpha, R.color.accent_color_dark, R.color.black_40_alpha))
         } else {
             // A negative value hides the overlay and restores the plain status bar colour.
-            u.c.g(activity.overlay)
+            activity.overlay.hide()
             activity.changeStatusBarColor(a.a(activity, R.color.accent_color_dark))
         }
     }

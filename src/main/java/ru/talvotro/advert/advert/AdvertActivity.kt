@@ -66,6 +66,7 @@ import app.savedsearch.main.gone
 import app.savedsearch.main.visible
 import app.navigation.Routable as ActivityIntentFactory
 import app.navigation.link.AdvertLink as AdvertScreenLink
+import androidx.core.view.isVisible
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
 class AdvertActivity : AppCompatActivity() {
@@ -242,7 +243,7 @@ class AdvertActivity : AppCompatActivity() {
 
         setSupportActionBar(toolbar)
         // Logged-in users always see the favorite button, guests only when the feature is on
-        n1.h.m.u.c.b(favoriteButton, accountInteractor.loginState is LoginState.LoggedIn || features.favoritesForGuests()())
+        favoriteButton.isVisible = accountInteractor.loginState is LoginState.LoggedIn || features.favoritesForGuests()()
 
         backButton.setOnClickListener { finish() }
         favoriteButton.setOnClickListener { viewModel.favoriteButtonClicked() }

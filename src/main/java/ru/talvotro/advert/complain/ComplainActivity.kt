@@ -11,7 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
-import n1.h.m.u
+import app.inject.di.componentDependencies
+import app.ui.res.hide
 import di.resources.LayoutIds
 import di.resources.StringIds
 import di.resources.ViewIds
@@ -62,7 +63,7 @@ class ComplainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Wires the screen's dependency graph by hand
-        val dependencies = u.c.b(this).get(ComplainDependencies::class.java) as ComplainDependencies
+        val dependencies = componentDependencies(this).get(ComplainDependencies::class.java) as ComplainDependencies
         Preconditions.checkBuilderRequirement(dependencies, ComplainDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val activityInstance = InstanceFactory.create<AppCompatActivity>(this)
@@ -100,7 +101,7 @@ class ComplainActivity : AppCompatActivity() {
         // as? turns a missing extra or one of another type into null, giving 0 instead of a crash.
         advertId = intent.extras?.get("advert_id") as? Long ?: 0
 
-        u.c.g(messageInput)
+        messageInput.hide()
         typeRadioGroup.setOnCheckedChangeListener(ReasonCheckedChangeListener(this))
 
         viewModel.loadingState.observe(this, LoadingStateObserver(this))

@@ -12,7 +12,8 @@ import app.AppNavigator as AppFeatureSet
 import com.google.android.material.internal.CheckableImageButton
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import n1.h.m.u
+import androidx.core.view.isVisible
+import app.inject.di.componentDependencies
 import app.account.AccountInteractor
 import app.account.AuthRepositoryImpl
 import app.account.LoginState
@@ -77,7 +78,7 @@ class GalleryActivity : AppCompatActivity() {
         // The layout is set first so the lazy view properties can resolve later in this method.
         setContentView(LayoutIds.activity_gallery)
         // Wires the screen's dependency graph by hand
-        val dependencies = u.c.b(this).get(GalleryDependencies::class.java) as GalleryDependencies
+        val dependencies = componentDependencies(this).get(GalleryDependencies::class.java) as GalleryDependencies
         Preconditions.checkBuilderRequirement(dependencies, GalleryDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val analyticsProvider = EventSenderProvider(dependencies) as Provider<AnalyticsTracker>
@@ -148,8 +149,7 @@ class GalleryActivity : AppCompatActivity() {
 
         // True when the user is logged in or the favorites-without-auth feature is on. The cast
         // throws if the interactor is not an AuthRepositoryImpl.
-        u.c.b(
-                favoriteButton,
+        favoriteButton.isVisible = (
                 (accountInteractor as AuthRepositoryImpl).loginState is LoginState.LoggedIn ||
                         features.favoritesForGuests().invoke()
         )

@@ -18,7 +18,8 @@ import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter
 import javax.inject.Inject
 import javax.inject.Named
 
-import n1.h.m.u
+import app.inject.di.componentDependencies
+import app.ui.res.show
 
 import ru.talvotro.advert.R
 import ru.talvotro.advert.local_reviews.di.DaggerSolvoLixComponent
@@ -65,7 +66,7 @@ class SolvoLixActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The feature's dependencies are looked up by their interface type
-        val dependencies = u.c.b(this)[SolvoLixDependencies::class.java] as SolvoLixDependencies
+        val dependencies = componentDependencies(this)[SolvoLixDependencies::class.java] as SolvoLixDependencies
         // Injection runs first because every @Inject lateinit field is read later in this method
         // and would throw if still unset.
         DaggerSolvoLixComponent
@@ -124,7 +125,7 @@ class SolvoLixActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun showError(activity: SolvoLixActivity, error: TypedError) {
-            u.c.k(activity.noDataView)
+            activity.noDataView.show()
             if (error is TypedError.NoNetworkConnection) {
                 activity.viewSwitcher.apply {
                     showError(

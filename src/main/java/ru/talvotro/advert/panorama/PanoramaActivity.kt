@@ -20,7 +20,7 @@ import com.yandex.runtime.network.NetworkError
 import javax.inject.Inject
 import javax.inject.Named
 
-import n1.h.m.u
+import app.inject.di.componentDependencies
 
 import ru.talvotro.advert.R
 import ru.talvotro.advert.panorama.di.DaggerPanoramaComponent
@@ -61,7 +61,7 @@ class PanoramaActivity : AppCompatActivity(), PanoramaService.SearchListener {
         setContentView(R.layout.activity_panorama)
 
         // The feature's dependencies are looked up by their interface type
-        val dependencies = u.c.b(this)[PanoramaDependencies::class.java] as PanoramaDependencies
+        val dependencies = componentDependencies(this)[PanoramaDependencies::class.java] as PanoramaDependencies
         // Injection comes before the observers below, which read the injected fields.
         DaggerPanoramaComponent
             .builder()

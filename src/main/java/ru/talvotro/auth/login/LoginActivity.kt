@@ -24,6 +24,7 @@ import app.navigation.Routable
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.auth.reset_password.ResetPasswordActivity
 import javax.inject.Inject
 
@@ -34,13 +35,13 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Builds the login dependency graph and injects the fields
-        val dependencies = u.c.b(this)[LoginDependencies::class.java] as LoginDependencies
+        val dependencies = componentDependencies(this)[LoginDependencies::class.java] as LoginDependencies
         // On a first launch savedInstanceState is null, so the module gets no saved presenter
         // state.
         val module = RegistrationModule(
                 activity = this,
                 resources = resources,
-                savedState = savedInstanceState?.let { u.c.a(it, "presenter") })
+                savedState = savedInstanceState?.let { it.getParcelable("presenter") })
         Preconditions.checkBuilderRequirement(dependencies, LoginDependencies::class.java)
         Preconditions.checkBuilderRequirement(module, RegistrationModule::class.java)
         val sessionProvider = LoginSessionProvider(dependencies)
@@ -97,7 +98,7 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onCreate, or the state is lost on recreation.
-        u.c.a(outState, "presenter", (presenter as LoginPresenter).saveState())
+        outState.putParcelable("presenter", (presenter as LoginPresenter).saveState())
     }
 
     override fun openMain() {

@@ -21,7 +21,7 @@ import app.offline.factory.OfflineAdapterModuleProvider as ResetPasswordServiceF
 import app.offline.factory.OfflineSessionProvider as ResetPasswordSessionProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import javax.inject.Inject
 
 class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Router {
@@ -33,10 +33,10 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
         // read during it.
         super.onCreate(savedInstanceState)
         // Builds the reset password dependency graph and injects the presenter
-        val dependencies = u.c.b(this)[ResetPasswordDependencies::class.java] as ResetPasswordDependencies
+        val dependencies = componentDependencies(this)[ResetPasswordDependencies::class.java] as ResetPasswordDependencies
         // A null bundle on first launch means the module starts with no saved state.
         val module = ResetPasswordModule(
-                component = savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
+                component = savedInstanceState?.let { it.getParcelable(KEY_PRESENTER_STATE) })
         Preconditions.checkBuilderRequirement(dependencies, ResetPasswordDependencies::class.java)
         Preconditions.checkBuilderRequirement(module, ResetPasswordModule::class.java)
         val sessionProvider = ResetPasswordSessionProvider(dependencies)
@@ -81,7 +81,7 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordNavigation.Route
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under the same key that onCreate reads back.
-        u.c.a(outState, ResetPasswordActivity.KEY_PRESENTER_STATE, (resetPasswordPresenter as ResetPasswordPresenter).saveState())
+        outState.putParcelable(ResetPasswordActivity.KEY_PRESENTER_STATE, (resetPasswordPresenter as ResetPasswordPresenter).saveState())
     }
 
     companion object {

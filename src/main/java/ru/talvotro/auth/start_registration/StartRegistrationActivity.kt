@@ -19,7 +19,7 @@ import app.di2.AppComponent
 import app.registration.presentation.RegistrationPresenter
 import app.registration.presentation.RegistrationRouter
 import app.registration.presentation.RegistrationViewImpl
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.auth.start_registration.di.StartRegistrationDependencies
 
 /**
@@ -32,8 +32,8 @@ class StartRegistrationActivity : AppCompatActivity(), RegistrationRouter.Action
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dependencies = u.c.b(this)[StartRegistrationDependencies::class.java] as StartRegistrationDependencies
-        val module = AuthFactory(resources, savedInstanceState?.let { u.c.a(it, KEY_PRESENTER_STATE) })
+        val dependencies = componentDependencies(this)[StartRegistrationDependencies::class.java] as StartRegistrationDependencies
+        val module = AuthFactory(resources, savedInstanceState?.let { it.getParcelable(KEY_PRESENTER_STATE) })
         val interactorProvider = AdapterModuleProvider(module, ClientProvider(dependencies))
         presenter = ServiceModuleProvider(module, SessionProvider(dependencies), interactorProvider,
             ConfigProvider(dependencies), ErrorConverterProvider(dependencies)).get() as RegistrationPresenter
@@ -52,7 +52,7 @@ class StartRegistrationActivity : AppCompatActivity(), RegistrationRouter.Action
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        u.c.a(outState, KEY_PRESENTER_STATE, presenter.saveState())
+        outState.putParcelable(KEY_PRESENTER_STATE, presenter.saveState())
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -61,7 +61,7 @@ class StartRegistrationActivity : AppCompatActivity(), RegistrationRouter.Action
     }
 
     override fun showMessage(messageCode: Int, title: String) {
-        val intentFactory = (u.c.b(this)[StartRegistrationDependencies::class.java] as AppComponent).activityIntentFactory()
+        val intentFactory = (componentDependencies(this)[StartRegistrationDependencies::class.java] as AppComponent).activityIntentFactory()
         startActivity((intentFactory as AppIntentFactory).createStaticPageIntent(messageCode, title))
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
 import n1.a.k.k
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import app.contact.ContactServiceFactory
 import app.modules.contact.ui.AuthViewModel
 import ru.talvotro.contact_us.R
@@ -42,7 +42,7 @@ class RatingFeedbackActivity : k() {
         super.onCreate(savedInstanceState)
 
         // Builds the screen's dependency graph and injects the view model.
-        val dependencies = u.c.b(this).get(RatingFeedbackDependencies::class.java) as RatingFeedbackDependencies
+        val dependencies = componentDependencies(this).get(RatingFeedbackDependencies::class.java) as RatingFeedbackDependencies
         Preconditions.checkBuilderRequirement(dependencies, RatingFeedbackDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, k::class.java)
         val activityFactory = InstanceFactory.create<k>(this)

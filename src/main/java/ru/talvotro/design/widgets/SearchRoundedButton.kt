@@ -8,7 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import n1.h.m.u
+import androidx.core.view.isVisible
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.design.R
 
 class SearchRoundedButton: LinearLayout {
@@ -50,16 +52,16 @@ class SearchRoundedButton: LinearLayout {
 
             // The count badge is only shown for a non-zero count
             if (value.toInt() == 0) {
-                u.c.g(countLayout)
+                countLayout.hide()
             } else {
-                u.c.k(countLayout)
+                countLayout.show()
             }
         }
 
     var showCancel: Boolean
         get() = cancelView.visibility == View.VISIBLE
         set(value) {
-            u.c.b(cancelView, value)
+            cancelView.isVisible = value
         }
 
     fun applyAttributes(attrs: AttributeSet) {

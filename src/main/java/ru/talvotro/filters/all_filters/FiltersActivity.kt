@@ -36,6 +36,7 @@ import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.filters.all_filters.di.FiltersComponent
 import ru.talvotro.filters.all_filters.di.FiltersDependencies
 import unnamed.FiltersValueConsumer
+import app.inject.di.componentDependencies
 
 /**
  * The all-filters screen: the rows of the current filter's state, the choice dialogs they open,
@@ -62,7 +63,7 @@ class FiltersActivity : n1.a.k.k() {
         super.onCreate(savedInstanceState)
         val filter = intent.getParcelableExtra<SearchItemsFilter>("search_item_filter")
         val order = intent.getSerializableExtra("order") as? Order
-        val dependencies = n1.h.m.u.c.b(this)[FiltersDependencies::class.java] as FiltersDependencies
+        val dependencies = componentDependencies(this)[FiltersDependencies::class.java] as FiltersDependencies
         component = FiltersComponent(dependencies, this, filter, order)
         component.inject(this)
 

@@ -17,6 +17,7 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import app.res.LoadingErrorView
 import ru.talvotro.design.TextInputLayout
@@ -86,7 +87,7 @@ class LocationActivity : AppCompatActivity(){
         // Missing extras or a missing key both give false.
         val includeDevelopments = intent.extras?.getBoolean("key_include_developments")?: false
 
-        val locationDependencies = u.c.b(this).get(LocationDependencies::class.java) as LocationDependencies
+        val locationDependencies = componentDependencies(this).get(LocationDependencies::class.java) as LocationDependencies
         // Duplicates are dropped while the incoming order is kept. A missing extra gives an empty
         // set.
         val widgetAreas = intent.getParcelableArrayListExtra<SuggestedArea>("key_locations")?.toSet()?.let { LinkedHashSet(it) } ?: setOf()

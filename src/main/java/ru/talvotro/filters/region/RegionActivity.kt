@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.FilterArea
 import app.res.LoadingErrorView
 import ui.decoration.LinearSpacingDecoration
@@ -81,7 +81,7 @@ class RegionActivity : AppCompatActivity() {
         val area: FilterArea = intent?.extras?.get("key_region") as FilterArea
 
         // The screen's dependency graph is assembled by hand and its values go to the injected fields
-        val dependencies = u.c.b(this).get(RegionDependencies::class.java) as RegionDependencies
+        val dependencies = componentDependencies(this).get(RegionDependencies::class.java) as RegionDependencies
         Preconditions.checkBuilderRequirement(dependencies, RegionDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         Preconditions.checkBuilderRequirement(area, FilterArea::class.java)

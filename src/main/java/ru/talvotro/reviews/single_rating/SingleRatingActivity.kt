@@ -16,7 +16,8 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 
-import n1.h.m.u
+import app.inject.di.componentDependencies
+import app.ui.res.show
 
 import ru.talvotro.api.entity.location.AreaType
 import ru.talvotro.api.entity.location.DistrictRanking
@@ -95,7 +96,7 @@ class SingleRatingActivity : n1.a.k.k() {
 
         @JvmStatic
         fun showError(activity: SingleRatingActivity, error: TypedError) {
-            u.c.k(activity.noDataView)
+            activity.noDataView.show()
             // A missing connection gets its own message and icon; every other error type falls
             // back to the default error view.
             if (error is TypedError.NoNetworkConnection) {
@@ -183,7 +184,7 @@ class SingleRatingActivity : n1.a.k.k() {
 
         // The dependencies are looked up by class. If the entry is absent or of another type, the
         // cast throws and the screen fails to start.
-        val dependencies = u.c.b(this).get(SingleRatingDependencies::class.java) as SingleRatingDependencies
+        val dependencies = componentDependencies(this).get(SingleRatingDependencies::class.java) as SingleRatingDependencies
 
         // Component graph wired by hand.
         Preconditions.checkBuilderRequirement(dependencies, SingleRatingDependencies::class.java)

@@ -36,6 +36,7 @@ import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.saved_search.change_saved_search.di.ChangeSavedSearchFiltersComponent
 import ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies
+import app.inject.di.componentDependencies
 
 /**
  * Edits the filters of the saved search given as "saved_search": the rows of its filter's state,
@@ -62,7 +63,7 @@ class ChangeSavedSearchFiltersActivity : n1.a.k.k() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val savedSearch = intent.getParcelableExtra<SavedSearch>("saved_search")
-        val dependencies = n1.h.m.u.c.b(this)[ChangeSavedSearchFiltersDependencies::class.java] as ChangeSavedSearchFiltersDependencies
+        val dependencies = componentDependencies(this)[ChangeSavedSearchFiltersDependencies::class.java] as ChangeSavedSearchFiltersDependencies
         component = ChangeSavedSearchFiltersComponent(dependencies, this, savedSearch)
         component.inject(this)
 

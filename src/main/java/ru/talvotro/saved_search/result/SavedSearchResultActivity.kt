@@ -26,6 +26,9 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import app.inject.di.componentDependencies
+import app.ui.res.hide
+import app.ui.res.show
 import app.ads.adfox.banner.AdfoxBannerDelegate
 import app.ads.adfox.banner.AdfoxBannerPresenter
 import app.ads.adfox.banner.AdfoxBannerPresenterImpl
@@ -214,7 +217,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         viewSwitcher = LoadingErrorView(container, R.id.dataContainer)
 
         // Builds the screen's dependency graph by hand and fills the injected fields.
-        val dependencies = u.c.b(this).get(SavedSearchResultDependencies::class.java) as SavedSearchResultDependencies
+        val dependencies = componentDependencies(this).get(SavedSearchResultDependencies::class.java) as SavedSearchResultDependencies
         val searchCardModule = SearchCardModule(resources)
         val containerView = container
         Preconditions.checkBuilderRequirement(dependencies, SavedSearchResultDependencies::class.java)
@@ -332,7 +335,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         // Stable ids are enabled inside apply, before the adapter is attached. RecyclerView
         // rejects this change once an adapter has observers.
         recyclerViewBottomSheet.adapter = adapterBottomSheet.apply { setHasStableIds(true) }
-        u.c.g(recyclerViewBottomSheet)
+        recyclerViewBottomSheet.hide()
 
         extendedYandexMap.cachingEnabled = talvotroFeatures.mapCachingEnabled.invoke()
         extendedYandexMap.clusterer = clusterer
@@ -422,8 +425,8 @@ class SavedSearchResultActivity : AppCompatActivity() {
         when (actionState) {
             is SearchResultsViewModel.SearchResultsState.ContentState -> {
                 viewSwitcher.hideStatus()
-                u.c.g(noData)
-                u.c.k(recyclerView)
+                noData.hide()
+                recyclerView.show()
                 if (viewModel.largePageEnabled) {
                     // The selected polygon is drawn only after the camera has settled. While the
                     // camera is still moving, only the pins are updated.
@@ -445,8 +448,8 @@ class SavedSearchResultActivity : AppCompatActivity() {
             }
             is SearchResultsViewModel.SearchResultsState.EmptyState -> {
                 viewSwitcher.hideStatus()
-                u.c.k(noData)
-                u.c.g(recyclerView)
+                noData.show()
+                recyclerView.hide()
                 // An empty list removes all pins. Clearing the first-page flag also means the next
                 // showMap skips notifySelectedArea.
                 extendedYandexMap.updatePins(ArrayList(), false)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import javax.inject.Inject
-import n1.h.m.u
+import app.inject.di.componentDependencies
 import dagger.internal.Preconditions
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.design.TextInputLayout
@@ -59,7 +59,7 @@ class SavedSearchSettingsActivity : AppCompatActivity() {
                 alertSchedule = intent.getSerializableExtra("saved_search_alert_schedule") as? AlertSchedule,
                 filter = intent.getParcelableExtra("saved_search_filters"))
         // Dependency graph of the screen, assembled by hand, ending with the view model injection
-        val dependencies = u.c.b(this)[SavedSearchSettingsDependencies::class.java] as SavedSearchSettingsDependencies
+        val dependencies = componentDependencies(this)[SavedSearchSettingsDependencies::class.java] as SavedSearchSettingsDependencies
         Preconditions.checkBuilderRequirement(dependencies, SavedSearchSettingsDependencies::class.java)
         Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         Preconditions.checkBuilderRequirement(savedSearchData, SavedSearchData::class.java)

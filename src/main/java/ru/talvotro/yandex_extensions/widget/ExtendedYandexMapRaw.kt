@@ -33,7 +33,7 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.map.VisibleRegion
 import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
-import n1.h.m.u
+import app.ui.res.show
 import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.GeometryFactory
 import org.locationtech.jts.geom.Polygon as JtsPolygon
@@ -396,7 +396,7 @@ open class ExtendedYandexMapRaw<T> @JvmOverloads constructor(context: Context, a
         // Positions the camera before the view and MapKit are started.
         moveCamera(cameraTarget, zoomLevel)
 
-        u.c.k(view)
+        view.show()
         mapView.apply {
             map.logo.setAlignment(Alignment(HorizontalAlignment.LEFT, VerticalAlignment.BOTTOM))
             onStart()

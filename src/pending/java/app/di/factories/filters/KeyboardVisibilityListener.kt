@@ -2,7 +2,8 @@ package app.di.factories.filters
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import n1.h.m.u.c
+import app.ui.res.hide
+import app.ui.res.show
 
 class KeyboardVisibilityListener(
     private val fragment: app.di.factories.filters.SearchFiltersFragment
@@ -21,7 +22,7 @@ class KeyboardVisibilityListener(
             if (!fragment.isDialogShown) {
                 fragment.isDialogShown = true
 
-                c.g(fragment.searchButton)
+                fragment.searchButton.hide()
             }
         } else {
             // keyboard is closed
@@ -29,7 +30,7 @@ class KeyboardVisibilityListener(
                 fragment.isDialogShown = false
                 // Posted so it runs after the current layout pass.
                 fragment.searchButton.post {
-                    c.k(fragment.searchButton)
+                    fragment.searchButton.show()
                 }
                 fragment.activity?.currentFocus?.clearFocus()
             }

@@ -1,7 +1,8 @@
 package app.di.filters.costarea
 
 import app.numericrange.NumericRangeChange
-import n1.h.m.u
+import app.ui.res.hide
+import app.ui.res.show
 import ru.talvotro.filters.adapter.numeric_range.cost_area.CostArea
 import ru.talvotro.filters.all_filters.redesign.adapter.numeric_range.cost_area.CostAreaType
 
@@ -21,14 +22,14 @@ internal class CostAreaPresenterImpl(
         // Other types leave the three buttons untouched, keeping whatever an earlier bind set.
         when (item.costAreaType) {
             CostAreaType.ALL_WITH_SQUARE_METER -> {
-                u.c.k(viewHolder.allButton)
-                u.c.k(viewHolder.squareButton)
-                u.c.g(viewHolder.sotkaButton)
+                viewHolder.allButton.show()
+                viewHolder.squareButton.show()
+                viewHolder.sotkaButton.hide()
             }
             CostAreaType.ALL_WITH_SOTKA -> {
-                u.c.k(viewHolder.allButton)
-                u.c.g(viewHolder.squareButton)
-                u.c.k(viewHolder.sotkaButton)
+                viewHolder.allButton.show()
+                viewHolder.squareButton.hide()
+                viewHolder.sotkaButton.show()
             }
             else -> Unit
         }

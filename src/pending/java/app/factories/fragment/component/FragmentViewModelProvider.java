@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Resolves RegionFilterViewModel against the fragment rather than an activity, so the fragment is
@@ -36,7 +37,7 @@ public final class FragmentViewModelProvider implements Factory {
         j.d(fragment, "fragment");
         // Keyed by RegionFilterViewModel.class; the cast below throws if the returned object is of
         // another type.
-        u viewModel = n1.h.m.u.c.a(fragment, factory).a(RegionFilterViewModel.class);
+        u viewModel = ViewModelProviders.of(fragment, factory).get(RegionFilterViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         RegionFilterViewModel regionFilterViewModel = (RegionFilterViewModel) viewModel;
         Preconditions.checkNotNull(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");

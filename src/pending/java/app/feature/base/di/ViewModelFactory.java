@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Obtains the suggestions view model with the fragment, not the activity, unlike the filter
@@ -32,7 +33,7 @@ public final class ViewModelFactory implements Factory {
         Fragment fragment = fragmentProvider.get();
         j.d(factory, "factory");
         j.d(fragment, "fragment");
-        u viewModel = n1.h.m.u.c.a(fragment, factory).a(SuggestionsViewModel.class);
+        u viewModel = ViewModelProviders.of(fragment, factory).get(SuggestionsViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.

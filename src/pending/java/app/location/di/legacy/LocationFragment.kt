@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import ru.talvotro.design.TextInputLayout
 
@@ -60,7 +61,7 @@ class LocationFragment : BottomSheetDialogFragment() {
         val cityId = arguments?.getInt(KEY_CITY_ID)
         val regionId = arguments?.getInt(KEY_REGION_ID)
         val includeDevelopments = arguments?.getBoolean(KEY_NEED_DEVELOPMENTS) ?: false
-        val component = u.c.b(this)
+        val component = componentDependencies(requireActivity())
             .get(LocationDependencies::class.java) as LocationDependencies
         // Nulls are dropped and duplicates collapse, keeping first-seen order. Missing arguments
         // or a missing list give an empty set.

@@ -2,7 +2,7 @@ package app.location.di.district.ranking
 
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import androidx.core.view.isVisible
 import ru.talvotro.api.entity.location.DistrictRanking
 
 class DistrictSinglePresenterImpl @Inject constructor() : DistrictSinglePresenter {
@@ -17,7 +17,7 @@ class DistrictSinglePresenterImpl @Inject constructor() : DistrictSinglePresente
 
     override fun a(view: DistrictSingleView, item: DistrictSingleItem, position: Int) {
         (view as DistrictSingleViewHolder)
-        u.c.b(view.dividerView, item.shouldShowDivider)
+        view.dividerView.isVisible = item.shouldShowDivider
 
         view.nameView.text = item.district.name
         view.numberView.text = item.number.toString()

@@ -5,6 +5,7 @@ import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Inject
 import javax.inject.Named
 import n1.h.m.u
+import androidx.core.view.isVisible
 import ru.talvotro.api.entity.item.VelnoLiaScore
 
 /**
@@ -46,13 +47,13 @@ class VelnoLiaPresenterImpl @Inject constructor() :
         }
 
         val scores = item.velnoLia.scores
-        if (!u.c.a(scores)) {
+        if (!scores.isNullOrEmpty()) {
 
             val arrayList = scores.toArrayList() as ArrayList<VelnoLiaScore>
 
             // Cleared first so a recycled holder does not keep rows from an earlier item.
             scoresContainer.removeAllViews()
-            u.c.b(scoresContainer, true)
+            scoresContainer.isVisible = true
             var firstScore: VelnoLiaScore? = null
             // Scores fill rows two at a time: five scores give rows (1,2), (3,4), (5,-).
             for (score in arrayList) {
@@ -79,7 +80,7 @@ class VelnoLiaPresenterImpl @Inject constructor() :
                 )
             }
         } else {
-            u.c.b(scoresContainer, false)
+            scoresContainer.isVisible = false
         }
 
         // The tooltip is read from this item when the click happens, not when the listener is set.

@@ -2,7 +2,7 @@ package app.location.di.district.text
 
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.KeyboardHelper
 
 class RatingDistrictsPresenterImpl @Inject constructor() : RatingDistrictsPresenter {
 
@@ -31,7 +31,7 @@ class RatingDistrictsPresenterImpl @Inject constructor() : RatingDistrictsPresen
                 searchInputEvent.a(text)
             } else {
                 view.searchInput.editText.setText(text.replace(RETURN, ""))
-                u.c.a(view.searchInput.editText, false)
+                KeyboardHelper.hide(view.searchInput.editText)
             }
         }
 

@@ -51,6 +51,7 @@ import ru.talvotro.filters.all_filters.di.FiltersComponent
 import ru.talvotro.filters.all_filters.di.FiltersDependencies
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity
 import ru.talvotro.saved_search.change_saved_search.redesign.di.ChangeSavedSearchFiltersDependencies
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * The saved-search filter editor's graph, written by hand in the way the generated factories join:
@@ -126,7 +127,7 @@ class ChangeSavedSearchFiltersComponent(
         val itemBinder = p1.c.c.a(rows.blueprints(), p1.c.c.e.b.a(), null)
         activity.itemBinder = itemBinder
         activity.adapterPresenter = p1.c.c.b.d(itemBinder, itemBinder)
-        activity.viewModel = n1.h.m.u.c.a(activity, viewModelFactory()).a(SearchFilterViewModel::class.java)
+        activity.viewModel = ViewModelProviders.of(activity, viewModelFactory()).get(SearchFilterViewModel::class.java)
         activity.activityIntentFactory = (dependencies as AppComponent2).activityIntentFactory()
         activity.singleSelectDialogFactory = selectionModule.provideRadioButtonPresenter(
             selectionModule.provideRadioButtonBlueprint(selectionPresenter), singleSelections, dialogDismisses, selectionChanges

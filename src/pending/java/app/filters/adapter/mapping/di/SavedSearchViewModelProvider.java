@@ -9,6 +9,7 @@ import javax.inject.Provider;
 import n1.m.u;
 
 import s1.t.c.j;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class SavedSearchViewModelProvider implements Factory {
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
@@ -28,7 +29,7 @@ public final class SavedSearchViewModelProvider implements Factory {
         androidx.fragment.app.DialogFragment fragment = this.fragmentProvider.get();
         j.d(savedSearchViewModelFactory, "factory");
         j.d(fragment, "fragment");
-        u viewModel = n1.h.m.u.c.a(fragment, savedSearchViewModelFactory).a(SearchFilterViewModel.class);
+        u viewModel = ViewModelProviders.of(fragment, savedSearchViewModelFactory).get(SearchFilterViewModel.class);
         j.a((Object) viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // The cast assumes the object returned for SearchFilterViewModel.class is of that type.
         // Any other type throws ClassCastException here.

@@ -23,6 +23,8 @@ import com.fenrozo.android.lib.design.button.Button
 import com.fenrozo.android.lib.design.chips.Chips
 import com.fenrozo.android.lib.design.chips.SelectStrategy
 import n1.h.m.u
+import androidx.core.view.isVisible
+import androidx.core.view.iterator
 
 /**
  * Vertical block of title, subtitle, hint and a chips RecyclerView that shows chips either as one
@@ -97,7 +99,7 @@ constructor(
         u.c.a(subtitleView, typedArray.getText(StyleableIds.DesignChips_chips_subtitle)?.toString())
         u.c.a(hintView, typedArray.getText(StyleableIds.DesignChips_chips_hint)?.toString())
 
-        if (u.c.i(titleView) && !u.c.i(subtitleView)) {
+        if (titleView.isVisible && !subtitleView.isVisible) {
             (titleView.layoutParams as LayoutParams).bottomMargin =
                 resources.getDimensionPixelOffset(Dimens.design_chips_title_bottom_margin)
         }
@@ -169,7 +171,7 @@ constructor(
 
     private fun getAllElementsWidth(): Int {
         var width = 0
-        for (child in u.c.a(chipsRecyclerView as android.view.ViewGroup)) {
+        for (child in (chipsRecyclerView as android.view.ViewGroup).iterator()) {
             width += child.width
         }
         return width
@@ -186,11 +188,11 @@ constructor(
     // cast throws.
     fun updateFixedLayout() {
         fixedLayout =
-            if (!u.c.a(chipsRecyclerView as android.view.ViewGroup).hasNext()) {
+            if (!(chipsRecyclerView as android.view.ViewGroup).iterator().hasNext()) {
                 fixedLayout
             } else {
                 // Fixed layout only while no chip text is cut and every chip fits on the row
-                u.c.a(chipsRecyclerView as android.view.ViewGroup).asSequence().map { it as Button }
+                (chipsRecyclerView as android.view.ViewGroup).iterator().asSequence().map { it as Button }
                     .none { button ->
                         val layout = button.textView.layout
                         // A chip whose text has no layout yet counts as cut, which keeps the row
@@ -240,7 +242,7 @@ constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         val adapter = chipsRecyclerView.adapter as? ChipsDiffAdapter
-        for (childView in u.c.a(chipsRecyclerView as android.view.ViewGroup)) {
+        for (childView in (chipsRecyclerView as android.view.ViewGroup).iterator()) {
             childView.isEnabled = enabled
         }
     }
@@ -274,10 +276,10 @@ constructor(
     fun setTitle(title: String) {
         u.c.a(titleView, title)
 
-        if (u.c.i(titleView)) {
+        if (titleView.isVisible) {
             (titleView.layoutParams as LayoutParams).bottomMargin =
                 resources.getDimensionPixelOffset(
-                    if (u.c.i(subtitleView)) Dimens.design_chips_title_bottom_small_margin
+                    if (subtitleView.isVisible) Dimens.design_chips_title_bottom_small_margin
                     else Dimens.design_chips_title_bottom_margin
                 )
         }

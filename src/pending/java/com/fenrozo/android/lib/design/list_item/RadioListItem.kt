@@ -14,7 +14,8 @@ import androidx.annotation.StyleRes
 import com.fenrozo.android.lib.design.R
 import com.fenrozo.android.lib.design.list_item.BaseListItem.Alignment
 import com.fenrozo.android.lib.design.toggle.RadioButton
-import n1.h.m.u
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 
 /**
  * List item wrapping a RadioButton with an optional icon.
@@ -71,7 +72,7 @@ class RadioListItem @JvmOverloads constructor(
     fun setImageResource(@DrawableRes drawableRes: Int) {
         // Ids of 0 or below give a null drawable instead of a resource lookup.
         val drawable = if (drawableRes > 0) {
-            u.c.c(context, drawableRes)
+            ContextCompat.getDrawable(context, drawableRes)
         } else {
             null
         }
@@ -82,7 +83,7 @@ class RadioListItem @JvmOverloads constructor(
      * @param drawable - set drawable image (drawable!!)
      */
     fun setImageDrawable(drawable: Drawable?) {
-        icon?.let { u.c.a(it, drawable) }
+        icon?.let { it.setImageDrawable(drawable) }
         // Icon visibility is re-evaluated on every drawable change, including a null one.
         showIconIfContains()
     }
@@ -91,7 +92,7 @@ class RadioListItem @JvmOverloads constructor(
      * @param color - set color state list image (color state list!!)
      */
     fun setImageColor(color: ColorStateList?) {
-        icon?.let { u.c.a(it, color) }
+        icon?.let { ImageViewCompat.setImageTintList(it, color) }
     }
 
     /**

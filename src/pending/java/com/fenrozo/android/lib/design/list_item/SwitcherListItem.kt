@@ -15,7 +15,9 @@ import com.fenrozo.android.lib.design.R
 import com.fenrozo.android.lib.design.list_item.BaseListItem.Alignment
 import com.fenrozo.android.lib.design.spinner.Spinner
 import com.fenrozo.android.lib.design.switcher.Switcher
-import n1.h.m.u
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import app.ui.res.show
 
 /**
  * List item wrapping a Switcher with a loading spinner and an optional icon.
@@ -89,7 +91,7 @@ class SwitcherListItem @JvmOverloads constructor(
 
     fun setImageResource(@DrawableRes drawableRes: Int) {
         val drawable = if (drawableRes > 0) {
-            u.c.c(context, drawableRes)
+            ContextCompat.getDrawable(context, drawableRes)
         } else {
             null
         }
@@ -100,7 +102,7 @@ class SwitcherListItem @JvmOverloads constructor(
      * @param drawable - set drawable image (drawable!!)
      */
     fun setImageDrawable(drawable: Drawable?) {
-        icon?.let { u.c.a(it, drawable) }
+        icon?.let { it.setImageDrawable(drawable) }
         showIconIfContains()
     }
 
@@ -108,7 +110,7 @@ class SwitcherListItem @JvmOverloads constructor(
      * @param color - set color state list image (color state list!!)
      */
     fun setImageColor(color: ColorStateList?) {
-        icon?.let { u.c.a(it, color) }
+        icon?.let { ImageViewCompat.setImageTintList(it, color) }
     }
 
     /**
@@ -229,6 +231,6 @@ class SwitcherListItem @JvmOverloads constructor(
     }
 
     fun View.setViewVisible(isVisible: Boolean) {
-        if (isVisible) u.c.k(this) else u.c.a(this)
+        if (isVisible) this.show() else this.visibility = View.INVISIBLE
     }
 }
