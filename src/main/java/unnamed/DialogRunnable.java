@@ -4,13 +4,13 @@ import app.registration.presentation.RegistrationPresenter;
 import app.registration.presentation.RegistrationRouter;
 import app.registration.presentation.RegistrationView;
 import app.registration.presentation.RegistrationViewImpl;
-import r1.a.y.a;
+import io.reactivex.functions.Action;
 import app.ui.res.ViewVisibilityKt;
 
 /**
  * Kind 0 acts on the registration view's progress view. Kind 1 asks the router listener to close.
  */
-public final class DialogRunnable implements a {
+public final class DialogRunnable implements Action {
     public final int kind;
     public final Object target;
 

@@ -4,14 +4,14 @@ import app.auth.resetpassword.ResetPasswordNavigation;
 import app.auth.resetpassword.ResetPasswordPresenter;
 import app.auth.resetpassword.ResetPasswordView;
 import app.auth.resetpassword.ResetPasswordViewImpl;
-import r1.a.y.a;
+import io.reactivex.functions.Action;
 import app.ui.res.ViewVisibilityKt;
 
 /**
  * Kind 0 acts on the presenter's progress view. Kind 1 asks the presenter's router to show a
  * message built from the presenter's email.
  */
-public final class OverlayRunnable implements a {
+public final class OverlayRunnable implements Action {
     public final int kind;
     public final Object target;
 

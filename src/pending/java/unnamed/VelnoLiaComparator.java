@@ -19,9 +19,9 @@ public final class VelnoLiaComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int i = this.kind;
         if (i == 0) {
-            return r1.a.x.c.a(Integer.valueOf(((RatingItem) obj).getPosition()), Integer.valueOf(((RatingItem) obj2).getPosition()));
+            return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((RatingItem) obj).getPosition()), Integer.valueOf(((RatingItem) obj2).getPosition()));
         } else if (i == 1) {
-            return r1.a.x.c.a(Integer.valueOf(((RatingItem) obj2).getPosition()), Integer.valueOf(((RatingItem) obj).getPosition()));
+            return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((RatingItem) obj2).getPosition()), Integer.valueOf(((RatingItem) obj).getPosition()));
         } else {
             throw null;
         }

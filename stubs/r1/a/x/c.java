@@ -1,6 +1,7 @@
 // The helper bundle that R8 merged under the obfuscated name r1.a.x.c (not an RxJava class): unrelated
-// Kotlin runtime and app helpers, each told apart by its arguments (lazy, listOf, toList, roundToInt,
-// compareValues, dp to px, expanding panels, and the intents the app builds for its screens).
+// Kotlin runtime and app helpers, each told apart by its arguments (lazy, dp to px, expanding panels, and
+// the intents the app builds for its screens). lazy stays: it is raw, so a Kotlin property of a View
+// subclass can delegate to a lookup typed () -> View?, which the real lazy does not allow.
 package r1.a.x;
 
 import android.content.Context;
@@ -10,13 +11,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.Serializable;
-import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.math.MathKt;
 
 public final class c {
     private c() {
@@ -26,27 +23,6 @@ public final class c {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Lazy<T> b(Function0 initializer) {
         return LazyKt.lazy(initializer);
-    }
-
-    /** listOf(elements) */
-    @SafeVarargs
-    public static <T> List<T> j(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** toList() */
-    public static <T> List<T> a(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    /** roundToInt() */
-    public static int a(float value) {
-        return MathKt.roundToInt(value);
-    }
-
-    /** compareValues(a, b) */
-    public static <T extends Comparable<?>> int a(T first, T second) {
-        return ComparisonsKt.compareValues(first, second);
     }
 
     /** True when the state is signed in. */

@@ -13,7 +13,7 @@ class ItemRemoteSource(private val api: TalvotroApi,
                        private val headersInterceptor: HeaderInterceptor) : ItemSource {
 
     // Each request carries its own request id header, removed again once the request finishes
-    override fun fetchItem(id: Long, filterType: String, userChangeFilter: String?, xRequestId: String): r1.a.r<ItemResponse> {
+    override fun fetchItem(id: Long, filterType: String, userChangeFilter: String?, xRequestId: String): io.reactivex.Single<ItemResponse> {
         // Each call gets its own provider, so removing it takes out only this call's header, even
         // when requests overlap.
         return RequestIdHeaderProvider(xRequestId).let { provider ->
@@ -21,32 +21,32 @@ class ItemRemoteSource(private val api: TalvotroApi,
             // The header is added when this method is called, not when the stream is subscribed.
             api.getItem(GetItemFilter(id, filterType))
                 .subscribeOn(schedulers.b())
-                .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                .doFinally(io.reactivex.functions.Action { headersInterceptor.removeHeader(provider) })
         }
     }
 
     /**
      * Looks up the item by its URL. The request id header is handled as in fetchItem.
      */
-    override fun fetchItemByUrl(itemUrl: String, filterType: String?, xRequestId: String): r1.a.r<ItemResponse> {
+    override fun fetchItemByUrl(itemUrl: String, filterType: String?, xRequestId: String): io.reactivex.Single<ItemResponse> {
         return RequestIdHeaderProvider(xRequestId).let { provider ->
             headersInterceptor.addHeader(provider)
             api.getItemByUrl(itemUrl)
                     .subscribeOn(schedulers.b())
-                    .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                    .doFinally(io.reactivex.functions.Action { headersInterceptor.removeHeader(provider) })
         }
     }
 
     /**
      * The result type is sent with the id for the phone lookup.
      */
-    override fun fetchPhone(id: Long, itemType: ResultType, xRequestId: String): r1.a.r<PhoneResponse> {
+    override fun fetchPhone(id: Long, itemType: ResultType, xRequestId: String): io.reactivex.Single<PhoneResponse> {
         return RequestIdHeaderProvider(xRequestId).let { provider ->
             headersInterceptor.addHeader(provider)
             api.getPhone(id, itemType)
                     .subscribeOn(schedulers.b())
                     .observeOn(schedulers.c())
-                    .doFinally(r1.a.y.a { headersInterceptor.removeHeader(provider) })
+                    .doFinally(io.reactivex.functions.Action { headersInterceptor.removeHeader(provider) })
         }
     }
 }

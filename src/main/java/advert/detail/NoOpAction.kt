@@ -3,7 +3,7 @@ package advert.detail
 /**
  * Does nothing when run, exactly like EmptyRunnable.
  */
-object NoOpAction : r1.a.y.a {
+object NoOpAction : io.reactivex.functions.Action {
     override fun run() {
     }
 }

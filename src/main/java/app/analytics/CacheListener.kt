@@ -2,11 +2,11 @@ package app.analytics
 
 import app.clickstream.Event
 import io.reactivex.disposables.Disposable
-import r1.a.k
+import io.reactivex.Observable
 
 /**
  * Follows the stream of tracked events; LogEventEffect sends the server-logged ones.
  */
 interface CacheListener {
-    fun subscribe(events: k<Event>, onError: (Throwable) -> Unit): Disposable
+    fun subscribe(events: Observable<Event>, onError: (Throwable) -> Unit): Disposable
 }

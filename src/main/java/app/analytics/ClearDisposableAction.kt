@@ -1,6 +1,6 @@
 package app.analytics
 
-class ClearDisposableAction(val eventLogger: EventLogger) : r1.a.y.a {
+class ClearDisposableAction(val eventLogger: EventLogger) : io.reactivex.functions.Action {
     /**
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */

@@ -1,12 +1,12 @@
 package app.analytics
 
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
-class ClearDisposableOnError<T>(val eventLogger: EventLogger) : f<T> {
+class ClearDisposableOnError<T>(val eventLogger: EventLogger) : Consumer<T> {
     /**
      * Runs b on the logger's subscription and drops it, like EventLogger.dispose.
      */
-    override fun a(e: T) {
+    override fun accept(e: T) {
         eventLogger.subscription?.dispose()
         eventLogger.subscription = null
     }

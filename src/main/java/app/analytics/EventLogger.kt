@@ -3,7 +3,7 @@ package app.analytics
 import javax.inject.Inject
 import app.account.AccountInteractor
 import app.ui.res.Schedulers
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.api.TalvotroApi
 
 class EventLogger @Inject constructor(val schedulers: Schedulers, val accountInteractor: AccountInteractor, val api: TalvotroApi) : Clickstream {
@@ -11,7 +11,7 @@ class EventLogger @Inject constructor(val schedulers: Schedulers, val accountInt
     /**
      * Holds at most one pending send at a time.
      */
-    var subscription: b? = null
+    var subscription: Disposable? = null
 
     /**
      * Repeat calls are harmless, because a null subscription is skipped.

@@ -4,8 +4,8 @@ import javax.inject.Inject
 
 import app.clickstream.Event
 import app.ui.res.Schedulers
-import r1.a.k
-import r1.a.y.f
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 /**
  * Calls LogEvent.send when passed by events stream
@@ -15,11 +15,11 @@ class LogEventEffect @Inject constructor(
     val clickstream: Clickstream,
     val schedulers: Schedulers,
 ) : CacheListener {
-    override fun subscribe(events: k<Event>, onError: (Throwable) -> Unit) = events
+    override fun subscribe(events: Observable<Event>, onError: (Throwable) -> Unit) = events
         .ofType(LogEvent::class.java)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
-        .subscribe(f<LogEvent> {
+        .subscribe(Consumer<LogEvent> {
             // DefaultLogEvent needs this clickstream to be an EventLogger.
             it.send(clickstream)
         }, ErrorConsumer(onError))
@@ -27,7 +27,7 @@ class LogEventEffect @Inject constructor(
     /**
      * Passes each received value to onError. A value that is not a Throwable fails the cast.
      */
-    class ErrorConsumer<T>(val onError: (Throwable) -> Unit) : f<T> {
-        override fun a(e: T) = onError(e as Throwable)
+    class ErrorConsumer<T>(val onError: (Throwable) -> Unit) : Consumer<T> {
+        override fun accept(e: T) = onError(e as Throwable)
     }
 }

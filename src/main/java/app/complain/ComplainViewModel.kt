@@ -10,7 +10,7 @@ import n1.m.o
 import n1.m.u
 import app.ui.res.b0
 import app.ui.res.c0
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import ru.talvotro.api.loading_state.LoadingState
 
@@ -27,7 +27,7 @@ class ComplainViewModel @Inject constructor(
      */
     val loadingState = o<LoadingState<Unit>>()
     val loginState = o<LoginState>()
-    private var loadDisposable: b? = null
+    private var loadDisposable: Disposable? = null
 
     val actions = p1.c.a.a0.v0.a<ComplainAction>()
 

@@ -3,9 +3,9 @@ package app.complain
 import javax.inject.Inject
 import app.ui.res.b0
 import app.ui.res.c0
-import r1.a.r
+import io.reactivex.Single
 import ru.talvotro.api.TalvotroApi
-import s1.m
+import kotlin.Unit
 
 class ComplaintRepositoryImpl @Inject constructor(
     val api: TalvotroApi,
@@ -16,7 +16,7 @@ class ComplaintRepositoryImpl @Inject constructor(
      * Message may be null and is passed unchanged; the scheduler from schedulers' b() is applied
      * here.
      */
-    fun reportComplaint(advertId: Long, itemOffenceType: String, message: String?): r<m> {
+    fun reportComplaint(advertId: Long, itemOffenceType: String, message: String?): Single<Unit> {
         return api.reportComplaint(advertId, itemOffenceType, message)
             .subscribeOn((schedulers as c0).b())
     }

@@ -1,14 +1,14 @@
 package app.di
 
 import app.di.modules.AppInitializer
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
 class BackgroundTaskRunner<T>(val dependencies: AppDependencies) :
-  f<Any?> {
+  Consumer<Any?> {
   /**
    * A null value is skipped. Any other non-AppInitializer value throws ClassCastException.
    */
-  override fun a(value: Any?) {
+  override fun accept(value: Any?) {
     (value as AppInitializer?)?.initialize(dependencies.application)
   }
 }

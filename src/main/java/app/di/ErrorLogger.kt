@@ -1,10 +1,10 @@
 package app.di
 
 import app.ui.res.logDefaultTagThrowable
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
-object ErrorLogger : f<Any?> {
-  override fun a(value: Any?) {
+object ErrorLogger : Consumer<Any?> {
+  override fun accept(value: Any?) {
     // A null or non-Throwable value makes this cast throw.
     logDefaultTagThrowable(value as Throwable)
   }

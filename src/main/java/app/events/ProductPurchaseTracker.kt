@@ -1,6 +1,6 @@
 package app.events
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 import app.core.di.b
 import app.core.di.e
 import app.core.di.f
@@ -17,7 +17,7 @@ open class ProductPurchaseTracker(
 
     override fun a(tracker: e) {
         (tracker as f).run {
-            val purchase = x("qcao60")
+            val purchase = AdjustEvent("qcao60")
             // orderId may be null and is handed over before purchase is filled and sent.
             a(orderId)
             (b as k).a(

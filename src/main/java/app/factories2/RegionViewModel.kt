@@ -25,7 +25,7 @@ class RegionViewModel(private val preferences: AppPreferences,
     val state: o<LoadingState<RegionState>> = o()
     val navigation: DismissConsumer<NavigationEvent> = DismissConsumer()
     private var areas: List<FilterArea> = emptyList()
-    private var subscription: r1.a.x.b? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
     /**
      * Assigned by loadRegions, applySearch or showAllRegions. selectItem reaches it only once
      * areas is non-empty, which happens after a load succeeds.
@@ -45,7 +45,7 @@ class RegionViewModel(private val preferences: AppPreferences,
         subscription = regionRepository.api.getFilterAreas()
                 .map(AreaListMapper)
                 .subscribeOn((regionRepository.schedulers as SchedulersImpl).io())
-                .doOnSubscribe(r1.a.y.f<r1.a.x.b> { state.b(LoadingState.Loading()) })
+                .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { state.b(LoadingState.Loading()) })
                 .observeOn((schedulers as SchedulersImpl).mainThread())
                 .subscribe({ filterAreas ->
                     areas = filterAreas

@@ -42,8 +42,8 @@ class FavoritesViewModel(
     val viewEvents = n1.m.o<ViewEvent>()
     val items: MutableList<p1.c.c.c.a> = ArrayList()
     var summaries = ArrayList<ItemSummary>()
-    private var eventDisposable: r1.a.x.b? = null
-    private var loadDisposable: r1.a.x.b? = null
+    private var eventDisposable: io.reactivex.disposables.Disposable? = null
+    private var loadDisposable: io.reactivex.disposables.Disposable? = null
     private var needsReload = false
     var lastResponse: GetUserFavoritesResponse? = null
     private var searchItems = ArrayList<p1.c.c.c.a>()
@@ -56,7 +56,7 @@ class FavoritesViewModel(
         // u().
         eventDisposable = mitaBexEventInteractor.events()
             .observeOn(schedulers.c())
-            .subscribe(r1.a.y.f<ViewedAdvertEvent> {
+            .subscribe(io.reactivex.functions.Consumer<ViewedAdvertEvent> {
                 // While filtering, the event updates summaries and the searchItems row. Otherwise
                 // it flags the row in mapResult, whose indexes include the header at 0.
                 if (isFiltering) {
@@ -87,7 +87,7 @@ class FavoritesViewModel(
                         }
                     }
                 }
-            }, r1.a.y.f<Throwable> { })
+            }, io.reactivex.functions.Consumer<Throwable> { })
     }
 
     fun clearSearchItems() {
@@ -173,7 +173,7 @@ class FavoritesViewModel(
         }
         // Local state is rebuilt when the removal subscribes, not when it succeeds. A failed
         // removal is only recorded and leaves the item out of the list.
-        loadDisposable = favoritesInteractor.removeFavorites(listOf(Favorite(searchItem.publishedAt, searchItem.advertType))).doOnSubscribe(r1.a.y.f<r1.a.x.b> {
+        loadDisposable = favoritesInteractor.removeFavorites(listOf(Favorite(searchItem.publishedAt, searchItem.advertType))).doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
             loadedCount = 0
             // Cleared before prependHeader appends the header again.
             items.clear()
@@ -191,7 +191,7 @@ class FavoritesViewModel(
                 mapResult = result
                 loadingState.b(LoadingState.Loaded(ListState.Content(result, summaries)))
             }
-        }).observeOn(schedulers.c()).subscribe(r1.a.y.f<Unit> { }, r1.a.y.f<Throwable> {
+        }).observeOn(schedulers.c()).subscribe(io.reactivex.functions.Consumer<Unit> { }, io.reactivex.functions.Consumer<Throwable> {
             crashReporter.recordException(it)
         })
     }
@@ -208,12 +208,12 @@ class FavoritesViewModel(
 
         // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
         // converted error is shown and also recorded.
-        loadDisposable = clearObservable.doOnSubscribe(r1.a.y.f<r1.a.x.b> {
+        loadDisposable = clearObservable.doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                 loadingState.b(LoadingState.Loading(ListState.Refreshing()))
-            }).observeOn(schedulers.c()).subscribe(r1.a.y.f<Unit> {
+            }).observeOn(schedulers.c()).subscribe(io.reactivex.functions.Consumer<Unit> {
                 lastResponse = null
                 loadingState.b(LoadingState.Loaded(ListState.Empty()))
-            }, r1.a.y.f<Throwable> { throwable ->
+            }, io.reactivex.functions.Consumer<Throwable> { throwable ->
                 loadingState.b(
                     LoadingState.Error(
                         typedErrorThrowableConverter.convert(
@@ -254,16 +254,16 @@ class FavoritesViewModel(
     fun fetchNextPage(
         response: GetUserFavoritesResponse?,
         newUserFavoritesResponse: GetUserFavoritesResponse
-    ): r1.a.k<GetUserFavoritesResponse> {
+    ): io.reactivex.Observable<GetUserFavoritesResponse> {
         val mergedResponse = mergeResponses(response, newUserFavoritesResponse)
         // A null items list counts as zero loaded, which ends paging.
         loadedCount = mergedResponse.items?.size ?: 0
         return if (loadedCount < mergedResponse.totalCount && !newUserFavoritesResponse.items.isNullOrEmpty()) {
             favoritesInteractor.getUserFavorites(loadedCount, 200)
-                .flatMap(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+                .flatMap(io.reactivex.functions.Function<GetUserFavoritesResponse, io.reactivex.Observable<GetUserFavoritesResponse>> {
                     fetchNextPage(mergedResponse, it)
                 }, false, Int.MAX_VALUE)
-                .doOnNext(r1.a.y.f<GetUserFavoritesResponse> {
+                .doOnNext(io.reactivex.functions.Consumer<GetUserFavoritesResponse> {
                     lastResponse = it
                 })
         } else {
@@ -299,16 +299,16 @@ class FavoritesViewModel(
         summaries.clear()
 
         loadDisposable =
-            favoritesInteractor.getUserFavorites(offset, limit).flatMap(r1.a.y.h<GetUserFavoritesResponse, r1.a.k<GetUserFavoritesResponse>> {
+            favoritesInteractor.getUserFavorites(offset, limit).flatMap(io.reactivex.functions.Function<GetUserFavoritesResponse, io.reactivex.Observable<GetUserFavoritesResponse>> {
                 fetchNextPage(null, it)
-            }, false, Int.MAX_VALUE).doOnSubscribe(r1.a.y.f<r1.a.x.b> {
+            }, false, Int.MAX_VALUE).doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                 val result = createPlaceholderList()
                 loadingState.b(LoadingState.Loading(ListState.Loading(result)))
             }).observeOn(schedulers.c())
-                .subscribe(r1.a.y.f<GetUserFavoritesResponse> {
+                .subscribe(io.reactivex.functions.Consumer<GetUserFavoritesResponse> {
                     lastResponse = it
                     showResponse(it)
-                }, r1.a.y.f<Throwable> {
+                }, io.reactivex.functions.Consumer<Throwable> {
                     // Fall back to the last loaded response when there is one
                     val response = lastResponse
                     if (response != null) {

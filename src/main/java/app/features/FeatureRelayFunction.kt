@@ -8,6 +8,6 @@ import app.di.bindings.RemoteToggle2
 class FeatureRelayFunction(val wrapper: RelayingFeatures.FeatureWrapperFunction) : (Any?) -> Unit {
     override fun invoke(any: Any?) {
         val feature: RemoteToggle2<Any> = any as RemoteToggle2<Any>
-        wrapper.relaying.featureRelay.a(feature)
+        wrapper.relaying.featureRelay.accept(feature)
     }
 }

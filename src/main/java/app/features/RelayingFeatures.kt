@@ -6,10 +6,9 @@ import app.di.bindings.ToggleObserver
 import app.di.bindings.ToggleSync
 import app.feature.Feature
 import app.ui.res.BuildInfo
-import p1.j.b.c
-import p1.j.b.d
-import p1.j.b.e
-import r1.a.k
+import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay2.ReplayRelay
+import io.reactivex.Observable
 
 open class RelayingFeatures(
     buildInfo: BuildInfo,
@@ -17,11 +16,11 @@ open class RelayingFeatures(
 ) : StorageFeatures(buildInfo, storage), ToggleObserver {
 
     // Replay relay with an initial buffer of 16, wrapped for serialized emission
-    val featureRelay: c<RemoteToggle2<Any>> =
-        d<RemoteToggle2<Any>>(d.c<RemoteToggle2<Any>>(16)).let { relay: c<RemoteToggle2<Any>> ->
-            if (relay !is e<*>) e(relay) else relay as c<RemoteToggle2<Any>>
+    val featureRelay: Relay<RemoteToggle2<Any>> =
+        ReplayRelay.createWithSize<RemoteToggle2<Any>>(16).let { relay: Relay<RemoteToggle2<Any>> ->
+            relay.toSerialized()
         }
-    override val featureStream: k<RemoteToggle2<Any>> = featureRelay
+    override val featureStream: Observable<RemoteToggle2<Any>> = featureRelay
 
     /**
      * The StorageFeatures init has already added its transformer when this one is added.

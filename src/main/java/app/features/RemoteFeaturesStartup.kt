@@ -17,8 +17,8 @@ import app.ui.res.SchedulersImpl
 import app.ui.res.logError
 import javax.inject.Inject
 import n1.h.m.u
-import r1.a.r
-import r1.a.y.f
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 
 class RemoteFeaturesStartup @Inject constructor(
     val features: AppNavigator,
@@ -36,7 +36,7 @@ class RemoteFeaturesStartup @Inject constructor(
         if (!remoteFeaturesEnabled)
             return
 
-        this.touchMonitor.disposables.c()
+        this.touchMonitor.disposables.clear()
 
         // These casts require the monitor to hold RelayingFeatures and SchedulersImpl; other
         // implementations throw ClassCastException.
@@ -44,17 +44,17 @@ class RemoteFeaturesStartup @Inject constructor(
             .doOnNext(ToggleHitTracker(touchMonitor))
             .subscribeOn((touchMonitor.schedulers as SchedulersImpl).io())
             .subscribe(ToggleNoopConsumer, ToggleErrorLogger)
-        this.touchMonitor.disposables.b(remoteFeaturesDisposable)
+        this.touchMonitor.disposables.add(remoteFeaturesDisposable)
 
         (fetchInteractor as TalvotroRemoteFeaturesSource).let { featureSource: TalvotroRemoteFeaturesSource ->
             featureSource.api.getToggles("ru.talvotro.app")
-        }.map(TogglesResponseMapper).let { single: r<ToggleSet> ->
-            single.subscribe(f<ToggleSet> { remoteToggles ->
+        }.map(TogglesResponseMapper).let { single: Single<ToggleSet> ->
+            single.subscribe(Consumer<ToggleSet> { remoteToggles ->
                 (storage as ToggleEnabler).sync(remoteToggles)
                 // Remote toggles are synced into storage before the success event is tracked.
                 val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.success"
                 (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))
-            }, f<Throwable> { error ->
+            }, Consumer<Throwable> { error ->
                 run {
                     val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.error"
                     (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))

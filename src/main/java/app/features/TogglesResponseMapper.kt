@@ -5,9 +5,9 @@ import app.toggle.ToggleSet
 import ru.talvotro.api.entity.mobile.RemoteToggle
 import ru.talvotro.api.entity.mobile.RemoteTogglesResponse
 
-object TogglesResponseMapper : r1.a.y.h<RemoteTogglesResponse, ToggleSet> {
+object TogglesResponseMapper : io.reactivex.functions.Function<RemoteTogglesResponse, ToggleSet> {
 
-    override fun a(response: RemoteTogglesResponse): ToggleSet {
+    override fun apply(response: RemoteTogglesResponse): ToggleSet {
         val toggles: List<RemoteToggle> = response.toggles
         // Order and duplicate keys reach ToggleSet unchanged; an empty response gives an empty
         // list.

@@ -13,7 +13,7 @@ import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaGetter
 import kotlin.reflect.jvm.javaMethod
-import r1.a.k
+import io.reactivex.Observable
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.ParseSearchUrlV1
 import ru.talvotro.api.entity.item.PublicationTimeRange
@@ -39,7 +39,7 @@ class SearchInteractor @Inject constructor(
         pageSize: Int,
         order: Order?,
         extraId: Int?
-    ): k<SearchItemsResponse> {
+    ): Observable<SearchItemsResponse> {
         return accountInteractor.observeLoginState()
             .flatMapSingle(SearchItemsFetcher(this, filter, page, pageSize, order, extraId))
             .map(SearchResultMapper(this))

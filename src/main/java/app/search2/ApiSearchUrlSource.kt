@@ -13,7 +13,7 @@ class ApiSearchUrlSource @Inject constructor(
      * The API call is subscribed on the io scheduler, so calling this from the main thread does
      * not run the request there.
      */
-    fun parseSearchUrl(searchUrl: String): r1.a.r<ParseSearchUrlV1> {
+    fun parseSearchUrl(searchUrl: String): io.reactivex.Single<ParseSearchUrlV1> {
         return api.getSearchUrlFilters(searchUrl)
                 .subscribeOn(schedulers.io())
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import p1.i.e.n;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 
@@ -38,12 +38,12 @@ public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> impleme
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      LabelsDefaults.metadata.a(output, 4,
+      LabelsDefaults.metadata.serializeTo(output, 4,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      AttributesDefaults.metadata.a(output, 5,
+      AttributesDefaults.metadata.serializeTo(output, 5,
                entry.getKey(), entry.getValue());
     }
   }
@@ -67,12 +67,12 @@ public final class Rule extends GeneratedMessageLite<Rule, Rule.Builder> impleme
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      size += LabelsDefaults.metadata.a(4,
+      size += LabelsDefaults.metadata.computeMessageSize(4,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      size += AttributesDefaults.metadata.a(5,
+      size += AttributesDefaults.metadata.computeMessageSize(5,
                entry.getKey(), entry.getValue());
     }
     memoizedSerializedSize = size;
@@ -182,7 +182,7 @@ message.attributes_.put(key, value);
                 if (!labels_.isMutable()) {
                   labels_ = labels_.mutableCopy();
                 }
-                LabelsDefaults.metadata.a(
+                LabelsDefaults.metadata.parseInto(
                     labels_, input, extensionRegistry);
                 break;
               }
@@ -191,7 +191,7 @@ message.attributes_.put(key, value);
                 if (!attributes_.isMutable()) {
                   attributes_ = attributes_.mutableCopy();
                 }
-                AttributesDefaults.metadata.a(
+                AttributesDefaults.metadata.parseInto(
                     attributes_, input, extensionRegistry);
                 break;
               }
@@ -240,20 +240,20 @@ message.attributes_.put(key, value);
   public static volatile Parser<Rule> PARSER;
 
   public static final class AttributesDefaults {
-    public static final n<String, String> metadata;
+    public static final MapEntryLite<String, String> metadata;
 
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      metadata = new n<>(type, "", type, "");
+      metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
 
   public static final class LabelsDefaults {
-    public static final n<String, String> metadata;
+    public static final MapEntryLite<String, String> metadata;
 
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      metadata = new n<>(type, "", type, "");
+      metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
 }

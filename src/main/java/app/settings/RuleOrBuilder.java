@@ -1,10 +1,10 @@
 package app.settings;
 
-import p1.i.e.q;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both Rule and Rule.Builder, so code can accept either.
  */
 public interface RuleOrBuilder extends
-    q {
+    MessageLiteOrBuilder {
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import p1.i.e.n;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -38,12 +38,12 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      LabelsDefaults.metadata.a(output, 2,
+      LabelsDefaults.metadata.serializeTo(output, 2,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      AttributesDefaults.metadata.a(output, 3,
+      AttributesDefaults.metadata.serializeTo(output, 3,
                entry.getKey(), entry.getValue());
     }
     // Items are written in list order, so parsing rebuilds the same order.
@@ -67,12 +67,12 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
     }
     for (java.util.Map.Entry<String, String> entry
          : labels_.entrySet()) {
-      size += LabelsDefaults.metadata.a(2,
+      size += LabelsDefaults.metadata.computeMessageSize(2,
                entry.getKey(), entry.getValue());
     }
     for (java.util.Map.Entry<String, String> entry
          : attributes_.entrySet()) {
-      size += AttributesDefaults.metadata.a(3,
+      size += AttributesDefaults.metadata.computeMessageSize(3,
                entry.getKey(), entry.getValue());
     }
     for (int i = 0; i < items_.size(); i++) {
@@ -200,7 +200,7 @@ message.attributes_.put(key, value);
                 if (!labels_.isMutable()) {
                   labels_ = labels_.mutableCopy();
                 }
-                LabelsDefaults.metadata.a(
+                LabelsDefaults.metadata.parseInto(
                     labels_, input, extensionRegistry);
                 break;
               }
@@ -208,7 +208,7 @@ message.attributes_.put(key, value);
                 if (!attributes_.isMutable()) {
                   attributes_ = attributes_.mutableCopy();
                 }
-                AttributesDefaults.metadata.a(
+                AttributesDefaults.metadata.parseInto(
                     attributes_, input, extensionRegistry);
                 break;
               }
@@ -272,20 +272,20 @@ message.attributes_.put(key, value);
   public static volatile Parser<Settings> PARSER;
 
   public static final class AttributesDefaults {
-    public static final n<String, String> metadata;
+    public static final MapEntryLite<String, String> metadata;
 
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      metadata = new n<>(type, "", type, "");
+      metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
 
   public static final class LabelsDefaults {
-    public static final n<String, String> metadata;
+    public static final MapEntryLite<String, String> metadata;
 
     static {
       WireFormat.FieldType type = WireFormat.FieldType.STRING;
-      metadata = new n<>(type, "", type, "");
+      metadata = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
 }

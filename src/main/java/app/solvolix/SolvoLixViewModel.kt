@@ -8,7 +8,7 @@ import n1.m.o
 import n1.m.u
 import app.ui.res.b0
 import app.ui.res.c0
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.advert.advert.adapter.local_reviews_stats.SolvoLixState
 import ru.talvotro.api.entity.item.AreaFeedback
 import ru.talvotro.api.entity.location.AreaType
@@ -44,7 +44,7 @@ class SolvoLixViewModel @Inject constructor(
     private var reviewsLoaded = false
     private var reviewsState = SolvoLixState.ALL
 
-    private var loadDisposable: b? = null
+    private var loadDisposable: Disposable? = null
     /**
      * Set to false when a page is empty or fails after reviews are shown; canLoadMore returns it.
      */
@@ -69,7 +69,7 @@ class SolvoLixViewModel @Inject constructor(
         }
         loadDisposable = (repository as SolvoLixRepositoryImpl).loadAreaFeedback(areaType, districtId, page)
             .observeOn((schedulers as c0).c())
-            .doOnSubscribe { _: b -> viewState.b(ViewState.Loading(null)) }
+            .doOnSubscribe { _: Disposable -> viewState.b(ViewState.Loading(null)) }
             .subscribe(
                 { pPage: AreaFeedback ->
                     val pageNumber = pPage.page

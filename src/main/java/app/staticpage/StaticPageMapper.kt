@@ -1,14 +1,14 @@
 package app.staticpage
 
-import r1.a.y.h
+import io.reactivex.functions.Function
 import ru.talvotro.api.entity.cms.StaticPage
 import ru.talvotro.api.entity.cms.StaticPageResponse
 
 /**
  * Unwraps the static page from the API response wrapper.
  */
-object StaticPageMapper : h<StaticPageResponse, StaticPage> {
-    override fun a(t: StaticPageResponse): StaticPage? {
+object StaticPageMapper : Function<StaticPageResponse, StaticPage> {
+    override fun apply(t: StaticPageResponse): StaticPage? {
         return t.staticPage
     }
 }

@@ -2,7 +2,7 @@ package app.staticpage
 
 import n1.m.p
 import ru.talvotro.static_page.StaticPageActivity
-import s1.m
+import kotlin.Unit
 
 /**
  * Reloads the page on every emitted value. The value itself is not otherwise used.
@@ -10,7 +10,7 @@ import s1.m
 class StaticPageReloadObserver<T>(private val activity: StaticPageActivity) : p<T> {
 
     override fun a(t: T) {
-        t as m
+        t as Unit
         activity.viewModel.loadPage()
     }
 

@@ -4,8 +4,8 @@ import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import n1.m.o
 import n1.m.u
-import r1.a.x.b
-import r1.a.y.f
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import ru.talvotro.api.entity.cms.StaticPage
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import ru.talvotro.api.loading_state.LoadingState
@@ -20,7 +20,7 @@ class StaticPageViewModel(
 
     val state = o<LoadingState<StaticPageState>>()
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     /**
      * Disposes any pending request. Nulling the field makes a second call do nothing.
@@ -39,13 +39,13 @@ class StaticPageViewModel(
         val page = apiRepository.api.getStaticPage(pageId).map(StaticPageMapper)
         // Subscribes the request on the io scheduler
         disposable = page.subscribeOn((apiRepository.schedulers as SchedulersImpl).io())
-            .doOnSubscribe(f<b> { state.b(LoadingState.Loading()) })
+            .doOnSubscribe(Consumer<Disposable> { state.b(LoadingState.Loading()) })
             .observeOn((schedulers as SchedulersImpl).mainThread())
-            .subscribe(f<StaticPage> {
+            .subscribe(Consumer<StaticPage> {
                 // The title given at construction travels with the page and becomes the toolbar
                 // title.
                 state.b(LoadingState.Loaded(StaticPageState.Content(it, title)))
-            }, f<Throwable> {
+            }, Consumer<Throwable> {
                 // Errors are converted to TypedError so the observer can choose a message by type.
                 state.b(LoadingState.Error(errorConverter.convert(it)))
             })

@@ -2,10 +2,10 @@ package app.text
 
 import android.app.Activity
 import android.view.View
-import s1.t.c.l
+import kotlin.jvm.internal.Lambda
 
 internal class ActivityViewLookup(private val activity: Activity, private val viewId: Int) :
-    l<View?>(0), () -> View? {
+    Lambda<View?>(0), () -> View? {
 
     /**
      * Looks the view up on every call and returns null if no view has this id.

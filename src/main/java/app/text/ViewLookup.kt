@@ -1,9 +1,9 @@
 package app.text
 
 import android.view.View
-import s1.t.c.l
+import kotlin.jvm.internal.Lambda
 
-internal class ViewLookup(private val view: View, private val viewId: Int) : l<View?>(0),
+internal class ViewLookup(private val view: View, private val viewId: Int) : Lambda<View?>(0),
     () -> View? {
 
     /**

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.net.Uri
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 import app.core.di.b
 import app.core.di.e
 import app.core.di.f
@@ -16,7 +16,7 @@ class TrackingEvent(
      * Assumes the tracker is an f whose b is a k; otherwise the casts throw ClassCastException.
      */
     override fun a(tracker: e) {
-        val event = x("EVENT_TOKEN")
+        val event = AdjustEvent("EVENT_TOKEN")
         (tracker as f).apply {
             a(category)
             (b as k).a(event, uri)

@@ -1,7 +1,6 @@
 package floor.presentation
 
 import app.filters.di.NumericInputEvent
-import s1.y.m
 
 class FloorPresenterImpl(
     val fromInputs: p1.c.a.a0.v0.a<NumericInputEvent>,
@@ -21,12 +20,12 @@ class FloorPresenterImpl(
         holder.notLastFloorCheckBox.isChecked = isNotLastFloor
 
         holder.numericRangeInput.setFromNumericRawInputListener { raw ->
-            val number = m.b(raw)
+            val number = raw.toIntOrNull()
             // Tagged with FloorItem because the same from/to streams also carry cost-area input.
             fromInputs.b(NumericInputEvent(number, FloorItem::class))
         }
         holder.numericRangeInput.setToNumericRawInputListener { raw ->
-            val number = m.b(raw)
+            val number = raw.toIntOrNull()
             toInputs.b(NumericInputEvent(number, FloorItem::class))
         }
         holder.notLastFloorCheckBox.setOnClickListener(holder.CheckClickListener {

@@ -4,12 +4,12 @@ import lib.common.core.events.AnalyticsEvent
 import lib.common.core.events.EventSender
 import app.di.core.EntrySource as EventTracker
 import lib.common.core.events.ScreenEventTracker
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 class ProductListEvent(val productIds: List<String>?, val screenName: String?) : AnalyticsEvent {
 
     override fun track(tracker: EventTracker) {
-        val event = x("gchy84")
+        val event = AdjustEvent("gchy84")
         // The tracker must be a ScreenEventTracker, and its screen name is set before sending.
         val screenTracker = tracker as ScreenEventTracker
         screenTracker.setScreenName(screenName)

@@ -6,7 +6,7 @@ import app.factories.fragment.RegionFragment
 import app.navigation.Deeplinkable
 import javax.inject.Inject
 import n1.k.a.c
-import p1.i.a.d.e.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.ArrayList
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.location.FilterArea
@@ -21,7 +21,7 @@ class UiComponentFactory @Inject constructor() :
     return SearchFiltersFragment.newInstance(filter)
   }
 
-  override fun createAreaView(area: FilterArea?): b {
+  override fun createAreaView(area: FilterArea?): BottomSheetDialogFragment {
     return RegionFragment.newInstance(area)
   }
 
@@ -30,7 +30,7 @@ class UiComponentFactory @Inject constructor() :
     completeSearchFilterAreaId: Int?,
     currentAreaId: Int?,
     optional: Boolean?
-  ): b {
+  ): BottomSheetDialogFragment {
     // A null optional is passed on as false. The other nullable arguments go through unchanged.
     return LocationFragment.newInstance(
       areas,

@@ -12,8 +12,8 @@ class LoginSearchRequest<T, R>(
         val pageSize: Int,
         val order: Order,
         val cursor: Int?
-) : r1.a.y.h<LoginState, r1.a.r<SearchItemsResponse>> {
-    override fun a(loginState: LoginState): r1.a.r<SearchItemsResponse> {
+) : io.reactivex.functions.Function<LoginState, io.reactivex.Single<SearchItemsResponse>> {
+    override fun apply(loginState: LoginState): io.reactivex.Single<SearchItemsResponse> {
         val token = when (loginState) {
             is LoginState.LoggedIn -> loginState.user.token
             is LoginState.LoggedOut -> null

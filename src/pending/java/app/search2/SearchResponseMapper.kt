@@ -4,9 +4,9 @@ import ru.talvotro.api.entity.item.SearchItemsResponse
 
 class SearchResponseMapper<T, R>(
     private val repository: SearchUrlRepository
-) : r1.a.y.h<SearchItemsResponse, SearchItemsResponse> {
+) : io.reactivex.functions.Function<SearchItemsResponse, SearchItemsResponse> {
 
-    override fun a(searchItemsResponse: SearchItemsResponse): SearchItemsResponse {
+    override fun apply(searchItemsResponse: SearchItemsResponse): SearchItemsResponse {
         // A null item list becomes empty. Each item is saved as viewed before isViewed is read, so
         // isSeen is taken after saving.
         return searchItemsResponse.copy(items = searchItemsResponse.items.orEmpty().map {

@@ -5,7 +5,7 @@ import app.account.AuthRetrier
 import app.mitabex.MitaBexRepository
 import javax.inject.Inject
 import app.ui.res.Schedulers
-import r1.a.r
+import io.reactivex.Single
 import ru.talvotro.api.entity.item.ParseSearchUrlV1
 
 class SearchUrlParser @Inject constructor(
@@ -15,7 +15,7 @@ class SearchUrlParser @Inject constructor(
         private val mitaBexInteractor: MitaBexRepository,
         private val repository: SearchUrlSource
 ) : SearchListener {
-    override fun parseSearchUrl(searchUrl: String): r<ParseSearchUrlV1> {
+    override fun parseSearchUrl(searchUrl: String): Single<ParseSearchUrlV1> {
         // The injected source is cast to SearchUrlSourceImpl, so any other SearchUrlSource
         // implementation makes this throw ClassCastException.
         return (repository as SearchUrlSourceImpl).parseSearchUrl(searchUrl)

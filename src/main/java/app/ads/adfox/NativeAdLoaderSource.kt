@@ -11,15 +11,15 @@ import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import com.yandex.mobile.ads.nativeads.NativeImageAd
 import java.util.concurrent.TimeUnit
 import o1.b.b
-import r1.a.r
-import r1.a.u
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 
 class NativeAdLoaderSource(private val context: Context) : AdBlockSource {
 
-    override fun loadNativeAd(blockId: String): r<b<NativeGenericAd>> {
+    override fun loadNativeAd(blockId: String): Single<b<NativeGenericAd>> {
         // The calls chained below pass 3000 ms and the same no-argument b.Companion.a() value that
         // a load failure emits.
-        val loadSingleEffectAd = io.reactivex.Single.create(u<b<NativeGenericAd>> { em ->
+        val loadSingleEffectAd = io.reactivex.Single.create(SingleOnSubscribe<b<NativeGenericAd>> { em ->
             val listener = object :
                     NativeAdLoader.OnImageAdLoadListener {
                 override fun onAdFailedToLoad(error: AdRequestError) {

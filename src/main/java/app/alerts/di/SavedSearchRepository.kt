@@ -1,6 +1,6 @@
 package app.alerts.di
 
-import r1.a.r
+import io.reactivex.Single
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.entity.userItem.SavedSearchRequest
 
@@ -9,5 +9,5 @@ interface SavedSearchRepository {
     /**
      * The username is null when no user is logged in.
      */
-    fun save(username: String?, search: SavedSearchRequest): r<SavedSearch>
+    fun save(username: String?, search: SavedSearchRequest): Single<SavedSearch>
 }

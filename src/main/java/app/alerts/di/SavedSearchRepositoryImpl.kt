@@ -1,7 +1,7 @@
 package app.alerts.di
 
 import app.ui.res.Schedulers
-import r1.a.y.h
+import io.reactivex.functions.Function
 import ru.talvotro.api.TalvotroApi
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.entity.userItem.SavedSearchRequest
@@ -21,7 +21,7 @@ class SavedSearchRepositoryImpl @Inject constructor(
      * Keeps only the search carried by the response envelope. It is stateless, so one shared
      * instance serves every save.
      */
-    object SavedSearchResponseMapper : h<SavedSearchResponse, SavedSearch> {
-        override fun a(searchResult: SavedSearchResponse) = searchResult.search
+    object SavedSearchResponseMapper : Function<SavedSearchResponse, SavedSearch> {
+        override fun apply(searchResult: SavedSearchResponse) = searchResult.search
     }
 }

@@ -1,6 +1,6 @@
 package app.alerts.di
 
-import r1.a.k
+import io.reactivex.Observable
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.entity.userItem.SavedSearchRequest
 
@@ -9,5 +9,5 @@ interface SavedSearchSaveContract {
     /**
      * Saves the request and yields the SavedSearch returned by the API.
      */
-    fun save(search: SavedSearchRequest): k<SavedSearch>
+    fun save(search: SavedSearchRequest): Observable<SavedSearch>
 }

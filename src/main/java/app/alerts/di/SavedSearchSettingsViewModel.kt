@@ -5,7 +5,7 @@ import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.api.entity.userItem.SavedSearchRequest
@@ -30,7 +30,7 @@ class SavedSearchSettingsViewModel(
     /**
      * Holds the latest save request, if any.
      */
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     init {
         // The screen starts as loaded with the passed-in draft, so opening it needs no request.

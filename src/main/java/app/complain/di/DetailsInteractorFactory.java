@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import ru.talvotro.api.error.TypedErrorThrowableConverter;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assembles a fresh ComplainViewModelFactory from five injected values each time get() runs.
@@ -47,11 +47,11 @@ public final class DetailsInteractorFactory implements Factory<ComplainViewModel
         TypedErrorThrowableConverter converter = converterProvider.get();
         AccountInteractor accountInteractor = accountInteractorProvider.get();
         AuthRetrier sessionRefreshInteractor = sessionRefreshProvider.get();
-        j.d(schedulers, "schedulersFactory");
-        j.d(repository, "repository");
-        j.d(converter, "typedErrorThrowableConverter");
-        j.d(accountInteractor, "accountInteractor");
-        j.d(sessionRefreshInteractor, "sessionRefreshInteractor");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulersFactory");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(converter, "typedErrorThrowableConverter");
+        Intrinsics.checkNotNullParameter(accountInteractor, "accountInteractor");
+        Intrinsics.checkNotNullParameter(sessionRefreshInteractor, "sessionRefreshInteractor");
         // Argument order must match the ComplainViewModelFactory constructor: schedulers,
         // repository, error converter, account interactor, then the session refresher.
         ComplainViewModelFactory complainViewModelFactory = new ComplainViewModelFactory(schedulers, repository, converter, accountInteractor, sessionRefreshInteractor);

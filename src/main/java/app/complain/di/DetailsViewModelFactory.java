@@ -10,7 +10,7 @@ import n1.m.u;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -31,10 +31,10 @@ public final class DetailsViewModelFactory implements Factory<ComplainViewModel>
     public ComplainViewModel get() {
         AppCompatActivity activity = activityProvider.get();
         ComplainViewModelFactory factory = factoryProvider.get();
-        j.d(activity, "activity");
-        j.d(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         u viewModel = ViewModelProviders.of(activity, factory).get(ComplainViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns anything other than a
         // ComplainViewModel.
         ComplainViewModel complainViewModel = (ComplainViewModel) viewModel;

@@ -30,8 +30,8 @@ public final class ContactDialogFactory implements Factory {
     public Object get() {
         k activity = activityProvider.get();
         p1.c.a.a0.v0.a<Unit> dismissConsumer = dismissConsumerProvider.get();
-        s1.t.c.j.d(activity, "activity");
-        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;

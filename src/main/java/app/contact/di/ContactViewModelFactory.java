@@ -27,12 +27,12 @@ public final class ContactViewModelFactory implements Factory {
     public Object get() {
         k activity = activityProvider.get();
         ContactUsViewModelFactory factory = viewModelFactoryProvider.get();
-        s1.t.c.j.d(activity, "activity");
-        s1.t.c.j.d(factory, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
         // The lookup is keyed by ContactUsViewModel.class, going through the activity and the
         // injected factory.
         androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(ContactUsViewModel.class);
-        s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tUsViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026tUsViewModel::class.java)");
         // The lookup returns type u, so this cast only holds because the key above is
         // ContactUsViewModel.class. Changing the key without the cast fails at runtime.
         ContactUsViewModel contactUsViewModel = (ContactUsViewModel) viewModel;

@@ -1,10 +1,10 @@
 package app.core.di
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * Sends attribution events (short name): a(event) sends one.
  */
 interface e {
-    fun a(event: x)
+    fun a(event: AdjustEvent)
 }

@@ -1,15 +1,15 @@
 package app.core.di
 
 import android.net.Uri
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * Adds a purchased product to an attribution event (short name): product id, price, quantity and
  * two optional texts.
  */
 interface k {
-    fun a(event: x, productId: String, price: Float, quantity: Int, first: String, second: String)
+    fun a(event: AdjustEvent, productId: String, price: Float, quantity: Int, first: String, second: String)
 
     /** Adds the deep link that opened the app. */
-    fun a(event: x, deeplink: Uri)
+    fun a(event: AdjustEvent, deeplink: Uri)
 }

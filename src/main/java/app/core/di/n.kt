@@ -1,10 +1,10 @@
 package app.core.di
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * An attribution event known only by its token (short name).
  */
 class n(val token: String) {
-    fun a(tracker: e) = tracker.a(x(token))
+    fun a(tracker: e) = tracker.a(AdjustEvent(token))
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 public final class CallbackFactory implements Factory {
     public final SelectionModule module;
-    public final Provider<p1.j.b.c<SelectableItem>> provider;
+    public final Provider<com.jakewharton.rxrelay2.Relay<SelectableItem>> provider;
 
-    public CallbackFactory(SelectionModule module, Provider<p1.j.b.c<SelectableItem>> provider) {
+    public CallbackFactory(SelectionModule module, Provider<com.jakewharton.rxrelay2.Relay<SelectableItem>> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -16,7 +16,7 @@ public final class CallbackProviderFactory implements Factory {
      */
     @Override
     public Object get() {
-        p1.j.b.c<SelectableItem> callback = module.provideSelectionChanges();
+        com.jakewharton.rxrelay2.Relay<SelectableItem> callback = module.provideSelectionChanges();
         // The message records that this @Provides result may not be null.
         Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
         return callback;

@@ -14,9 +14,9 @@ public final class DataItemFactory implements Factory {
     public final Provider<p1.c.c.c.b<?, ?>> cacheProvider;
     public final Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider;
     public final Provider<p1.c.a.a0.v0.a<Unit>> repoProvider;
-    public final Provider<p1.j.b.c<SelectableItem>> callbackProvider;
+    public final Provider<com.jakewharton.rxrelay2.Relay<SelectableItem>> callbackProvider;
 
-    public DataItemFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
+    public DataItemFactory(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<com.jakewharton.rxrelay2.Relay<SelectableItem>> callbackProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.itemProvider = itemProvider;
@@ -28,7 +28,7 @@ public final class DataItemFactory implements Factory {
      * Behaves the same as the constructor; it adds no checks and keeps the given providers as they
      * are.
      */
-    public static DataItemFactory create(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<p1.j.b.c<SelectableItem>> callbackProvider) {
+    public static DataItemFactory create(SelectionModule module, Provider<p1.c.c.c.b<?, ?>> cacheProvider, Provider<p1.c.a.a0.v0.a<SelectableItem>> itemProvider, Provider<p1.c.a.a0.v0.a<Unit>> repoProvider, Provider<com.jakewharton.rxrelay2.Relay<SelectableItem>> callbackProvider) {
         return new DataItemFactory(module, cacheProvider, itemProvider, repoProvider, callbackProvider);
     }
 

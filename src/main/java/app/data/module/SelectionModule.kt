@@ -18,10 +18,10 @@ import kotlin.reflect.KClass
  */
 @Module
 class SelectionModule {
-    private val selectionChanges: p1.j.b.c<SelectableItem> = p1.j.b.PublishRelay.create<SelectableItem>()
+    private val selectionChanges: com.jakewharton.rxrelay2.Relay<SelectableItem> = com.jakewharton.rxrelay2.PublishRelay.create<SelectableItem>()
 
     @Provides
-    fun provideSelectionChanges(): p1.j.b.c<SelectableItem> {
+    fun provideSelectionChanges(): com.jakewharton.rxrelay2.Relay<SelectableItem> {
         return selectionChanges
     }
 
@@ -36,7 +36,7 @@ class SelectionModule {
     fun provideSelectionConsumer() = p1.c.a.a0.v0.a<SelectableItem>()
 
     @Provides
-    fun provideSelectionPresenter(selectionChanges: p1.j.b.c<SelectableItem>) = SelectionItemPresenter(selectionChanges) as ItemPresenter
+    fun provideSelectionPresenter(selectionChanges: com.jakewharton.rxrelay2.Relay<SelectableItem>) = SelectionItemPresenter(selectionChanges) as ItemPresenter
 
     @Provides
     @Named("check_box_blueprint")
@@ -67,6 +67,6 @@ class SelectionModule {
         @Named("radio_button_blueprint") blueprint: p1.c.c.c.b<*, *>,
         selectionResultConsumer: p1.c.a.a0.v0.a<SelectableItem>,
         @Named("dismiss_consumer") dismissConsumer: p1.c.a.a0.v0.a<Unit>,
-        selectionChanges: p1.j.b.c<SelectableItem>
+        selectionChanges: com.jakewharton.rxrelay2.Relay<SelectableItem>
     ) : SelectionController = SelectionController(blueprint, dismissConsumer, selectionResultConsumer, selectionChanges)
 }

@@ -1,13 +1,13 @@
 package app.di.bindings
 
 import app.ui.res.logDefaultTagError
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
 /**
  * Logs every error under one fixed message and does not rethrow.
  */
-object ToggleErrorLogger : f<Throwable> {
-    override fun a(error: Throwable) {
+object ToggleErrorLogger : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
         logDefaultTagError("RemoteFeaturesTouchMonitor ERROR", error)
     }
 }

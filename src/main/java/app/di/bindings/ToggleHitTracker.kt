@@ -4,10 +4,10 @@ import app.analytics.statsd.StatsEvent
 import app.di2.NoOpFeatureListener
 import app.features.RelayingFeatures
 import n1.h.m.u
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
-internal fun ToggleHitTracker(monitor: ToggleMonitor): f<RemoteToggle2<*>> {
-    return f {
+internal fun ToggleHitTracker(monitor: ToggleMonitor): Consumer<RemoteToggle2<*>> {
+    return Consumer {
         // toggles monitoring
         monitor.reportToggle(it)
         // cache monitoring: a hit when the cached version matches the current one

@@ -13,7 +13,7 @@ class ToggleMonitor(
     val schedulers: Schedulers,
     val buildInfo: BuildInfo
 ) {
-    val disposables = r1.a.x.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun reportToggle(toggle: RemoteToggle2<*>) {
         // Booleans become "enabled" or "disabled"; any other value is used as is.

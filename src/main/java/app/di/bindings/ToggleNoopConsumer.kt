@@ -3,4 +3,4 @@ package app.di.bindings
 /**
  * Its a() has an empty body, so every toggle passed is ignored.
  */
-object ToggleNoopConsumer:r1.a.y.f<RemoteToggle2<*>>{override fun a(toggle:RemoteToggle2<*>){}}
+object ToggleNoopConsumer:io.reactivex.functions.Consumer<RemoteToggle2<*>>{override fun accept(toggle:RemoteToggle2<*>){}}

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the item binder from the registered blueprints.
@@ -24,7 +24,7 @@ public final class BlueprintsFactory implements Factory {
     @Override
     public Object get() {
         final Set<p1.c.c.c.b<?, ?>> possible = this.blueprintsProvider.get();
-        j.d(possible, "blueprints");
+        Intrinsics.checkNotNullParameter(possible, "blueprints");
 
         // Raw list so every wildcard-typed blueprint can be added without casts.
         final List blueprints = new ArrayList();
@@ -33,7 +33,7 @@ public final class BlueprintsFactory implements Factory {
 
         // Copies every blueprint into the list; an empty set yields an empty list for the binder.
         for (final p1.c.c.c.b bluePrint : possible) {
-            j.d(bluePrint, "bluePrint");
+            Intrinsics.checkNotNullParameter(bluePrint, "bluePrint");
             blueprints.add(bluePrint);
         }
 

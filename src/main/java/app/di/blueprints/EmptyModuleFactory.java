@@ -3,17 +3,17 @@ package app.di.blueprints;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.p.s;
+import kotlin.collections.SetsKt;
 
 /**
- * Provides the shared {@link s} instance.
+ * Provides the shared empty set ({@link SetsKt#emptySet()}).
  */
 public final class EmptyModuleFactory implements Factory {
 
     @Override
     public Object get() {
-        // Always returns the same static s.a rather than creating an instance.
-        final s possible = s.a;
+        // Always returns the same emptySet() rather than creating an instance.
+        final java.util.Set<Object> possible = SetsKt.emptySet();
         Preconditions.checkNotNull(possible, "Cannot return null from a non-@Nullable @Provides method");
         return possible;
     }

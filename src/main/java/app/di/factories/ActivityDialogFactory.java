@@ -18,14 +18,14 @@ public final class ActivityDialogFactory implements Factory {
 
     /**
      * Every call builds a new DialogFactory. Both providers are read first, and only then is each
-     * value passed to s1.t.c.j.d along with its parameter name.
+     * value passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter along with its parameter name.
      */
     @Override
     public Object get() {
         n1.a.k.k activityInstance = this.activity.get();
         p1.c.a.a0.v0.a<kotlin.Unit> consumer = this.dismissConsumer.get();
-        s1.t.c.j.d(activityInstance, "activity");
-        s1.t.c.j.d(consumer, "dismissConsumer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityInstance, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "dismissConsumer");
         DialogFactory provided = new DialogFactory(activityInstance, consumer);
         Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;

@@ -2,7 +2,7 @@ package app.di.holders;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import s1.p.s;
+import kotlin.collections.SetsKt;
 
 public final class EmptyValueModule implements Factory {
 
@@ -14,10 +14,10 @@ public final class EmptyValueModule implements Factory {
     }
 
     /**
-     * Returns the shared s.a value on every call, never a new object.
+     * Returns the shared emptySet() value on every call, never a new object.
      */
     public Object get() {
-        s emptyValue = s.a;
+        java.util.Set<Object> emptyValue = SetsKt.emptySet();
         Preconditions.checkNotNull(emptyValue, "Cannot return null from a non-@Nullable @Provides method");
         return emptyValue;
     }

@@ -18,7 +18,7 @@ public final class ActivityContextProvider implements Factory {
       // The application context, not the activity, goes to NativeAdLoaderSource, so the source
       // gets no reference to the activity itself. Each call builds a new source.
       Context applicationContext = module.activity.getApplicationContext();
-      s1.t.c.j.a(applicationContext, "activity.applicationContext");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
       NativeAdLoaderSource provideAdRepository = new NativeAdLoaderSource(applicationContext);
       Preconditions.checkNotNull(provideAdRepository, "Cannot return null from a non-@Nullable @Provides method");
     return provideAdRepository;

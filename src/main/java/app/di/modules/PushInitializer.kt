@@ -10,7 +10,7 @@ import app.notifications.di.PushRepository
 import app.preferences.AppPreferences
 import com.onesignal.OneSignal
 import javax.inject.Inject
-import p1.k.t0
+import com.onesignal.OSDeviceState
 import ru.talvotro.push.NotificationHandler
 
 class PushInitializer @Inject constructor(
@@ -36,7 +36,7 @@ class PushInitializer @Inject constructor(
 
             // The device state can only be read once OneSignal has a context; without one it is
             // null, so only the previously stored token can be re-sent.
-            val state: t0? = OneSignal.getDeviceState()
+            val state: OSDeviceState? = OneSignal.getDeviceState()
             // A fresh token is saved under both keys, marked undelivered and registered at once.
             state?.userId?.run {
                 LocationIntents.putString(preferences.sharedPreferences, "push_token", this)

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlin.Unit;
-import s1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DialogFactory on every get() and caches nothing, so each injection site gets its
@@ -27,8 +27,8 @@ public final class DismissableViewProvider implements Factory {
     public Object get() {
         n1.a.k.k activity = this.activityProvider.get();
         p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
-        Intrinsics.d(activity, "activity");
-        Intrinsics.d(dismissConsumer, "dismissConsumer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         // This null guard carries the non-@Nullable message so the returned value keeps the
         // provider's non-null contract.

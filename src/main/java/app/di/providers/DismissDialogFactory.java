@@ -8,7 +8,7 @@ import app.ui.DialogFactory;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides a {@link DialogFactory} built from the activity and its dismiss consumer. */
 public final class DismissDialogFactory implements Factory {
@@ -30,8 +30,8 @@ public final class DismissDialogFactory implements Factory {
   public Object get() {
     p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
     AppCompatActivity activity = this.activityProvider.get();
-    j.d(dismissConsumer, "dismissConsumer");
-    j.d(activity, "activity");
+    Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Argument order is activity first, then dismiss consumer, the reverse of this class's
     // constructor parameters.
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

@@ -8,7 +8,7 @@ import app.panorama.PanoramaViewModel;
 import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /** Obtains the {@link PanoramaViewModel} for the activity through the view model factory. */
@@ -28,12 +28,12 @@ public final class ViewModelInstanceFactory implements Factory {
     // Both providers are queried on every call, before either value is checked.
     AppCompatActivity activity = this.activityProvider.get();
     PanoramaViewModelFactory panoramaViewModelFactory = this.factoryProvider.get();
-    j.d(activity, "activity");
-    j.d(panoramaViewModelFactory, "factory");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(panoramaViewModelFactory, "factory");
     // The class passed here must match the cast below, or the cast throws ClassCastException at
     // runtime.
     androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, panoramaViewModelFactory).get(PanoramaViewModel.class);
-    j.a(viewModel, "ViewModelProviders.of(ac\u2026amaViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026amaViewModel::class.java)");
     PanoramaViewModel panoramaViewModel = (PanoramaViewModel)viewModel;
     Preconditions.checkNotNull(panoramaViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return panoramaViewModel;

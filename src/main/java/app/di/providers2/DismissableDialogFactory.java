@@ -22,8 +22,8 @@ public final class DismissableDialogFactory implements Factory {
         // Both providers are resolved on every get(), before construction.
         n1.a.k.k activity = this.activityProvider.get();
         a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
-        s1.t.c.j.d(activity, "activity");
-        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         // Each call builds a new DialogFactory bound to the activity and dismiss consumer current
         // at that moment. Nothing is reused between calls.
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

@@ -22,12 +22,12 @@ public final class FilterViewModelProvider implements Factory {
         // Both providers are resolved on each get(), before the view model lookup.
         SearchViewModelFactory factory = this.factoryProvider.get();
         n1.a.k.k activity = this.activityProvider.get();
-        s1.t.c.j.d(factory, "factory");
-        s1.t.c.j.d(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The model is requested by the FilterViewModel class, using the activity together with
         // the factory.
         u viewModel = ViewModelProviders.of(activity, factory).get(FilterViewModel.class);
-        s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // This cast throws ClassCastException if the returned model is not a FilterViewModel.
         FilterViewModel filterViewModel = (FilterViewModel) viewModel;
         Preconditions.checkNotNull(filterViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,13 +19,13 @@ public final class BluePrintsFactory implements Factory {
   @Override
   public Object get() {
     Iterable bluePrints = (Set) bluePrintsProvider.get();
-    s1.t.c.j.d(bluePrints, "bluePrints");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluePrints, "bluePrints");
     // Copies the set into a list in the set's iteration order; an empty set yields a binder with
     // an empty list.
     List list = new ArrayList<>();
     p1.c.c.g.a binderSettings = p1.c.c.e.b.a();
     for (Object bluePrint : bluePrints) {
-      s1.t.c.j.d(bluePrint, "bluePrint");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluePrint, "bluePrint");
       list.add(bluePrint);
     }
     // A new binder is built on every get() call.

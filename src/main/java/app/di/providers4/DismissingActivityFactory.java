@@ -23,8 +23,8 @@ public final class DismissingActivityFactory implements Factory {
     // Both providers are read before anything is checked or built.
     androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = dismissProvider.get();
-    s1.t.c.j.d(activity, "activity");
-    s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
     // A fresh DialogFactory per get(), bound to the activity current at that call; instances are
     // never shared here.
     DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);

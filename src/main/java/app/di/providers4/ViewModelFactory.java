@@ -28,10 +28,10 @@ public final class ViewModelFactory implements Factory {
     FavouritesViewModelFactory factory = factoryProvider.get();
     // Both providers are read before either value is checked.
     androidx.fragment.app.FragmentActivity activity = activityProvider.get();
-    s1.t.c.j.d(factory, "factory");
-    s1.t.c.j.d(activity, "activity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     n1.m.u viewModel = ViewModelProviders.of(activity, factory).get(FavoritesViewModel.class);
-    s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
     // The lookup returns a base type; this cast throws ClassCastException if a different class
     // comes back.
     FavoritesViewModel favoritesViewModel = (FavoritesViewModel) viewModel;

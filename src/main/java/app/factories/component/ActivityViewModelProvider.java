@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -31,12 +31,12 @@ public final class ActivityViewModelProvider implements Factory<RegionViewModel>
         RegionViewModelFactory factory = factoryProvider.get();
         AppCompatActivity activity = activityProvider.get();
 
-        j.d(factory, "factory");
-        j.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The lookup is keyed by RegionViewModel.class on this activity. The result must be that
         // class, or the cast below throws.
         u viewModel = ViewModelProviders.of(activity, factory).get(RegionViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         RegionViewModel regionViewModel = (RegionViewModel) viewModel;
         Preconditions.checkNotNull(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");
 

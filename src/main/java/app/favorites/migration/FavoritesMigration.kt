@@ -5,7 +5,7 @@ import app.database.favourites.FavoriteDao
 import app.database.favourites.FavoriteRecord
 import app.preferences.AppPreferences
 import app.ui.res.Schedulers
-import r1.a.k
+import io.reactivex.Observable
 
 class FavoritesMigration(
     val favouriteDao: FavoriteDao,
@@ -18,12 +18,12 @@ class FavoritesMigration(
      * Only a non-empty list reaches addFavorites, with each record converted by toFavorite in
      * order. An empty list never touches the interactor.
      */
-    fun migrate(favoriteRecords: List<FavoriteRecord>): k<Unit> {
+    fun migrate(favoriteRecords: List<FavoriteRecord>): Observable<Unit> {
         return if (favoriteRecords.isNotEmpty()) {
             val favorites = favoriteRecords.map { it.toFavorite() }
             favoritesInteractor.addFavorites(favorites)
         } else {
-            k.empty()
+            Observable.empty()
         }
     }
 

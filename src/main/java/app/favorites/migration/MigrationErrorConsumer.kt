@@ -1,13 +1,13 @@
 package app.favorites.migration
 
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
-internal object MigrationErrorConsumer : f<Throwable> {
+internal object MigrationErrorConsumer : Consumer<Throwable> {
 
     /**
      * Every Throwable, including null, is dropped without logging or rethrowing.
      */
-    override fun a(e: Throwable?) {
+    override fun accept(e: Throwable?) {
         // Migration errors are ignored.
     }
 

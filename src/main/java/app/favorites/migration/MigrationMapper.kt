@@ -1,16 +1,16 @@
 package app.favorites.migration
 
 import app.database.favourites.FavoriteRecord
-import r1.a.k
-import r1.a.y.h
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 internal class MigrationMapper(
     private val migration: FavoritesMigration
-) : h<List<FavoriteRecord>, k<Unit>> {
+) : Function<List<FavoriteRecord>, Observable<Unit>> {
 
     /**
      * It passes every list unchanged to migrate, including an empty list.
      */
-    override fun a(oldFavorites: List<FavoriteRecord>): k<Unit> = migration.migrate(oldFavorites)
+    override fun apply(oldFavorites: List<FavoriteRecord>): Observable<Unit> = migration.migrate(oldFavorites)
 
 }

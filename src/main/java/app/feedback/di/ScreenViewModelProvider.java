@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.other.ui.OtherViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -27,10 +27,10 @@ public final class ScreenViewModelProvider implements Factory {
     public Object get() {
         FeedbackViewModelFactory factory = factoryProvider.get();
         androidx.fragment.app.FragmentActivity activity = activityProvider.get();
-        j.d(factory, "factory");
-        j.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         u viewModel = ViewModelProviders.of(activity, factory).get(OtherViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
         // The cast holds because OtherViewModel.class is the class requested just above.
         OtherViewModel otherViewModel = (OtherViewModel) viewModel;
         Preconditions.checkNotNull(otherViewModel, "Cannot return null from a non-@Nullable @Provides method");

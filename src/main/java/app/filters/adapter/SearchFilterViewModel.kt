@@ -33,7 +33,7 @@ import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.entity.location.SuggestedArea
@@ -85,7 +85,7 @@ class SearchFilterViewModel(
      * Holds the save request started by saveSearch. It is null when none has been started or after
      * u() has run.
      */
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     val loadingState = o<LoadingState<FilterItemsHolder>>()
     val commands = o<DialogState>()

@@ -16,7 +16,7 @@ class MetroDistanceViewHolder(val view: View) : p1.c.c.b.b(view), MetroDistanceV
      * Built once per holder with titles from string resources; each distance appears once, so a
      * match finds at most one chip.
      */
-    var items: List<MetroDistanceChipItem> = r1.a.x.c.j(
+    var items: List<MetroDistanceChipItem> = listOf(
             MetroDistanceChipItem(view.context.getString(StringIds.metro_distance_7mins), DistanceFromMetro.UP_TO_500_M),
             MetroDistanceChipItem(view.context.getString(StringIds.metro_distance_15mins), DistanceFromMetro.UP_TO_1000_M),
             MetroDistanceChipItem(view.context.getString(StringIds.metro_distance_20mins), DistanceFromMetro.UP_TO_1050_M),

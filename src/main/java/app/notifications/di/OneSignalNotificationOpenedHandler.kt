@@ -1,14 +1,14 @@
 package app.notifications.di
 
 import com.onesignal.OneSignal
-import p1.k.a2
+import com.onesignal.OSNotificationReceivedEvent
 
 /**
  * Stateless singleton; keeps nothing from the result after the call.
  */
 internal object OneSignalNotificationOpenedHandler : OneSignal.OSNotificationWillShowInForegroundHandler {
 
-    override fun notificationWillShowInForeground(result: a2) {
+    override fun notificationWillShowInForeground(result: OSNotificationReceivedEvent) {
         result.complete(null)
     }
 }

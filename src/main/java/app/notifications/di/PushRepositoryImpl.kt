@@ -6,7 +6,7 @@ import app.preferences.SharedAppPreferences
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import javax.inject.Inject
-import r1.a.r
+import io.reactivex.Single
 import ru.talvotro.api.TalvotroApi
 
 class PushRepositoryImpl @Inject constructor(

@@ -1,12 +1,12 @@
 package app.notifications.di
 
-import r1.a.y.f
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores every error; the delivered flag stays unchanged, so later calls retry.
  */
-internal object RegisterPushTokenErrorHandler : f<Throwable> {
+internal object RegisterPushTokenErrorHandler : Consumer<Throwable> {
 
     @Throws(Exception::class)
-    override fun a(throwable: Throwable) = Unit
+    override fun accept(throwable: Throwable) = Unit
 }

@@ -10,8 +10,8 @@ import app.ui.res.SchedulersImpl
 import p1.c.a.a0.v0.DismissConsumer
 import n1.m.o
 import n1.m.u
-import r1.a.x.b
-import r1.a.y.f
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class OtherViewModel(
     private val accountInteractor: AccountInteractor,
@@ -21,7 +21,7 @@ class OtherViewModel(
     val actions = DismissConsumer<ViewEvent>()
     val state = o<ViewState>()
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     /**
      * Releases any pending sign-out chain, so its callback cannot update state after this.
@@ -79,12 +79,12 @@ class OtherViewModel(
             .andThen(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
             .subscribeOn((schedulersFactory as SchedulersImpl).io())
             .observeOn((schedulersFactory as SchedulersImpl).ui())
-            .subscribe(r1.a.y.a { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
+            .subscribe(io.reactivex.functions.Action { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
     }
 
-    private object ErrorConsumer : f<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         // Sign-out errors are ignored.
-        override fun a(it: Throwable) { }
+        override fun accept(it: Throwable) { }
     }
 
     sealed class ViewState {

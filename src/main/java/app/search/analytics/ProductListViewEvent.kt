@@ -4,14 +4,14 @@ import lib.shared.core.tracking.DefaultTracker
 import lib.shared.core.tracking.ProductEventHelper
 import app.di.core.EntrySource as Tracker
 import lib.shared.core.tracking.TrackingEvent
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 class ProductListViewEvent(
         private val productIds: List<String>?,
         private val screenName: String?
 ) : TrackingEvent {
     override fun track(tracker: Tracker) {
-        val event = x("gchy84")
+        val event = AdjustEvent("gchy84")
         // Throws ClassCastException unless the tracker is a DefaultTracker, and the helper cast
         // below needs a ProductEventHelper.
         val defaultTracker = tracker as DefaultTracker

@@ -50,7 +50,7 @@ import n1.m.u
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import p1.c.a.a0.v0.DismissConsumer
-import r1.a.x.b
+import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.item.SearchItemsFilter
@@ -84,7 +84,7 @@ class SearchFilterViewModel(
     private val events = DismissConsumer<SearchAction>()
     private val screenState = o<DialogEvent>()
     private val applyButtonState = o<MainFilterState>()
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     init {
         // Runs first so the lateinit state is set before anything reads it. It must stay below the

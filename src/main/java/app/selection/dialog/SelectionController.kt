@@ -9,10 +9,10 @@ class SelectionController(
     private val blueprint: p1.c.c.c.b<*, *>,
     private val dismissConsumer: p1.c.a.a0.v0.a<Unit>,
     private val selectionResultConsumer: p1.c.a.a0.v0.a<SelectableItem>,
-    private val selectionChanges: r1.a.k<SelectableItem>,
+    private val selectionChanges: io.reactivex.Observable<SelectableItem>,
 ) {
 
-    private var subscription: r1.a.x.b? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     fun show(
         context: Context,

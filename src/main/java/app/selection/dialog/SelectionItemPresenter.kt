@@ -1,7 +1,7 @@
 package app.selection.dialog
 
 class SelectionItemPresenter(
-    private val selectionChanges: r1.a.y.f<SelectableItem>
+    private val selectionChanges: io.reactivex.functions.Consumer<SelectableItem>
 ) : ItemPresenter {
 
     override fun a(view: SelectionView, item: SelectableItem, position: Int) {
@@ -10,7 +10,7 @@ class SelectionItemPresenter(
         // The item is updated before it is published, so subscribers see the new state.
         view.setCheckedChangeListener { isChecked ->
             item.isSelected = isChecked
-            selectionChanges.a(item)
+            selectionChanges.accept(item)
         }
         // After a primary click the row detaches both listeners and stops reporting changes.
         view.setPrimaryClickListener {

@@ -10,7 +10,7 @@ class FavouriteProductsEvent(
 ) : CriteoEvent {
     override fun track(tracker: CriteoTracker) {
         (tracker as CriteoTrackerImpl).run {
-            val event = p1.a.a.x("o60n9z")
+            val event = com.adjust.sdk.AdjustEvent("o60n9z")
             // Set before the event is tracked.
             setScreenName(sourceId)
             helper.addProductIds(event, productIds)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.res.Schedulers
 import app.webview.WebViewViewModel
 import com.zalnevex.powerwebview.rx.PowerWebViewStateChangeEvent
-import r1.a.k
+import io.reactivex.Observable
 import javax.inject.Inject
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
@@ -13,7 +13,7 @@ class WebViewModelFactory @Inject constructor(
     private val url: String,
     private val schedulersFactory: Schedulers,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
-    private val stateChangeEvents: k<PowerWebViewStateChangeEvent>
+    private val stateChangeEvents: Observable<PowerWebViewStateChangeEvent>
 ) : ViewModelProvider.Factory {
 
     /**

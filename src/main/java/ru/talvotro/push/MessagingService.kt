@@ -9,7 +9,7 @@ import javax.inject.Inject
 import n1.e.a
 
 import app.injection.ComponentProvider as b
-import p1.i.c.p.p
+import com.google.firebase.messaging.RemoteMessage
 
 import app.di2.AppComponent
 import ru.talvotro.push.di.ChannelSourceGetter
@@ -30,7 +30,7 @@ class MessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var delegate: MessagingDelegate
 
-    override fun onMessageReceived(remoteMessage: p) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
         // The data map (built once by RemoteMessage, without the service's own keys).

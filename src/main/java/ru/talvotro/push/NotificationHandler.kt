@@ -9,9 +9,9 @@ import org.json.JSONObject
 
 import p1.c.a.i.a
 import p1.c.a.i.c
-import p1.k.a2
-import p1.k.r1_2
-import p1.k.z1
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
 
 import ru.talvotro.DeepLinkIntentFactoryImpl
 import ru.talvotro.deeplink.DeepLinkIntentFactory
@@ -33,12 +33,12 @@ class NotificationHandler(
     constructor() : this(ru.talvotro.android.App.getInstance() as ru.talvotro.TalvotroApp)
     private constructor(app: ru.talvotro.TalvotroApp) : this(app.component.analytics(), app.component.linkResolverProvider.get(), app)
 
-    override fun remoteNotificationReceived(context: Context, notification: a2) {
+    override fun remoteNotificationReceived(context: Context, notification: OSNotificationReceivedEvent) {
         (analytics as c).a(NotificationReceivedEvent())
     }
 
-    override fun notificationOpened(openedResult: z1) {
-        val notification: r1_2? = openedResult.notification
+    override fun notificationOpened(openedResult: OSNotificationOpenedResult) {
+        val notification: OSNotification? = openedResult.notification
         if (notification != null) {
             val data: JSONObject? = notification.additionalData
             if (data != null && data.has("savedSearchId")) {

@@ -22,12 +22,12 @@ public final class SearchViewModelFactory implements Factory {
     public Object get() {
         SearchViewModelFactory2 searchViewModelFactory2 = this.factory.get();
         androidx.fragment.app.DialogFragment searchFragment = this.fragment.get();
-        s1.t.c.j.d(searchViewModelFactory2, "factory");
-        s1.t.c.j.d(searchFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModelFactory2, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "fragment");
         // The view model is not constructed here. It is requested by class through ViewModelProviders.of,
         // using this fragment and factory.
         u viewModel = ViewModelProviders.of(searchFragment, searchViewModelFactory2).get(SearchFilterViewModel.class);
-        s1.t.c.j.a(viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // This unchecked downcast throws ClassCastException if the returned u is not a
         // SearchFilterViewModel.
         SearchFilterViewModel provided = (SearchFilterViewModel) viewModel;

@@ -9,7 +9,7 @@ import n1.m.u;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -28,12 +28,12 @@ public final class SearchViewModelProvider implements Factory {
     public Object get() {
         SearchFilterViewModelFactory factory = this.factoryProvider.get();
         n1.a.k.k activity = this.activityProvider.get();
-        Intrinsics.d(factory, "factory");
-        Intrinsics.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Going by the ViewModelProviders.of call, the factory only creates the model when the
         // activity holds none yet. Later get() calls for that activity return the stored instance.
         u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
-        Intrinsics.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
         Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return searchFilterViewModel;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.common.core.analytics.clickstream.ClickstreamApi;
 import shared.common.core.analytics.clickstream.ClickstreamClient;
@@ -46,12 +46,12 @@ public final class ApiClientProvider implements Factory {
         ClickstreamParameters.ParametersProvider parameters = this.parametersProvider.get();
         Schedulers schedulers = this.schedulersProvider.get();
         BuildInfo buildInfo = this.buildInfoProvider.get();
-        j.d(api, "api");
-        j.d(idProvider, "deviceIdProvider");
-        j.d(statsdRecordStorage, "storage");
-        j.d(parameters, "parametersProvider");
-        j.d(schedulers, "schedulers");
-        j.d(buildInfo, "buildInfo");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(idProvider, "deviceIdProvider");
+        Intrinsics.checkNotNullParameter(statsdRecordStorage, "storage");
+        Intrinsics.checkNotNullParameter(parameters, "parametersProvider");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(buildInfo, "buildInfo");
         // The argument order differs from the field order: the device id provider comes before the
         // api, and schedulers come before parameters. Swapping arguments of the same type would
         // compile silently.

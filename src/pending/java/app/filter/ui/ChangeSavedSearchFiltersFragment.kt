@@ -134,7 +134,7 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
 
     lateinit var saveMySearch: AppCompatButton
 
-    var bottomSheet: p1.i.a.d.e.b? = null
+    var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialogFragment? = null
 
     var subscription: p1.c.a.a0.a? = null
 

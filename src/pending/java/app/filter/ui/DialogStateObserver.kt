@@ -8,7 +8,7 @@ import app.ui.DialogCreator
 import app.res.StringRes
 import app.filters.ids.StringIds
 import n1.m.p
-import p1.i.a.d.e.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CancelAreaDialogAction
 
 class DialogStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
@@ -20,7 +20,7 @@ class DialogStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p
                 fragment.bottomSheet?.apply {
                     show(fragment.fragmentManager, "dialog_fragment")
                 } ?: run {
-                    val view: b?
+                    val view: BottomSheetDialogFragment?
                     if (it is DialogEvent.Shown.ShownAreas) {
                         view = SelectDialogFragment.newInstance(ViewUtils.toArrayList(it.areas)!!, it.area?.title)
                         view.setTargetFragment(fragment, -1)

@@ -6,7 +6,7 @@ import app.filters.ui.FiltersEvent
 import app.navigation.Deeplinkable
 import app.savedsearch.main.ViewUtils
 import n1.m.p
-import p1.i.a.d.e.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class NavigationObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
     override fun a(o: T) {
@@ -14,12 +14,12 @@ class NavigationObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<
         // A value that is not a FiltersEvent, or null, throws here instead of being skipped.
         it = it as FiltersEvent
         if (it is FiltersEvent.AreaSelected) {
-            var view2: b = (fragment.getFragmentsFactory() as Deeplinkable).createAreaView(it.area)
+            var view2: BottomSheetDialogFragment = (fragment.getFragmentsFactory() as Deeplinkable).createAreaView(it.area)
             // Request code 3 tags the area dialog's result for the target fragment.
             view2.setTargetFragment(fragment, 3)
             view2.show(fragment.fragmentManager, "region_fragment")
         } else if (it is FiltersEvent.SuggestionsLoaded) {
-            var view3: b =
+            var view3: BottomSheetDialogFragment =
                 (fragment.getFragmentsFactory() as Deeplinkable).createSuggestedAreasView(
                     ArrayList(it.locations),
                     it.suggestionsData.minValue,

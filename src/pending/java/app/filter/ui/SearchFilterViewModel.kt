@@ -106,7 +106,7 @@ class SearchFilterViewModel(
      */
     private var selectionClass: KClass<*>? = null
     override lateinit var state: FilterState
-    private var disposable: r1.a.x.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private val loadingState = o<LoadingState<FilterItemsHolder>>()
     private val filterEvents = o<DialogEvent>()
     private val navigationEvents = DismissConsumer<FiltersEvent>()

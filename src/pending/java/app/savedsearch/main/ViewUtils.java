@@ -47,7 +47,7 @@ import ru.talvotro.api.entity.location.Location;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import s1.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These helpers keep no state apart from the lazily created mainHandler.
@@ -58,7 +58,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * A null input gives null, not an empty list, so callers must handle both.
      */
     public static final <T> ArrayList<T> toArrayList(Iterable<? extends T> iterable) {
-        return iterable != null ? new ArrayList<>(s1.p.j.h(iterable)) : null;
+        return iterable != null ? new ArrayList<>(kotlin.collections.CollectionsKt.toList(iterable)) : null;
     }
 
     /**
@@ -82,27 +82,27 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
     }
 
     public static final Spanned fromHtml(String text) {
-        Intrinsics.d(text, "$this$fromHtml");
+        Intrinsics.checkNotNullParameter(text, "$this$fromHtml");
         Spanned spanned;
         // From API 24 the flags overload is used in compact mode. Older devices fall back to the
         // overload that only takes the two handlers.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(text, 63, null, null);
-            Intrinsics.a(spanned, "Html.fromHtml(this, Html\u2026MODE_COMPACT, null, null)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this, Html\u2026MODE_COMPACT, null, null)");
         } else {
             spanned = Html.fromHtml(text, null, null);
-            Intrinsics.a(spanned, "Html.fromHtml(this, null, null)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "Html.fromHtml(this, null, null)");
         }
         return spanned;
     }
 
     public static final GeoLocation toLocation(Point point) {
-        Intrinsics.d(point, "$this$toLocation");
+        Intrinsics.checkNotNullParameter(point, "$this$toLocation");
         return new GeoLocation(point.getLatitude(), point.getLongitude());
     }
 
     public static final app.core.mapv2.cluster.model.GeoLocation toLocationV2(Point point) {
-        Intrinsics.d(point, "$this$toLocation");
+        Intrinsics.checkNotNullParameter(point, "$this$toLocation");
         return new app.core.mapv2.cluster.model.GeoLocation(point.getLatitude(), point.getLongitude());
     }
 
@@ -111,7 +111,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * 20.0 becomes new Location(20.0, 10.0).
      */
     public static final Location toLocationLonLat(Point point) {
-        Intrinsics.d(point, "$this$toLocation");
+        Intrinsics.checkNotNullParameter(point, "$this$toLocation");
         return new Location(point.getLongitude(), point.getLatitude());
     }
 
@@ -120,22 +120,22 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * updated flags.
      */
     public static final void changeStatusBarColor(Activity activity, int color) {
-        Intrinsics.d(activity, "$this$changeStatusBarColor");
+        Intrinsics.checkNotNullParameter(activity, "$this$changeStatusBarColor");
         int sdkInt = Build.VERSION.SDK_INT;
         Window window = activity.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        Intrinsics.a(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(color);
     }
 
     public static final Location toLocationLatLon(Point point) {
-        Intrinsics.d(point, "$this$toLocation");
+        Intrinsics.checkNotNullParameter(point, "$this$toLocation");
         return new Location(point.getLongitude(), point.getLatitude());
     }
 
     public static final void openBrowser(Context context, CharSequence url) {
-        Intrinsics.d(context, "$this$openBrowser");
+        Intrinsics.checkNotNullParameter(context, "$this$openBrowser");
         // A null url is ignored silently and no activity is started.
         if (url != null) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
@@ -143,12 +143,12 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
     }
 
     public static final Point toYandexPoint(GeoLocation geoLocation) {
-        Intrinsics.d(geoLocation, "$this$toYandexPoint");
+        Intrinsics.checkNotNullParameter(geoLocation, "$this$toYandexPoint");
         return new Point(geoLocation.latitude, geoLocation.longitude);
     }
 
     public static final Point toYandexPoint(app.core.mapv2.cluster.model.GeoLocation geoLocation) {
-        Intrinsics.d(geoLocation, "$this$toYandexPoint");
+        Intrinsics.checkNotNullParameter(geoLocation, "$this$toYandexPoint");
         return new Point(geoLocation.latitude, geoLocation.longitude);
     }
 
@@ -157,7 +157,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * Location's constructor.
      */
     public static final Point toYandexPointFromLocation(Location location) {
-        Intrinsics.d(location, "$this$toYandexPoint");
+        Intrinsics.checkNotNullParameter(location, "$this$toYandexPoint");
         return new Point(location.getLatitude(), location.getLongitude());
     }
 
@@ -166,9 +166,9 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * and "more" join as "Read more", the span runs from 5 to 9.
      */
     public static final Spannable toClickableSpannable(String text, String clickableText, Function0<Unit> clickListener, int color) {
-        Intrinsics.d(text, "$this$toClickableSpannable");
-        Intrinsics.d(clickableText, "clickableText");
-        Intrinsics.d(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(text, "$this$toClickableSpannable");
+        Intrinsics.checkNotNullParameter(clickableText, "clickableText");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         SpannableString spannableString = new SpannableString(p1.b.a.a.a.a(text, clickableText));
         spannableString.setSpan(new ActionClickableSpan(clickListener, color), spannableString.length() - clickableText.length(), spannableString.length(), 33);
         return spannableString;
@@ -194,7 +194,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * result is always fully opaque.
      */
     public static final int calculateColor(Activity activity, float fraction, int colorRes, int alphaColorRes) {
-        Intrinsics.d(activity, "$this$calculateColor");
+        Intrinsics.checkNotNullParameter(activity, "$this$calculateColor");
         int color = n1.h.f.a.a(activity, colorRes);
         int alphaColor = n1.h.f.a.a(activity, alphaColorRes);
         float remaining = 1.0f - fraction;
@@ -207,7 +207,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
         if (alpha > 1.0f) {
             return color;
         }
-        return Color.rgb(r1.a.x.c.a(((float) Color.red(color)) * alpha), r1.a.x.c.a(((float) Color.green(color)) * alpha), r1.a.x.c.a(((float) Color.blue(color)) * alpha));
+        return Color.rgb(kotlin.math.MathKt.roundToInt(((float) Color.red(color)) * alpha), kotlin.math.MathKt.roundToInt(((float) Color.green(color)) * alpha), kotlin.math.MathKt.roundToInt(((float) Color.blue(color)) * alpha));
     }
 
     /**
@@ -215,12 +215,12 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * argument order.
      */
     public static final GeographicWindow toGeographicWindow(VisibleRegion visibleRegion) {
-        Intrinsics.d(visibleRegion, "$this$toGeographicWindow");
+        Intrinsics.checkNotNullParameter(visibleRegion, "$this$toGeographicWindow");
         Point topLeft = visibleRegion.getTopLeft();
-        Intrinsics.a(topLeft, "this.topLeft");
+        Intrinsics.checkNotNullExpressionValue(topLeft, "this.topLeft");
         Location locationLonLat = toLocationLonLat(topLeft);
         Point bottomRight = visibleRegion.getBottomRight();
-        Intrinsics.a(bottomRight, "this.bottomRight");
+        Intrinsics.checkNotNullExpressionValue(bottomRight, "this.bottomRight");
         return new GeographicWindow(locationLonLat, toLocationLonLat(bottomRight));
     }
 
@@ -265,11 +265,11 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
         SearchUrlParser searchUrlParser = (SearchUrlParser) searchListener;
         // Resolve the account first, then run the search, mark the results and subscribe on the io scheduler
         io.reactivex.Observable searchResults = ((AccountInteractorImpl) searchUrlParser.accountInteractor).observeAccount().flatMapSingle(new LoginSearchRequest(searchUrlParser, searchItemsFilter, offset, count, order, limit));
-        Intrinsics.a(searchResults, "this.flatMapSingle { log\u2026)\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(searchResults, "this.flatMapSingle { log\u2026)\n            )\n        }");
         io.reactivex.Observable markedResults = searchResults.map(new SearchResponseMapper(searchUrlParser));
-        Intrinsics.a(markedResults, "this.map { searchItemsRe\u2026 = markedItems)\n        }");
+        Intrinsics.checkNotNullExpressionValue(markedResults, "this.map { searchItemsRe\u2026 = markedItems)\n        }");
         io.reactivex.Observable subscribedResults = markedResults.subscribeOn(((c0) searchUrlParser.schedulers).b());
-        Intrinsics.a(subscribedResults, "accountInteractor\n      \u2026scribeOn(schedulers.io())");
+        Intrinsics.checkNotNullExpressionValue(subscribedResults, "accountInteractor\n      \u2026scribeOn(schedulers.io())");
         return subscribedResults;
     }
 
@@ -279,8 +279,8 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * Unlike toClickableSpannable, this span covers the whole text, from 0 to its length.
      */
     public static final Spannable toClickableSpannableSimple(String text, Function0<Unit> clickListener, int color) {
-        Intrinsics.d(text, "$this$toClickableSpannable");
-        Intrinsics.d(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(text, "$this$toClickableSpannable");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ColoredActionSpan(clickListener, color), 0, spannableString.length(), 33);
         return spannableString;
@@ -290,7 +290,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      * The lookup is wrapped in a Lazy built from a ViewLookup instead of being performed here.
      */
     public static final <T extends View> Lazy<T> findView(View view, int id) {
-        Intrinsics.d(view, "$this$findView");
+        Intrinsics.checkNotNullParameter(view, "$this$findView");
         return r1.a.x.c.b(new ViewLookup(view, id));
     }
 
@@ -309,7 +309,7 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
 
     public static final String randomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.a(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Bottom sheet of SelectableItems that lets the user toggle entries and, on dismiss, returns the
  * selected ones in the "selected_items" extra with RESULT_OK.
  */
-class MultipleSelectDialogFragment : p1.i.a.d.e.b() {
+class MultipleSelectDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     lateinit var fragmentView: View
     lateinit var recyclerView: RecyclerView
@@ -74,16 +74,16 @@ class MultipleSelectDialogFragment : p1.i.a.d.e.b() {
     }
 
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
-        val parent = J!!.parent as View
+        val parent = view!!.parent as View
 
         parent.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    override fun g(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.g(savedInstanceState) as BottomSheetDialog
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The listener holds no state, so one object serves every dialog.
         dialog.setOnShowListener(BottomSheetShowListener)
         return dialog
@@ -113,9 +113,9 @@ class MultipleSelectDialogFragment : p1.i.a.d.e.b() {
         }
     }
 
-    override fun a(context: Context?) {
-        super.a(context)
-        Preconditions.checkBuilderRequirement(this, p1.i.a.d.e.b::class.java)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        Preconditions.checkBuilderRequirement(this, com.google.android.material.bottomsheet.BottomSheetDialogFragment::class.java)
 
         // Builds the injection graph by hand: blueprint set -> item binder -> adapter presenter
         val module = CheckableModule()
@@ -138,7 +138,7 @@ class MultipleSelectDialogFragment : p1.i.a.d.e.b() {
         selectionResultConsumer = liveEventProvider.get() as p1.c.a.a0.v0.a<SelectableItem>
     }
 
-    override fun a(
+    override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?

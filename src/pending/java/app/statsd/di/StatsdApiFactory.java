@@ -37,10 +37,10 @@ implements Factory<StatsdApi> {
         BuildInfo buildInfo = this.buildInfo.get();
         OkHttpClient httpClient = this.httpClient.get();
         OkHttpClient gzipHttpClient = this.gzipHttpClient.get();
-        s1.t.c.j.d(features, "features");
-        s1.t.c.j.d(buildInfo, "buildInfo");
-        s1.t.c.j.d(httpClient, "httpClient");
-        s1.t.c.j.d(gzipHttpClient, "gzipHttpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "features");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildInfo, "buildInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gzipHttpClient, "gzipHttpClient");
         // features must be an AppNavigator; any other Features implementation makes this cast
         // throw ClassCastException.
         AppNavigator appNavigator = (AppNavigator) features;
@@ -53,12 +53,12 @@ implements Factory<StatsdApi> {
         // Retrofit rejects a base URL whose path does not end in "/", so a path such as /stats
         // becomes /stats/.
         builder.baseUrl(UrlUtils.ensureEndsWith(url, "/"));
-        builder.addCallAdapterFactory(w1.h0.a.g.a());
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.client(client);
         BuildInfoImpl buildInfoImpl = (BuildInfoImpl) buildInfo;
         Object api = builder.build().create(StatsdApi.class);
-        s1.t.c.j.a(api, "builder\n            .bui\u2026te(StatsdApi::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "builder\n            .bui\u2026te(StatsdApi::class.java)");
         StatsdApi statsdApi = (StatsdApi) api;
         Preconditions.checkNotNull(statsdApi, "Cannot return null from a non-@Nullable @Provides method");
         return statsdApi;

@@ -32,8 +32,8 @@ public final class StatsdCachingStorageFactory implements Factory<CachingStorage
         Provider<InMemoryStorage<StatsdRecord>> inMemoryStorage = this.inMemoryStorage;
         // The on-disk storage is only created when first needed
         Lazy<EncryptedStorage<StatsdRecord>> onDiskStorage = DoubleCheck.lazy(this.onDiskStorage);
-        s1.t.c.j.d(inMemoryStorage, "inMemoryStorage");
-        s1.t.c.j.d(onDiskStorage, "onDiskStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inMemoryStorage, "inMemoryStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDiskStorage, "onDiskStorage");
         // The Lazy caches the first EncryptedStorage it obtains, so this CachingStorage always
         // sees one on-disk instance for its lifetime.
         CachingStorage<StatsdRecord> cachingStorage = new CachingStorage<>(inMemoryStorage, onDiskStorage);

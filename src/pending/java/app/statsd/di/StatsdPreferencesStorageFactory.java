@@ -17,7 +17,7 @@ public final class StatsdPreferencesStorageFactory implements Factory<Preference
     @Override
     public PreferencesStorage get() {
         Preferences preferences = this.preferences.get();
-        s1.t.c.j.d(preferences, "preferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "preferences");
         // The name "statsd" matches the one given to ClickstreamDatabase in StatsdStorageFactory.
         // A new PreferencesStorage is built on every call.
         PreferencesStorage preferencesStorage = new PreferencesStorage(preferences, "statsd");

@@ -24,12 +24,12 @@ implements Factory<StatsdScheduler> {
     public StatsdScheduler get() {
         StatsdTracker tracker = this.tracker.get();
         Schedulers schedulers = this.schedulers.get();
-        s1.t.c.j.d(tracker, "tracker");
-        s1.t.c.j.d(schedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // Each get() creates its own single-thread executor, so work on this scheduler runs one
         // task at a time, in submission order.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        s1.t.c.j.a(executor, "Executors.newSingleThreadExecutor()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "Executors.newSingleThreadExecutor()");
         StatsdScheduler statsdScheduler = new StatsdScheduler(
                 tracker,
                 ((SchedulersImpl) schedulers).fromExecutor(executor));

@@ -35,11 +35,11 @@ implements Factory<StatsdSenderImpl> {
         Features features = this.features.get();
         StatsdValidator validator = this.validator.get();
         GraphitePrefix graphitePrefix = this.graphitePrefix.get();
-        s1.t.c.j.d(storage, "storage");
-        s1.t.c.j.d(sender, "sender");
-        s1.t.c.j.d(features, "features");
-        s1.t.c.j.d(validator, "validator");
-        s1.t.c.j.d(graphitePrefix, "graphitePrefix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storage, "storage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "features");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphitePrefix, "graphitePrefix");
         // The first config value is fixed at 100. The debug flag is read once here, so toggling
         // statsdDebugEnabled later does not change this sender. features must be an AppNavigator,
         // or the cast throws.

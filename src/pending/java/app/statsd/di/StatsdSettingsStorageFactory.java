@@ -35,10 +35,10 @@ implements Factory<EncryptedStorage<StatsdRecord>> {
         SettingsStorage settingsStorage = this.settingsStorage.get();
         StorageConverter<StatsdRecord> storageConverter = this.storageConverter.get();
         KeyProvider keyProvider = this.keyProvider.get();
-        s1.t.c.j.d(fileStorage, "fileStorage");
-        s1.t.c.j.d(settingsStorage, "settingsStorage");
-        s1.t.c.j.d(storageConverter, "storageConverter");
-        s1.t.c.j.d(keyProvider, "keyProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileStorage, "fileStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageConverter, "storageConverter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyProvider, "keyProvider");
         // Every call builds a new EncryptedStorage from file storage, settings storage, the record
         // converter and the key provider. Callers that need one shared store depend on scoping
         // outside this factory.

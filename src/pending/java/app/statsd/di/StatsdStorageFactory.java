@@ -20,7 +20,7 @@ implements Factory<ClickstreamDatabase> {
     @Override
     public ClickstreamDatabase get() {
         Application application = this.application.get();
-        s1.t.c.j.d(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // The database name "statsd" is fixed here, so every call constructs a new
         // ClickstreamDatabase with that same name.
         ClickstreamDatabase clickstreamDatabase = new ClickstreamDatabase(application, "statsd");

@@ -17,7 +17,7 @@ public final class StatsdValidatorFactory implements Factory<StatsdValidator> {
     @Override
     public StatsdValidator get() {
         Features features = this.features.get();
-        s1.t.c.j.d(features, "features");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(features, "features");
         AppNavigator appNavigator = (AppNavigator) features;
         StatsdValidator validator;
         // The toggle is read once per get(), so the chosen validator, Enabled or Disabled, stays

@@ -16,7 +16,7 @@ class PropertyTypeViewHolder(view: View) : p1.c.c.b.b(view), PropertyTypeView {
     /**
      * Chip order shown to the user; WITHOUT_PLOT state drops the PLOT entry.
      */
-    var types = r1.a.x.c.j(
+    var types = listOf(
         PropertyTypeChip(itemView.context.getString(StringIds.apartment_property_type), PropertyType.APARTMENT),
         PropertyTypeChip(itemView.context.getString(StringIds.room_property_type), PropertyType.ROOM),
         PropertyTypeChip(itemView.context.getString(StringIds.house_property_type), PropertyType.HOUSE),

@@ -10,7 +10,7 @@ import app.di.bindings.ToggleEnabler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link ToggleEnabler} with the app's version code.
@@ -27,17 +27,17 @@ public final class VersionInfoFactory implements Factory {
     @Override
     public Object get() {
         final Context context = this.contextProvider.get();
-        j.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // A new toggle cache is built per call from the same context that is then used to read the
         // version code.
         final SharedPrefsToggleCache cache = new SharedPrefsToggleCache(context);
 
         String str = context.getPackageName();
-        j.a((Object) str, "this.packageName");
+        Intrinsics.checkNotNullExpressionValue((Object) str, "this.packageName");
 
-        j.d(context, "$this$getVersionCode");
-        j.d(str, "pkgName");
+        Intrinsics.checkNotNullParameter(context, "$this$getVersionCode");
+        Intrinsics.checkNotNullParameter(str, "pkgName");
         // Falls back to 0 when the package info cannot be read.
         int code = 0;
         try {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelProviderFactory implements Factory {
@@ -25,12 +25,12 @@ public final class ViewModelProviderFactory implements Factory {
     public Object get() {
         SearchViewModelFactory factory = factoryProvider.get();
         androidx.fragment.app.FragmentActivity activity = activityProvider.get();
-        j.d(factory, "factory");
-        j.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Obtained with the activity, not a fragment, unlike the suggestions screen's
         // ViewModelFactory.
         u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;

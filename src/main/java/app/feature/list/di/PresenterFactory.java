@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterFactory implements Factory {
     public final Provider<SuggestionGroupPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory {
         // The presenter is fetched on every call, so each new delegate is built around the
         // provider's current presenter instance.
         SuggestionGroupPresenter presenter = presenterProvider.get();
-        j.d(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         SuggestionGroupDelegate delegate = new SuggestionGroupDelegate(presenter);
         Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
         return delegate;

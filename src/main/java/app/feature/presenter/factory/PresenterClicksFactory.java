@@ -5,8 +5,8 @@ import published.choice.PublishedChoice;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import s1.t.c.j;
-import s1.t.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class PresenterClicksFactory implements Factory {
@@ -19,13 +19,13 @@ public final class PresenterClicksFactory implements Factory {
 
   /**
    * No module is involved. Each call builds a new ChoicePresenterImpl from the current clicks and
-   * x.a(PublishedChoice.class), and keeps neither.
+   * Reflection.getOrCreateKotlinClass(PublishedChoice.class), and keeps neither.
    */
   @Override
   public Object get() {
     p1.c.a.a0.v0.a<KClass<?>> clicks = clicksProvider.get();
-    j.d(clicks, "clicks");
-    ChoicePresenterImpl presenter = new ChoicePresenterImpl(clicks, x.a(PublishedChoice.class));
+    Intrinsics.checkNotNullParameter(clicks, "clicks");
+    ChoicePresenterImpl presenter = new ChoicePresenterImpl(clicks, Reflection.getOrCreateKotlinClass(PublishedChoice.class));
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

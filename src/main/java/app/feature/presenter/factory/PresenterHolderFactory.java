@@ -5,7 +5,7 @@ import published.choice.PublishedChoiceDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterHolderFactory implements Factory {
 
@@ -24,7 +24,7 @@ public final class PresenterHolderFactory implements Factory {
   @Override
   public Object get() {
     ChoicePresenter presenter = presenterProvider.get();
-    j.d(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
     PublishedChoiceDelegate delegate = new PublishedChoiceDelegate(presenter);
     Preconditions.checkNotNull(delegate, "Cannot return null from a non-@Nullable @Provides method");
     return delegate;

@@ -23,7 +23,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Inject
-import r1.a.r
+import io.reactivex.Single
 
 /**
  * A one-shot task that rebuilds its whole send graph on each start call. The factory and the
@@ -37,7 +37,7 @@ open class ClickStreamTask : ShortTask {
      */
     override val tag: String = "send_click_stream_events"
 
-    override fun start(): r<ShortTask.Status> {
+    override fun start(): Single<ShortTask.Status> {
         // If no ClickStreamSendDependencies entry is present, the cast fails here, before any
         // provider is built.
         val dependencies = componentDependencies(AppContextHolder.current.context())[ClickStreamSendDependencies::class.java]

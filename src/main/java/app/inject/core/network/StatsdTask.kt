@@ -19,7 +19,7 @@ import com.fenrozo.android.service.short_task.ShortTask
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Inject
-import r1.a.r
+import io.reactivex.Single
 
 /**
  * Works like ClickStreamTask, for statsd events: it is one-shot and rebuilds its sender graph on
@@ -33,7 +33,7 @@ open class StatsdTask : ShortTask {
      */
     override val tag: String = "send_statsd_events"
 
-    override fun start(): r<ShortTask.Status> {
+    override fun start(): Single<ShortTask.Status> {
         // If no StatsdSendDependencies entry is present, the cast fails before any provider is
         // created.
         val dependencies = componentDependencies(AppContextHolder.current.context())[StatsdSendDependencies::class.java]

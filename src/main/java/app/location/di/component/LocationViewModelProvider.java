@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModel;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class LocationViewModelProvider implements Factory<LocationViewModel> {
@@ -28,10 +28,10 @@ public final class LocationViewModelProvider implements Factory<LocationViewMode
         // activity and the factory together.
         LocationViewModelFactory factory = this.factoryProvider.get();
         AppCompatActivity activity = this.activityProvider.get();
-        j.d(factory, "factory");
-        j.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ViewModel viewModel = ViewModelProviders.of(activity, factory).get(LocationViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         // The cast assumes the lookup yields a LocationViewModel; any other type throws
         // ClassCastException here.
         LocationViewModel locationViewModel = (LocationViewModel) viewModel;

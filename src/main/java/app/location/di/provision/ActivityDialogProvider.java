@@ -37,8 +37,8 @@ public final class ActivityDialogProvider implements Factory {
         a<Unit> dismissConsumer = dismissConsumerProvider.get();
         // The labels "activity" and "dismissConsumer" name the values in any failure these checks
         // report.
-        s1.t.c.j.d(activity, "activity");
-        s1.t.c.j.d(dismissConsumer, "dismissConsumer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         // Checked against the non-null message before it is returned.
         Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class ReviewViewProvider implements Factory<DistrictsTitleFormatter
     public DistrictsTitleFormatter get() {
         k activity = activityProvider.get();
         // The label "activity" names this value in any failure the check reports.
-        s1.t.c.j.d(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         DistrictsTitleFormatterImpl formatter = new DistrictsTitleFormatterImpl(activity);
         Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
         return formatter;

@@ -44,10 +44,10 @@ public final class ViewModelFactoryProvider implements Factory<VelnoLiaViewModel
         RatingsContract converter = converterProvider.get();
         // Each value is checked under its parameter name, so a failure names the dependency that
         // was missing.
-        s1.t.c.j.d(schedulersFactory, "schedulersFactory");
-        s1.t.c.j.d(repository, "repository");
-        s1.t.c.j.d(typedErrorThrowableConverter, "typedErrorThrowableConverter");
-        s1.t.c.j.d(converter, "converter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulersFactory, "schedulersFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typedErrorThrowableConverter, "typedErrorThrowableConverter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converter, "converter");
         // The arguments follow the constructor order of schedulers, repository, error converter,
         // then contract. The two converter-like values have different types, so a swap would not
         // compile.

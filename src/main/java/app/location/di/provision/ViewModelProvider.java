@@ -33,13 +33,13 @@ public final class ViewModelProvider implements Factory {
     public Object get() {
         VelnoLiaViewModelFactory factory = factoryProvider.get();
         k activity = activityProvider.get();
-        s1.t.c.j.d(factory, "factory");
-        s1.t.c.j.d(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The lookup is keyed by the activity and RatingViewModel.class. The factory is passed
         // so the lookup can build the view model when it needs one.
         Object viewModel = ViewModelProviders.of(activity, factory).get(RatingViewModel.class);
         // The label quotes the lookup expression and names it in any failure the check reports.
-        s1.t.c.j.a(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ingViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns some other type.
         RatingViewModel instance = (RatingViewModel) viewModel;
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");

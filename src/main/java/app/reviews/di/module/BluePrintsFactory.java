@@ -13,7 +13,7 @@ import p1.c.c.g.a;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluePrintsFactory implements Factory {
 
@@ -26,13 +26,13 @@ public final class BluePrintsFactory implements Factory {
     @Override
     public Object get() {
         Iterable<?> bluePrints = bluePrintsProvider.get();
-        j.d(bluePrints, "bluePrints");
+        Intrinsics.checkNotNullParameter(bluePrints, "bluePrints");
         List<Object> list = new ArrayList<>();
         a blueprintBuilder = p1.c.c.e.b.a();
         // The list follows the set's iteration order, which a general Set leaves unspecified. An
         // empty set still yields a binder, built on an empty list.
         for (Object bluePrint : bluePrints) {
-            j.d(bluePrint, "bluePrint");
+            Intrinsics.checkNotNullParameter(bluePrint, "bluePrint");
             list.add(bluePrint);
         }
         ItemBinder itemBinder = new ItemBinder(list, blueprintBuilder, null);

@@ -10,7 +10,7 @@ import n1.m.u;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -32,10 +32,10 @@ public final class ReviewsViewModelFactory implements Factory {
     public Object get() {
         AppCompatActivity activity = activityProvider.get();
         SolvoLixViewModelFactory factory = factoryProvider.get();
-        j.d(activity, "activity");
-        j.d(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         u viewModel = ViewModelProviders.of(activity, factory).get(SolvoLixViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(ac\u2026ewsViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ewsViewModel::class.java)");
         // The cast throws ClassCastException if the lookup hands back an object that is not a
         // SolvoLixViewModel.
         SolvoLixViewModel solvoLixViewModel = (SolvoLixViewModel) viewModel;

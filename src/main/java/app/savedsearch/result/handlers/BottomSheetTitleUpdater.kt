@@ -14,7 +14,7 @@ class BottomSheetTitleUpdater(private val owner: SearchStateObserver, private va
         owner.activity.bottomSheet.recyclerViewBottomSheet.show()
         // The title becomes an empty string when the list is null or the picked item is not a
         // SearchAdvertItem.
-        val title = state.dataSource.toArrayList()?.let { s1.p.j.a(it) }
+        val title = state.dataSource.toArrayList()?.let { it.firstOrNull() }
             ?.let { it as? SearchAdvertItem }?.address ?: ""
         owner.activity.bottomSheet.setTitle(title)
     }

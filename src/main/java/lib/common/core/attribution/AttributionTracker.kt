@@ -1,10 +1,10 @@
 package lib.common.core.attribution
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * Sends attribution events.
  */
 interface AttributionTracker {
-    fun track(event: x)
+    fun track(event: AdjustEvent)
 }

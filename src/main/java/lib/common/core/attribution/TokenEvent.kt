@@ -1,10 +1,10 @@
 package lib.common.core.attribution
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * An attribution event known only by its token.
  */
 class TokenEvent(val string: String) {
-    fun track(tracker: AttributionTracker) = tracker.track(x(string))
+    fun track(tracker: AttributionTracker) = tracker.track(AdjustEvent(string))
 }

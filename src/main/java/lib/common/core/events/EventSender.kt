@@ -1,12 +1,12 @@
 package lib.common.core.events
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * Adds product data to an attribution event: one product's id, or the ids of a listing.
  */
 interface EventSender {
-    fun sendEventWithId(event: x, productId: String)
+    fun sendEventWithId(event: AdjustEvent, productId: String)
 
-    fun sendEventWithProducts(event: x, productIds: List<String>)
+    fun sendEventWithProducts(event: AdjustEvent, productIds: List<String>)
 }

@@ -1,7 +1,7 @@
 package lib.common.core.events
 
 import app.di.core.EntrySource
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * A tracker that also sends attribution events: it keeps the current screen, has a sender that
@@ -12,5 +12,5 @@ interface ScreenEventTracker : EntrySource {
 
     fun setScreenName(screenName: String?)
 
-    fun receivedEvent(event: x)
+    fun receivedEvent(event: AdjustEvent)
 }

@@ -1,7 +1,7 @@
 package lib.shared.core.tracking
 
 import app.di.core.EntrySource
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * A tracker that also sends attribution events: it keeps the current screen and has a helper that
@@ -12,5 +12,5 @@ interface DefaultTracker : EntrySource {
 
     fun setScreenName(screenName: String?)
 
-    fun track(event: x)
+    fun track(event: AdjustEvent)
 }

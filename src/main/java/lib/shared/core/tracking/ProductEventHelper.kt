@@ -1,12 +1,12 @@
 package lib.shared.core.tracking
 
-import p1.a.a.x
+import com.adjust.sdk.AdjustEvent
 
 /**
  * Adds product data to an attribution event: one product's id, or the ids of a listing.
  */
 interface ProductEventHelper {
-    fun addProductId(event: x, productId: String)
+    fun addProductId(event: AdjustEvent, productId: String)
 
-    fun addProductIds(event: x, productIds: List<String>)
+    fun addProductIds(event: AdjustEvent, productIds: List<String>)
 }

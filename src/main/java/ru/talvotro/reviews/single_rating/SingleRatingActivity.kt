@@ -71,7 +71,7 @@ import app.location.di2.DistrictRankingObserver as AreaClickObserver
 import app.location.di2.TitleObserver as ErrorObserver
 import app.location.di2.RatingLoadedObserver as DismissObserver
 
-import s1.m
+import kotlin.Unit
 import unnamed.SingleRatingConsumer
 import unnamed.SingleRatingTextObserver
 import ru.talvotro.common.R as CommonR
@@ -133,25 +133,25 @@ class SingleRatingActivity : n1.a.k.k() {
     lateinit var searchInputEvent: p1.c.a.a0.v0.a<String>
     @Inject
     @Named("dismiss_consumer")
-    lateinit var dismissConsumer: p1.c.a.a0.v0.a<m>
+    lateinit var dismissConsumer: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("open_category_dialog")
-    lateinit var openCategoryEvent: p1.c.a.a0.v0.a<m>
+    lateinit var openCategoryEvent: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("open_sorting_dialog")
-    lateinit var openSortingEvent: p1.c.a.a0.v0.a<m>
+    lateinit var openSortingEvent: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("another_city_disclaimer_click")
-    lateinit var anotherAction: p1.c.a.a0.v0.a<m>
+    lateinit var anotherAction: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("open_more_local_reviews")
-    lateinit var openMoreSolvoLixClick: p1.c.a.a0.v0.a<m>
+    lateinit var openMoreSolvoLixClick: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("local_reviews_footer_disclaimer_click")
-    lateinit var solvoLixFooterDisclaimerClick: p1.c.a.a0.v0.a<m>
+    lateinit var solvoLixFooterDisclaimerClick: p1.c.a.a0.v0.a<Unit>
     @Inject
     @Named("write_local_review_click")
-    lateinit var writeLocalReviewAction: p1.c.a.a0.v0.a<m>
+    lateinit var writeLocalReviewAction: p1.c.a.a0.v0.a<Unit>
 
     /**
      * These lookups run on first access, so they must not be read before setContentView in
@@ -256,13 +256,13 @@ class SingleRatingActivity : n1.a.k.k() {
         solvoLixDisclaimerClick = ratingStarsClickProvider.get() as p1.c.a.a0.v0.a<String>
         velnoLiaClick = areaItemClickProvider.get() as p1.c.a.a0.v0.a<DistrictRanking>
         searchInputEvent = searchInputProvider.get() as p1.c.a.a0.v0.a<String>
-        dismissConsumer = dismissConsumerProvider.get() as p1.c.a.a0.v0.a<m>
-        openCategoryEvent = openCategoryProvider.get() as p1.c.a.a0.v0.a<m>
-        openSortingEvent = openSortingProvider.get() as p1.c.a.a0.v0.a<m>
-        anotherAction = anotherCityClickProvider.get() as p1.c.a.a0.v0.a<m>
-        openMoreSolvoLixClick = openMoreSolvoLixProvider.get() as p1.c.a.a0.v0.a<m>
-        solvoLixFooterDisclaimerClick = footerDisclaimerClickProvider.get() as p1.c.a.a0.v0.a<m>
-        writeLocalReviewAction = writeLocalReviewClickProvider.get() as p1.c.a.a0.v0.a<m>
+        dismissConsumer = dismissConsumerProvider.get() as p1.c.a.a0.v0.a<Unit>
+        openCategoryEvent = openCategoryProvider.get() as p1.c.a.a0.v0.a<Unit>
+        openSortingEvent = openSortingProvider.get() as p1.c.a.a0.v0.a<Unit>
+        anotherAction = anotherCityClickProvider.get() as p1.c.a.a0.v0.a<Unit>
+        openMoreSolvoLixClick = openMoreSolvoLixProvider.get() as p1.c.a.a0.v0.a<Unit>
+        solvoLixFooterDisclaimerClick = footerDisclaimerClickProvider.get() as p1.c.a.a0.v0.a<Unit>
+        writeLocalReviewAction = writeLocalReviewClickProvider.get() as p1.c.a.a0.v0.a<Unit>
 
         // Loading starts before the adapter, the viewSwitcher and the observers exist. Its results
         // reach the screen only through the observers registered below.

@@ -134,7 +134,7 @@ class SearchFilterViewModel(
      * publishState always passes true, and the reload lambda ignores the value, so only the timing
      * of calls matters.
      */
-    private val filterChanges = p1.j.b.b<Boolean>()
+    private val filterChanges = com.jakewharton.rxrelay2.PublishRelay.create<Boolean>()
 
     /**
      * Mirrors state.filter.newBuildingPropertyType as a set of the two concrete choices: ALL is
@@ -143,14 +143,14 @@ class SearchFilterViewModel(
      */
     private val newBuildingPropertyTypes = hashSetOf<NewBuildingPropertyType>()
 
-    private var debounceSubscription: r1.a.x.b? = null
+    private var debounceSubscription: io.reactivex.disposables.Disposable? = null
 
     init {
         if (features.totalAdvertsCount.invoke()) {
             debounceSubscription?.dispose()
             debounceSubscription = null
             // Reloads the total adverts count once the filter changes settle down
-            debounceSubscription = filterChanges.a(300L, TimeUnit.MILLISECONDS)
+            debounceSubscription = filterChanges.debounce(300L, TimeUnit.MILLISECONDS)
                 .switchMapSingle {
                     // state is read when the lambda runs, not captured, so a reload after
                     // resetFilter replaces state still uses the current filter.
@@ -867,7 +867,7 @@ class SearchFilterViewModel(
     fun publishState(isReloadingPageRequired: Boolean) {
         // All items are rebuilt from state on every call, before filterChanges is notified.
         loadingState.b(LoadingState.Loaded(FilterItems(state.buildItems(), isReloadingPageRequired)))
-        filterChanges.a(true)
+        filterChanges.accept(true)
     }
 
     override fun isExtendedFiltersEnabled(): Boolean {

@@ -35,7 +35,7 @@ import com.fenrozo.konveyor.adapter.SimpleRecyclerAdapter
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.reflect.KClass
-import p1.i.a.d.e.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.CommercialDescription
 import ru.talvotro.api.entity.item.ConstructionMaterial
@@ -92,7 +92,7 @@ internal class SearchFiltersFragment : DialogFragment() {
     var activeDialog: Dialog? = null
     var isDialogShown: Boolean = false
     var subscriptions: Disposable? = null
-    var childFragment: b? = null
+    var childFragment: BottomSheetDialogFragment? = null
 
     @Inject
     @field:Named("region_clicks")

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -33,12 +33,12 @@ public final class FragmentViewModelProvider implements Factory {
         RegionViewModelFactory factory = factoryProvider.get();
         Fragment fragment = fragmentProvider.get();
 
-        j.d(factory, "factory");
-        j.d(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Keyed by RegionFilterViewModel.class; the cast below throws if the returned object is of
         // another type.
         u viewModel = ViewModelProviders.of(fragment, factory).get(RegionFilterViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         RegionFilterViewModel regionFilterViewModel = (RegionFilterViewModel) viewModel;
         Preconditions.checkNotNull(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");
 

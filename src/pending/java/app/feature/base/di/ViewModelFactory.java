@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -31,10 +31,10 @@ public final class ViewModelFactory implements Factory {
     public Object get() {
         SuggestionsViewModelFactory factory = factoryProvider.get();
         Fragment fragment = fragmentProvider.get();
-        j.d(factory, "factory");
-        j.d(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         u viewModel = ViewModelProviders.of(fragment, factory).get(SuggestionsViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.
         SuggestionsViewModel suggestionsViewModel = (SuggestionsViewModel) viewModel;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.Unit;
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogFactory implements Factory {
     public final Provider<androidx.fragment.app.FragmentActivity> activityProvider;
@@ -27,8 +27,8 @@ public final class DismissDialogFactory implements Factory {
         // DialogFactory created anew each time, so two calls never share one.
         androidx.fragment.app.FragmentActivity activity = activityProvider.get();
         DismissConsumer<Unit> dismissConsumer = consumerProvider.get();
-        j.d(activity, "activity");
-        j.d(dismissConsumer, "dismissConsumer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;

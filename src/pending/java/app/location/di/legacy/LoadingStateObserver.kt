@@ -37,7 +37,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         // When the selection changes, areas are shown as chips and the query field
                         // is cleared after the list is replaced.
                         fragment.configureRecyclerView()
-                        (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(r1.a.x.c.a(suggestions.areas)))
+                        (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(suggestions.areas.toList()))
                         fragment.locationText.editText.text?.clear()
                         u.c.c(fragment)
                         fragment.viewSwitcher.hideStatus()
@@ -46,7 +46,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         // This differs from UpdatedAreas only in the final call made on the edit
                         // text.
                         fragment.configureRecyclerView()
-                        (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(r1.a.x.c.a(suggestions.areas)))
+                        (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(suggestions.areas.toList()))
                         fragment.locationText.editText.text?.clear()
                         u.c.a(fragment.locationText.editText, 0, 1)
                         fragment.viewSwitcher.hideStatus()

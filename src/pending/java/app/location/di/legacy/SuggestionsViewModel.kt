@@ -33,7 +33,7 @@ class SuggestionsViewModel
     locations: Set<SuggestedArea>
 ) : ViewModel() {
 
-    private val queryRelay = p1.j.b.b<String>()
+    private val queryRelay = com.jakewharton.rxrelay2.PublishRelay.create<String>()
     private var searchDisposable: Disposable? = null
 
     val state = MutableLiveData<LoadingState<SuggestionsResult>>()

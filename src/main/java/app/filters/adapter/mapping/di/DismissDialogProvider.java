@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import p1.c.a.a0.v0.a;
 
@@ -26,8 +26,8 @@ public final class DismissDialogProvider implements Factory {
     public Object get() {
         n1.a.k.k activity = this.activityProvider.get();
         a<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
-        j.d(activity, "activity");
-        j.d(dismissConsumer, "dismissConsumer");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");
         DialogFactory dialogFactory = new DialogFactory(activity, dismissConsumer);
         Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return dialogFactory;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.search.group.GroupDelegate;
 import app.search.group.GroupPresenter;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenPresenterFactory implements Factory<p1.c.c.c.b<?, ?>> {
     public final Provider<GroupPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class ScreenPresenterFactory implements Factory<p1.c.c.c.b<?, ?>> {
         // The presenter is taken from the provider on each call, so every new GroupDelegate wraps
         // whatever instance the provider returns then.
         GroupPresenter groupPresenter = this.presenterProvider.get();
-        j.d(groupPresenter, "presenter");
+        Intrinsics.checkNotNullParameter(groupPresenter, "presenter");
         GroupDelegate groupDelegate = new GroupDelegate(groupPresenter);
         Preconditions.checkNotNull(groupDelegate, "Cannot return null from a non-@Nullable @Provides method");
         return groupDelegate;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import n1.m.u;
 
-import s1.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class SavedSearchViewModelProvider implements Factory {
@@ -27,10 +27,10 @@ public final class SavedSearchViewModelProvider implements Factory {
     public Object get() {
         SavedSearchViewModelFactory savedSearchViewModelFactory = this.factoryProvider.get();
         androidx.fragment.app.DialogFragment fragment = this.fragmentProvider.get();
-        j.d(savedSearchViewModelFactory, "factory");
-        j.d(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(savedSearchViewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         u viewModel = ViewModelProviders.of(fragment, savedSearchViewModelFactory).get(SearchFilterViewModel.class);
-        j.a((Object) viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue((Object) viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // The cast assumes the object returned for SearchFilterViewModel.class is of that type.
         // Any other type throws ClassCastException here.
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
