@@ -1,8 +1,8 @@
 package app.events
 
 import com.adjust.sdk.AdjustEvent
-import app.core.di.b
-import app.core.di.e
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
 import app.core.di.f
 import app.core.di.k
 
@@ -13,9 +13,9 @@ open class ProductPurchaseTracker(
     val productId: String,
     val price: Float?,
     val orderId: String?,
-) : b {
+) : AttributionEvent {
 
-    override fun a(tracker: e) {
+    override fun track(tracker: AttributionTracker) {
         (tracker as f).run {
             val purchase = AdjustEvent("qcao60")
             // orderId may be null and is handed over before purchase is filled and sent.
@@ -28,7 +28,7 @@ open class ProductPurchaseTracker(
                 "",
                 "",
             )
-            a(purchase)
+            track(purchase)
         }
     }
 }

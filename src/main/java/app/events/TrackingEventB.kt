@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * Each instance builds its own n; a() only forwards the tracker.
+ * Each instance builds its own TokenEvent; track() only forwards the tracker.
  */
-class TrackingEventB  : b {
+class TrackingEventB   : AttributionEvent {
 
-    private val trackingEvent = n("x99dyc")
+    private val trackingEvent = TokenEvent("x99dyc")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

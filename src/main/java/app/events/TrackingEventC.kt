@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * Holds a fixed n per instance and forwards every tracker call to it.
+ * Holds a fixed TokenEvent per instance and forwards every tracker call to it.
  */
-class TrackingEventC  : b {
+class TrackingEventC   : AttributionEvent {
 
-    private val trackingEvent = n("sce9ud")
+    private val trackingEvent = TokenEvent("sce9ud")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

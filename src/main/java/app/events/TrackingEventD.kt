@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * No state besides n; a() passes the tracker through unchanged.
+ * No state besides the TokenEvent; track() passes the tracker through unchanged.
  */
-class TrackingEventD  : b {
+class TrackingEventD   : AttributionEvent {
 
-    private val trackingEvent = n("vuoejk")
+    private val trackingEvent = TokenEvent("vuoejk")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * Forwards the tracker to its own n; nothing is added or filtered.
+ * Forwards the tracker to its own TokenEvent; nothing is added or filtered.
  */
-class TrackingEventE : b {
+class TrackingEventE  : AttributionEvent {
 
-    private val trackingEvent = n("zhztfx")
+    private val trackingEvent = TokenEvent("zhztfx")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * Open for subclassing; a() still forwards the tracker unchanged to n.
+ * Open for subclassing; track() still forwards the tracker unchanged to the TokenEvent.
  */
-open class TrackingEventF : b {
+open class TrackingEventF  : AttributionEvent {
 
-    private val trackingEvent = n("c9ey0a")
+    private val trackingEvent = TokenEvent("c9ey0a")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

@@ -1,15 +1,15 @@
 package app.events
 
-import app.core.di.b
-import app.core.di.e
-import app.core.di.n
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
+import lib.common.core.attribution.TokenEvent
 
 /**
- * Open for subclassing; forwards the tracker unchanged to its own n.
+ * Open for subclassing; forwards the tracker unchanged to its own TokenEvent.
  */
-open class TrackingEventK : b {
+open class TrackingEventK  : AttributionEvent {
 
-    private val trackingEvent = n("mo7ltv")
+    private val trackingEvent = TokenEvent("mo7ltv")
 
-    override fun a(tracker: e) = trackingEvent.a(tracker)
+    override fun track(tracker: AttributionTracker) = trackingEvent.track(tracker)
 }

@@ -2,25 +2,25 @@ package app.tracking
 
 import android.net.Uri
 import com.adjust.sdk.AdjustEvent
-import app.core.di.b
-import app.core.di.e
+import lib.common.core.attribution.AttributionEvent
+import lib.common.core.attribution.AttributionTracker
 import app.core.di.f
 import app.core.di.k
 
 class TrackingEvent(
         val uri: Uri,
         val category: String?
-) : b {
+) : AttributionEvent {
 
     /**
      * Assumes the tracker is an f whose b is a k; otherwise the casts throw ClassCastException.
      */
-    override fun a(tracker: e) {
+    override fun track(tracker: AttributionTracker) {
         val event = AdjustEvent("EVENT_TOKEN")
         (tracker as f).apply {
             a(category)
             (b as k).a(event, uri)
-            a(event)
+            track(event)
         }
     }
 
