@@ -5,13 +5,13 @@ import android.app.Activity;
 import di.resources.StringIds;
 import ru.talvotro.advert.advert.AdvertViewModel;
 import app.savedsearch.main.TextExtensionsKt;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.advert.advert.AdvertActivity;
 
 /**
  * Observer for AdvertActivity that ignores the value it receives, so $id alone selects the action.
  */
-public final class AdvertActivityObserver<T> implements p {
+public final class AdvertActivityObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -22,7 +22,7 @@ public final class AdvertActivityObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object mVar) {
+    public final void onChanged(Object mVar) {
         // Ids 0 and 2 show toasts from different string resources. Id 1 tracks first, then opens
         // the review page in a browser. Id 3 notifies refresh. Other ids throw.
         int id = this.$id;

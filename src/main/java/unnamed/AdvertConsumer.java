@@ -10,14 +10,14 @@ import app.di.AppIntentFactory;
 import app.savedsearch.main.TextExtensionsKt;
 import app.navigation.Routable;
 import di.resources.StringIds;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import app.AppNavigator;
 
 /**
  * Dispatches AdvertActivity actions by kind, 0 to 3. Cases 1 and 3 navigate to an area screen, and
  * case 2 opens the item's web page.
  */
-public final class AdvertConsumer<T> implements p {
+public final class AdvertConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -26,8 +26,8 @@ public final class AdvertConsumer<T> implements p {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         AreaType areaType;
         // This is null by default and is filled in case 1 only when the item's area rating carries
         // an id.

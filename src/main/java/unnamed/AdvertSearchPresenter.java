@@ -1,6 +1,6 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.advert.advert.adapter.local_reviews_stats.SolvoLixState;
 import ru.talvotro.advert.local_reviews.SolvoLixActivity;
 
@@ -8,7 +8,7 @@ import ru.talvotro.advert.local_reviews.SolvoLixActivity;
  * Observer of SolvoLixActivity's review filter clicks, by kind: 0 shows all reviews, 1 the
  * negative ones, 2 the positive ones.
  */
-public final class AdvertSearchPresenter<T> implements p<T> {
+public final class AdvertSearchPresenter<T> implements Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class AdvertSearchPresenter<T> implements p<T> {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(T obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T obj) {
         SolvoLixState state;
         switch (this.kind) {
             case 0:

@@ -1,14 +1,14 @@
 package unnamed;
 
 import app.search.card.SearchAdvertItem;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.saved_search.result.SavedSearchResultActivity;
 
 /**
  * Kind 0 opens the emitted advert and kind 1 toggles its favorite state on the
  * SavedSearchResultActivity view model.
  */
-public final class DisplayItemObserver<T> implements p<T> {
+public final class DisplayItemObserver<T> implements Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class DisplayItemObserver<T> implements p<T> {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(T obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T obj) {
         SearchAdvertItem item = (SearchAdvertItem) obj;
         if (item == null) {
             return;

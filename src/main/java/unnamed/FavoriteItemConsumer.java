@@ -2,13 +2,13 @@ package unnamed;
 
 import app.search.card.SearchAdvertItem;
 import app.favorites.FavoritesFragment;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Kind 0 opens the emitted advert and kind 1 toggles its favorite state on the FavoritesFragment
  * view model.
  */
-public final class FavoriteItemConsumer<T> implements p {
+public final class FavoriteItemConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class FavoriteItemConsumer<T> implements p {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
             SearchAdvertItem searchAdvertItem2 = (SearchAdvertItem) obj;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
 /**
  * Forwards events to FiltersActivity view model actions by kind, 0 to 5. The emitted value is
  * never read, so the payload may be of any type, including null.
  */
-public final class FiltersValueConsumer<T> implements p {
+public final class FiltersValueConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -16,8 +16,8 @@ public final class FiltersValueConsumer<T> implements p {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ((FiltersActivity) this.target).getViewModel().initDefaultFilter();

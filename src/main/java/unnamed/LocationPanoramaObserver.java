@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.di.AppIntentFactory;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.advert.advert.AdvertActivity;
 import ru.talvotro.advert.panorama.PanoramaActivity;
 import ru.talvotro.api.entity.location.Location;
@@ -13,7 +13,7 @@ import ru.talvotro.api.entity.location.Location;
  * Observer on AdvertActivity taking a Location. Id 1 opens the fullscreen map and id 0 the
  * panorama screen.
  */
-public final class LocationPanoramaObserver<T> implements p {
+public final class LocationPanoramaObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -24,7 +24,7 @@ public final class LocationPanoramaObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object location) {
+    public final void onChanged(Object location) {
         int id = this.$id;
         // A null Location starts nothing, and ids other than 0 and 1 throw.
         if (id == 1) {

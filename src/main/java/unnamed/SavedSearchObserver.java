@@ -25,7 +25,7 @@ public final class SavedSearchObserver implements Consumer {
         // Id 0 sets a Loading state. Id 1 sends a CloseEvent, then records two analytics events,
         // the saved-search one first and the updated one second. Other ids throw.
         if (id == 0) {
-            ((SavedSearchSettingsViewModel) this.target).getState().b(new LoadingState.Loading(null));
+            ((SavedSearchSettingsViewModel) this.target).getState().setValue(new LoadingState.Loading(null));
         } else if (id == 1) {
             ((SavedSearchSettingsViewModel) this.target).getEvents().b(new SavedSearchSettingsViewModel.SettingsEvent.CloseEvent());
             // Each analytics call casts to p1.c.a.i.c, so any other implementation fails with a

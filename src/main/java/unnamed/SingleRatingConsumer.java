@@ -4,7 +4,7 @@ import app.savedsearch.main.TextExtensionsKt;
 import app.location.di.LocationIntents;
 import di.resources.StringIds;
 import app.location.di2.RatingViewModel;
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.api.entity.item.VelnoLia;
 import ru.talvotro.api.entity.location.AreaRatings;
 import ru.talvotro.api.entity.location.AreaType;
@@ -14,7 +14,7 @@ import ru.talvotro.reviews.single_rating.SingleRatingActivity;
  * Dispatches SingleRatingActivity actions by kind, 0 to 5. Only case 0 and case 5 navigate, and
  * both depend on loaded area ratings.
  */
-public final class SingleRatingConsumer<T> implements p<T> {
+public final class SingleRatingConsumer<T> implements Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -23,8 +23,8 @@ public final class SingleRatingConsumer<T> implements p<T> {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(T obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T obj) {
         AreaType areaType;
         AreaRatings areaRatings;
         VelnoLia rating;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.reviews.single_rating.SingleRatingActivity;
 
 /**
  * Observer on SingleRatingActivity. Id 0 filters the rankings by the string and id 1 shows it in a dialog.
  */
-public final class SingleRatingTextObserver<T> implements p<T> {
+public final class SingleRatingTextObserver<T> implements Observer<T> {
 
     public final int $id;
     public final Object target;
@@ -17,7 +17,7 @@ public final class SingleRatingTextObserver<T> implements p<T> {
     }
 
     @Override
-    public final void a(T str) {
+    public final void onChanged(T str) {
         int id = this.$id;
         if (id == 0) {
             String str2 = (String) str;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
 /**
  * Routes a Boolean to one of five filter flag setters on a FiltersActivity's view model, chosen by
  * kind from 0 to 4.
  */
-public final class FiltersBooleanConsumer<T> implements p {
+public final class FiltersBooleanConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -16,8 +16,8 @@ public final class FiltersBooleanConsumer<T> implements p {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // The value is cast to Boolean and passed on as is, so a null payload reaches the

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
 /**
  * Kind 0 sends the emitted text as the minimum value and kind 1 as the maximum. A payload that is
  * not a String throws ClassCastException.
  */
-public final class FiltersTextConsumer<T> implements p {
+public final class FiltersTextConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
@@ -16,8 +16,8 @@ public final class FiltersTextConsumer<T> implements p {
         this.target = obj;
     }
 
-    @Override // n1.m.p
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i == 0) {
             ((FiltersActivity) this.target).getViewModel().onMinValueChanged((String) obj);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.api.entity.item.RentalRate;
 import ru.talvotro.filters.all_filters.FiltersActivity;
 
@@ -8,7 +8,7 @@ import ru.talvotro.filters.all_filters.FiltersActivity;
  * Observer on FiltersActivity. Id 0 reports the rental rate as selected and id 1 as deselected.
  * The value is passed on, null included. Other ids throw.
  */
-public final class RentalRateObserver<T> implements p {
+public final class RentalRateObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -19,7 +19,7 @@ public final class RentalRateObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int id = this.$id;
         if (id == 0) {
             RentalRate rentalRate = (RentalRate) obj;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity;
 
 /**
  * Observer that ignores the value it receives. $id alone chooses one of six view-model actions.
  */
-public final class SavedSearchFiltersObserver<T> implements p {
+public final class SavedSearchFiltersObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -17,7 +17,7 @@ public final class SavedSearchFiltersObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int id = this.$id;
         // The ids map as 0 save, 1 reset, 2 close, 3 item type, 4 more filters, 5 property type.
         // Any other id throws a NullPointerException.

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity;
 
 /**
  * Observer on ChangeSavedSearchFiltersActivity. Id 0 forwards the string as the minimum and id 1
  * as the maximum. Null passes through unchecked.
  */
-public final class SavedSearchNameObserver<T> implements p {
+public final class SavedSearchNameObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -18,7 +18,7 @@ public final class SavedSearchNameObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int id = this.$id;
         if (id == 0) {
             String str = (String) obj;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n1.m.p;
+import androidx.lifecycle.Observer;
 import ru.talvotro.saved_search.change_saved_search.ChangeSavedSearchFiltersActivity;
 
 /**
  * Observer taking a Boolean for ChangeSavedSearchFiltersActivity. $id chooses which switch it
  * reports.
  */
-public final class SavedSearchToggleObserver<T> implements p {
+public final class SavedSearchToggleObserver<T> implements Observer {
 
     public final int $id;
     public final Object target;
@@ -18,7 +18,7 @@ public final class SavedSearchToggleObserver<T> implements p {
     }
 
     @Override
-    public final void a(Object bool) {
+    public final void onChanged(Object bool) {
         int id = this.$id;
         // The ids map as 0 notifications, 1 with photo, 2 new building, 3 from owner, 4 email
         // notifications. A null Boolean reaches the view model unchanged. Other ids throw.

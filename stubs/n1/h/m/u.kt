@@ -13,9 +13,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.Uri
-import android.os.CancellationSignal
 import android.os.Parcel
 import android.util.TypedValue
 import android.view.View
@@ -29,14 +27,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.snackbar.Snackbar
-import n1.r.x
 
 open class u {
     object c {
@@ -251,12 +246,6 @@ open class u {
                 onGranted()
             }
         }
-
-        // Room.
-
-        @JvmStatic
-        fun a(db: RoomDatabase, query: x, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
-            DBUtil.query(db, query.query, maybeCopy, signal)
 
         // Analytics: the prefix of the app's StatsD metric names, by its platform and version code.
 

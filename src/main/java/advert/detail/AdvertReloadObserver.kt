@@ -4,11 +4,11 @@ import ru.talvotro.advert.advert.AdvertActivity
 
 class AdvertReloadObserver<T>(
     private val activity: AdvertActivity
-) : n1.m.p<Any> {
+) : androidx.lifecycle.Observer<Any> {
     /**
      * The emitted value is ignored. Every event reloads the same advert with the same filter type.
      */
-    override fun a(o: Any) {
+    override fun onChanged(o: Any) {
         activity.viewModel.loadItemWithBanner(activity.advertId, activity.filterType)
     }
 }

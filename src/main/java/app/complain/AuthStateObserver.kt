@@ -6,13 +6,13 @@ import app.res.DrawableRes
 import app.res.StringRes
 import app.ui.res.hide
 import app.ui.res.show
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.advert.complain.ComplainActivity
 
 class AuthStateObserver<T>(
     private val activity: ComplainActivity
-) : p<T> {
-    override fun a(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // Throws ClassCastException if the value is not a LoginState.
         val authState = t as LoginState
         // Logged in clears the status view. Logged out shows the login prompt with an error icon.

@@ -6,8 +6,8 @@ import app.account.AuthRetrier
 import app.account.AuthRetryHandler
 import app.account.LoginState
 import javax.inject.Inject
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.ui.res.b0
 import app.ui.res.c0
 import io.reactivex.disposables.Disposable
@@ -20,13 +20,13 @@ class ComplainViewModel @Inject constructor(
     val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     val accountInteractor: AccountInteractor,
     val sessionRefreshInteractor: AuthRetrier
-) : u() {
+) : ViewModel() {
 
     /**
      * Set to Loading when sending starts. LoadingStateObserver finishes the screen on Loaded.
      */
-    val loadingState = o<LoadingState<Unit>>()
-    val loginState = o<LoginState>()
+    val loadingState = MutableLiveData<LoadingState<Unit>>()
+    val loginState = MutableLiveData<LoginState>()
     private var loadDisposable: Disposable? = null
 
     val actions = p1.c.a.a0.v0.a<ComplainAction>()
@@ -34,13 +34,13 @@ class ComplainViewModel @Inject constructor(
     /**
      * Disposes any pending complaint request and clears the reference.
      */
-    override fun u() {
+    override fun onCleared() {
         loadDisposable?.dispose()
         loadDisposable = null
     }
 
     fun publishAccount() {
-        loginState.b((accountInteractor as AccountInteractorImpl).getLoginState())
+        loginState.setValue((accountInteractor as AccountInteractorImpl).getLoginState())
     }
 
     /**
@@ -53,7 +53,7 @@ class ComplainViewModel @Inject constructor(
     fun sendComplaint(offerId: Long, itemOffenceType: String, message: String?) {
         // Loading is published before the request is built, so observers see it even if the
         // request fails at once.
-        loadingState.b(LoadingState.Loading())
+        loadingState.setValue(LoadingState.Loading())
         // The first emitted login state starts a report wrapped by retryOnUnauthorized.
         loadDisposable?.dispose()
         loadDisposable = (accountInteractor as AccountInteractorImpl).observeLoginState()
@@ -71,12 +71,12 @@ class ComplainViewModel @Inject constructor(
             .observeOn((schedulers as c0).c())
             .subscribe(
                 {
-                    loadingState.b(LoadingState.Loaded(it))
+                    loadingState.setValue(LoadingState.Loaded(it))
                 },
                 {
                     // Errors become typed errors; the screen stays open because only Loaded
                     // finishes it.
-                    loadingState.b(LoadingState.Error(typedErrorThrowableConverter.convert(it)))
+                    loadingState.setValue(LoadingState.Error(typedErrorThrowableConverter.convert(it)))
                 }
             )
     }

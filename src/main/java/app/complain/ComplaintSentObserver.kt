@@ -1,14 +1,14 @@
 package app.complain
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.advert.complain.ComplainActivity
 
 /**
  * The emitted value is ignored; every emission becomes a submit action.
  */
-class ComplaintSentObserver<T>(val activity: ComplainActivity) : p<T> {
+class ComplaintSentObserver<T>(val activity: ComplainActivity) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         activity.viewModel.emitSubmitAction()
     }
 }

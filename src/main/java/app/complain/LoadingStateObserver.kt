@@ -1,14 +1,14 @@
 package app.complain
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.advert.complain.ComplainActivity
 import ru.talvotro.api.loading_state.LoadingState
 
 class LoadingStateObserver<T>(
     private val activity: ComplainActivity
-) : p<T> {
+) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         // Throws ClassCastException if the value is not a LoadingState.
         val loadingState = t as LoadingState<*>
         when (loadingState) {

@@ -1,14 +1,14 @@
 package app.complain
 
 import app.di.AppIntentFactory
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.advert.complain.ComplainActivity
 
 class LoginRequiredObserver<T>(
     val activity: ComplainActivity
-) : p<T> {
+) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         // Only a SubmitAction opens the default intent; any other value does nothing.
         if (t is ComplainViewModel.ComplainAction.SubmitAction) {
             activity.startActivity(

@@ -163,7 +163,7 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     // as null, for browsers to treat this as a Custom Tab.
     bundle.putBinder("android.support.customtabs.extra.SESSION", null)
     intent.putExtras(bundle)
-    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", n1.h.f.a.a(context, R.color.avito_white))
+    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, R.color.avito_white))
     // 1 asks the browser to show the page title in the toolbar.
     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)

@@ -3,11 +3,11 @@ package app.factories2
 import android.app.Activity
 import app.location.di.LocationIntents
 import n1.h.m.u
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.filters.region.RegionActivity
 
-class RegionResultObserver<T>(private val activity: RegionActivity) : p<T> {
-    override fun a(t: T) {
+class RegionResultObserver<T>(private val activity: RegionActivity) : Observer<T> {
+    override fun onChanged(t: T) {
         // Unchecked cast: any other value type throws ClassCastException. Events other than
         // RegionChosen are ignored.
         val navigationEvent = t as RegionViewModel.NavigationEvent

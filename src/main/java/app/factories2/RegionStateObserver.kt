@@ -2,13 +2,13 @@ package app.factories2
 
 import app.res.DrawableRes
 import app.res.StringRes
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.filters.region.RegionActivity
 
-class RegionStateObserver<T>(private val activity: RegionActivity) : p<T> {
-    override fun a(t: T) {
+class RegionStateObserver<T>(private val activity: RegionActivity) : Observer<T> {
+    override fun onChanged(t: T) {
         // Unchecked cast: only LoadingState values may reach this observer.
         val state = t as LoadingState<*>
         when (state) {

@@ -7,8 +7,8 @@ import app.preferences.SharedAppPreferences
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import p1.c.a.a0.v0.DismissConsumer
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import ru.talvotro.api.loading_state.LoadingState
@@ -21,8 +21,8 @@ class RegionViewModel(private val preferences: AppPreferences,
                       private val schedulers: Schedulers,
                       private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
                       private val itemConverter: RegionItemConverter,
-                      private var region: FilterArea) : u() {
-    val state: o<LoadingState<RegionState>> = o()
+                      private var region: FilterArea) : ViewModel() {
+    val state: MutableLiveData<LoadingState<RegionState>> = MutableLiveData()
     val navigation: DismissConsumer<NavigationEvent> = DismissConsumer()
     private var areas: List<FilterArea> = emptyList()
     private var subscription: io.reactivex.disposables.Disposable? = null
@@ -32,7 +32,7 @@ class RegionViewModel(private val preferences: AppPreferences,
      */
     private lateinit var dataSource: p1.c.c.d.c<p1.c.c.c.a>
 
-    override fun u() {
+    override fun onCleared() {
         subscription?.dispose()
         subscription = null
     }
@@ -45,15 +45,15 @@ class RegionViewModel(private val preferences: AppPreferences,
         subscription = regionRepository.api.getFilterAreas()
                 .map(AreaListMapper)
                 .subscribeOn((regionRepository.schedulers as SchedulersImpl).io())
-                .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { state.b(LoadingState.Loading()) })
+                .doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { state.setValue(LoadingState.Loading()) })
                 .observeOn((schedulers as SchedulersImpl).mainThread())
                 .subscribe({ filterAreas ->
                     areas = filterAreas
                     dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(areas, region.id))
-                    state.b(LoadingState.Loaded(RegionState.InitialState(dataSource)))
+                    state.setValue(LoadingState.Loaded(RegionState.InitialState(dataSource)))
                 }) { throwable ->
                     val typedError = typedErrorThrowableConverter.convert(throwable)
-                    state.b(LoadingState.Error(typedError))
+                    state.setValue(LoadingState.Error(typedError))
                 }
     }
 
@@ -71,7 +71,7 @@ class RegionViewModel(private val preferences: AppPreferences,
                             // Only the previously checked row's index is emitted. Nothing is
                             // emitted when no other row was checked, such as when the current
                             // region is chosen again.
-                            state.b(LoadingState.Loaded(RegionState.SelectedState(it, dataSource)))
+                            state.setValue(LoadingState.Loaded(RegionState.SelectedState(it, dataSource)))
                         }
             }
         }
@@ -85,7 +85,7 @@ class RegionViewModel(private val preferences: AppPreferences,
 
     fun applySearch(term: String) {
         // While an error is shown, typing does not replace the status with a list.
-        if (state.a() is LoadingState.Error) {
+        if (state.value is LoadingState.Error) {
             return
         }
         val searchList: MutableList<FilterArea> = mutableListOf()
@@ -97,7 +97,7 @@ class RegionViewModel(private val preferences: AppPreferences,
             }
         }
         dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(searchList, region.id))
-        state.b(
+        state.setValue(
                 LoadingState.Loaded(RegionState.SearchResult(regions = dataSource)))
     }
 
@@ -108,7 +108,7 @@ class RegionViewModel(private val preferences: AppPreferences,
     fun showAllRegions() {
         // Rebuilds from all areas, so the latest selection stays checked after a search.
         dataSource = p1.c.c.d.c((itemConverter as RegionItemConverterImpl).toItems(areas, region.id))
-        state.b(
+        state.setValue(
                 LoadingState.Loaded(RegionState.InitialState(regions = dataSource)))
     }
 

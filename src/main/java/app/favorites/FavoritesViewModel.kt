@@ -34,12 +34,12 @@ class FavoritesViewModel(
     private val mitaBexInteractor: MitaBexRepository,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val crashReporter: CrashReporter
-) : n1.m.u() {
-    val loadingState = n1.m.o<LoadingState<ListState>>()
-    val dialogEvents = n1.m.o<DialogState>()
+) : androidx.lifecycle.ViewModel() {
+    val loadingState = androidx.lifecycle.MutableLiveData<LoadingState<ListState>>()
+    val dialogEvents = androidx.lifecycle.MutableLiveData<DialogState>()
     val itemActions = p1.c.a.a0.v0.a<ItemAction>()
-    val listEvents = n1.m.o<ListEvent>()
-    val viewEvents = n1.m.o<ViewEvent>()
+    val listEvents = androidx.lifecycle.MutableLiveData<ListEvent>()
+    val viewEvents = androidx.lifecycle.MutableLiveData<ViewEvent>()
     val items: MutableList<p1.c.c.c.a> = ArrayList()
     var summaries = ArrayList<ItemSummary>()
     private var eventDisposable: io.reactivex.disposables.Disposable? = null
@@ -64,7 +64,7 @@ class FavoritesViewModel(
                         summary.id == it.advertId && summary.dataSummary.resultType == it.resultType
                     }?.apply {
                         isSeen = true
-                        viewEvents.b(ViewEvent.MitaBex(summaries))
+                        viewEvents.setValue(ViewEvent.MitaBex(summaries))
                     }
 
                     if(searchItems.isNotEmpty()) {
@@ -74,7 +74,7 @@ class FavoritesViewModel(
 
                         val index = searchItems.indexOf(model)
                         if (index != -1) {
-                            listEvents.b(ListEvent.ItemChanged(index))
+                            listEvents.setValue(ListEvent.ItemChanged(index))
                         }
                     }
                 } else if (::mapResult.isInitialized) {
@@ -83,7 +83,7 @@ class FavoritesViewModel(
                     p1.c.c.f.b.a(mapResult).forEachIndexed { index, filterItem ->
                         if (filterItem is SearchAdvertItem && filterItem.publishedAt == it.advertId && filterItem.advertType == it.resultType) {
                             filterItem.viewed = true
-                            viewEvents.b(ViewEvent.ItemSeen(index))
+                            viewEvents.setValue(ViewEvent.ItemSeen(index))
                         }
                     }
                 }
@@ -92,14 +92,14 @@ class FavoritesViewModel(
 
     fun clearSearchItems() {
         searchItems.clear()
-        listEvents.b(ListEvent.Cleared())
+        listEvents.setValue(ListEvent.Cleared())
     }
 
     /**
      * Disposes the load and the event subscriptions and cancels the interactor's pending
      * subscription.
      */
-    override fun u() {
+    override fun onCleared() {
         cancelLoading()
         eventDisposable?.dispose()
         eventDisposable = null
@@ -119,7 +119,7 @@ class FavoritesViewModel(
         } else {
             // A load started before (the screen's first) would answer over the login prompt.
             cancelLoading()
-            loadingState.b(LoadingState.Error(TypedError.NotAuthenticatedError("")))
+            loadingState.setValue(LoadingState.Error(TypedError.NotAuthenticatedError("")))
             // Marks that the next authenticated call must load the list.
             needsReload = true
         }
@@ -147,14 +147,14 @@ class FavoritesViewModel(
         if (searchItems.contains(searchItem)) {
             searchItem.viewed = true
             val index = searchItems.indexOf(searchItem)
-            listEvents.b(ListEvent.ItemChanged(index))
+            listEvents.setValue(ListEvent.ItemChanged(index))
         }
     }
 
     fun retry() {
         // A not-authenticated error sends the user to login. Any other error restarts loading from
         // the first page.
-        val error = (loadingState.a() as? LoadingState.Error)?.error
+        val error = (loadingState.value as? LoadingState.Error)?.error
         if (error is TypedError.NotAuthenticatedError) {
             itemActions.b(ItemAction.LoginRequired())
         } else {
@@ -169,7 +169,7 @@ class FavoritesViewModel(
         if (position != -1) {
             // The filtered list is updated at once, before the server call.
             searchItems.remove(searchItem)
-            listEvents.b(ListEvent.ItemRemoved(position))
+            listEvents.setValue(ListEvent.ItemRemoved(position))
         }
         // Local state is rebuilt when the removal subscribes, not when it succeeds. A failed
         // removal is only recorded and leaves the item out of the list.
@@ -185,11 +185,11 @@ class FavoritesViewModel(
             item?.run { summaries.remove(this) }
 
             if (summaries.isNullOrEmpty()) {
-                loadingState.b(LoadingState.Loaded(ListState.Empty()))
+                loadingState.setValue(LoadingState.Loaded(ListState.Empty()))
             } else {
                 val result = p1.c.c.d.c(itemConverter.convert(summaries).prependHeader())
                 mapResult = result
-                loadingState.b(LoadingState.Loaded(ListState.Content(result, summaries)))
+                loadingState.setValue(LoadingState.Loaded(ListState.Content(result, summaries)))
             }
         }).observeOn(schedulers.c()).subscribe(io.reactivex.functions.Consumer<Unit> { }, io.reactivex.functions.Consumer<Throwable> {
             crashReporter.recordException(it)
@@ -197,7 +197,7 @@ class FavoritesViewModel(
     }
 
     fun reloadFavorites() {
-        dialogEvents.b(DialogState.Hide())
+        dialogEvents.setValue(DialogState.Hide())
         analytics.a(ClearFavouritesEvent())
         cancelLoading()
 
@@ -209,12 +209,12 @@ class FavoritesViewModel(
         // Refreshing is shown on subscribe. On success the list shows as empty. On failure the
         // converted error is shown and also recorded.
         loadDisposable = clearObservable.doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
-                loadingState.b(LoadingState.Loading(ListState.Refreshing()))
+                loadingState.setValue(LoadingState.Loading(ListState.Refreshing()))
             }).observeOn(schedulers.c()).subscribe(io.reactivex.functions.Consumer<Unit> {
                 lastResponse = null
-                loadingState.b(LoadingState.Loaded(ListState.Empty()))
+                loadingState.setValue(LoadingState.Loaded(ListState.Empty()))
             }, io.reactivex.functions.Consumer<Throwable> { throwable ->
-                loadingState.b(
+                loadingState.setValue(
                     LoadingState.Error(
                         typedErrorThrowableConverter.convert(
                             throwable
@@ -234,11 +234,11 @@ class FavoritesViewModel(
             resources.getString(R.string.dialog_primary_button),
             resources.getString(R.string.dialog_secondary_button)
         )
-        dialogEvents.b(DialogState.DialogContent.ErrorDialog(dialogData))
+        dialogEvents.setValue(DialogState.DialogContent.ErrorDialog(dialogData))
     }
 
     fun hideDialog() {
-        dialogEvents.b(DialogState.Hide())
+        dialogEvents.setValue(DialogState.Hide())
     }
 
     fun trackScreenShown() {
@@ -303,7 +303,7 @@ class FavoritesViewModel(
                 fetchNextPage(null, it)
             }, false, Int.MAX_VALUE).doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                 val result = createPlaceholderList()
-                loadingState.b(LoadingState.Loading(ListState.Loading(result)))
+                loadingState.setValue(LoadingState.Loading(ListState.Loading(result)))
             }).observeOn(schedulers.c())
                 .subscribe(io.reactivex.functions.Consumer<GetUserFavoritesResponse> {
                     lastResponse = it
@@ -314,7 +314,7 @@ class FavoritesViewModel(
                     if (response != null) {
                         showResponse(response)
                     } else {
-                        loadingState.b(
+                        loadingState.setValue(
                             LoadingState.Error(
                                 typedErrorThrowableConverter.convert(
                                     it
@@ -337,7 +337,7 @@ class FavoritesViewModel(
             val type =
                 if (r1.a.x.c.a(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
             analytics.a(ViewFavouritesEvent(type))
-            loadingState.b(LoadingState.Loaded(ListState.Empty()))
+            loadingState.setValue(LoadingState.Loaded(ListState.Empty()))
         } else {
             val type =
                 if (r1.a.x.c.a(accountInteractor.getLoginState())) "NonEmpty" else "NonAuthorizedNonEmpty"
@@ -349,7 +349,7 @@ class FavoritesViewModel(
 
             val result = p1.c.c.d.c(items.prependHeader())
             mapResult = result
-            loadingState.b(LoadingState.Loaded(ListState.Content(result, response.items)))
+            loadingState.setValue(LoadingState.Loaded(ListState.Content(result, response.items)))
         }
         needsReload = false
     }
@@ -371,7 +371,7 @@ class FavoritesViewModel(
 
         val list = itemConverter.convert(itemSummaries, false).toArrayList()
         this.searchItems = list ?: ArrayList()
-        listEvents.b(ListEvent.ItemsUpdated(p1.c.c.d.c(searchItems)))
+        listEvents.setValue(ListEvent.ItemsUpdated(p1.c.c.d.c(searchItems)))
     }
 
     sealed class ListState {

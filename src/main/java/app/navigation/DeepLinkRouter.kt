@@ -22,7 +22,7 @@ open class DeepLinkRouter {
     /**
      * Custom-scheme keys are host plus path, and web keys are the bare host.
      */
-    private val handlers: MutableMap<String, (Uri) -> Link> = n1.e.a(32)
+    private val handlers: MutableMap<String, (Uri) -> Link> = androidx.collection.ArrayMap(32)
 
     init {
         handlers["1/main"] = { MainLink() }

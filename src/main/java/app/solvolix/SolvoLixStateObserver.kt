@@ -3,15 +3,15 @@ package app.solvolix
 import app.solvolix.SolvoLixViewModel.ViewState
 import app.ui.res.hide
 import app.ui.res.show
-import n1.m.p
+import androidx.lifecycle.Observer
 import p1.c.c.b.d
 import ru.talvotro.advert.local_reviews.SolvoLixActivity
 
 class SolvoLixStateObserver<T>(
     private val activity: SolvoLixActivity
-) : p<T> {
+) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         // Throws ClassCastException if the value is not a ViewState.
         when (val viewState = t as ViewState) {
             is ViewState.Loading -> {

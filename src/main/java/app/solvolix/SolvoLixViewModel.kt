@@ -4,8 +4,8 @@ import app.reviews.tracking.NegativeReviewsTracker
 import app.reviews.tracking.PositiveReviewsTracker
 import app.paging.AppendingListener
 import javax.inject.Inject
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.ui.res.b0
 import app.ui.res.c0
 import io.reactivex.disposables.Disposable
@@ -21,9 +21,9 @@ class SolvoLixViewModel @Inject constructor(
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val solvoLixConverter: SolvoLixConverter,
     private val analytics: p1.c.a.i.a
-) : u(), AppendingListener {
+) : ViewModel(), AppendingListener {
 
-    val viewState = o<ViewState>()
+    val viewState = MutableLiveData<ViewState>()
 
     /**
      * Holds items from every page loaded so far; cleared only when the tab changes.
@@ -64,12 +64,12 @@ class SolvoLixViewModel @Inject constructor(
         // Both the district and the area type must be set; otherwise Failed is published and no
         // request is made.
         if (districtId == null || areaType == null) {
-            viewState.b(ViewState.Failed(TypedError.UnknownError("No district")))
+            viewState.setValue(ViewState.Failed(TypedError.UnknownError("No district")))
             return
         }
         loadDisposable = (repository as SolvoLixRepositoryImpl).loadAreaFeedback(areaType, districtId, page)
             .observeOn((schedulers as c0).c())
-            .doOnSubscribe { _: Disposable -> viewState.b(ViewState.Loading(null)) }
+            .doOnSubscribe { _: Disposable -> viewState.setValue(ViewState.Loading(null)) }
             .subscribe(
                 { pPage: AreaFeedback ->
                     val pageNumber = pPage.page
@@ -94,12 +94,12 @@ class SolvoLixViewModel @Inject constructor(
                         // Returns the same growing list, so the data source covers every page: two
                         // pages of 20 give 40 items.
                         val list = appendReviews(items)
-                        viewState.b(ViewState.Loaded(p1.c.c.d.c(list)))
+                        viewState.setValue(ViewState.Loaded(p1.c.c.d.c(list)))
                     } else {
                         // With no new reviews, the state is Empty if nothing is shown yet;
                         // otherwise the current list stays and paging stops.
                         if (this.reviews.isEmpty()) {
-                            viewState.b(ViewState.Empty())
+                            viewState.setValue(ViewState.Empty())
                         } else {
                             emitLoadedState()
                         }
@@ -109,7 +109,7 @@ class SolvoLixViewModel @Inject constructor(
                     // After earlier pages, an error keeps them on screen and stops paging instead
                     // of showing Failed.
                     if (reviews.isEmpty()) {
-                        viewState.b(ViewState.Failed(typedErrorThrowableConverter.convert(it)))
+                        viewState.setValue(ViewState.Failed(typedErrorThrowableConverter.convert(it)))
                     } else {
                         emitLoadedState()
                     }
@@ -119,7 +119,7 @@ class SolvoLixViewModel @Inject constructor(
 
     private fun emitLoadedState() {
         hasMore = false
-        viewState.b(ViewState.Loaded(p1.c.c.d.c(reviews)))
+        viewState.setValue(ViewState.Loaded(p1.c.c.d.c(reviews)))
     }
 
     fun setReviewsState(localState: SolvoLixState) {
@@ -147,7 +147,7 @@ class SolvoLixViewModel @Inject constructor(
 
     override fun loadNextPage() {
         page++
-        if (viewState.a() !is ViewState.Loaded) {
+        if (viewState.value !is ViewState.Loaded) {
             return
         }
         loadReviews()
@@ -158,7 +158,7 @@ class SolvoLixViewModel @Inject constructor(
     /**
      * Disposes the pending page request and clears the reference.
      */
-    override fun u() {
+    override fun onCleared() {
         loadDisposable?.dispose()
         loadDisposable = null
     }

@@ -6,7 +6,7 @@ import app.res.DrawableRes
 import app.res.LoadingErrorView
 import app.res.StringRes
 import app.staticpage.StaticPageViewModel.StaticPageState
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.static_page.StaticPageActivity
@@ -15,9 +15,9 @@ import ru.talvotro.static_page.StaticPageActivity
  * Renders each state into the activity: a progress view while loading, the page body once loaded,
  * and an error status on failure.
  */
-class StaticPageLoadingObserver<T>(private val activity: StaticPageActivity) : p<T> {
+class StaticPageLoadingObserver<T>(private val activity: StaticPageActivity) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val state = t as LoadingState<StaticPageState>
         when (state) {
             is LoadingState.Loading<*> -> {

@@ -2,8 +2,8 @@ package app.staticpage
 
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import ru.talvotro.api.entity.cms.StaticPage
@@ -16,16 +16,16 @@ class StaticPageViewModel(
     private val repository: StaticPageRepository,
     private val schedulers: Schedulers,
     private val errorConverter: TypedErrorThrowableConverter
-) : u() {
+) : ViewModel() {
 
-    val state = o<LoadingState<StaticPageState>>()
+    val state = MutableLiveData<LoadingState<StaticPageState>>()
 
     private var disposable: Disposable? = null
 
     /**
      * Disposes any pending request. Nulling the field makes a second call do nothing.
      */
-    public override fun u() {
+    public override fun onCleared() {
         disposable?.dispose()
         disposable = null
     }
@@ -39,15 +39,15 @@ class StaticPageViewModel(
         val page = apiRepository.api.getStaticPage(pageId).map(StaticPageMapper)
         // Subscribes the request on the io scheduler
         disposable = page.subscribeOn((apiRepository.schedulers as SchedulersImpl).io())
-            .doOnSubscribe(Consumer<Disposable> { state.b(LoadingState.Loading()) })
+            .doOnSubscribe(Consumer<Disposable> { state.setValue(LoadingState.Loading()) })
             .observeOn((schedulers as SchedulersImpl).mainThread())
             .subscribe(Consumer<StaticPage> {
                 // The title given at construction travels with the page and becomes the toolbar
                 // title.
-                state.b(LoadingState.Loaded(StaticPageState.Content(it, title)))
+                state.setValue(LoadingState.Loaded(StaticPageState.Content(it, title)))
             }, Consumer<Throwable> {
                 // Errors are converted to TypedError so the observer can choose a message by type.
-                state.b(LoadingState.Error(errorConverter.convert(it)))
+                state.setValue(LoadingState.Error(errorConverter.convert(it)))
             })
     }
 

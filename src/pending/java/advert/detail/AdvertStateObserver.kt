@@ -6,8 +6,8 @@ import app.ui.res.hide
 
 class AdvertStateObserver<T>(
     private val activity: AdvertActivity
-) : n1.m.p<Any> {
-    override fun a(o: Any) {
+) : androidx.lifecycle.Observer<Any> {
+    override fun onChanged(o: Any) {
         // Any value that is not an ItemViewModel.ViewState makes this cast throw
         // ClassCastException.
         when (val existedState = o as ItemViewModel.ViewState) {

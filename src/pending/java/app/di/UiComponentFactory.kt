@@ -5,7 +5,7 @@ import app.location.di.legacy.LocationFragment
 import app.factories.fragment.RegionFragment
 import app.navigation.Deeplinkable
 import javax.inject.Inject
-import n1.k.a.c
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.ArrayList
 import ru.talvotro.api.entity.item.SearchItemsFilter
@@ -17,7 +17,7 @@ import ru.talvotro.api.entity.location.SuggestedArea
  */
 class UiComponentFactory @Inject constructor() :
   Deeplinkable {
-  override fun createFiltersView(filter: SearchItemsFilter?): c {
+  override fun createFiltersView(filter: SearchItemsFilter?): DialogFragment {
     return SearchFiltersFragment.newInstance(filter)
   }
 

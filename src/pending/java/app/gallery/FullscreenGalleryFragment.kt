@@ -71,7 +71,7 @@ class FullscreenGalleryFragment : Fragment(), GalleryAdapterListener {
 
                 if (isTransitioned) {
                     activity?.let { activity ->
-                        n1.h.e.a.b(activity)
+                        androidx.core.app.ActivityCompat.startPostponedEnterTransition(activity)
                     }
                 }
             }, 2)

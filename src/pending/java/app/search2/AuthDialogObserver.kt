@@ -4,8 +4,8 @@ import ru.talvotro.design.R as design_R
 import ru.talvotro.search_old.R
 import ru.talvotro.search_old.SearchActivity
 
-class AuthDialogObserver<T>(private val activity: SearchActivity) : n1.m.p<AuthState> {
-    override fun a(authState: AuthState?) {
+class AuthDialogObserver<T>(private val activity: SearchActivity) : androidx.lifecycle.Observer<AuthState> {
+    override fun onChanged(authState: AuthState?) {
         if (authState is AuthState.Authorized) {
             activity.dialog?.dismiss()
             // Cleared after dismissing, so the next Unauthorized builds a fresh dialog.

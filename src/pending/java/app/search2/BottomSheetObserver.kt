@@ -6,9 +6,9 @@ import app.search.card.SearchAdvertItem
 import app.search2.SearchResultsViewModel.ListUpdate
 import ru.talvotro.search_old.SearchActivity
 
-class BottomSheetObserver<T>(private val activity: SearchActivity) : n1.m.p<ListUpdate> {
+class BottomSheetObserver<T>(private val activity: SearchActivity) : androidx.lifecycle.Observer<ListUpdate> {
 
-    override fun a(value: ListUpdate?) {
+    override fun onChanged(value: ListUpdate?) {
         when (value) {
             is ListUpdate.ListReplaced -> activity.bottomSheet.setHiddenStateWithCallback {
                 activity.recyclerView.recycledViewPool.b()

@@ -3,8 +3,8 @@ package app.search2
 import app.search2.SearchResultsViewModel.ItemsUpdate
 import ru.talvotro.search_old.SearchActivity
 
-class ListStateObserver<T>(private val activity: SearchActivity) : n1.m.p<ItemsUpdate> {
-    override fun a(value: ItemsUpdate?) {
+class ListStateObserver<T>(private val activity: SearchActivity) : androidx.lifecycle.Observer<ItemsUpdate> {
+    override fun onChanged(value: ItemsUpdate?) {
         // A null update is ignored; refreshed pins take the view model's current isVisible.
         when (value) {
             is ItemsUpdate.ItemChanged -> activity.recyclerView.adapter?.c(value.index)

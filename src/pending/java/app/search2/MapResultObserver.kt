@@ -2,8 +2,8 @@ package app.search2
 
 import ru.talvotro.search_old.SearchActivity
 
-class MapResultObserver<T>(private val activity: SearchActivity) : n1.m.p<MapResult> {
-    override fun a(value: MapResult?) {
+class MapResultObserver<T>(private val activity: SearchActivity) : androidx.lifecycle.Observer<MapResult> {
+    override fun onChanged(value: MapResult?) {
         when (value) {
             is MapResult.Empty -> {
                 // An empty result shows both a snackbar and the map's empty state.

@@ -6,8 +6,8 @@ import app.search2.SearchResultsViewModel.ViewEvent
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.search_old.SearchActivity
 
-class NavigationObserver<T>(private val activity: SearchActivity) : n1.m.p<ViewEvent> {
-    override fun a(value: ViewEvent?) {
+class NavigationObserver<T>(private val activity: SearchActivity) : androidx.lifecycle.Observer<ViewEvent> {
+    override fun onChanged(value: ViewEvent?) {
         when (value) {
             is ViewEvent.ItemClicked -> activity.startActivity(activity.providerOld.createFilterTypeIntent(value.searchItem.advertId, value.searchItem.resultType.toString()))
             is ViewEvent.AccountAuthorized -> {

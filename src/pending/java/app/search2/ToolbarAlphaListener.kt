@@ -13,7 +13,7 @@ class ToolbarAlphaListener(private val activity: SearchActivity) : (Float) -> Un
         // negative one.
         if (!(alpha >= 0)) {
             activity.overlay.gone()
-            activity.changeStatusBarColor(n1.h.f.a.a(activity, design_R.color.accent_color_dark))
+            activity.changeStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, design_R.color.accent_color_dark))
         } else {
             // At exactly 0 the overlay is not made visible, but its alpha and status bar color are
             // still updated below.

@@ -91,7 +91,7 @@ class FavoritesFragmentTest {
         backend.signIn()
         api.addUserFavorite(listOf(Favorite(1014, ResultType.LISTING))).blockingGet()
         launcher.pause().resume()
-        backend.await { fragment.viewModel.loadingState.a() is LoadingState.Loaded }
+        backend.await { fragment.viewModel.loadingState.value is LoadingState.Loaded }
         assertEquals(listOf(1014L), fragment.adverts().map { it.publishedAt })
         assertTrue(fragment.recyclerView.isShown)
     }

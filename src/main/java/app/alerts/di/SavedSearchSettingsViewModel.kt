@@ -3,8 +3,8 @@ package app.alerts.di
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.api.entity.userItem.AlertSchedule
@@ -19,12 +19,12 @@ class SavedSearchSettingsViewModel(
     private val interactor: SavedSearchSaveContract,
     private val schedulers: Schedulers,
     val typedErrorThrowableConverter: TypedErrorThrowableConverter
-) : u() {
+) : ViewModel() {
 
     /**
      * The same mutable SavedSearchData object is emitted in each state, not a copy.
      */
-    val state: o<LoadingState<ViewState>> = o()
+    val state: MutableLiveData<LoadingState<ViewState>> = MutableLiveData()
     val events = DismissConsumer<SettingsEvent>()
 
     /**
@@ -34,10 +34,10 @@ class SavedSearchSettingsViewModel(
 
     init {
         // The screen starts as loaded with the passed-in draft, so opening it needs no request.
-        state.b(LoadingState.Loaded(ViewState.LoadedState(savedSearch)))
+        state.setValue(LoadingState.Loaded(ViewState.LoadedState(savedSearch)))
     }
 
-    override fun u() {
+    override fun onCleared() {
         disposable?.dispose()
         disposable = null
     }
@@ -67,7 +67,7 @@ class SavedSearchSettingsViewModel(
                 .subscribe(SavedSearchObserver(1, this), ErrorConsumer(this))
         } else {
             // A null or empty title yields EmptyTitleState and sends no request.
-            state.b(LoadingState.Loaded(ViewState.EmptyTitleState()))
+            state.setValue(LoadingState.Loaded(ViewState.EmptyTitleState()))
         }
     }
 
@@ -86,7 +86,7 @@ class SavedSearchSettingsViewModel(
         }
 
         // Re-emits the mutated draft so the screen rebinds it with the new subscription.
-        state.b(LoadingState.Loaded(ViewState.SubscriptionChangedState(savedSearch)))
+        state.setValue(LoadingState.Loaded(ViewState.SubscriptionChangedState(savedSearch)))
     }
 
     fun setAlertSchedule(alertSchedule: AlertSchedule?) {

@@ -1,10 +1,10 @@
 package app.alerts.di
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 
-class SearchObserver(private val activity: SavedSearchSettingsActivity) : p<Any?> {
-    override fun a(search: Any?) {
+class SearchObserver(private val activity: SavedSearchSettingsActivity) : Observer<Any?> {
+    override fun onChanged(search: Any?) {
         // The emitted value is ignored; any emission starts a save attempt.
         activity.viewModel.search()
     }

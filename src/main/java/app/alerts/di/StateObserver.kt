@@ -5,13 +5,13 @@ import app.alerts.di.SavedSearchSettingsViewModel.ViewState
 import app.res.LoadingErrorView
 import app.core.ui.R as UiR
 import n1.h.m.u
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 
-class StateObserver(private val activity: SavedSearchSettingsActivity) : p<Any?> {
-    override fun a(settingsState: Any?) {
+class StateObserver(private val activity: SavedSearchSettingsActivity) : Observer<Any?> {
+    override fun onChanged(settingsState: Any?) {
         // A null state matches no branch and leaves the screen unchanged.
         val loadingState = settingsState as LoadingState<ViewState>?
         if (loadingState is LoadingState.Loading) {

@@ -19,6 +19,6 @@ class NotificationScheduleListener(val view: SavedSearchNotificationView) : Radi
             else -> null
         }
         // Emits on every change, null included, so subscribers must accept a missing schedule.
-        view.alertScheduleChanges.b(schedule)
+        view.alertScheduleChanges.setValue(schedule)
     }
 }

@@ -29,6 +29,6 @@ class NotificationSwitchListener(val view: SavedSearchNotificationView) : Compou
         }
         valueAnimator.start()
         // The switch state is emitted immediately, before the animation finishes.
-        view.notificationsSwitcherChanges.b(isChecked)
+        view.notificationsSwitcherChanges.setValue(isChecked)
     }
 }

@@ -5,8 +5,8 @@ import app.contact.ContactUsRepository
 import app.modules.contact.ui.AuthViewModel
 import app.ui.res.Schedulers
 import com.platform.android.analytics.AnalyticsTracker
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /** Creates the rate-the-app feedback's view model. */
@@ -16,9 +16,9 @@ class AuthViewModelFactory(
     private val repository: ContactUsRepository,
     private val accountStorage: AccountStorage,
     private val errorConverter: TypedErrorThrowableConverter
-) : v.b {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : u> a(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         AuthViewModel(analytics, schedulers, repository, accountStorage, errorConverter) as T
 }

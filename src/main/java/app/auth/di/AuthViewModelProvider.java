@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProviders;
  * read on every get(), so no instance is held here.
  */
 public final class AuthViewModelProvider implements Factory {
-  public final javax.inject.Provider<n1.a.k.k> activityProvider;
+  public final javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   public final javax.inject.Provider<AuthViewModelFactory> factoryProvider;
 
   public AuthViewModelProvider(
-      javax.inject.Provider<n1.a.k.k> activityProvider,
+      javax.inject.Provider<androidx.appcompat.app.AppCompatActivity> activityProvider,
       javax.inject.Provider<AuthViewModelFactory> factoryProvider) {
     this.activityProvider = activityProvider;
     this.factoryProvider = factoryProvider;

@@ -5,8 +5,8 @@ import app.account.AuthRetrier
 import app.complain.ComplainViewModel
 import app.complain.ComplaintRepository
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.ui.res.b0
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
@@ -19,9 +19,9 @@ internal class ComplainViewModelFactory @Inject constructor(
     val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     val accountInteractor: AccountInteractor,
     val sessionRefreshInteractor: AuthRetrier
-) : v.b {
+) : ViewModelProvider.Factory {
 
-    override fun <T : u> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ComplainViewModel or any supertype of it; any other class throws
         // IllegalArgumentException.
         if (!modelClass.isAssignableFrom(ComplainViewModel::class.java)) {

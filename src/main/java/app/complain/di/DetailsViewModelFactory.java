@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.complain.ComplainViewModel;
 
 import androidx.appcompat.app.AppCompatActivity;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -33,7 +33,7 @@ public final class DetailsViewModelFactory implements Factory<ComplainViewModel>
         ComplainViewModelFactory factory = factoryProvider.get();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(factory, "factory");
-        u viewModel = ViewModelProviders.of(activity, factory).get(ComplainViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(ComplainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ainViewModel::class.java)");
         // The cast throws ClassCastException if the lookup returns anything other than a
         // ComplainViewModel.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.ui.DialogFactory;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,11 +13,11 @@ import kotlin.Unit;
 
 public final class ContactDialogFactory implements Factory {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
     public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
 
-    public ContactDialogFactory(Provider<k> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
+    public ContactDialogFactory(Provider<AppCompatActivity> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
     }
@@ -28,7 +28,7 @@ public final class ContactDialogFactory implements Factory {
      */
     @Override
     public Object get() {
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         p1.c.a.a0.v0.a<Unit> dismissConsumer = dismissConsumerProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");

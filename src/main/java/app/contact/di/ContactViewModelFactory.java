@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.contact.ContactUsViewModel;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProviders;
 
 public final class ContactViewModelFactory implements Factory {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
     public final Provider<ContactUsViewModelFactory> viewModelFactoryProvider;
 
-    public ContactViewModelFactory(Provider<k> activityProvider, Provider<ContactUsViewModelFactory> viewModelFactoryProvider) {
+    public ContactViewModelFactory(Provider<AppCompatActivity> activityProvider, Provider<ContactUsViewModelFactory> viewModelFactoryProvider) {
         this.activityProvider = activityProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     @Override
     public Object get() {
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         ContactUsViewModelFactory factory = viewModelFactoryProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");

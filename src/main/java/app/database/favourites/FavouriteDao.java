@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n1.h.m.u;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import n1.r.x;
+import androidx.room.RoomSQLiteQuery;
 import n1.r.y;
 
 import io.reactivex.Single;
@@ -26,11 +26,11 @@ public final class FavouriteDao implements FavoriteDao {
     @Override
     public Single<List<FavoriteRecord>> observeFavourites() {
         // This reads every row with no filter, including rows whose DELETE_DATE is set.
-        final x query = x.a("SELECT * FROM DB_FAVOURITES", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DB_FAVOURITES", 0);
         Callable callable = new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = u.c.a(FavouriteDao.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FavouriteDao.this.database, query, false, null);
                 List list;
                 try {
                     // Columns are located by name, so the table's column order does not matter.

@@ -17,7 +17,7 @@ class SelectableItemPresenterImpl @Inject constructor(
             view.view.resources.getString(it)
         }
 
-        n1.h.f.a.a(view.view.context, if (item.isSelected) R.color.accent_color else R.color.black_2).let {
+        androidx.core.content.ContextCompat.getColor(view.view.context, if (item.isSelected) R.color.accent_color else R.color.black_2).let {
             view.titleView.setTextColor(it)
         }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityDialogFactory implements Factory {
-    public final Provider<n1.a.k.k> activity;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activity;
     public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer;
 
-    public ActivityDialogFactory(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
+    public ActivityDialogFactory(Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
         this.activity = activity;
         this.dismissConsumer = dismissConsumer;
     }
@@ -22,7 +22,7 @@ public final class ActivityDialogFactory implements Factory {
      */
     @Override
     public Object get() {
-        n1.a.k.k activityInstance = this.activity.get();
+        androidx.appcompat.app.AppCompatActivity activityInstance = this.activity.get();
         p1.c.a.a0.v0.a<kotlin.Unit> consumer = this.dismissConsumer.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityInstance, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "dismissConsumer");

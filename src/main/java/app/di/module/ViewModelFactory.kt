@@ -36,13 +36,13 @@ class ViewModelFactory(
     private val textProvider: ContextHolder,
     private val adfoxLoader: AdBlockSource,
     private val crashReporter: CrashReporter
-) : n1.m.v.b {
+) : androidx.lifecycle.ViewModelProvider.Factory {
 
     /**
      * isAssignableFrom accepts AdvertViewModel itself or any supertype of it, and either request
      * gets an AdvertViewModel.
      */
-    override fun <T : n1.m.u> a(modelClass: Class<T>): T {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdvertViewModel::class.java)) {
             // The unchecked cast holds because the check above proves AdvertViewModel is a T.
             @Suppress("UNCHECKED_CAST")

@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * own dialog factory.
  */
 public final class DismissableViewProvider implements Factory {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider;
 
-    public DismissableViewProvider(Provider<n1.a.k.k> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
+    public DismissableViewProvider(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, Provider<p1.c.a.a0.v0.a<Unit>> dismissConsumerProvider) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
     }
 
     @Override
     public Object get() {
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         p1.c.a.a0.v0.a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");

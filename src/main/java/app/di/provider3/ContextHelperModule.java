@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHelperModule implements Factory<NativeAdLoaderSource> {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public ContextHelperModule(Provider<n1.a.k.k> activity) {
+    public ContextHelperModule(Provider<androidx.appcompat.app.AppCompatActivity> activity) {
         this.activityProvider = activity;
     }
 
     @Override // javax.inject.Provider
     public NativeAdLoaderSource get() {
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         // Throws Kotlin's null-check exception if the provider yields null, before
         // getApplicationContext is reached.
         Intrinsics.checkParameterIsNotNull(activity, "activity");

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogModule implements Factory<DialogFactory> {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumerProvider;
 
-    public DialogModule(Provider<n1.a.k.k> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
+    public DialogModule(Provider<androidx.appcompat.app.AppCompatActivity> activity, Provider<p1.c.a.a0.v0.a<kotlin.Unit>> dismissConsumer) {
         this.activityProvider = activity;
         this.dismissConsumerProvider = dismissConsumer;
     }
 
     @Override // javax.inject.Provider
     public DialogFactory get() {
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         p1.c.a.a0.v0.a<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
         // Both null checks run only after both providers have been called, so both are consumed
         // even when the first result is null.

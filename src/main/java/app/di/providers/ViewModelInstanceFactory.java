@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.panorama.PanoramaViewModel;
 import androidx.appcompat.app.AppCompatActivity;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;

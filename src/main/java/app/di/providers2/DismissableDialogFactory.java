@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DismissableDialogFactory implements Factory {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<a<Unit>> dismissConsumerProvider;
 
-    public DismissableDialogFactory(Provider<n1.a.k.k> activityProvider, Provider<a<Unit>> dismissConsumerProvider) {
+    public DismissableDialogFactory(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, Provider<a<Unit>> dismissConsumerProvider) {
         this.activityProvider = activityProvider;
         this.dismissConsumerProvider = dismissConsumerProvider;
     }
@@ -20,7 +20,7 @@ public final class DismissableDialogFactory implements Factory {
     @Override
     public Object get() {
         // Both providers are resolved on every get(), before construction.
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         a<Unit> dismissConsumer = this.dismissConsumerProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");

@@ -1,7 +1,7 @@
 package app.di.providers2;
 
 import app.filters.ui.FilterViewModel;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders;
 
 public final class FilterViewModelProvider implements Factory {
     public final Provider<SearchViewModelFactory> factoryProvider;
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public FilterViewModelProvider(Provider<SearchViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+    public FilterViewModelProvider(Provider<SearchViewModelFactory> factoryProvider, Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -21,12 +21,12 @@ public final class FilterViewModelProvider implements Factory {
     public Object get() {
         // Both providers are resolved on each get(), before the view model lookup.
         SearchViewModelFactory factory = this.factoryProvider.get();
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The model is requested by the FilterViewModel class, using the activity together with
         // the factory.
-        u viewModel = ViewModelProviders.of(activity, factory).get(FilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(FilterViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // This cast throws ClassCastException if the returned model is not a FilterViewModel.
         FilterViewModel filterViewModel = (FilterViewModel) viewModel;

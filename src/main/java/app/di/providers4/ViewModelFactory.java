@@ -30,7 +30,7 @@ public final class ViewModelFactory implements Factory {
     androidx.fragment.app.FragmentActivity activity = activityProvider.get();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-    n1.m.u viewModel = ViewModelProviders.of(activity, factory).get(FavoritesViewModel.class);
+    androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(FavoritesViewModel.class);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026tesViewModel::class.java)");
     // The lookup returns a base type; this cast throws ClassCastException if a different class
     // comes back.

@@ -49,26 +49,26 @@ class StatsPresenterImpl @Inject constructor() : StatsPresenter {
             // negative recolor their counts only.
             SolvoLixState.ALL -> {
                 // Colors are resolved against the holder's root view context on every bind.
-                resView.allReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.black_2))
-                resView.allReviewsTextView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.black_2))
+                resView.allReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.black_2))
+                resView.allReviewsTextView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.black_2))
 
-                resView.positiveReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
-                resView.negativeReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
+                resView.positiveReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
+                resView.negativeReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
             }
             SolvoLixState.POSITIVE -> {
-                resView.allReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
-                resView.allReviewsTextView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
+                resView.allReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
+                resView.allReviewsTextView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
 
-                resView.positiveReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.black_2))
+                resView.positiveReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.black_2))
 
-                resView.negativeReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
+                resView.negativeReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
             }
             SolvoLixState.NEGATIVE -> {
-                resView.allReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
-                resView.allReviewsTextView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
+                resView.allReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
+                resView.allReviewsTextView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
 
-                resView.positiveReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.blue))
-                resView.negativeReviewsCountView.setTextColor(n1.h.f.a.a(resView.rootView.context, ColorRes.black_2))
+                resView.positiveReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.blue))
+                resView.negativeReviewsCountView.setTextColor(androidx.core.content.ContextCompat.getColor(resView.rootView.context, ColorRes.black_2))
             }
         }
 

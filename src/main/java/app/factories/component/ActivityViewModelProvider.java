@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
@@ -35,7 +35,7 @@ public final class ActivityViewModelProvider implements Factory<RegionViewModel>
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The lookup is keyed by RegionViewModel.class on this activity. The result must be that
         // class, or the cast below throws.
-        u viewModel = ViewModelProviders.of(activity, factory).get(RegionViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(RegionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ionViewModel::class.java)");
         RegionViewModel regionViewModel = (RegionViewModel) viewModel;
         Preconditions.checkNotNull(regionViewModel, "Cannot return null from a non-@Nullable @Provides method");

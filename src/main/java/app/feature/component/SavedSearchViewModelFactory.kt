@@ -7,8 +7,8 @@ import app.savedsearch.main.SavedSearchItemMapper
 import app.savedsearch.main.SavedSearchListViewModel
 import app.alerts.di.SavedSearchSaveContract
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.ui.res.b0
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
@@ -21,14 +21,14 @@ class SavedSearchViewModelFactory @Inject constructor(
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val itemConverter: SavedSearchItemMapper,
     private val crashReporter: CrashReporter
-) : v.b {
+) : ViewModelProvider.Factory {
 
     /**
      * isAssignableFrom also matches supertypes, so asking for any superclass of
      * SavedSearchListViewModel returns one.
      */
-    override fun <T : u?> a(modelClass: Class<T>): T {
-        val viewModel: u = when {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        val viewModel: ViewModel = when {
             modelClass.isAssignableFrom(SavedSearchListViewModel::class.java) -> SavedSearchListViewModel(
                 analytics,
                 savedSearchInteractor,

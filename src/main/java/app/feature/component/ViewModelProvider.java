@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelProvider implements Factory {
@@ -35,7 +35,7 @@ public final class ViewModelProvider implements Factory {
 
         // The class literal chooses the view model type, and the cast below relies on it being the
         // same class.
-        u viewModel = ViewModelProviders.of(activity, factory).get(SavedSearchListViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SavedSearchListViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…rchViewModel::class.java)");
 
         SavedSearchListViewModel instance = (SavedSearchListViewModel) viewModel;

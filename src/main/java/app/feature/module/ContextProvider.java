@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextProvider implements Factory {
 
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public ContextProvider(Provider<n1.a.k.k> activityProvider) {
+    public ContextProvider(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
     @Override
     public Object get() {
-        n1.a.k.k activity = activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = activityProvider.get();
 
         Intrinsics.checkParameterIsNotNull(activity, "activity");
 

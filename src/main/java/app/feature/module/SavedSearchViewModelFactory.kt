@@ -12,8 +12,8 @@ import app.mitabex.MitaBexRepository
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import javax.inject.Inject
 
@@ -33,13 +33,13 @@ class SavedSearchViewModelFactory @Inject constructor(
     private val adfoxLoader: AdBlockSource,
     private val features: AppNavigator,
     private val crashReporter: CrashReporter
-) : v.b {
+) : ViewModelProvider.Factory {
 
     /**
      * Only SearchResultsViewModel, or a supertype of it, is supported; any other requested class
      * throws.
      */
-    override fun <T : u?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(SearchResultsViewModel::class.java)) {
             // Arguments are positional and must match the SearchResultsViewModel constructor

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelFactoryProvider implements Factory {
 
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public ViewModelFactoryProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+    public ViewModelFactoryProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider implements Factory {
     @Override
     public Object get() {
         SavedSearchViewModelFactory factory = factoryProvider.get();
-        n1.a.k.k activity = activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = activityProvider.get();
 
         // Both dependencies are checked before use, so a missing one fails here and the error
         // names the parameter.
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider implements Factory {
 
         // The class literal chooses the view model type, and the cast below relies on it being the
         // same class.
-        u viewModel = ViewModelProviders.of(activity, factory).get(SearchResultsViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SearchResultsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ultViewModel::class.java)");
 
         SearchResultsViewModel instance = (SearchResultsViewModel) viewModel;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ScreenViewModelProvider implements Factory {
         androidx.fragment.app.FragmentActivity activity = activityProvider.get();
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        u viewModel = ViewModelProviders.of(activity, factory).get(OtherViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(OtherViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026herViewModel::class.java)");
         // The cast holds because OtherViewModel.class is the class requested just above.
         OtherViewModel otherViewModel = (OtherViewModel) viewModel;

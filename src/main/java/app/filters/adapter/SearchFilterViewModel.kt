@@ -31,8 +31,8 @@ import app.selection.dialog.DialogTexts
 import app.AppNavigator
 import app.ui.res.Schedulers
 import p1.c.a.a0.v0.DismissConsumer
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 import ru.talvotro.api.entity.item.RentalRate
 import ru.talvotro.api.entity.location.FilterArea
@@ -74,7 +74,7 @@ class SearchFilterViewModel(
     private val schedulers: Schedulers,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val suggestionsDataConverter: FilterQueryFactory
-) : u(), CatalogStateOwner {
+) : ViewModel(), CatalogStateOwner {
 
     @set:JvmName("replaceState") lateinit var state: CatalogState
 
@@ -87,8 +87,8 @@ class SearchFilterViewModel(
      */
     private var disposable: Disposable? = null
 
-    val loadingState = o<LoadingState<FilterItemsHolder>>()
-    val commands = o<DialogState>()
+    val loadingState = MutableLiveData<LoadingState<FilterItemsHolder>>()
+    val commands = MutableLiveData<DialogState>()
     val actions = DismissConsumer<FiltersEvent>()
 
     init {
@@ -98,12 +98,12 @@ class SearchFilterViewModel(
         state = InitialCatalogState(searchItemsFilterConverter.toFilterState(savedSearch?.filters, null), this).createState()
         updateLoadingState(false)
         // Starts commands with a dismiss, so observers see no pending dialog request.
-        commands.b(DialogState.DialogDismiss())
+        commands.setValue(DialogState.DialogDismiss())
     }
 
     override val orderLookup: ChoiceMarker get() = sortingValuesProvider
 
-    override fun u() {
+    override fun onCleared() {
         disposable?.dispose()
         // Nulling the field makes a later release in saveSearch skip an already released request.
         disposable = null
@@ -460,7 +460,7 @@ class SearchFilterViewModel(
                     items.map { (it as SelectableItem.PlotTypeItem).plotDescription }
             }
             updateLoadingState(true)
-            commands.b(DialogState.DialogDismiss())
+            commands.setValue(DialogState.DialogDismiss())
         }
     }
 
@@ -502,7 +502,7 @@ class SearchFilterViewModel(
             updateLoadingState(true)
             // Every accepted single selection closes the dialog after the state update is
             // published.
-            commands.b(DialogState.DialogDismiss())
+            commands.setValue(DialogState.DialogDismiss())
         }
     }
 
@@ -511,7 +511,7 @@ class SearchFilterViewModel(
      * false, while region, object type and dialog selections pass true.
      */
     fun updateLoadingState(isResultsCountVisible: Boolean) {
-        loadingState.b(
+        loadingState.setValue(
             LoadingState.Loaded(
                 FilterItemsHolder(
                     state.getParams(),
@@ -529,7 +529,7 @@ class SearchFilterViewModel(
         )
         val filter = state.filter
         val items = projectStageValuesProvider.createItems(filter)
-        commands.b(DialogState.DialogRequest.SingleSelectRequest(items, texts))
+        commands.setValue(DialogState.DialogRequest.SingleSelectRequest(items, texts))
     }
 
     fun showRentalRate(rentalRate: RentalRate?) {
@@ -541,7 +541,7 @@ class SearchFilterViewModel(
                 primaryButtonTitle = resourceProvider.getSaveText(),
                 secondaryButtonTitle = resourceProvider.getDismissText()
             )
-            commands.b(
+            commands.setValue(
                 DialogState.DialogRequest.SingleSelectRequest(
                     state.getRentOptions(),
                     texts
@@ -567,7 +567,7 @@ class SearchFilterViewModel(
         )
         val filter = state.filter
         val items = metroDistanceProvider.createItems(filter)
-        commands.b(DialogState.DialogRequest.SingleSelectRequest(items, texts))
+        commands.setValue(DialogState.DialogRequest.SingleSelectRequest(items, texts))
     }
 
     fun showDemolitionHouseValues() {
@@ -578,7 +578,7 @@ class SearchFilterViewModel(
         )
         val filter = state.filter
         val items = demolitionHouseValuesProvider.createItems(filter)
-        commands.b(DialogState.DialogRequest.SingleSelectRequest(items, texts))
+        commands.setValue(DialogState.DialogRequest.SingleSelectRequest(items, texts))
     }
 
     fun showPropertyType() {
@@ -587,7 +587,7 @@ class SearchFilterViewModel(
             primaryButtonTitle = resourceProvider.getSaveText(),
             secondaryButtonTitle = resourceProvider.getDismissText()
         )
-        commands.b(
+        commands.setValue(
             DialogState.DialogRequest.SingleSelectRequest(
                 state.getUnusedOptions(),
                 texts
@@ -601,7 +601,7 @@ class SearchFilterViewModel(
             primaryButtonTitle = resourceProvider.getSaveText(),
             secondaryButtonTitle = resourceProvider.getDismissText()
         )
-        commands.b(
+        commands.setValue(
             DialogState.DialogRequest.MultiSelectRequest(
                 state.getMaterialOptions(),
                 texts,
@@ -616,7 +616,7 @@ class SearchFilterViewModel(
             primaryButtonTitle = resourceProvider.getSaveText(),
             secondaryButtonTitle = resourceProvider.getDismissText()
         )
-        commands.b(
+        commands.setValue(
             DialogState.DialogRequest.SingleSelectRequest(
                 state.getSortingOptions(),
                 texts
@@ -639,11 +639,11 @@ class SearchFilterViewModel(
         )
         val filter = state.filter
         val items = rentFromValuesProvider.buildItems(filter)
-        commands.b(DialogState.DialogRequest.SingleSelectRequest(items, texts))
+        commands.setValue(DialogState.DialogRequest.SingleSelectRequest(items, texts))
     }
 
     fun clearCommands() {
-        commands.b(DialogState.DialogDismiss())
+        commands.setValue(DialogState.DialogDismiss())
     }
 
     fun showPublicationTime() {
@@ -655,7 +655,7 @@ class SearchFilterViewModel(
         val filter = state.filter
         val items = publicationTimeValuesProvider.buildItems(filter)
         val request = DialogState.DialogRequest.SingleSelectRequest(items, texts)
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showCategory() {
@@ -667,7 +667,7 @@ class SearchFilterViewModel(
         val filter = state.filter
         val items = itemTypeProvider.buildItems(filter)
         val request = DialogState.DialogRequest.SingleSelectRequest(items, texts)
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showHouseType() {
@@ -684,7 +684,7 @@ class SearchFilterViewModel(
                 texts,
                 SelectableItem.HouseTypeItem::class
             )
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showCommercialType() {
@@ -701,7 +701,7 @@ class SearchFilterViewModel(
                 texts,
                 SelectableItem.CommercialDescriptionItem::class
             )
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showDevelopmentPropertyType() {
@@ -714,7 +714,7 @@ class SearchFilterViewModel(
         val items = developmentPropertyTypeProvider.createItems(filter)
         val request =
             DialogState.DialogRequest.SingleSelectRequest(items, texts)
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showRegionSelection() {
@@ -731,7 +731,7 @@ class SearchFilterViewModel(
         val items = plotTypeProvider.createItems(filter)
         val request =
             DialogState.DialogRequest.MultiSelectRequest(items, texts, SelectableItem.PlotTypeItem::class)
-        commands.b(request)
+        commands.setValue(request)
     }
 
     fun showContinueButton() {
@@ -741,7 +741,7 @@ class SearchFilterViewModel(
             subtitle = resourceProvider.getRenovationMessage(),
             primaryButtonTitle = resourceProvider.resources.getString(R.string.continue_value)
         )
-        commands.b(
+        commands.setValue(
             DialogState.DialogRequest.TextRequest(
                 texts
             )
@@ -774,7 +774,7 @@ class SearchFilterViewModel(
                 updated.filters = search.filters
                 actions.b(FiltersEvent.SavedSearchSelected(updated))
             }, { error ->
-                loadingState.b(LoadingState.Error(typedErrorThrowableConverter.convert(error)))
+                loadingState.setValue(LoadingState.Error(typedErrorThrowableConverter.convert(error)))
             })
     }
 }

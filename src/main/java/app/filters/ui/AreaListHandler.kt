@@ -4,8 +4,8 @@ import ru.talvotro.filters.all_filters.FiltersActivity
 import app.selection.dialog.SelectableItem
 import kotlin.reflect.KClass
 
-class AreaListHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
-    override fun a(obj: Any?) {
+class AreaListHandler(private val activity: FiltersActivity) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(obj: Any?) {
         // This expects a Pair of KClass and List. The list's element types are not checked here.
         obj as Pair<*, *>
         with(activity.viewModel) {

@@ -1,13 +1,13 @@
 package app.filters.ui
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.filters.all_filters.FiltersActivity
 
-class DialogObserver<T> (private val activity: FiltersActivity): p<Any?> {
+class DialogObserver<T> (private val activity: FiltersActivity): Observer<Any?> {
     /**
      * A null state is ignored.
      */
-    override fun a(o: Any?) {
+    override fun onChanged(o: Any?) {
         (o as DialogState?)?.also { passedState ->
             if (passedState is DialogState.DialogRequest) {
                 // Only one dialog exists at a time. If one is held, it is re-shown and the new

@@ -2,11 +2,11 @@ package app.filters.ui
 
 import android.app.Activity
 import app.location.di.LocationIntents
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.filters.all_filters.FiltersActivity
 
-class FilterEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
-    override fun a(o: Any?) {
+class FilterEventObserver<T> (private val activity: FiltersActivity): Observer<Any?> {
+    override fun onChanged(o: Any?) {
         // A null event, or a type with no branch here, is ignored.
         when (val event = o as FiltersEvent?) {
             is FiltersEvent.SearchApplied -> {

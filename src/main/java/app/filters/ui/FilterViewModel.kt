@@ -88,7 +88,7 @@ class FilterViewModel(
     private val publicationTimeValuesProvider: PublicationTimeOptions,
     private val searchItemsFilterConverter: SearchFilterMapper,
     private val suggestionsDataConverter: FilterQueryFactory,
-) : CatalogStateOwner, n1.m.u() {
+) : CatalogStateOwner, androidx.lifecycle.ViewModel() {
 
     /**
      * Feature flags are read from features on every access and never cached here.

@@ -2,8 +2,8 @@ package app.filters.ui
 
 import ru.talvotro.filters.all_filters.FiltersActivity
 
-class IntegerValueHandler(private val activity: FiltersActivity) : n1.m.p<Any?> {
-    override fun a(obj: Any?) {
+class IntegerValueHandler(private val activity: FiltersActivity) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(obj: Any?) {
         // The cast is to Int?, so null reaches the setter, while any non-Int throws.
         activity.viewModel.setPriceTo(obj as Int?)
     }

@@ -14,10 +14,10 @@ import i.a.d.e.numericrange.rangedelegate.RangeItem
 import ru.talvotro.filters.all_filters.FiltersActivity
 
 class ItemChangeHandler(private val activity: FiltersActivity) :
-    n1.m.p<Any?> {
+    androidx.lifecycle.Observer<Any?> {
 
     // Routes a numeric input to the setter of the item class that produced it
-    override fun a(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         // A null or any type other than NumericInputEvent throws at this cast instead of being
         // ignored.
         obj as NumericInputEvent

@@ -12,15 +12,15 @@ import published.choice.PublishedChoice
 import rent.choice.RentChoice
 import sorting.choice.SortingChoice
 import app.choice.stage.ProjectStageChoiceItem
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.filters.all_filters.FiltersActivity
 import kotlin.reflect.KClass
 
 /**
  * Maps a clicked item's class to the view model call that opens its filter.
  */
-class ItemEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
-    override fun a(o: Any?) {
+class ItemEventObserver<T> (private val activity: FiltersActivity): Observer<Any?> {
+    override fun onChanged(o: Any?) {
         // Matched by exact class equality. A null value, a subclass, or an unlisted class does
         // nothing.
         when(o as KClass<*>?) {

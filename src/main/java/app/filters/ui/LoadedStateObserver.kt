@@ -1,12 +1,12 @@
 package app.filters.ui
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import p1.c.c.d.c
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.filters.all_filters.FiltersActivity
 
-class LoadedStateObserver<T> (private val activity: FiltersActivity): p<Any?> {
-    override fun a(o: Any?) {
+class LoadedStateObserver<T> (private val activity: FiltersActivity): Observer<Any?> {
+    override fun onChanged(o: Any?) {
         val state = o as LoadingState<*>?
         state?.let {
             // Only Loaded is handled. Its data must be a FilterItemsHolder, or the cast throws.

@@ -13,14 +13,14 @@ import numericrange.presentation.NumericRangeItem
 import i.a.d.e.numericrange.rangedelegate.RangeItem
 import app.numeric.range.NumericRangeItem as StyledRangeItem
 import app.numericrange2.NumericRange2Item as ViewTypeRangeItem
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.filters.all_filters.FiltersActivity
 
 /**
  * Forwards numeric range input to the view model setter chosen by the item class that raised it.
  */
-class ScreenEventObserver<T> (private val activity: FiltersActivity): p<Any?> {
-    override fun a(o: Any?) {
+class ScreenEventObserver<T> (private val activity: FiltersActivity): Observer<Any?> {
+    override fun onChanged(o: Any?) {
         (o as NumericInputEvent?)!!.let { event ->
             when (event.type) {
                 BuildingYearItem::class -> {

@@ -4,20 +4,20 @@ import android.content.Intent
 import app.di.AppIntentFactory
 import app.di.ContextModule
 import app.res.StringRes
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.other.FeedbackActivity
 import ru.talvotro.other.PublishActivity
 
 /**
  * Turns each view event into an Intent that is passed to fragment.a.
  */
-internal class NavigationEventObserver(private val fragment: OtherFragment) : p<OtherViewModel.ViewEvent> {
+internal class NavigationEventObserver(private val fragment: OtherFragment) : Observer<OtherViewModel.ViewEvent> {
 
     /**
      * Every branch casts activityIntentFactory to AppIntentFactory. Any other Routable
      * implementation throws ClassCastException here.
      */
-    override fun a(event: OtherViewModel.ViewEvent) {
+    override fun onChanged(event: OtherViewModel.ViewEvent) {
         when (event) {
 
             is OtherViewModel.ViewEvent.SignInClick -> fragment.startActivity((fragment.activityIntentFactory as AppIntentFactory).createDefaultIntent())

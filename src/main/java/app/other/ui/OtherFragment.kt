@@ -97,7 +97,7 @@ class OtherFragment : Fragment() {
         // The !! throws NullPointerException if f() returns null at this point.
         val activity = activity!!
         Preconditions.checkBuilderRequirement(dependencies, OtherDependencies::class.java)
-        Preconditions.checkBuilderRequirement(activity, n1.k.a.e::class.java)
+        Preconditions.checkBuilderRequirement(activity, androidx.fragment.app.FragmentActivity::class.java)
         val accountInteractorProvider = AccountInteractorProvider(dependencies)
         val schedulersFactoryProvider = SchedulersFactoryProvider(dependencies)
         val viewModelFactoryProvider = OtherViewModelFactoryProvider(accountInteractorProvider, schedulersFactoryProvider)
@@ -132,7 +132,7 @@ class OtherFragment : Fragment() {
         policy.setOnClickListener { viewModel.onPolicyClick() }
 
         // Both observers read the views and viewModel, so these must be set before this point.
-        viewModel.state.a(this, StateObserver(this))
+        viewModel.state.observe(this, StateObserver(this))
         viewModel.actions.a(this, NavigationEventObserver(this))
     }
 }

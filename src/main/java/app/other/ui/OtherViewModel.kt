@@ -8,26 +8,26 @@ import app.account.LoginState
 import app.ui.res.Schedulers
 import app.ui.res.SchedulersImpl
 import p1.c.a.a0.v0.DismissConsumer
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class OtherViewModel(
     private val accountInteractor: AccountInteractor,
     private val schedulersFactory: Schedulers
-) : u() {
+) : ViewModel() {
 
     val actions = DismissConsumer<ViewEvent>()
-    val state = o<ViewState>()
+    val state = MutableLiveData<ViewState>()
 
     private var disposable: Disposable? = null
 
     /**
      * Releases any pending sign-out chain, so its callback cannot update state after this.
      */
-    override fun u() {
-        super.u()
+    override fun onCleared() {
+        super.onCleared()
         disposable?.dispose()
         disposable = null
     }
@@ -36,11 +36,11 @@ class OtherViewModel(
         val loginState = (accountInteractor as AuthRepositoryImpl).getLoginState()
         if (loginState is LoginState.LoggedIn) {
             // A null login becomes "", so LoggedIn always carries non-null text.
-            state.b(ViewState.LoggedIn(loginState.user.login ?: ""))
+            state.setValue(ViewState.LoggedIn(loginState.user.login ?: ""))
         } else {
             // Any state other than LoggedIn, including future LoginState types, is shown as logged
             // out.
-            state.b(ViewState.LoggedOut())
+            state.setValue(ViewState.LoggedOut())
         }
     }
 
@@ -79,7 +79,7 @@ class OtherViewModel(
             .andThen(io.reactivex.Completable.fromCallable(AccountRemovalCallable(interactor)))
             .subscribeOn((schedulersFactory as SchedulersImpl).io())
             .observeOn((schedulersFactory as SchedulersImpl).ui())
-            .subscribe(io.reactivex.functions.Action { state.b(ViewState.LoggedOut()) }, ErrorConsumer)
+            .subscribe(io.reactivex.functions.Action { state.setValue(ViewState.LoggedOut()) }, ErrorConsumer)
     }
 
     private object ErrorConsumer : Consumer<Throwable> {

@@ -2,15 +2,15 @@ package app.other.ui
 
 import app.ui.res.hide
 import app.ui.res.show
-import n1.m.p
+import androidx.lifecycle.Observer
 
-internal class StateObserver(private val fragment: OtherFragment) : p<OtherViewModel.ViewState> {
+internal class StateObserver(private val fragment: OtherFragment) : Observer<OtherViewModel.ViewState> {
 
     /**
      * The two states make opposite calls on signIn, signOut and unauthorizedText, so switching
      * states fully reverses the other.
      */
-    override fun a(state: OtherViewModel.ViewState) {
+    override fun onChanged(state: OtherViewModel.ViewState) {
         when (state) {
 
             is OtherViewModel.ViewState.LoggedIn -> {

@@ -33,7 +33,7 @@ class SavedSearchListViewModel(
         private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
         private val itemConverter: SavedSearchItemMapper,
         private val crashReporter: CrashReporter
-) : n1.m.u() {
+) : androidx.lifecycle.ViewModel() {
 
     sealed class ListState {
 

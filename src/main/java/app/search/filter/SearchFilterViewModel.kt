@@ -45,8 +45,8 @@ import app.filters.state.StateHost
 import app.filters.ui.SearchFilterMapper
 import app.filters.factory.FilterQueryFactory
 import app.location.di.LocationIntents
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.AppNavigator
 import com.platform.android.analytics.AnalyticsTracker
 import p1.c.a.a0.v0.DismissConsumer
@@ -74,7 +74,7 @@ class SearchFilterViewModel(
     private val plotTypeProvider: PlotTypeProvider,
     private val commercialTypeProvider: CommercialTypeProvider,
     private val suggestionsDataConverter: FilterQueryFactory
-) : u(), StateHost {
+) : ViewModel(), StateHost {
 
     /**
      * Set in init through switchState, so it is readable once construction finishes.
@@ -82,8 +82,8 @@ class SearchFilterViewModel(
     @set:JvmName("assignState")
     lateinit var state: FilterState
     private val events = DismissConsumer<SearchAction>()
-    private val screenState = o<DialogEvent>()
-    private val applyButtonState = o<MainFilterState>()
+    private val screenState = MutableLiveData<DialogEvent>()
+    private val applyButtonState = MutableLiveData<MainFilterState>()
     private var disposable: Disposable? = null
 
     init {
@@ -97,14 +97,14 @@ class SearchFilterViewModel(
             // example, first prompt with fewer than five launches), no dialog event is sent at
             // all, not even Hide.
             when {
-                features.showFarewellDialog.invoke() -> screenState.b(DialogEvent.DialogState.FarewellDialog)
+                features.showFarewellDialog.invoke() -> screenState.setValue(DialogEvent.DialogState.FarewellDialog)
                 features.showRateDialog.invoke() -> when {
                     isNeedRateThisApp -> {
                         when {
                             isFirstRateThisApp -> when {
                                 launchAppCount >= 5 -> {
                                     analytics.track(RateShowEvent())
-                                    screenState.b(DialogEvent.DialogState.RatingPrompt())
+                                    screenState.setValue(DialogEvent.DialogState.RatingPrompt())
                                     // Cleared only when the first prompt is actually shown. Later
                                     // launches then need a count of ten for the feedback prompt.
                                     isFirstRateThisApp = false
@@ -112,13 +112,13 @@ class SearchFilterViewModel(
                             }
                             launchAppCount >= 10 -> {
                                 analytics.track(RateShowEvent())
-                                screenState.b(DialogEvent.DialogState.RatingFeedbackPrompt())
+                                screenState.setValue(DialogEvent.DialogState.RatingFeedbackPrompt())
                             }
                         }
                     }
-                    else -> screenState.b(DialogEvent.Hide())
+                    else -> screenState.setValue(DialogEvent.Hide())
                 }
-                else -> screenState.b(DialogEvent.Hide())
+                else -> screenState.setValue(DialogEvent.Hide())
             }
         }
     }
@@ -133,7 +133,7 @@ class SearchFilterViewModel(
         }
         // Items are built from the current filter.
         val commercialTypes = commercialTypeProvider.createItems(state.filter)
-        screenState.b(
+        screenState.setValue(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = commercialTypes,
                 dialogData = closeText,
@@ -142,7 +142,7 @@ class SearchFilterViewModel(
         )
     }
 
-    fun resetScreen() = screenState.b(DialogEvent.Hide())
+    fun resetScreen() = screenState.setValue(DialogEvent.Hide())
 
     fun onRateSkipped() {
         resetRateState()
@@ -157,7 +157,7 @@ class SearchFilterViewModel(
             )
         }
         val houseTypes = houseTypeProvider.createItems(state.filter)
-        screenState.b(
+        screenState.setValue(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = houseTypes,
                 dialogData = closeText,
@@ -190,7 +190,7 @@ class SearchFilterViewModel(
             )
         }
         val plotTypes = plotTypeProvider.createItems(state.filter)
-        screenState.b(
+        screenState.setValue(
             DialogEvent.DialogState.MultiSelectDialog(
                 items = plotTypes,
                 dialogData = closeText,
@@ -208,7 +208,7 @@ class SearchFilterViewModel(
             )
         }
         val propertyTypes = state.createFilters()
-        screenState.b(
+        screenState.setValue(
             DialogEvent.DialogState.SelectDialog(
                 items = propertyTypes,
                 dialogData = closeText
@@ -229,7 +229,7 @@ class SearchFilterViewModel(
         analytics.track(RateLaterEvent())
         with(preferences) {
             launchAppCount = 0
-            screenState.b(DialogEvent.Hide())
+            screenState.setValue(DialogEvent.Hide())
         }
     }
 
@@ -278,7 +278,7 @@ class SearchFilterViewModel(
     /**
      * Nulled after disposing so a second call does nothing.
      */
-    override fun u() {
+    override fun onCleared() {
         disposable?.dispose()
         disposable = null
     }
@@ -289,7 +289,7 @@ class SearchFilterViewModel(
     fun resetRateState() {
         preferences.launchAppCount = 0
         LocationIntents.putBoolean(preferences.sharedPreferences, "is_need_rate_this_app", false)
-        screenState.b(DialogEvent.Hide())
+        screenState.setValue(DialogEvent.Hide())
     }
 
     override fun setState(state: FilterState) {
@@ -337,7 +337,7 @@ class SearchFilterViewModel(
             is RentTypeItem -> state.filter.rentalRate = selectedItem.rentType
         }
         publishApplyState(true)
-        screenState.b(DialogEvent.Hide())
+        screenState.setValue(DialogEvent.Hide())
     }
 
     fun setSelectedItems(type: KClass<*>, selectedItems: List<DialogSelectableItem?>?) {
@@ -361,7 +361,7 @@ class SearchFilterViewModel(
                 }
             }
             publishApplyState(true)
-            screenState.b(DialogEvent.Hide())
+            screenState.setValue(DialogEvent.Hide())
         }
     }
 
@@ -402,7 +402,7 @@ class SearchFilterViewModel(
             )
         }
         val rentTypes = rentTypeProvider.createItems(rate)
-        screenState.b(
+        screenState.setValue(
             DialogEvent.DialogState.SelectDialog(
                 items = rentTypes,
                 dialogData = closeText
@@ -471,7 +471,7 @@ class SearchFilterViewModel(
      */
     fun publishApplyState(isUserAction: Boolean) {
         val mainFilterState = state.createItems()
-        applyButtonState.b(
+        applyButtonState.setValue(
             MainFilterState(
                 mainFilterItems = mainFilterState,
                 expanded = isUserAction

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.a.k.k;
-import n1.m.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 
 import app.staticpage.StaticPageViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProviders;
 public final class StaticPageViewModelFactory implements Factory<StaticPageViewModel> {
   public final Provider<StaticPageViewModelFactory2> factoryProvider;
 
-  public final Provider<k> activityProvider;
+  public final Provider<AppCompatActivity> activityProvider;
 
   public StaticPageViewModelFactory(Provider<StaticPageViewModelFactory2> factoryProvider,
-      Provider<k> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     this.factoryProvider = factoryProvider;
     this.activityProvider = activityProvider;
   }
@@ -26,8 +26,8 @@ public final class StaticPageViewModelFactory implements Factory<StaticPageViewM
     // Both providers are resolved again on every get(), so the activity and factory always match
     // the current graph.
     StaticPageViewModelFactory2 factory = factoryProvider.get();
-    k activity = activityProvider.get();
-    u viewModel = ViewModelProviders.of(activity, factory).get(StaticPageViewModel.class);
+    AppCompatActivity activity = activityProvider.get();
+    ViewModel viewModel = ViewModelProviders.of(activity, factory).get(StaticPageViewModel.class);
     // The lookup returns the base type; this cast throws if it yields anything other than
     // StaticPageViewModel.
     StaticPageViewModel staticPageViewModel = (StaticPageViewModel) viewModel;

@@ -4,8 +4,8 @@ import app.staticpage.StaticPageRepository
 import app.staticpage.StaticPageViewModel
 import app.ui.res.Schedulers
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 /**
@@ -17,9 +17,9 @@ class StaticPageViewModelFactory2 @Inject constructor(
     private val errorConverter: TypedErrorThrowableConverter,
     private val pageId: Int,
     private val title: String?
-) : v.b {
+) : ViewModelProvider.Factory {
 
-    override fun <T : u> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts only StaticPageViewModel or one of its supertypes. Any other class throws.
         if (!modelClass.isAssignableFrom(StaticPageViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.a.k.k;
-import n1.m.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 
 import app.webview.WebViewViewModel;
 import androidx.lifecycle.ViewModelProviders;
@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProviders;
 public final class WebViewViewModelFactory implements Factory<WebViewViewModel> {
   public final Provider<WebViewModelFactory> factoryProvider;
 
-  public final Provider<k> activityProvider;
+  public final Provider<AppCompatActivity> activityProvider;
 
   public WebViewViewModelFactory(Provider<WebViewModelFactory> factoryProvider,
-      Provider<k> activityProvider) {
+      Provider<AppCompatActivity> activityProvider) {
     this.factoryProvider = factoryProvider;
     this.activityProvider = activityProvider;
   }
@@ -24,7 +24,7 @@ public final class WebViewViewModelFactory implements Factory<WebViewViewModel> 
   @Override
   public WebViewViewModel get() {
     WebViewModelFactory factory = factoryProvider.get();
-    k activity = activityProvider.get();
+    AppCompatActivity activity = activityProvider.get();
     // The factory and activity are resolved anew on each get() before the view model lookup.
     androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(activity, factory).get(WebViewViewModel.class);
     // This cast throws if the lookup yields anything other than WebViewViewModel.

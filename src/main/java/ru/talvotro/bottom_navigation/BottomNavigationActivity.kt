@@ -18,15 +18,15 @@ import app.tracking.R
 import app.tracking.TrackingEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
-import n1.a.k.k
+import androidx.appcompat.app.AppCompatActivity
 import app.inject.di.componentDependencies
-import n1.k.a.r
+import androidx.fragment.app.FragmentTransaction
 import dagger.internal.Preconditions
 import ru.talvotro.api.entity.notification.AnalyticParams
 import ru.talvotro.bottom_navigation.di.BottomNavigationDependencies
 import ru.talvotro.search.SearchFragment
 
-class BottomNavigationActivity : k() {
+class BottomNavigationActivity : AppCompatActivity() {
 
     @Inject
     lateinit var features: AppNavigator
@@ -41,7 +41,7 @@ class BottomNavigationActivity : k() {
     private var searchLink: SearchLink? = null
     private var advertLink: AdvertLink? = null
 
-    private lateinit var fragmentTransaction: r
+    private lateinit var fragmentTransaction: FragmentTransaction
     private val navigationView:BottomNavigationView by lazy {
         findViewById<BottomNavigationView>(R.id.navigation)
     }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
-import n1.a.k.k
+import androidx.appcompat.app.AppCompatActivity
 import app.inject.di.componentDependencies
 import app.contact.di.TalvotroApiProvider as ContactApiProvider
 import app.contact.di.ContactDialogFactory
@@ -37,7 +37,7 @@ import app.contact.ValidationResult
  * Contact form screen with name, phone, email, message and theme fields; validation results,
  * loading state and dialog events come from ContactUsViewModel.
  */
-class ContactUsActivity : k() {
+class ContactUsActivity : AppCompatActivity() {
 
     @Inject
     lateinit var viewModel: ContactUsViewModel
@@ -67,8 +67,8 @@ class ContactUsActivity : k() {
         // Builds the screen's dependency graph and injects the fields.
         val dependencies = componentDependencies(this).get(ContactUsDependencies::class.java) as ContactUsDependencies
         Preconditions.checkBuilderRequirement(dependencies, ContactUsDependencies::class.java)
-        Preconditions.checkBuilderRequirement(this, k::class.java)
-        val activityFactory = InstanceFactory.create<k>(this)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        val activityFactory = InstanceFactory.create<AppCompatActivity>(this)
         val schedulersProvider = ContactSchedulersProvider(dependencies)
         val apiProvider = ContactApiProvider(dependencies)
         val serviceProvider = DoubleCheck.provider(ContactServiceFactory(apiProvider, schedulersProvider))
@@ -88,11 +88,11 @@ class ContactUsActivity : k() {
         // an earlier access would cache a null view.
         setContentView(R.layout.activity_contact_us)
 
-        a(toolbar)
+        setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(
                 BackPressListener(this)
         )
-        q()?.setTitle(R.string.contact_us)
+        supportActionBar?.setTitle(R.string.contact_us)
 
         dismissConsumer.a(this, DismissDialogConsumer(this))
         viewModel.loadingState.observe(this, LoadingStateConsumer(this))

@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Inject
 
-import n1.e.a
+import androidx.collection.ArrayMap
 
 import app.injection.ComponentProvider as b
 import com.google.firebase.messaging.RemoteMessage

@@ -25,7 +25,7 @@ import javax.inject.Provider
 import app.staticpage.StaticPageViewModel
 import app.savedsearch.main.findView
 
-class StaticPageActivity : n1.a.k.k() {
+class StaticPageActivity : androidx.appcompat.app.AppCompatActivity() {
 
     internal val toolbar: Toolbar by findView(R.id.toolbar)
     internal val pageBody: ViewGroup by findView(R.id.pageBody)
@@ -61,7 +61,7 @@ class StaticPageActivity : n1.a.k.k() {
             categoryIdProvider,
             categoryTitleProvider
         )
-        val activityProvider = InstanceFactory.create<n1.a.k.k>(this)
+        val activityProvider = InstanceFactory.create<androidx.appcompat.app.AppCompatActivity>(this)
         // The provider is created here and read once, so a new view model is built on every
         // onCreate.
         viewModel = DoubleCheck.provider(StaticPageViewModelFactory(viewModelFactoryProvider, activityProvider)).get()

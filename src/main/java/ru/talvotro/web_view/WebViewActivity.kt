@@ -16,7 +16,7 @@ import ru.talvotro.web_view.di.DaggerWebViewComponent
 import ru.talvotro.web_view.di.WebViewDependencies
 import javax.inject.Inject
 
-class WebViewActivity : n1.a.k.k() {
+class WebViewActivity : androidx.appcompat.app.AppCompatActivity() {
 
     @Inject
     lateinit var viewModel: WebViewViewModel

@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import app.di.factories.filters.SearchFilterViewModel;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class SearchViewModelFactory implements Factory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "fragment");
         // The view model is not constructed here. It is requested by class through ViewModelProviders.of,
         // using this fragment and factory.
-        u viewModel = ViewModelProviders.of(searchFragment, searchViewModelFactory2).get(SearchFilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(searchFragment, searchViewModelFactory2).get(SearchFilterViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // This unchecked downcast throws ClassCastException if the returned u is not a
         // SearchFilterViewModel.

@@ -20,8 +20,8 @@ import app.filters.ui.SearchFilterMapper
 import app.item.views.LocationTextProvider
 import app.ui.res.Schedulers
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.AppNavigator
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.error.TypedErrorThrowableConverter
@@ -53,12 +53,12 @@ class SearchFilterViewModelFactory @Inject constructor(
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
     private val suggestionsDataConverter: FilterQueryFactory
 
-): v.b {
+): ViewModelProvider.Factory {
     /**
      * Builds a new view model on each call. Any supertype of SearchFilterViewModel passes the
      * check, so the cast to T always holds.
      */
-    override fun <T : u> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SearchFilterViewModel::class.java)) {
             // Positional arguments follow the view model's constructor order, which differs from
             // this class's: schedulers comes after searchItemsFilterConverter.

@@ -4,7 +4,7 @@ import app.filters.adapter.SearchFilterViewModel;
 
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProviders;
  */
 public final class SearchViewModelProvider implements Factory {
     public final Provider<SearchFilterViewModelFactory> factoryProvider;
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public SearchViewModelProvider(Provider<SearchFilterViewModelFactory> factoryProvider, Provider<n1.a.k.k> activityProvider) {
+    public SearchViewModelProvider(Provider<SearchFilterViewModelFactory> factoryProvider, Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -27,12 +27,12 @@ public final class SearchViewModelProvider implements Factory {
     @Override
     public Object get() {
         SearchFilterViewModelFactory factory = this.factoryProvider.get();
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Going by the ViewModelProviders.of call, the factory only creates the model when the
         // activity holds none yet. Later get() calls for that activity return the stored instance.
-        u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         SearchFilterViewModel searchFilterViewModel = (SearchFilterViewModel) viewModel;
         Preconditions.checkNotNull(searchFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
 public final class ViewModelModule implements Factory<SearchResultsViewModel> {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<SearchViewModelFactory> factoryProvider;
 
     /**
      * Takes the factory first, then the activity. This is the reverse of the field declaration
      * order.
      */
-    public ViewModelModule(Provider<SearchViewModelFactory> factory, Provider<n1.a.k.k> activity) {
+    public ViewModelModule(Provider<SearchViewModelFactory> factory, Provider<androidx.appcompat.app.AppCompatActivity> activity) {
         this.factoryProvider = factory;
         this.activityProvider = activity;
     }
@@ -24,12 +24,12 @@ public final class ViewModelModule implements Factory<SearchResultsViewModel> {
     @Override // javax.inject.Provider
     public SearchResultsViewModel get() {
         SearchViewModelFactory searchViewModelFactory = this.factoryProvider.get();
-        n1.a.k.k searchActivity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity searchActivity = this.activityProvider.get();
         // Both checks run after both providers are called. A null from either is reported with its
         // parameter name.
         Intrinsics.checkParameterIsNotNull(searchViewModelFactory, "factory");
         Intrinsics.checkParameterIsNotNull(searchActivity, "activity");
-        n1.m.u viewModel = ViewModelProviders.of(searchActivity, searchViewModelFactory).get(SearchResultsViewModel.class);
+        androidx.lifecycle.ViewModel viewModel = ViewModelProviders.of(searchActivity, searchViewModelFactory).get(SearchResultsViewModel.class);
         // Throws only when the lookup returns null. The message text names the expression being
         // checked.
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026rchViewModel::class.java)");

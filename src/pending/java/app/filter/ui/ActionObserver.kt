@@ -3,11 +3,11 @@ package app.filter.ui
 import app.redesign.choice.ChoiceItem
 import app.redesign.demolition.house.DemolitionHouseItem
 import app.redesign.choice.legacy.LegacyChoiceItem
-import n1.m.p
+import androidx.lifecycle.Observer
 import kotlin.reflect.KClass
 
-class ActionObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(t: T) {
+class ActionObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(t: T) {
         // A null or unlisted class falls through the when and does nothing.
         val viewModel = t as KClass<*>?
         when(viewModel) {

@@ -233,7 +233,7 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
 
         viewModel.apiResponseEvents.a(this, LoadingStateObserver(this))
         onSelectableViewClicked.a(this, CommandObserver(this))
-        viewModel.filterEvents.a(this, DialogStateObserver(this))
+        viewModel.filterEvents.observe(this, DialogStateObserver(this))
         viewModel.navigationEvents.a(this, NavigationObserver(this))
 
         return fragmentView

@@ -12,14 +12,14 @@ import house.square.QuaveRelItem
 import kitchen.square.CalneNiaItem
 import lease.time.LeaseTimeItem
 import extra.ExtraItem
-import n1.m.p
+import androidx.lifecycle.Observer
 
 /**
  * Routes the "from" bound of each numeric range to its view-model setter; EffectObserver handles
  * the "to" bound.
  */
-class CommandObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(t: T) {
+class CommandObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(t: T) {
         // The !! makes a null event throw NullPointerException.
         val change = (t as NumericRangeChange?)!!
         val type = change.type

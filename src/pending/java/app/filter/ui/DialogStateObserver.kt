@@ -7,12 +7,12 @@ import app.ui.selection.SelectDialogFragment
 import app.ui.DialogCreator
 import app.res.StringRes
 import app.filters.ids.StringIds
-import n1.m.p
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CancelAreaDialogAction
 
-class DialogStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(t: T) {
+class DialogStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(t: T) {
         (t as DialogEvent?)?.let {
             if (it is DialogEvent.Shown) {
                 // An existing bottom sheet is shown again; a new one is built only when none is

@@ -12,13 +12,13 @@ import house.square.QuaveRelItem
 import kitchen.square.CalneNiaItem
 import lease.time.LeaseTimeItem
 import extra.ExtraItem
-import n1.m.p
+import androidx.lifecycle.Observer
 
 /**
  * Routes the "to" bound of each numeric range, mirroring CommandObserver's "from" branches.
  */
-class EffectObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(t: T) {
+class EffectObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(t: T) {
         // The !! makes a null event throw NullPointerException.
         val change = (t as NumericRangeChange?)!!
         val number = change.type

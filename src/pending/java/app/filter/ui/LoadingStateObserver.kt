@@ -2,11 +2,11 @@ package app.filter.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.filters.ui.FilterItemsHolder
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.loading_state.LoadingState
 
-class LoadingStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(t: T) {
+class LoadingStateObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(t: T) {
         val loadingState = t as LoadingState?
         if (loadingState != null && loadingState is LoadingState.Loaded) {
             // Only Loaded states get here; other states leave the list untouched.

@@ -5,11 +5,11 @@ import app.filters.ids.StringIds
 import app.filters.ui.FiltersEvent
 import app.navigation.Deeplinkable
 import app.savedsearch.main.ViewUtils
-import n1.m.p
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class NavigationObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : p<T> {
-    override fun a(o: T) {
+class NavigationObserver<T>(val fragment: ChangeSavedSearchFiltersFragment) : Observer<T> {
+    override fun onChanged(o: T) {
         var it: Any? = o
         // A value that is not a FiltersEvent, or null, throws here instead of being skipped.
         it = it as FiltersEvent

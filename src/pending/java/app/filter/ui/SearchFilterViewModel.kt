@@ -39,8 +39,8 @@ import app.loading.postLoading
 
 import kotlin.reflect.KClass
 
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import ru.talvotro.api.entity.item.ApartmentMaterial
 import ru.talvotro.api.entity.item.CommercialDescription
@@ -99,7 +99,7 @@ class SearchFilterViewModel(
         private val searchItemsFilterConverter: SearchFilterConverter,
         private val typedErrorThrowableConverter: TypedErrorThrowableConverter,
         private val suggestionsDataConverter: FilterQueryFactory
-) : u(), StateOwner {
+) : ViewModel(), StateOwner {
     /**
      * Set by setSelectionClass; decides which cast and which filter field onSelectableItemsChosen
      * uses.
@@ -107,8 +107,8 @@ class SearchFilterViewModel(
     private var selectionClass: KClass<*>? = null
     override lateinit var state: FilterState
     private var disposable: io.reactivex.disposables.Disposable? = null
-    private val loadingState = o<LoadingState<FilterItemsHolder>>()
-    private val filterEvents = o<DialogEvent>()
+    private val loadingState = MutableLiveData<LoadingState<FilterItemsHolder>>()
+    private val filterEvents = MutableLiveData<DialogEvent>()
     private val navigationEvents = DismissConsumer<FiltersEvent>()
     /**
      * Mirrors the toggled new-building types; the filter itself stores only one value derived from
@@ -118,9 +118,9 @@ class SearchFilterViewModel(
 
     fun getNavigationEvents(): DismissConsumer<FiltersEvent> = navigationEvents
 
-    fun getFilterEvents(): o<DialogEvent> = filterEvents
+    fun getFilterEvents(): MutableLiveData<DialogEvent> = filterEvents
 
-    fun getLoadingState(): o<LoadingState<FilterItemsHolder>> = loadingState
+    fun getLoadingState(): MutableLiveData<LoadingState<FilterItemsHolder>> = loadingState
 
     /**
      * readiness() yields something invokable, and it is evaluated on every call rather than
@@ -151,7 +151,7 @@ class SearchFilterViewModel(
         // initialized them when it runs; moving the block higher would leave them unset here.
         emitLoadedState()
 
-        filterEvents.b(ResetDialog())
+        filterEvents.setValue(ResetDialog())
     }
 
     fun setLivingAreaTo(value: Int?) {
@@ -308,7 +308,7 @@ class SearchFilterViewModel(
     }
 
     fun resetFilterEvents() {
-        filterEvents.b(ResetDialog())
+        filterEvents.setValue(ResetDialog())
     }
 
     fun onAreaSelectionRequested() {
@@ -318,7 +318,7 @@ class SearchFilterViewModel(
         if (selectedAreas.isNullOrEmpty()) {
             loadSuggestedAreas()
         } else {
-            filterEvents.b(AreaList())
+            filterEvents.setValue(AreaList())
         }
     }
 
@@ -332,7 +332,7 @@ class SearchFilterViewModel(
                 propertyType = state.filter.propertyType
         )
 
-        filterEvents.b(ResetDialog())
+        filterEvents.setValue(ResetDialog())
         // A null suggestion list is sent as an empty list, never as null.
         val suggestedAreas = state.filter.suggestedAreas ?: emptyList()
         navigationEvents.b(SuggestionsLoaded(suggestedAreas, suggestionsDataUrl))
@@ -357,7 +357,7 @@ class SearchFilterViewModel(
                 submit = resourceProvider.saveText,
                 dismiss = resourceProvider.dismissText
         )
-        filterEvents.b(ShownAreas(
+        filterEvents.setValue(ShownAreas(
                 items = publicationTimeValuesProvider.buildItems(state.filter),
                 title = title
         ))
@@ -399,7 +399,7 @@ class SearchFilterViewModel(
                 submit = resourceProvider.saveText,
                 dismiss = resourceProvider.dismissText
         )
-        filterEvents.b(ShownAreas(
+        filterEvents.setValue(ShownAreas(
                 items = rentFromValuesProvider.buildItems(state.filter),
                 title = title
         ))
@@ -486,7 +486,7 @@ class SearchFilterViewModel(
                 submit = resourceProvider.saveText,
                 dismiss = resourceProvider.dismissText
         )
-        filterEvents.b(ShownAreas(
+        filterEvents.setValue(ShownAreas(
                 items = demolitionHouseValuesProvider.createItems(state.filter),
                 title = title
         ))
@@ -501,7 +501,7 @@ class SearchFilterViewModel(
 
         val filteredRentTypeItems = state.rentTypeItems
         // Items come from the state rather than a provider, so they follow the last updateState.
-        filterEvents.b(ShownAreas(filteredRentTypeItems, title))
+        filterEvents.setValue(ShownAreas(filteredRentTypeItems, title))
     }
 
     fun saveSearch() {
@@ -530,7 +530,7 @@ class SearchFilterViewModel(
                             navigationEvents.b(SavedSearchSelected(savedSearch))
                         },
                         { error ->
-                            loadingState.b(LoadingState.Error(typedErrorThrowableConverter.convert(error)))
+                            loadingState.setValue(LoadingState.Error(typedErrorThrowableConverter.convert(error)))
                         }
                 )
     }
@@ -604,7 +604,7 @@ class SearchFilterViewModel(
         // The reset is sent after the new state so observers see the updated items before the
         // dialog closes.
         emitLoadedState(withClearing = true)
-        filterEvents.b(ResetDialog())
+        filterEvents.setValue(ResetDialog())
     }
 
     fun onSelectableItemsChosen(items: List<DialogItem?>?) {
@@ -642,13 +642,13 @@ class SearchFilterViewModel(
         // result without a new setSelectionClass is ignored.
         selectionClass = null
         emitLoadedState(withClearing = true)
-        filterEvents.b(ResetDialog())
+        filterEvents.setValue(ResetDialog())
     }
 
     fun emitLoadedState(withClearing: Boolean = false) {
         // Every change publishes the whole item list; withClearing is carried through to
         // FilterItemsHolder for the observer to act on.
-        loadingState.b(LoadingState.Loaded(FilterItemsHolder(state.items, withClearing)))
+        loadingState.setValue(LoadingState.Loaded(FilterItemsHolder(state.items, withClearing)))
     }
 
     override fun isSearchActive(): Boolean {
@@ -669,7 +669,7 @@ class SearchFilterViewModel(
         emitLoadedState()
     }
 
-    override fun u() {
+    override fun onCleared() {
         disposable?.dispose()
         disposable = null
     }

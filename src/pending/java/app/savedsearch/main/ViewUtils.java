@@ -195,8 +195,8 @@ public final class ViewUtils implements q1.b<SavedSearchFragment> {
      */
     public static final int calculateColor(Activity activity, float fraction, int colorRes, int alphaColorRes) {
         Intrinsics.checkNotNullParameter(activity, "$this$calculateColor");
-        int color = n1.h.f.a.a(activity, colorRes);
-        int alphaColor = n1.h.f.a.a(activity, alphaColorRes);
+        int color = androidx.core.content.ContextCompat.getColor(activity, colorRes);
+        int alphaColor = androidx.core.content.ContextCompat.getColor(activity, alphaColorRes);
         float remaining = 1.0f - fraction;
         float alpha = ((float) Color.alpha(alphaColor)) / 255.0f;
         // When fraction exceeds 1, remaining is negative and is not added, so alpha stays that of

@@ -2,8 +2,8 @@ package app.selection.dialog2
 
 import app.selection.dialog.SelectableItem
 
-internal class SelectionResultObserver<T>(private val fragment: MultipleSelectDialogFragment) : n1.m.p<T> {
-    override fun a(t: T) {
+internal class SelectionResultObserver<T>(private val fragment: MultipleSelectDialogFragment) : androidx.lifecycle.Observer<T> {
+    override fun onChanged(t: T) {
         (t as SelectableItem?)?.let { selected ->
             fragment.items.find { it == selected }?.let {
                 // Flips the stored flag instead of copying the emitted one, so each emission is

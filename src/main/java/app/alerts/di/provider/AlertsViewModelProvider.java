@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.a.k.k;
-import n1.m.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 /**
@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProviders;
  */
 public final class AlertsViewModelProvider implements Factory {
     public final Provider<SavedSearchViewModelFactory> factoryProvider;
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
-    public AlertsViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<k> activityProvider) {
+    public AlertsViewModelProvider(Provider<SavedSearchViewModelFactory> factoryProvider, Provider<AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -26,8 +26,8 @@ public final class AlertsViewModelProvider implements Factory {
     @Override
     public SavedSearchSettingsViewModel get() {
         SavedSearchViewModelFactory factory = factoryProvider.get();
-        k activity = activityProvider.get();
-        u providedViewModel = ViewModelProviders.of(activity, factory).get(SavedSearchSettingsViewModel.class);
+        AppCompatActivity activity = activityProvider.get();
+        ViewModel providedViewModel = ViewModelProviders.of(activity, factory).get(SavedSearchSettingsViewModel.class);
         // The cast throws ClassCastException if the returned object is not a
         // SavedSearchSettingsViewModel.
         SavedSearchSettingsViewModel viewModel = (SavedSearchSettingsViewModel) providedViewModel;

@@ -6,8 +6,8 @@ import app.alerts.di.SavedSearchSettingsViewModel
 import com.platform.android.analytics.AnalyticsTracker
 import app.ui.res.Schedulers
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 
 class SavedSearchViewModelFactory @Inject constructor(
@@ -16,13 +16,13 @@ class SavedSearchViewModelFactory @Inject constructor(
     private val savedSearch: SavedSearchData,
     private val schedulersFactory: Schedulers,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter
-) : v.b {
+) : ViewModelProvider.Factory {
 
     /**
      * Builds only SavedSearchSettingsViewModel or a supertype of it; any other requested class
      * throws.
      */
-    override fun <T : u> a(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass.isAssignableFrom(SavedSearchSettingsViewModel::class.java)) {
             // Argument order differs from this class's constructor: savedSearch is passed before
             // interactor.

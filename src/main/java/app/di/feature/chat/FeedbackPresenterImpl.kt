@@ -17,11 +17,11 @@ class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
         // Feedback types other than POSITIVE and NEGATIVE clear the icon.
         when (item.review.feedbackType) {
             FeedbackType.POSITIVE -> {
-                val drawable = n1.h.f.a.c(view.view.context, R.drawable.icon_plus_circle)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(view.view.context, R.drawable.icon_plus_circle)
                 view.getIconView().setImageDrawable(drawable)
             }
             FeedbackType.NEGATIVE -> {
-                val drawable = n1.h.f.a.c(view.view.context, R.drawable.icon_minus_circle)
+                val drawable = androidx.core.content.ContextCompat.getDrawable(view.view.context, R.drawable.icon_minus_circle)
                 view.getIconView().setImageDrawable(drawable)
             }
             else -> {

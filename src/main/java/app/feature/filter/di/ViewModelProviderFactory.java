@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
@@ -29,7 +29,7 @@ public final class ViewModelProviderFactory implements Factory {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Obtained with the activity, not a fragment, unlike the suggestions screen's
         // ViewModelFactory.
-        u viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SearchFilterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ersViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.

@@ -104,10 +104,10 @@ class CostCompareViewHolder(itemView: View) : b(itemView), CostCompareView {
             // Zero, including values that round to zero such as 0.004, takes the red branch and
             // gets no sign.
             if (intPercent > 0) {
-                value.setTextColor(n1.h.f.a.a(itemView.context, ColorRes.green))
+                value.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.context, ColorRes.green))
                 value.text = "+${intPercent}%"
             } else {
-                value.setTextColor(n1.h.f.a.a(itemView.context, ColorRes.red))
+                value.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.context, ColorRes.red))
                 value.text = "${intPercent}%"
             }
         } else {

@@ -6,7 +6,7 @@ import p1.c.a.a0.v0.a;
 
 import javax.inject.Provider;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ import kotlin.Unit;
  */
 public final class ActivityDialogProvider implements Factory {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<a<Unit>> dismissConsumerProvider;
 
     public ActivityDialogProvider(
-            Provider<k> activityProvider,
+            Provider<AppCompatActivity> activityProvider,
             Provider<a<Unit>> dismissConsumerProvider
     ) {
         this.activityProvider = activityProvider;
@@ -33,7 +33,7 @@ public final class ActivityDialogProvider implements Factory {
     public Object get() {
         // Both providers are called before either value is checked, so both are resolved even if
         // the first check then rejects its value.
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         a<Unit> dismissConsumer = dismissConsumerProvider.get();
         // The labels "activity" and "dismissConsumer" name the values in any failure these checks
         // report.

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import area.districts.DistrictsTitleFormatterImpl;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,15 +15,15 @@ import dagger.internal.Preconditions;
  */
 public final class ReviewViewProvider implements Factory<DistrictsTitleFormatter> {
 
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
-    public ReviewViewProvider(Provider<k> activityProvider) {
+    public ReviewViewProvider(Provider<AppCompatActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
     @Override
     public DistrictsTitleFormatter get() {
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         // The label "activity" names this value in any failure the check reports.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         DistrictsTitleFormatterImpl formatter = new DistrictsTitleFormatterImpl(activity);

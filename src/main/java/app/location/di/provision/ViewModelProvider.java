@@ -4,9 +4,9 @@ import app.location.di2.RatingViewModel;
 
 import javax.inject.Provider;
 
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelProviders;
 public final class ViewModelProvider implements Factory {
 
     public final Provider<VelnoLiaViewModelFactory> factoryProvider;
-    public final Provider<k> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
     public ViewModelProvider(
             Provider<VelnoLiaViewModelFactory> factoryProvider,
-            Provider<k> activityProvider
+            Provider<AppCompatActivity> activityProvider
     ) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
@@ -32,7 +32,7 @@ public final class ViewModelProvider implements Factory {
     @Override
     public Object get() {
         VelnoLiaViewModelFactory factory = factoryProvider.get();
-        k activity = activityProvider.get();
+        AppCompatActivity activity = activityProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The lookup is keyed by the activity and RatingViewModel.class. The factory is passed

@@ -8,8 +8,8 @@ import app.contactus.rateapp.CommentSubmitEvent
 import app.ui.res.Schedulers
 import com.platform.android.analytics.AnalyticsTracker
 import io.reactivex.disposables.Disposable
-import n1.m.o
-import n1.m.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import ru.talvotro.api.entity.contact_us.Theme
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import ru.talvotro.api.loading_state.LoadingState
@@ -24,9 +24,9 @@ class AuthViewModel(
     private val repository: ContactUsRepository,
     private val accountStorage: AccountStorage,
     private val errorConverter: TypedErrorThrowableConverter
-) : u() {
+) : ViewModel() {
 
-    val events = o<LoadingState<Unit>>()
+    val events = MutableLiveData<LoadingState<Unit>>()
 
     private var disposable: Disposable? = null
 
@@ -42,11 +42,11 @@ class AuthViewModel(
         disposable = (repository as ApiContactUsRepository)
             .submitContactUs(session?.name ?: "", session?.login ?: "", session?.mobile, message, Theme.APP_FEEDBACK)
             .observeOn(schedulers.mainThread())
-            .doOnSubscribe { events.b(LoadingState.Loading()) }
-            .subscribe({ events.b(LoadingState.Loaded(it)) }, { events.b(LoadingState.Error(errorConverter.convert(it))) })
+            .doOnSubscribe { events.setValue(LoadingState.Loading()) }
+            .subscribe({ events.setValue(LoadingState.Loaded(it)) }, { events.setValue(LoadingState.Error(errorConverter.convert(it))) })
     }
 
-    override fun u() {
+    override fun onCleared() {
         disposable?.dispose()
     }
 }

@@ -17,6 +17,6 @@ class RegionLinkSpan(
      * Not calling super skips the default styling, so the link is colored but not underlined.
      */
     override fun updateDrawState(textPaint: TextPaint) {
-        textPaint.color = n1.h.f.a.a(view.itemView.context, ColorRes.blue)
+        textPaint.color = androidx.core.content.ContextCompat.getColor(view.itemView.context, ColorRes.blue)
     }
 }

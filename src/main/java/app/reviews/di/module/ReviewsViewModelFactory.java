@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.solvolix.SolvoLixViewModel;
 
 import androidx.appcompat.app.AppCompatActivity;
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class ReviewsViewModelFactory implements Factory {
         SolvoLixViewModelFactory factory = factoryProvider.get();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(factory, "factory");
-        u viewModel = ViewModelProviders.of(activity, factory).get(SolvoLixViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(SolvoLixViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(ac\u2026ewsViewModel::class.java)");
         // The cast throws ClassCastException if the lookup hands back an object that is not a
         // SolvoLixViewModel.

@@ -2,13 +2,13 @@ package app.savedsearch.result.handlers
 
 import app.savedsearch.core.R
 import app.ui.res.show
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
-class LoadingStateObserver(private val activity: SavedSearchResultActivity) : p<LoadingState<SearchResultsViewModel.SearchResultsState>> {
-    override fun a(value: LoadingState<SearchResultsViewModel.SearchResultsState>) {
+class LoadingStateObserver(private val activity: SavedSearchResultActivity) : Observer<LoadingState<SearchResultsViewModel.SearchResultsState>> {
+    override fun onChanged(value: LoadingState<SearchResultsViewModel.SearchResultsState>) {
         // Loading passes progressData, so paged items render while the request runs.
         if (value is LoadingState.Loading) {
             activity.renderPagedItems(value.progressData)

@@ -1,12 +1,12 @@
 package app.savedsearch.result.handlers
 
 import app.di.AppIntentFactory
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 class NavigationObserver(private val activity: SavedSearchResultActivity) :
-    p<SearchResultsViewModel.ResultEvent> {
-    override fun a(event: SearchResultsViewModel.ResultEvent) {
+    Observer<SearchResultsViewModel.ResultEvent?> {
+    override fun onChanged(event: SearchResultsViewModel.ResultEvent?) {
         if (event is SearchResultsViewModel.ResultEvent.SavedSearchMissing) {
             // finish runs first, so this screen is not left behind the launcher.
             activity.finish()

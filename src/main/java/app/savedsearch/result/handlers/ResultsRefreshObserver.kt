@@ -1,14 +1,14 @@
 package app.savedsearch.result.handlers
 
 import app.search.SearchParams
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
-class ResultsRefreshObserver(private val activity: SavedSearchResultActivity) : p<Unit> {
+class ResultsRefreshObserver(private val activity: SavedSearchResultActivity) : Observer<Unit> {
     /**
      * Reruns the search with the activity's current filter, order and saved search id.
      */
-    override fun a(t: Unit) {
+    override fun onChanged(t: Unit) {
         activity.viewModel.applySearchData(SearchParams(activity.searchFilter, activity.order, activity.savedSearchId))
     }
 }

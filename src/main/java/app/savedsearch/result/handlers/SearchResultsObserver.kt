@@ -1,11 +1,11 @@
 package app.savedsearch.result.handlers
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 class SearchResultsObserver(private val activity: SavedSearchResultActivity) :
-    p<SearchResultsViewModel.AdvertUpdate> {
-    override fun a(value: SearchResultsViewModel.AdvertUpdate) {
+    Observer<SearchResultsViewModel.AdvertUpdate?> {
+    override fun onChanged(value: SearchResultsViewModel.AdvertUpdate?) {
         // ItemUpdated goes to the list adapter by index. ItemsReplaced goes to the map with
         // isFirstPage. Other kinds are ignored.
         if (value is SearchResultsViewModel.AdvertUpdate.ItemUpdated) {

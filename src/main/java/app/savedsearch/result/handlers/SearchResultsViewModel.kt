@@ -1,7 +1,7 @@
 package app.savedsearch.result.handlers
 
 import androidx.lifecycle.MutableLiveData
-import n1.m.u as ViewModel
+import androidx.lifecycle.ViewModel
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
 import app.favorites.FavoritesBridge
 import app.search.SearchContract

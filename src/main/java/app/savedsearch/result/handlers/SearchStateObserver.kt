@@ -1,14 +1,14 @@
 package app.savedsearch.result.handlers
 
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 /**
  * activity is public so BottomSheetTitleUpdater can reach it through its owner.
  */
 class SearchStateObserver(val activity: SavedSearchResultActivity) :
-    p<SearchResultsViewModel.ListUpdate> {
-    override fun a(value: SearchResultsViewModel.ListUpdate) {
+    Observer<SearchResultsViewModel.ListUpdate?> {
+    override fun onChanged(value: SearchResultsViewModel.ListUpdate?) {
         if (value is SearchResultsViewModel.ListUpdate.ListReplaced) {
             // The replacement is not applied here. It runs inside the callback given to
             // setHiddenStateWithCallback.

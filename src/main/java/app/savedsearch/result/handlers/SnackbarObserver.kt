@@ -2,12 +2,12 @@ package app.savedsearch.result.handlers
 
 import app.savedsearch.core.R as MapR
 import app.search.SnackbarMessage
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
 
 class SnackbarObserver(private val activity: SavedSearchResultActivity) :
-    p<SnackbarMessage> {
-    override fun a(message: SnackbarMessage) {
+    Observer<SnackbarMessage> {
+    override fun onChanged(message: SnackbarMessage) {
         // EmptyResult shows the map's empty-result text. Dismiss does nothing when no snackbar is
         // held.
         if (message is SnackbarMessage.EmptyResult) {

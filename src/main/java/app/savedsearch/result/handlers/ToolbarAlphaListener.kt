@@ -3,7 +3,7 @@ package app.savedsearch.result.handlers
 import app.savedsearch.core.R
 import app.utils.extensions.calculateColor
 import app.utils.extensions.changeStatusBarColor
-import n1.h.f.a
+import androidx.core.content.ContextCompat
 import app.ui.res.hide
 import app.ui.res.show
 import ru.talvotro.saved_search.result.SavedSearchResultActivity
@@ -27,7 +27,7 @@ class ToolbarAlphaListener(private val activity: SavedSearchResultActivity) :
         } else {
             // A negative value hides the overlay and restores the plain status bar colour.
             activity.overlay.hide()
-            activity.changeStatusBarColor(a.a(activity, R.color.accent_color_dark))
+            activity.changeStatusBarColor(ContextCompat.getColor(activity, R.color.accent_color_dark))
         }
     }
 }

@@ -6,7 +6,7 @@ import advert.detail.ItemSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import n1.m.u as ViewModel
+import androidx.lifecycle.ViewModel
 import app.account.AccountInteractor
 import app.account.AccountStorage
 import app.account.AuthRetrier

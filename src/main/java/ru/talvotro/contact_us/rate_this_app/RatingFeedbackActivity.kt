@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import javax.inject.Inject
-import n1.a.k.k
+import androidx.appcompat.app.AppCompatActivity
 import app.inject.di.componentDependencies
 import app.contact.ContactServiceFactory
 import app.modules.contact.ui.AuthViewModel
@@ -27,7 +27,7 @@ import ru.talvotro.design.TextInputLayout
  * Feedback screen opened with a rating in the intent extras; it sends that rating and the typed
  * text through the view model.
  */
-class RatingFeedbackActivity : k() {
+class RatingFeedbackActivity : AppCompatActivity() {
 
     @Inject
     lateinit var viewModel: AuthViewModel
@@ -44,8 +44,8 @@ class RatingFeedbackActivity : k() {
         // Builds the screen's dependency graph and injects the view model.
         val dependencies = componentDependencies(this).get(RatingFeedbackDependencies::class.java) as RatingFeedbackDependencies
         Preconditions.checkBuilderRequirement(dependencies, RatingFeedbackDependencies::class.java)
-        Preconditions.checkBuilderRequirement(this, k::class.java)
-        val activityFactory = InstanceFactory.create<k>(this)
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        val activityFactory = InstanceFactory.create<AppCompatActivity>(this)
         val resourcesProvider = RatingResourcesProvider(dependencies)
         val schedulersProvider = RatingSchedulersProvider(dependencies)
         val serviceProvider = DoubleCheck.provider(ContactServiceFactory.create(RatingApiProvider(dependencies), schedulersProvider))
@@ -65,10 +65,10 @@ class RatingFeedbackActivity : k() {
         // looked up in the inflated layout.
         viewSwitcher = LoadingErrorView(findViewById(R.id.container)!!, R.id.dataContainer)
         viewSwitcher.hideStatus()
-        a(toolbar)
+        setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(ToolbarBackListener(this))
 
-        q()?.setTitle(R.string.rating_feedback_title)
+        supportActionBar?.setTitle(R.string.rating_feedback_title)
 
         // The text is read at click time, so the latest input is sent; an empty field gives "",
         // and a null text gives null.
@@ -81,6 +81,6 @@ class RatingFeedbackActivity : k() {
 
         feedbackInput.editText.hint = getString(R.string.rating_feedback_hint)
 
-        viewModel.events.a(this, AuthStateConsumer(this))
+        viewModel.events.observe(this, AuthStateConsumer(this))
     }
 }

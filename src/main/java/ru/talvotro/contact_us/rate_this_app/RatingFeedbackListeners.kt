@@ -1,7 +1,7 @@
 package ru.talvotro.contact_us.rate_this_app
 
 import android.view.View
-import n1.m.p
+import androidx.lifecycle.Observer
 import ru.talvotro.api.loading_state.LoadingState
 
 /** The toolbar's back arrow closes the screen as Back does. */
@@ -10,8 +10,8 @@ class ToolbarBackListener(private val activity: RatingFeedbackActivity) : View.O
 }
 
 /** Progress while sending; the screen closes once the feedback is sent, and shows the error otherwise. */
-class AuthStateConsumer(private val activity: RatingFeedbackActivity) : p<LoadingState<Unit>> {
-    override fun a(state: LoadingState<Unit>) {
+class AuthStateConsumer(private val activity: RatingFeedbackActivity) : Observer<LoadingState<Unit>> {
+    override fun onChanged(state: LoadingState<Unit>) {
         when (state) {
             is LoadingState.Loading -> activity.viewSwitcher.showProgress()
             is LoadingState.Loaded -> activity.finish()

@@ -42,7 +42,7 @@ import app.inject.di.componentDependencies
  * The all-filters screen: the rows of the current filter's state, the choice dialogs they open,
  * and Apply, which returns the filter and its order to the caller.
  */
-class FiltersActivity : n1.a.k.k() {
+class FiltersActivity : androidx.appcompat.app.AppCompatActivity() {
 
     lateinit var viewModel: FilterViewModel
     lateinit var activityIntentFactory: AppIntentFactory

@@ -163,7 +163,7 @@ class RegionActivity : AppCompatActivity() {
             .a(this, RegionResultObserver(this))
 
         viewModel.state
-            .a(this, RegionStateObserver(this))
+            .observe(this, RegionStateObserver(this))
 
         // Regions load only on the first creation, so a recreated activity with saved state does
         // not load them again.

@@ -77,7 +77,7 @@ import unnamed.SingleRatingTextObserver
 import ru.talvotro.common.R as CommonR
 import ru.talvotro.design.R as DesignR
 
-class SingleRatingActivity : n1.a.k.k() {
+class SingleRatingActivity : androidx.appcompat.app.AppCompatActivity() {
 
     /**
      * These static helpers give code outside the class access to private state and to loadRatings.
@@ -188,12 +188,12 @@ class SingleRatingActivity : n1.a.k.k() {
 
         // Component graph wired by hand.
         Preconditions.checkBuilderRequirement(dependencies, SingleRatingDependencies::class.java)
-        Preconditions.checkBuilderRequirement(this, n1.a.k.k::class.java)
+        Preconditions.checkBuilderRequirement(this, androidx.appcompat.app.AppCompatActivity::class.java)
         val sharedDependencyGetter = SharedDependencyGetter(dependencies)
         val repositoryDependencyGetter = RepositoryDependencyGetter(dependencies)
         val repositoryProvider = DoubleCheck.provider(RatingRepositoryFactory(repositoryDependencyGetter, sharedDependencyGetter))
         val viewModelDependencyGetter = ViewModelDependencyGetter(dependencies)
-        val activityInstance = InstanceFactory.create<n1.a.k.k>(this)
+        val activityInstance = InstanceFactory.create<androidx.appcompat.app.AppCompatActivity>(this)
         val resourcesProvider = DoubleCheck.provider(ActivityResourcesFactory(activityInstance))
         val converterProvider = DoubleCheck.provider(RatingConverterFactory(resourcesProvider))
         val viewModelFactoryProvider = DoubleCheck.provider(
@@ -283,7 +283,7 @@ class SingleRatingActivity : n1.a.k.k() {
         viewSwitcher = ViewSwitcher(containerView, R.id.dataContainer)
 
         viewSwitcher.retryAction.a(this, RetryObserver(this))
-        this.a(this.toolbarView)
+        this.setSupportActionBar(this.toolbarView)
         this.toolbarView.setNavigationOnClickListener(NavigationClickListener(this))
 
         viewModel.state.observe(this, ItemsObserver(this))

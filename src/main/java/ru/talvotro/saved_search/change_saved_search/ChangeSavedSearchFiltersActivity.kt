@@ -42,7 +42,7 @@ import app.inject.di.componentDependencies
  * Edits the filters of the saved search given as "saved_search": the rows of its filter's state,
  * the choice dialogs they open, and Save, which sends the search with the new filters and closes.
  */
-class ChangeSavedSearchFiltersActivity : n1.a.k.k() {
+class ChangeSavedSearchFiltersActivity : androidx.appcompat.app.AppCompatActivity() {
 
     lateinit var viewModel: SearchFilterViewModel
     lateinit var activityIntentFactory: Routable

@@ -2,7 +2,7 @@ package ru.talvotro.saved_search.settings
 
 import android.os.Bundle
 import android.view.ViewGroup
-import n1.a.k.k as AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer

@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
-import n1.a.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 import ru.talvotro.web_view.WebViewActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class DaggerWebViewComponent {
         new CoreSettingsFromComponent(builder.webViewDependencies),
         new WebViewErrorConverterProvider(builder.webViewDependencies), InstanceFactory.create(builder.webViewEvents));
     viewModelProvider = DoubleCheck.provider(
-        new WebViewViewModelFactory(factoryProvider, InstanceFactory.<k>create(builder.activity)));
+        new WebViewViewModelFactory(factoryProvider, InstanceFactory.<AppCompatActivity>create(builder.activity)));
   }
 
   public static Builder builder() {
@@ -42,7 +42,7 @@ public final class DaggerWebViewComponent {
 
   public static final class Builder {
     private WebViewDependencies webViewDependencies;
-    private k activity;
+    private AppCompatActivity activity;
     private String url;
     private Observable<PowerWebViewStateChangeEvent> webViewEvents;
 
@@ -54,7 +54,7 @@ public final class DaggerWebViewComponent {
       return this;
     }
 
-    public Builder activity(k activity) {
+    public Builder activity(AppCompatActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
@@ -71,7 +71,7 @@ public final class DaggerWebViewComponent {
 
     public DaggerWebViewComponent build() {
       Preconditions.checkBuilderRequirement(webViewDependencies, WebViewDependencies.class);
-      Preconditions.checkBuilderRequirement(activity, k.class);
+      Preconditions.checkBuilderRequirement(activity, AppCompatActivity.class);
       Preconditions.checkBuilderRequirement(url, String.class);
       Preconditions.checkBuilderRequirement(webViewEvents, Observable.class);
       return new DaggerWebViewComponent(this);

@@ -105,7 +105,7 @@ class SearchFilterViewModel(
     override val publicationTimeValuesProvider: PublicationTimeValuesProvider,
     private val searchItemsFilterConverter: SearchItemsFilterConverter,
     private val suggestionsDataConverter: SuggestionsDataConverter
-) : n1.m.u(), FiltersScreenStateOwner {
+) : androidx.lifecycle.ViewModel(), FiltersScreenStateOwner {
 
     /**
      * This is first assigned by setFilter at the end of init. Nothing in init may read it before
@@ -124,10 +124,10 @@ class SearchFilterViewModel(
     // The initial filter is applied only once
     private var isFilterSet = false
 
-    val loadingState = n1.m.o<LoadingState<FilterItems>>()
+    val loadingState = androidx.lifecycle.MutableLiveData<LoadingState<FilterItems>>()
 
-    val navigationEvents = n1.m.o<TotalAdverts>()
-    val screenState = n1.m.o<FiltersDialogState>()
+    val navigationEvents = androidx.lifecycle.MutableLiveData<TotalAdverts>()
+    val screenState = androidx.lifecycle.MutableLiveData<FiltersDialogState>()
     val actions = SingleLiveEvent<FiltersAction>()
 
     /**
@@ -161,7 +161,7 @@ class SearchFilterViewModel(
                 .retry()
                 .observeOn(schedulersFactory.mainThread())
                 .subscribe(
-                    { totalAdverts -> navigationEvents.b(totalAdverts) },
+                    { totalAdverts -> navigationEvents.setValue(totalAdverts) },
                     { }
                 )
         }
@@ -173,7 +173,7 @@ class SearchFilterViewModel(
     /**
      * The field is nulled, so a second call finds null and does nothing.
      */
-    override fun u() {
+    override fun onCleared() {
         debounceSubscription?.dispose()
         debounceSubscription = null
     }
@@ -216,7 +216,7 @@ class SearchFilterViewModel(
             resetText = resourceProvider.resetText()
         )
 
-        screenState.b(
+        screenState.setValue(
             FiltersDialogState.Shown.Selection(
                 demolitionHouseValuesProvider.values(state.filter),
                 header
@@ -225,7 +225,7 @@ class SearchFilterViewModel(
     }
 
     fun hideDialog() {
-        screenState.b(FiltersDialogState.Hidden())
+        screenState.setValue(FiltersDialogState.Hidden())
     }
 
     fun setLivingAreaFrom(value: Int?) {
@@ -380,7 +380,7 @@ class SearchFilterViewModel(
         if (state.filter.selectedPolygons.isNullOrEmpty()) {
             loadSuggestedAreas()
         } else {
-            screenState.b(FiltersDialogState.Shown.ClearConfirmation())
+            screenState.setValue(FiltersDialogState.Shown.ClearConfirmation())
         }
     }
 
@@ -393,7 +393,7 @@ class SearchFilterViewModel(
             state.filter.itemType,
             state.filter.propertyType
         )
-        screenState.b(FiltersDialogState.Hidden())
+        screenState.setValue(FiltersDialogState.Hidden())
         // A null suggestedAreas is sent as an empty list.
         actions.b(FiltersAction.OpenSuggestions(state.filter.suggestedAreas ?: emptyList(), query))
     }
@@ -405,7 +405,7 @@ class SearchFilterViewModel(
             resetText = resourceProvider.resetText()
         )
 
-        screenState.b(
+        screenState.setValue(
             FiltersDialogState.Shown.Selection(
                 publicationTimeValuesProvider.values(state.filter),
                 header
@@ -434,7 +434,7 @@ class SearchFilterViewModel(
             resetText = resourceProvider.resetText()
         )
 
-        screenState.b(
+        screenState.setValue(
             FiltersDialogState.Shown.Selection(
                 rentFromValuesProvider.values(state.filter),
                 header
@@ -452,7 +452,7 @@ class SearchFilterViewModel(
             applyText = resourceProvider.applyText(),
             resetText = resourceProvider.resetText()
         )
-        screenState.b(FiltersDialogState.Shown.Selection(state.itemsCountValues(), header))
+        screenState.setValue(FiltersDialogState.Shown.Selection(state.itemsCountValues(), header))
     }
 
     fun applyFilter() {
@@ -555,7 +555,7 @@ class SearchFilterViewModel(
                 else -> newBuildingPropertyTypes.clear()
             }
             publishState(isReloadingPageRequired)
-            screenState.b(FiltersDialogState.Hidden())
+            screenState.setValue(FiltersDialogState.Hidden())
         }
     }
 
@@ -601,7 +601,7 @@ class SearchFilterViewModel(
                 }
 
                 publishState(true)
-                screenState.b(FiltersDialogState.Hidden())
+                screenState.setValue(FiltersDialogState.Hidden())
             }
         }
     }
@@ -636,7 +636,7 @@ class SearchFilterViewModel(
             // continuation, publishes and hides the dialog.
             continuation = null
             publishState(true)
-            screenState.b(FiltersDialogState.Hidden())
+            screenState.setValue(FiltersDialogState.Hidden())
         }
     }
 
@@ -866,7 +866,7 @@ class SearchFilterViewModel(
      */
     fun publishState(isReloadingPageRequired: Boolean) {
         // All items are rebuilt from state on every call, before filterChanges is notified.
-        loadingState.b(LoadingState.Loaded(FilterItems(state.buildItems(), isReloadingPageRequired)))
+        loadingState.setValue(LoadingState.Loaded(FilterItems(state.buildItems(), isReloadingPageRequired)))
         filterChanges.accept(true)
     }
 

@@ -7,7 +7,7 @@ class TotalCountConsumer(
 ) : Consumer<Int> {
     override fun accept(count: Int) {
         // The event is sent before loadCount changes, so it carries the old value as from.
-        viewModel.navigationEvents.b(CounterUpdate(viewModel.loadCount, count))
+        viewModel.navigationEvents.setValue(CounterUpdate(viewModel.loadCount, count))
         viewModel.loadCount = count
     }
 }

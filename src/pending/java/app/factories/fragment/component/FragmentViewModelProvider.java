@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
@@ -37,7 +37,7 @@ public final class FragmentViewModelProvider implements Factory {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Keyed by RegionFilterViewModel.class; the cast below throws if the returned object is of
         // another type.
-        u viewModel = ViewModelProviders.of(fragment, factory).get(RegionFilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(RegionFilterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         RegionFilterViewModel regionFilterViewModel = (RegionFilterViewModel) viewModel;
         Preconditions.checkNotNull(regionFilterViewModel, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
@@ -33,7 +33,7 @@ public final class ViewModelFactory implements Factory {
         Fragment fragment = fragmentProvider.get();
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        u viewModel = ViewModelProviders.of(fragment, factory).get(SuggestionsViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(SuggestionsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(fr\u2026ionViewModel::class.java)");
         // The class requested above and this cast must name the same type, or ClassCastException
         // follows.

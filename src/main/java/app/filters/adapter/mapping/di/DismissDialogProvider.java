@@ -15,16 +15,16 @@ import p1.c.a.a0.v0.a;
  * returns at that call. Both dependencies are resolved before construction.
  */
 public final class DismissDialogProvider implements Factory {
-    public final Provider<n1.a.k.k> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<a<kotlin.Unit>> dismissConsumerProvider;
 
-    public DismissDialogProvider(Provider<n1.a.k.k> provider, Provider<a<kotlin.Unit>> provider2) {
+    public DismissDialogProvider(Provider<androidx.appcompat.app.AppCompatActivity> provider, Provider<a<kotlin.Unit>> provider2) {
         this.activityProvider = provider;
         this.dismissConsumerProvider = provider2;
     }
 
     public Object get() {
-        n1.a.k.k activity = this.activityProvider.get();
+        androidx.appcompat.app.AppCompatActivity activity = this.activityProvider.get();
         a<kotlin.Unit> dismissConsumer = this.dismissConsumerProvider.get();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(dismissConsumer, "dismissConsumer");

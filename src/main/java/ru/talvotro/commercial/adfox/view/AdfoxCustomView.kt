@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.nativeads.MediaView
 import com.yandex.mobile.ads.nativeads.NativeAdException
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
 import com.yandex.mobile.ads.nativeads.NativeGenericAd
-import n1.h.f.a
+import androidx.core.content.ContextCompat
 
 class AdfoxCustomView @JvmOverloads constructor(
         context: Context,
@@ -60,7 +60,7 @@ class AdfoxCustomView @JvmOverloads constructor(
             if (nativeAd.adAssets.callToAction != null && nativeAd.adAssets.callToAction != "null")
                 // For example, body "Flats" with call to action "Call" shows "Flats Call". Tapping
                 // the call to action clicks the body view.
-                body.text = nativeAd.adAssets.body.toClickableSpannable(" " + nativeAd.adAssets.callToAction, { body.performClick() }, a.a(context, ColorRes.blue))
+                body.text = nativeAd.adAssets.body.toClickableSpannable(" " + nativeAd.adAssets.callToAction, { body.performClick() }, ContextCompat.getColor(context, ColorRes.blue))
         } catch (e: NativeAdException) {
             Log.w("AdfoxCustomView", "Failed to bind native ad", e)
             visibility = View.GONE

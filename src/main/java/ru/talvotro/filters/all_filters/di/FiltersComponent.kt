@@ -109,7 +109,7 @@ import sorting.choice.SortingChoiceDelegate
  */
 class FiltersComponent(
     private val dependencies: FiltersDependencies,
-    private val activity: n1.a.k.k,
+    private val activity: androidx.appcompat.app.AppCompatActivity,
     private val filter: SearchItemsFilter?,
     private val order: Order?
 ) {

@@ -96,9 +96,9 @@ class ChangeSavedSearchFiltersComponent(
         ).get() as app.filters.ui.SearchFilterMapper
     }
 
-    private fun viewModelFactory() = object : n1.m.v.b {
+    private fun viewModelFactory() = object : androidx.lifecycle.ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : n1.m.u> a(modelClass: Class<T>): T = SearchFilterViewModel(
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = SearchFilterViewModel(
             ProfileFactoryProvider(dependencies).get() as AppNavigator,
             savedSearch,
             saveContract(),

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.SwitchCompat
 import app.alerts.mapping.NotificationSwitchListener
-import n1.m.o
+import androidx.lifecycle.MutableLiveData
 import ru.talvotro.api.entity.userItem.AlertSchedule
 import ru.talvotro.saved_search.R
 
@@ -38,8 +38,8 @@ class SavedSearchNotificationView @JvmOverloads constructor(
      * Written only from the listeners below, because MutableLiveData.value must be set on the main
      * thread.
      */
-    val alertScheduleChanges = o<AlertSchedule>()
-    val notificationsSwitcherChanges = o<Boolean>()
+    val alertScheduleChanges = MutableLiveData<AlertSchedule>()
+    val notificationsSwitcherChanges = MutableLiveData<Boolean>()
 
     /** The schedule choices, which the switch listener shows and hides. */
     val notificationItemsOf: LinearLayout

@@ -19,8 +19,8 @@ import app.filters.ui.SearchFilterMapper
 import app.item.views.LocationTextProvider
 import app.ui.res.Schedulers
 import javax.inject.Inject
-import n1.m.u
-import n1.m.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.AppNavigator
 import ru.talvotro.api.entity.userItem.SavedSearch
 import ru.talvotro.api.error.TypedErrorThrowableConverter
@@ -51,12 +51,12 @@ class SavedSearchViewModelFactory @Inject constructor(
     private val schedulers: Schedulers,
     private val typedErrorThrowableConverter: TypedErrorThrowableConverter
 
-): v.b {
+): ViewModelProvider.Factory {
     /**
      * Builds a new view model on each call. The check accepts SearchFilterViewModel or any
      * supertype of it, so the unchecked cast to T always holds.
      */
-    override fun <T : u> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SearchFilterViewModel::class.java)) {
             // Arguments are positional and follow the view model's constructor, not this class's
             // parameter order; schedulers goes third here.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import n1.m.u;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
@@ -29,7 +29,7 @@ public final class SavedSearchViewModelProvider implements Factory {
         androidx.fragment.app.DialogFragment fragment = this.fragmentProvider.get();
         Intrinsics.checkNotNullParameter(savedSearchViewModelFactory, "factory");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        u viewModel = ViewModelProviders.of(fragment, savedSearchViewModelFactory).get(SearchFilterViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(fragment, savedSearchViewModelFactory).get(SearchFilterViewModel.class);
         Intrinsics.checkNotNullExpressionValue((Object) viewModel, "ViewModelProviders.of(fr…ersViewModel::class.java)");
         // The cast assumes the object returned for SearchFilterViewModel.class is of that type.
         // Any other type throws ClassCastException here.

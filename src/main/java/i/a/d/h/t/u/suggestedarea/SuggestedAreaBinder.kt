@@ -1,9 +1,9 @@
 package i.a.d.h.t.u.suggestedarea
 
-import n1.m.o
+import androidx.lifecycle.MutableLiveData
 import ru.talvotro.api.entity.location.SuggestedArea
 
-class SuggestedAreaBinder(private val consumer: o<SuggestedArea>) : SuggestedAreaPresenter {
+class SuggestedAreaBinder(private val consumer: MutableLiveData<SuggestedArea>) : SuggestedAreaPresenter {
     override fun a(view: SuggestedAreaView, item: SuggestedAreaItem, position: Int) {
         val name = item.suggestion.name
         val parentName = item.suggestion.parentName
@@ -12,7 +12,7 @@ class SuggestedAreaBinder(private val consumer: o<SuggestedArea>) : SuggestedAre
             parentNameView.text = parentName
             // The lambda captures this item, so each bind replaces the previous click target.
             setItemClickListener {
-                consumer.b(item.suggestion)
+                consumer.setValue(item.suggestion)
             }
             // On unbind both listeners are cleared, so a click delivers nothing until the next
             // bind.

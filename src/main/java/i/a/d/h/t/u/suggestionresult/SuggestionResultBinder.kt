@@ -1,10 +1,10 @@
 package i.a.d.h.t.u.suggestionresult
 
-import n1.m.o
+import androidx.lifecycle.MutableLiveData
 import ru.talvotro.api.entity.location.SuggestedArea
 
 class SuggestionResultBinder(
-    private val closeConsumer: o<SuggestedArea>
+    private val closeConsumer: MutableLiveData<SuggestedArea>
 ) : SuggestionResultPresenter {
     override fun a(view: SuggestionResultView, item: SuggestionResultItem, position: Int) {
         val areaName = item.suggestionResult.name
@@ -13,7 +13,7 @@ class SuggestionResultBinder(
             // Set straight on the close button, so setItemClickListener(null) on unbind removes
             // it.
             closeButton.setOnClickListener {
-                closeConsumer.b(item.suggestionResult)
+                closeConsumer.setValue(item.suggestionResult)
             }
             // After unbind the close button does nothing until the next bind.
             setClickListener {
