@@ -61,7 +61,7 @@ public final class FavouriteDao implements FavoriteDao {
 
             @Override
             public void finalize() {
-                query.b();
+                query.release();
             }
         };
         return Single.create(new y(callable));
