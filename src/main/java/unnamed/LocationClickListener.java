@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.talvotro.appcommon.helpers.SoftKeyboard;
 import android.view.View;
 
 import ru.talvotro.filters.location.LocationActivity;
@@ -22,7 +23,7 @@ public final class LocationClickListener implements View.OnClickListener {
         if (i == 0) {
             ((LocationActivity) this.target).getViewModel().emitResult();
             // Only kind 0 follows emitResult with this extra call on the activity.
-            n1.h.m.u.c.c((LocationActivity) this.target);
+            SoftKeyboard.hideKeyboard((LocationActivity) this.target);
         } else if (i == 1) {
             ((LocationActivity) this.target).getViewModel().clearAllAreas();
         } else if (i == 2) {

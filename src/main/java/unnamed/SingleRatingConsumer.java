@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.di.ScreenIntents;
 import app.savedsearch.main.TextExtensionsKt;
 import app.location.di.LocationIntents;
 import di.resources.StringIds;
@@ -77,7 +78,7 @@ public final class SingleRatingConsumer<T> implements Observer<T> {
                 // dropped with no feedback.
                 if (num != null && areaType != null) {
                     SingleRatingActivity singleRatingActivity3 = (SingleRatingActivity) this.target;
-                    singleRatingActivity3.startActivity(r1.a.x.c.a(singleRatingActivity3, num.intValue(), areaType));
+                    singleRatingActivity3.startActivity(ScreenIntents.districtReviewsIntent(singleRatingActivity3, num.intValue(), areaType));
                 }
                 return;
             // Any other kind throws NullPointerException.

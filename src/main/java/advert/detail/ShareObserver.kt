@@ -1,5 +1,6 @@
 package advert.detail
 
+import app.di.ScreenIntents
 import androidx.lifecycle.Observer
 import app.keys.ItemResultKey
 import ru.talvotro.advert.advert.AdvertActivity
@@ -12,7 +13,7 @@ internal class ShareObserver(val activity: AdvertActivity) : Observer<ItemResult
     override fun onChanged(key: ItemResultKey?) {
         // A null key throws. The result type is passed in its string form.
         activity.startActivity(
-            r1.a.x.c.a(activity, key!!.itemId, key.resultType.toString())
+            ScreenIntents.advertIntent(activity, key!!.itemId, key.resultType.toString())
         )
     }
 }

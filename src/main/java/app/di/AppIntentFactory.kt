@@ -41,7 +41,7 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
     context.applicationContext
 
   override fun createLoginIntent(intent: Intent): Intent =
-    r1.a.x.c.a(Intent(context, LoginActivity::class.java), intent)
+    ScreenIntents.withExtrasOf(Intent(context, LoginActivity::class.java), intent)
 
   override fun createLauncherIntent(): Intent = Intent().apply {
     // The target is set by class name, so renaming that activity breaks this at run time, not at
@@ -54,10 +54,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
 
 
   override fun createDefaultIntent(): Intent =
-    r1.a.x.c.a(context, null, 2)
+    ScreenIntents.loginIntent(context, null, 2)
 
   override fun createStartRegistrationIntent(intent: Intent): Intent =
-    r1.a.x.c.a(
+    ScreenIntents.withExtrasOf(
       Intent(context, StartRegistrationActivity::class.java)
         .putExtra("login", null as String?),
       intent
@@ -128,10 +128,10 @@ class AppIntentFactory @Inject constructor(context: Context, features: AppNaviga
    * This may return null, so callers must handle having no target screen.
    */
   override fun createFilterTypeIntent(longValue: Long, filterType: String): Intent? =
-    r1.a.x.c.a(context, longValue, filterType)
+    ScreenIntents.advertIntent(context, longValue, filterType)
 
   override fun createAreaTypeIntent(id: Int, areaType: AreaType): Intent? =
-    r1.a.x.c.a(context, id, areaType)
+    ScreenIntents.districtReviewsIntent(context, id, areaType)
 
 
   override fun createAdvertIntent(advertScreenLink: AdvertLink): Intent {

@@ -1,6 +1,6 @@
 package app.factories2
 
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import ru.talvotro.filters.region.RegionActivity
 
 class ClearSearchAction(private val activity: RegionActivity) : () -> Unit {
@@ -8,6 +8,6 @@ class ClearSearchAction(private val activity: RegionActivity) : () -> Unit {
         activity.regionText.editText.text?.clear()
         // Rebuilds the full list, with the current region still checked.
         activity.viewModel.showAllRegions()
-        u.c.c(activity)
+        hideKeyboard(activity)
     }
 }

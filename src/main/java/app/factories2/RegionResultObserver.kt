@@ -2,7 +2,7 @@ package app.factories2
 
 import android.app.Activity
 import app.location.di.LocationIntents
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import androidx.lifecycle.Observer
 import ru.talvotro.filters.region.RegionActivity
 
@@ -12,7 +12,7 @@ class RegionResultObserver<T>(private val activity: RegionActivity) : Observer<T
         // RegionChosen are ignored.
         val navigationEvent = t as RegionViewModel.NavigationEvent
         if (navigationEvent is RegionViewModel.NavigationEvent.RegionChosen) {
-            u.c.c(activity)
+            hideKeyboard(activity)
             activity.setResult(
                     Activity.RESULT_OK, LocationIntents.regionIntent(activity,
                     navigationEvent.region))

@@ -1,5 +1,6 @@
 package app.favorites
 
+import app.account.LoginStates
 import app.account.AccountInteractor
 import app.account.LoginState.LoggedIn
 import app.savedsearch.main.toArrayList
@@ -335,12 +336,12 @@ class FavoritesViewModel(
         val totalCount = response.totalCount
         if (response.items.isNullOrEmpty()) {
             val type =
-                if (r1.a.x.c.a(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
+                if (LoginStates.isLoggedIn(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
             analytics.a(ViewFavouritesEvent(type))
             loadingState.setValue(LoadingState.Loaded(ListState.Empty()))
         } else {
             val type =
-                if (r1.a.x.c.a(accountInteractor.getLoginState())) "NonEmpty" else "NonAuthorizedNonEmpty"
+                if (LoginStates.isLoggedIn(accountInteractor.getLoginState())) "NonEmpty" else "NonAuthorizedNonEmpty"
             analytics.a(ViewFavouritesEvent(type))
 
             // summaries gets its own copy, so later removals do not change response.items.

@@ -16,7 +16,7 @@ import app.toggle.ToggleSet
 import app.ui.res.SchedulersImpl
 import app.ui.res.logError
 import javax.inject.Inject
-import n1.h.m.u
+import app.analytics.statsd.statsdMetricPrefix
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
@@ -52,11 +52,11 @@ class RemoteFeaturesStartup @Inject constructor(
             single.subscribe(Consumer<ToggleSet> { remoteToggles ->
                 (storage as ToggleEnabler).sync(remoteToggles)
                 // Remote toggles are synced into storage before the success event is tracked.
-                val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.success"
+                val eventName = statsdMetricPrefix(loadingMonitor.buildInfo) + ".startup.loading.success"
                 (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))
             }, Consumer<Throwable> { error ->
                 run {
-                    val eventName = u.c.a(loadingMonitor.buildInfo) + ".startup.loading.error"
+                    val eventName = statsdMetricPrefix(loadingMonitor.buildInfo) + ".startup.loading.error"
                     (loadingMonitor.analytics as AnalyticsTrackerImpl).track(StatsEvent(eventName))
                     // On failure the error is only tracked and logged; storage is not touched and
                     // no retry follows.

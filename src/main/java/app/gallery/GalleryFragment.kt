@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.R
-import n1.h.m.u
+import app.image.loadImage
 
 /**
  * Pager page that shows one image. Its own listener receives the load callback, and taps go to the
@@ -51,7 +51,7 @@ class GalleryFragment : Fragment(), GalleryAdapterListener {
         imageView = fragmentView.findViewById(R.id.image)
 
         imageView?.let { imageView ->
-            u.c.a(imageView, Uri.parse(imageLink), 0, {
+            loadImage(imageView, Uri.parse(imageLink), 0, {
                 listener?.invoke(this.position)
             }, 2)
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import app.image.target.ImageLoadAction
 import app.image.target.ImageViewTarget
-import n1.h.m.u
+import app.ui.res.runWhenLaidOut
 
 /**
  * Параметры загрузки и установки изображения.
@@ -112,7 +112,7 @@ class ImageRequest internal constructor(
                         target.imageView.setImageDrawable(requestSource.drawable)
                     }
                     else -> {
-                        u.c.a(target.imageView, ImageLoadAction(target, imageRequest))
+                        runWhenLaidOut(target.imageView, ImageLoadAction(target, imageRequest))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import p1.c.a.a0.v0.DismissConsumer
-import n1.h.m.u
+import app.ui.res.crossFade
 import app.ui.res.hide
 import app.ui.res.show
 
@@ -52,16 +52,16 @@ class LoadingErrorView(
     }
 
     fun hideStatus() {
-        // Does nothing when already idle, so repeated calls skip the u.c.a calls.
+        // Does nothing when already idle, so repeated calls skip the crossFade calls.
         if (!isIdle) {
             // If containerId matches no view, nothing is switched, yet the view still becomes
             // idle.
             val view = containerView.findViewById<View>(containerId)
             view?.let {
-                u.c.a(it, progressView, 300)
+                crossFade(it, progressView, 300)
             }
             view?.let {
-                u.c.a(it, errorView, 300)
+                crossFade(it, errorView, 300)
             }
             isIdle = true
         }
@@ -71,8 +71,8 @@ class LoadingErrorView(
         isIdle = false
         // The switch needs the content view; isIdle turns false even when it is missing.
         containerView.findViewById<View>(containerId)?.let {
-            u.c.a(progressView, it, 0)
-            u.c.a(progressView, errorView, 0)
+            crossFade(progressView, it, 0)
+            crossFade(progressView, errorView, 0)
         }
     }
 
@@ -84,7 +84,7 @@ class LoadingErrorView(
     ) {
         isIdle = false
         // The error text, retry button and icon are updated even when the content view is missing;
-        // only the u.c.a calls need it.
+        // only the crossFade calls need it.
         containerView.findViewById<View>(containerId).apply {
             errorView.findViewById<TextView>(R.id.error_text)!!.setText(errorString)
             if (showRetry) {
@@ -95,8 +95,8 @@ class LoadingErrorView(
             }
             errorView.findViewById<ImageView>(R.id.error_icon)!!.setImageResource(errorIcon)
         }?.let { listView ->
-            u.c.a(errorView, listView, 0)
-            u.c.a(errorView, progressView, 0)
+            crossFade(errorView, listView, 0)
+            crossFade(errorView, progressView, 0)
         }
     }
 

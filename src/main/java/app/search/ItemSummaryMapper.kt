@@ -1,5 +1,6 @@
 package app.search
 
+import app.account.LoginStates
 import android.graphics.Color
 import app.Features as AppFeatures
 import app.account.AccountInteractor
@@ -49,7 +50,7 @@ class ItemSummaryMapper @Inject constructor(
                 advertType = it.dataSummary.resultType,
                 premium = it.dataSummary.isPremium,
                 favoriteVisible = features.isPremiumPromotionAvailable() ||
-                        r1.a.x.c.a(accountInteractor.getLoginState()),
+                        LoginStates.isLoggedIn(accountInteractor.getLoginState()),
                 addressVisible = addressVisible,
                 subtitle = it.dataSummary.criteoProductId
             )

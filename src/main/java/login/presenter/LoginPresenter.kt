@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
-import n1.h.m.u
+import app.ui.res.showSnackbar
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.error.TypedErrorThrowableConverter
 import unnamed.CancelRunnable
@@ -150,7 +150,7 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
 
     /**
      * Invalid credentials put the same message on both fields; any other error passes
-     * unknown_server_error to u.c.a instead.
+     * unknown_server_error to showSnackbar instead.
      */
     fun showError(convert: TypedError) {
         when (convert) {
@@ -165,7 +165,7 @@ class LoginPresenter(private val analytics: AnalyticsTracker,
                 }
             }
             else -> (this.view as LoginViewImpl?)?.run {
-                u.c.a(contentContainer, UiR.string.unknown_server_error, 0, null, 0, null, null, 0, 126)
+                showSnackbar(contentContainer, UiR.string.unknown_server_error, 0, null, 0, null, null, 0, 126)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.R
 import app.image.matrix.PagerTouchHandler
-import n1.h.m.u
+import app.image.loadImage
 
 /**
  * Full-screen gallery page. Unlike GalleryFragment, it can join a shared-element transition and
@@ -65,7 +65,7 @@ class FullscreenGalleryFragment : Fragment(), GalleryAdapterListener {
         }
 
         imageView?.let { imageView ->
-            u.c.a(imageView, Uri.parse(imageLink), 0, {
+            loadImage(imageView, Uri.parse(imageLink), 0, {
                 // listener is an extension lambda on Int, so position becomes its receiver.
                 listener?.invoke(position)
 

@@ -1,6 +1,6 @@
 package app.alerts.di
 
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
 
 class ClearInputFunction(private val activity: SavedSearchSettingsActivity) : () -> Unit {
@@ -8,6 +8,6 @@ class ClearInputFunction(private val activity: SavedSearchSettingsActivity) : ()
     override fun invoke() {
         // The text may be null, in which case nothing is cleared, but the helper below still runs.
         activity.nameInputOf().editText.text?.clear()
-        u.c.c(activity)
+        hideKeyboard(activity)
     }
 }

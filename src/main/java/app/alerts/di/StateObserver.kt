@@ -4,7 +4,7 @@ import app.core.savedsearch.R
 import app.alerts.di.SavedSearchSettingsViewModel.ViewState
 import app.res.LoadingErrorView
 import app.core.ui.R as UiR
-import n1.h.m.u
+import app.ui.res.moveCursorToEnd
 import androidx.lifecycle.Observer
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
@@ -26,7 +26,7 @@ class StateObserver(private val activity: SavedSearchSettingsActivity) : Observe
                     activity.bindState(viewState.savedSearchData)
                     // Only the initial LoadedState runs this helper on the name field;
                     // subscription changes just rebind.
-                    u.c.a(activity.nameInputOf().editText)
+                    moveCursorToEnd(activity.nameInputOf().editText)
                 }
                 is ViewState.SubscriptionChangedState -> activity.bindState(viewState.savedSearchData)
 

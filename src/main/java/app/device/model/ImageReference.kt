@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.res.createParcelable
-import n1.h.m.u
+import app.ui.res.readParcelMap
 
 /**
  * @param variants изображения для разных размеров
@@ -41,7 +41,7 @@ class ImageReference(
         @JvmField
         val CREATOR: Parcelable.Creator<ImageReference> = createParcelable {
             // If the read yields null, variants becomes an empty map.
-            ImageReference(u.c.a(this, Size::class.java, Uri::class.java) ?: emptyMap())
+            ImageReference(readParcelMap(this, Size::class.java, Uri::class.java) ?: emptyMap())
         }
     }
 }

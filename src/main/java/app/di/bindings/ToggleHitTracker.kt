@@ -3,7 +3,7 @@ package app.di.bindings
 import app.analytics.statsd.StatsEvent
 import app.di2.NoOpFeatureListener
 import app.features.RelayingFeatures
-import n1.h.m.u
+import app.analytics.statsd.statsdMetricPrefix
 import io.reactivex.functions.Consumer
 
 internal fun ToggleHitTracker(monitor: ToggleMonitor): Consumer<RemoteToggle2<*>> {
@@ -14,7 +14,7 @@ internal fun ToggleHitTracker(monitor: ToggleMonitor): Consumer<RemoteToggle2<*>
         val enabler = (monitor.analyticFeatures as RelayingFeatures).storage as ToggleEnabler
         // "miss" whenever the versions differ, including the stored 0 before any sync.
         val cacheState = if ((enabler.cache as SharedPrefsToggleCache).versionCode == enabler.originVersionCode) "hit" else "miss"
-        val event = u.c.a(monitor.buildInfo) + ".cache." + it.key + "." + cacheState
+        val event = statsdMetricPrefix(monitor.buildInfo) + ".cache." + it.key + "." + cacheState
         monitor.analytics.track(StatsEvent.Count(event))
         // crashlytics monitoring
         (monitor.crashlytics as NoOpFeatureListener).onFeatureChanged(it as RemoteToggle2<Any>)

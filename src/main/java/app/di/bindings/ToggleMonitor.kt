@@ -4,7 +4,7 @@ import com.platform.android.analytics.AnalyticsTracker
 import app.analytics.statsd.StatsEvent
 import app.ui.res.BuildInfo
 import app.ui.res.Schedulers
-import n1.h.m.u
+import app.analytics.statsd.statsdMetricPrefix
 
 class ToggleMonitor(
     val analyticFeatures: ToggleObserver,
@@ -21,7 +21,7 @@ class ToggleMonitor(
             if (it) "enabled" else "disabled"
         } ?: toggle.value
         // The event name ends in ".toggles.<key>.<value>", e.g. ".toggles.search.enabled".
-        val event = u.c.a(buildInfo) + ".toggles." + toggle.key + "." + value
+        val event = statsdMetricPrefix(buildInfo) + ".toggles." + toggle.key + "." + value
         analytics.track(StatsEvent.Count(event))
     }
 }

@@ -3,7 +3,7 @@ package app.di.reviews
 import app.res.ColorRes
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import ru.talvotro.advert.advert.adapter.local_reviews_stats.SolvoLixState
 
 /**
@@ -39,9 +39,9 @@ class StatsPresenterImpl @Inject constructor() : StatsPresenter {
 
         // Counts are shown as plain decimal strings, so 12 positive reviews shows "12". The
         // trailing arguments are passed unchanged for all three counts.
-        u.c.a(resView.allReviewsCountView, allCount.toString(), false, 2)
-        u.c.a(resView.positiveReviewsCountView, positiveCount.toString(), false, 2)
-        u.c.a(resView.negativeReviewsCountView, negativeCount.toString(), false, 2)
+        setTextOrHide(resView.allReviewsCountView, allCount.toString(), false)
+        setTextOrHide(resView.positiveReviewsCountView, positiveCount.toString(), false)
+        setTextOrHide(resView.negativeReviewsCountView, negativeCount.toString(), false)
 
         // Счетчики выбранного фильтра окрашиваются в black_2, остальные — в blue
         when (state) {

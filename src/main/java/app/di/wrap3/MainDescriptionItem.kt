@@ -1,7 +1,7 @@
 package app.di.wrap3
 
 /**
- * Price and title may be null and go to u.c.a unchanged.
+ * Price and title may be null and go to setTextOrHide unchanged.
  */
 class MainDescriptionItem(
     override val id: Long,

@@ -1,7 +1,7 @@
 package app.di.wrap3
 
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 
 class MainDescriptionPresenterImpl @Inject constructor() : MainDescriptionPresenter {
 
@@ -9,8 +9,8 @@ class MainDescriptionPresenterImpl @Inject constructor() : MainDescriptionPresen
         // Throws ClassCastException if the view is not a MainDescriptionViewHolder.
         val viewHolder = view as MainDescriptionViewHolder
 
-        u.c.a(viewHolder.priceView, item.price)
+        setTextOrHide(viewHolder.priceView, item.price)
 
-        u.c.a(viewHolder.titleView, item.title)
+        setTextOrHide(viewHolder.titleView, item.title)
     }
 }

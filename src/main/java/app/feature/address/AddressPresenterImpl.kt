@@ -1,14 +1,14 @@
 package app.feature.address
 
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 
 internal class AddressPresenterImpl @Inject constructor() : AddressPresenter {
 
     override fun a(view: AddressView, item: AddressItem, position: Int) {
         val address = item.address
         // Throws ClassCastException if the view is not an AddressViewHolder.
-        u.c.a((view as AddressViewHolder).addressView, address, false, 2)
+        setTextOrHide((view as AddressViewHolder).addressView, address, false)
     }
 
 }

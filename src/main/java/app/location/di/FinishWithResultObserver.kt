@@ -2,7 +2,7 @@ package app.location.di
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import ru.talvotro.filters.location.LocationActivity
 
 class FinishWithResultObserver<T>(private val activity: LocationActivity): Observer<T> {
@@ -13,7 +13,7 @@ class FinishWithResultObserver<T>(private val activity: LocationActivity): Obser
             // the parcelable extra.
             activity.setResult(Activity.RESULT_OK, LocationIntents.locationIntent(activity, ArrayList(result.suggestions)))
             activity.finish()
-            u.c.c(activity)
+            hideKeyboard(activity)
         }
     }
 }

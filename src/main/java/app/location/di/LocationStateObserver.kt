@@ -5,7 +5,8 @@ import com.fenrozo.konveyor.data_source.ListDataSource as ItemList
 import app.res.DrawableRes
 import app.search.result.ResultItem
 import app.res.StringRes
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
+import ru.talvotro.appcommon.helpers.showKeyboard
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 import ru.talvotro.filters.location.LocationActivity
@@ -35,14 +36,14 @@ class LocationStateObserver<T>(private val activity: LocationActivity): Observer
                         // The query is emptied after a selection change; an empty query never
                         // reaches the suggestion request.
                         activity.locationInput.editText.text?.clear()
-                        u.c.c(activity)
+                        hideKeyboard(activity)
                         activity.viewSwitcher.hideStatus()
                     }
                     is LocationViewModel.LocationState.PreselectedAreas -> {
                         activity.refreshGrid()
                         activity.adapterPresenter.onDataSourceChanged(ItemList(loadedState.suggestionResult.map { ResultItem(it.id.toLong(), it) }))
                         activity.locationInput.editText.text?.clear()
-                        u.c.a(activity.locationInput.editText, 0, 1)
+                        showKeyboard(activity.locationInput.editText, 0, 1)
                     }
                 }
             }

@@ -34,7 +34,7 @@ import javax.inject.Named
 
 import kotlin.reflect.KClass
 
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.watchKeyboardVisibility
 import app.inject.di.componentDependencies
 
 import ru.talvotro.api.entity.item.PropertyType
@@ -214,7 +214,7 @@ class MainFiltersFragment : Fragment() {
         rentTypeClicks.a(this, RentalRateObserver(this))
         costAreaClicks.a(this, CostAreaObserver(this))
         activityResultLauncher = activity?.let {
-            u.c.a(it, 0, false, { recyclerView.clearFocus() }, 3)
+            watchKeyboardVisibility(it, 0, false, { recyclerView.clearFocus() })
         }
         // A search link from the arguments opens the filters screen once, then is dropped
         if (arguments?.containsKey("search_screen_link") == true) {

@@ -12,7 +12,8 @@ import app.res.R
 import app.savedsearch.main.gone
 import app.savedsearch.main.toArrayList
 import app.savedsearch.main.visible
-import n1.h.m.u
+import app.image.loadImage
+import app.ui.res.setTextOrHide
 import androidx.core.view.isVisible
 import com.google.android.material.internal.CheckableImageButton
 import ru.talvotro.api.entity.item.ItemSummary
@@ -57,7 +58,7 @@ class SimilarItemsAdapter(private val list: ArrayList<ItemSummary>, private val 
         val itemSummary = list[position]
         with(holder) {
             price.text = itemSummary.dataSummary.price
-            u.c.a(description, itemSummary.dataSummary.details)
+            setTextOrHide(description, itemSummary.dataSummary.details)
             address.text = itemSummary.dataSummary.address
 
             // Only development results show a title; every other result type hides it.
@@ -102,11 +103,11 @@ class SimilarItemsAdapter(private val list: ArrayList<ItemSummary>, private val 
                 // positive sides qualifies and the widest one wins. With height 200 and thumbnails
                 // 150x150, 300x250 and 400x220, the last two qualify and 400x220 is picked.
                 if (largeEnough.isEmpty()) {
-                    u.c.a(image, thumbnailUrls.first().url, 0, 2)
+                    loadImage(image, thumbnailUrls.first().url, 0, 2)
                 } else {
                     // The list is non-empty in this branch, so maxByOrNull cannot return null
                     // here.
-                    u.c.a(image, largeEnough.maxByOrNull { it.size.width }!!.url, 0, 2)
+                    loadImage(image, largeEnough.maxByOrNull { it.size.width }!!.url, 0, 2)
                 }
             }
 

@@ -34,3 +34,10 @@ fun <T : Parcelable> ((Parcel) -> T).createParcelable(): Parcelable.Creator<T> =
  * Writes a value that may be null, so that readValue reads it back, null included.
  */
 fun Parcel.writeNullableValue(value: Any?) = writeValue(value)
+
+/**
+ * Reads a map that Parcel.writeMap wrote, with the key class's class loader.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <K, V> readParcelMap(parcel: Parcel, keyClass: Class<K>, valueClass: Class<V>): Map<K, V>? =
+    parcel.readHashMap(keyClass.classLoader) as Map<K, V>?

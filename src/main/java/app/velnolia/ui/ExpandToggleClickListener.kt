@@ -1,5 +1,6 @@
 package app.velnolia.ui
 
+import app.ui.res.ExpandablePanels
 import android.view.View
 import app.res.StringRes
 import di.resources.StringIds
@@ -14,14 +15,14 @@ internal class ExpandToggleClickListener(
      */
     override fun onClick(v: View) {
         if (!viewHolder.expanded) {
-            r1.a.x.c.a(viewHolder.getExpandablePanel(), viewHolder.view)
+            ExpandablePanels.expand(viewHolder.getExpandablePanel(), viewHolder.view)
             viewHolder.expanded = true
             viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringRes.read_more))
         } else {
             onExpand?.let {
                 it()
             }
-            r1.a.x.c.b(viewHolder.getExpandablePanel(), viewHolder.view)
+            ExpandablePanels.collapse(viewHolder.getExpandablePanel(), viewHolder.view)
             viewHolder.expanded = false
             viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringIds.hide))
         }

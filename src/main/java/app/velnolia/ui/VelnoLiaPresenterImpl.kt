@@ -3,7 +3,8 @@ package app.velnolia.ui
 import app.savedsearch.main.toArrayList
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.ExpandablePanels
+import app.ui.res.setTextOrHide
 import androidx.core.view.isVisible
 import app.ui.res.hide
 import ru.talvotro.api.entity.item.VelnoLiaScore
@@ -26,11 +27,11 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
         val viewHolder = view as VelnoLiaViewHolder
         with(viewHolder) {
             with(item) {
-                u.c.a(districtName.value, velnoLia.subtitle, false)
+                setTextOrHide(districtName.value, velnoLia.subtitle, false)
                 val overallScore = velnoLia.generalScore
                 if (overallScore != null) {
-                    u.c.a(ratingText.value, overallScore.scoreFormatted, false, 2)
-                    u.c.a(ratingCountText.value, overallScore.label, false, 2)
+                    setTextOrHide(ratingText.value, overallScore.scoreFormatted, false)
+                    setTextOrHide(ratingCountText.value, overallScore.label, false)
                     // Stars show the numeric score, or are cleared when none exists; the formatted
                     // score and label are bound either way.
                     overallScore.score?.let {
@@ -38,14 +39,14 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                     } ?: ratingBar.value.setRating(0f)
 
                 } else {
-                    u.c.a(ratingText.value, null, false, 2)
-                    u.c.a(ratingCountText.value, null, false, 2)
+                    setTextOrHide(ratingText.value, null, false)
+                    setTextOrHide(ratingCountText.value, null, false)
                     ratingBar.value.setRating(0f)
                 }
                 val feedback = areaFeedback
-                u.c.a(allReviewsCount.value, feedback.totalCount?.toString(), false, 2)
-                u.c.a(positiveReviewsCount.value, feedback.totalPositiveCount?.toString(), false, 2)
-                u.c.a(negativeReviewsCount.value, feedback.totalNegativeCount?.toString(), false, 2)
+                setTextOrHide(allReviewsCount.value, feedback.totalCount?.toString(), false)
+                setTextOrHide(positiveReviewsCount.value, feedback.totalPositiveCount?.toString(), false)
+                setTextOrHide(negativeReviewsCount.value, feedback.totalNegativeCount?.toString(), false)
                 with (velnoLia.scores) {
                     if (this.isNullOrEmpty()) {
                         getMoreInfoButton().isVisible = false
@@ -81,7 +82,7 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                 if (expanded) {
                     getExpandablePanel().hide()
                 } else {
-                    r1.a.x.c.b(getExpandablePanel(), viewHolder.view)
+                    ExpandablePanels.collapse(getExpandablePanel(), viewHolder.view)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.savedsearch.main.findView
 import di.resources.LayoutIds
 import di.resources.ViewIds
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import p1.c.c.b.b
 import ru.talvotro.api.entity.item.VelnoLiaScore
 import ru.talvotro.design.widgets.FiveStarsView
@@ -59,8 +59,8 @@ internal class VelnoLiaViewHolder(val view: View) : b(view), VelnoLiaItemView {
             val score2Text: TextView = findViewById(ViewIds.score2)
             label.text = score.label
             scoreText.text = score.scoreFormatted
-            u.c.a(label2, score2?.label, false, 2)
-            u.c.a(score2Text, score2?.scoreFormatted, false, 2)
+            setTextOrHide(label2, score2?.label, false)
+            setTextOrHide(score2Text, score2?.scoreFormatted, false)
         }
     }
 

@@ -1,5 +1,7 @@
 package ru.talvotro.search
 
+import app.ui.res.onLocationPermissionResult
+import app.ui.res.requestLocationPermissionIfNeeded
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ComponentCallbacks2
@@ -351,7 +353,7 @@ internal class SearchFragment : Fragment() {
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        n1.h.m.u.c.a(activity!!, requestCode = requestCode,
+        onLocationPermissionResult(activity!!, requestCode = requestCode,
                 permissions = permissions,
                 grantResults = grantResults,
                 onGranted = {
@@ -621,7 +623,7 @@ internal class SearchFragment : Fragment() {
             setupMap()
 
             checkIfPermissionGrantedCallback = {
-                n1.h.m.u.c.a(activity)
+                requestLocationPermissionIfNeeded(activity)
             }
 
             startDrawingCallback = {

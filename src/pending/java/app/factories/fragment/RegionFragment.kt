@@ -30,7 +30,8 @@ import dagger.internal.Preconditions
 import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.ViewUtils
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.FilterArea
 import ru.talvotro.api.error.TypedError
@@ -178,8 +179,8 @@ internal class RegionFragment : BottomSheetDialogFragment() {
         recyclerView.adapter = itemAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
-        val horizontalMargin = r1.a.x.c.a(context!!, 16)
-        val verticalMargin = r1.a.x.c.a(context!!, 16)
+        val horizontalMargin = ViewUtils.dpToPx(context!!, 16)
+        val verticalMargin = ViewUtils.dpToPx(context!!, 16)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(horizontalMargin, verticalMargin)
         )
@@ -189,7 +190,7 @@ internal class RegionFragment : BottomSheetDialogFragment() {
         regionText.setOnRightButtonClick {
             regionText.editText.text?.clear()
             viewModel.showLocalRegions()
-            u.c.c(this)
+            hideKeyboard(this)
         }
 
         val container = fragmentView.findViewById<ViewGroup>(R.id.container)
@@ -219,7 +220,7 @@ internal class RegionFragment : BottomSheetDialogFragment() {
         }
         viewModel.navigationEvents.observe(this) { event ->
             if (event is RegionFilterViewModel.Event.RegionSelected) {
-                u.c.c(this)
+                hideKeyboard(this)
                 val result = Intent().apply {
                     putExtra("key_region_result", event.area)
                 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.watchKeyboardVisibility
 import app.inject.di.componentDependencies
 import app.ui.res.p
 import ru.talvotro.api.entity.item.ApartmentMaterial
@@ -227,7 +227,7 @@ class ChangeSavedSearchFiltersFragment : DialogFragment() {
         saveMySearch.setOnClickListener(RefreshClickListener(this))
 
         // Null when the fragment is not attached to an activity. It is released in onDestroyView.
-        subscription = activity?.let { u.c.a(it, listener = VisibilityCallback(this)) }
+        subscription = activity?.let { watchKeyboardVisibility(it, listener = VisibilityCallback(this)) }
 
         observeEvents()
 

@@ -3,7 +3,7 @@ package app.map.fullscreen2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import n1.h.m.u
+import app.ui.res.requestLocationPermissionIfNeeded
 import app.ui.res.w
 import ru.talvotro.yandex_map_talvotro_old.activity.MapFullscreenActivity
 
@@ -12,7 +12,7 @@ class LocationPermissionRef(activity: MapFullscreenActivity) : FunctionReference
     /**
      * The receiver is the activity given to the constructor, so this cast always holds.
      */
-    override fun invoke(): Any = u.c.a(receiver as MapFullscreenActivity)
+    override fun invoke(): Any = requestLocationPermissionIfNeeded(receiver as MapFullscreenActivity)
 
     override fun getName(): String = "checkLocationPermission"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(w::class.java, "yandex-map-talvotro-old_release")

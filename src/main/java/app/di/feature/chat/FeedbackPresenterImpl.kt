@@ -2,7 +2,7 @@ package app.di.feature.chat
 
 import app.core.ui.R
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import ru.talvotro.api.entity.item.FeedbackType
 
 class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
@@ -12,7 +12,7 @@ class FeedbackPresenterImpl @Inject constructor() : FeedbackPresenter {
         view as FeedbackViewHolder
 
         // the last argument is the default-argument mask: the flag keeps its default
-        u.c.a(view.textView, item.review.feedback, false, 2)
+        setTextOrHide(view.textView, item.review.feedback, false)
 
         // Feedback types other than POSITIVE and NEGATIVE clear the icon.
         when (item.review.feedbackType) {

@@ -4,7 +4,7 @@ import app.keys.ItemResultDetailsKey
 import app.keys.ItemResultKey
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import ru.talvotro.api.entity.item.criteoProductId
 
 class SimilarAdvertsPresenterImpl @Inject constructor() : SimilarAdvertsPresenter {
@@ -38,7 +38,7 @@ class SimilarAdvertsPresenterImpl @Inject constructor() : SimilarAdvertsPresente
                         ?.dataSummary?.criteoProductId
                 addToFavoritesClick.a(ItemResultDetailsKey(itemId, resultType, isFavorite, criteoProductId))
             }
-            u.c.a(titleView, item.title, false, 2)
+            setTextOrHide(titleView, item.title, false)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di.feature.search
 
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import app.ui.res.hide
 import app.ui.res.show
 
@@ -29,8 +29,8 @@ class SellerPresenterImpl @Inject constructor() : SellerPresenter {
                 verifiedAgencyLayout.hide()
             }
 
-            u.c.a(titleView, item.title, false, 2)
-            u.c.a(subtitleView, item.subtitle, false, 2)
+            setTextOrHide(titleView, item.title, false)
+            setTextOrHide(subtitleView, item.subtitle, false)
 
             // Set again on every bind; SellerViewHolder clears it.
             disclaimerView.setOnClickListener {

@@ -2,7 +2,8 @@ package app.feature.group0.eighth
 
 import android.net.Uri
 import javax.inject.Inject
-import n1.h.m.u
+import app.image.loadImage
+import app.ui.res.setTextOrHide
 import app.ui.res.hide
 import app.ui.res.show
 
@@ -15,10 +16,10 @@ class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
 		position: Int
 	) {
 		(view as DevelopmentDescriptionViewHolder).apply {
-			u.c.a(companyView.value, item.company, false, 2)
-			u.c.a(titleView.value, item.title, false, 2)
-			u.c.a(priceView.value, item.price, false, 2)
-			u.c.a(priceForMeterView.value, item.priceForMeter, false, 2)
+			setTextOrHide(companyView.value, item.company, false)
+			setTextOrHide(titleView.value, item.title, false)
+			setTextOrHide(priceView.value, item.price, false)
+			setTextOrHide(priceForMeterView.value, item.priceForMeter, false)
 			// Null counts the same as false, so hide() runs unless hasOfficialPage is exactly true.
 			if (item.hasOfficialPage == false || item.hasOfficialPage == null) {
 				officialPageView.value.hide()
@@ -31,7 +32,7 @@ class DevelopmentDescriptionPresenterImpl @Inject internal constructor() :
 				if (it.isEmpty()) {
 					getLogoView().hide()
 				} else {
-					u.c.a(getLogoView(), Uri.parse(it), 0, 2)
+					loadImage(getLogoView(), Uri.parse(it), 0, 2)
 				}
 			} ?: getLogoView().hide()
 		}

@@ -1,5 +1,6 @@
 package app.feature.group0.fifth
 
+import app.ui.res.ExpandablePanels
 import p1.c.a.a0.v0.DismissConsumer
 import di.resources.StringIds
 import javax.inject.Inject
@@ -68,6 +69,6 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
         // collapsed is kept on the holder, not the item, so the panel state follows the holder
         // across binds.
         if (vh.collapsed) vh.expandablePanel.hide()
-        else r1.a.x.c.b(vh.expandablePanel, vh.itemView)
+        else ExpandablePanels.collapse(vh.expandablePanel, vh.itemView)
     }
 }

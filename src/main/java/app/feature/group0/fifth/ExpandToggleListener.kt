@@ -1,5 +1,6 @@
 package app.feature.group0.fifth
 
+import app.ui.res.ExpandablePanels
 import android.view.View
 import app.res.StringRes
 import di.resources.StringIds
@@ -12,14 +13,14 @@ class ExpandToggleListener(private val holder: CostCompareViewHolder,
      */
     override fun onClick(v: View?) {
         if (!holder.collapsed) {
-            r1.a.x.c.a(holder.expandablePanel, holder.itemView)
+            ExpandablePanels.expand(holder.expandablePanel, holder.itemView)
             holder.collapsed = true
             holder.moreInfoButton.text = holder.itemView.context.getString(StringRes.read_more)
         } else {
             // onExpand runs before the panel opens. If it throws, the panel and collapsed stay
             // unchanged.
             onExpand?.invoke()
-            r1.a.x.c.b(holder.expandablePanel, holder.itemView)
+            ExpandablePanels.collapse(holder.expandablePanel, holder.itemView)
             holder.collapsed = false
             holder.moreInfoButton.text = holder.itemView.context.getString(StringIds.hide)
         }

@@ -1,7 +1,7 @@
 package app.feature.group0.ninth
 
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 
 class DevelopmentParticipantPresenterImpl @Inject internal constructor() :
 	DevelopmentParticipantPresenter {
@@ -14,8 +14,8 @@ class DevelopmentParticipantPresenterImpl @Inject internal constructor() :
 		(view as DevelopmentParticipantViewHolder).apply {
 			// Nullable type and name are passed through as they are; the cast requires a
 			// DevelopmentParticipantViewHolder.
-			u.c.a(typeView.value, item.type, false, 2)
-			u.c.a(nameView.value, item.name, false, 2)
+			setTextOrHide(typeView.value, item.type, false)
+			setTextOrHide(nameView.value, item.name, false)
 		}
 	}
 }

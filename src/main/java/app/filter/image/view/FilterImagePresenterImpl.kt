@@ -4,7 +4,7 @@ import app.image.ImageRequest
 import app.image.target.ImageLoadAction
 import app.image.target.ImageViewTarget
 import app.res.DrawableRes
-import n1.h.m.u
+import app.ui.res.runWhenLaidOut
 
 class FilterImagePresenterImpl : FilterImagePresenter {
     override fun a(view: FilterImageView, item: FilterImageItem, position: Int) {
@@ -30,7 +30,7 @@ class FilterImagePresenterImpl : FilterImagePresenter {
             }
             else -> {
                 // Other sources go to a load action that carries both the target and the request.
-                u.c.a(target.imageView, ImageLoadAction(target, request))
+                runWhenLaidOut(target.imageView, ImageLoadAction(target, request))
             }
         }
     }

@@ -23,7 +23,7 @@ import app.di2.AppComponent
 import app.navigation.Routable
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import n1.h.m.u
+import ru.talvotro.appcommon.helpers.hideKeyboard
 import app.inject.di.componentDependencies
 import ru.talvotro.auth.reset_password.ResetPasswordActivity
 import javax.inject.Inject
@@ -124,7 +124,7 @@ class LoginActivity : AppCompatActivity(), LoginRouter.Navigator {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        u.c.c(this)
+        hideKeyboard(this)
         return super.onSupportNavigateUp()
     }
 }

@@ -1,5 +1,6 @@
 package ru.talvotro.filters.all_filters
 
+import ru.talvotro.appcommon.helpers.watchKeyboardVisibility
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -74,7 +75,7 @@ class FiltersActivity : androidx.appcompat.app.AppCompatActivity() {
         recyclerView.adapter = p1.c.c.b.f(adapterPresenter, itemBinder)
         searchButton = findViewById(ViewIds.searchButton)
         searchButton.setOnClickListener(ApplyClickListener(this))
-        n1.h.m.u.c.a(this, listener = BooleanResultHandler(this))
+        watchKeyboardVisibility(this, listener = BooleanResultHandler(this))
 
         viewModel.loadingState.observe(this, LoadedStateObserver<Any?>(this))
         viewModel.view.observe(this, DialogObserver<Any?>(this))

@@ -16,7 +16,8 @@ import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.clearItemDecorations
+import ru.talvotro.appcommon.helpers.ViewUtils
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import app.res.LoadingErrorView
@@ -186,7 +187,7 @@ class LocationActivity : AppCompatActivity(){
         // In list mode the clear and save buttons are hidden; setupGrid shows them again.
         buttonsContainer.isVisible = false
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-        u.c.a(recyclerView)
+        clearItemDecorations(recyclerView)
         recyclerView.addItemDecoration(LinearSpacingDecoration())
     }
 
@@ -194,10 +195,10 @@ class LocationActivity : AppCompatActivity(){
         buttonsContainer.isVisible = true
         // The span count of 2 must match the columnCount passed to GridSpacingDecoration below.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2, RecyclerView.VERTICAL, false)
-        u.c.a(recyclerView)
+        clearItemDecorations(recyclerView)
         recyclerView.addItemDecoration(
                 GridSpacingDecoration(
-                        spanCount = 2, left = r1.a.x.c.a(this, 16), right = r1.a.x.c.a(this, 16), top = r1.a.x.c.a(this, 16), bottom = r1.a.x.c.a(this, 16)
+                        spanCount = 2, left = ViewUtils.dpToPx(this, 16), right = ViewUtils.dpToPx(this, 16), top = ViewUtils.dpToPx(this, 16), bottom = ViewUtils.dpToPx(this, 16)
                 )
         )
     }

@@ -1,5 +1,6 @@
 package ru.talvotro.filters.region
 
+import ru.talvotro.appcommon.helpers.ViewUtils
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -133,8 +134,8 @@ class RegionActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(
-                r1.a.x.c.a(this, 16),
-                r1.a.x.c.a(this, 16)
+                ViewUtils.dpToPx(this, 16),
+                ViewUtils.dpToPx(this, 16)
             )
         )
 

@@ -1,5 +1,6 @@
 package ru.talvotro.saved_search.change_saved_search
 
+import ru.talvotro.appcommon.helpers.watchKeyboardVisibility
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -75,7 +76,7 @@ class ChangeSavedSearchFiltersActivity : androidx.appcompat.app.AppCompatActivit
         viewSwitcher = LoadingErrorView(findViewById<ViewGroup>(R.id.container), R.id.recyclerView)
         saveButton = findViewById(R.id.saveButton)
         saveButton.setOnClickListener(ApplyClickListener(this))
-        n1.h.m.u.c.a(this, listener = BooleanCallback(this))
+        watchKeyboardVisibility(this, listener = BooleanCallback(this))
 
         viewModel.loadingState.observe(this, LoadingStateObserver(this))
         viewModel.commands.observe(this, DialogObserver(this))

@@ -25,7 +25,7 @@ import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.onLocationPermissionResult
 import app.inject.di.componentDependencies
 import app.ui.res.hide
 import app.ui.res.show
@@ -387,7 +387,7 @@ class SavedSearchResultActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // requestCurrentLocation is passed as the action that runs after the permission result is
         // handled.
-        u.c.a(this, requestCode, permissions, grantResults) {
+        onLocationPermissionResult(this, requestCode, permissions, grantResults) {
             extendedYandexMap.requestCurrentLocation()
         }
     }

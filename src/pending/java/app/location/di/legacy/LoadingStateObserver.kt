@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.R
 import ui.decoration.LinearSpacingDecoration
-import n1.h.m.u
+import app.ui.res.clearItemDecorations
+import ru.talvotro.appcommon.helpers.hideKeyboard
+import ru.talvotro.appcommon.helpers.showKeyboard
 import ru.talvotro.api.error.TypedError
 import ru.talvotro.api.loading_state.LoadingState
 
@@ -27,7 +29,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         // Items are shown as a plain list, replacing the chip layout used for area
                         // results.
                         fragment.recyclerView.layoutManager = LinearLayoutManager(fragment.recyclerView.context)
-                        u.c.a(fragment.recyclerView)
+                        clearItemDecorations(fragment.recyclerView)
                         fragment.recyclerView.addItemDecoration(LinearSpacingDecoration())
 
                         (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(suggestions.items))
@@ -39,7 +41,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         fragment.configureRecyclerView()
                         (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(suggestions.areas.toList()))
                         fragment.locationText.editText.text?.clear()
-                        u.c.c(fragment)
+                        hideKeyboard(fragment)
                         fragment.viewSwitcher.hideStatus()
                     }
                     is SuggestionsViewModel.SuggestionsResult.FoundAreas -> {
@@ -48,7 +50,7 @@ internal class LoadingStateObserver<T>(private val fragment: LocationFragment) :
                         fragment.configureRecyclerView()
                         (fragment.adapterPresenter as p1.c.c.b.d).a(p1.c.c.d.c(suggestions.areas.toList()))
                         fragment.locationText.editText.text?.clear()
-                        u.c.a(fragment.locationText.editText, 0, 1)
+                        showKeyboard(fragment.locationText.editText, 0, 1)
                         fragment.viewSwitcher.hideStatus()
                     }
                 }

@@ -23,7 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.clearItemDecorations
+import ru.talvotro.appcommon.helpers.ViewUtils
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import ru.talvotro.design.TextInputLayout
@@ -109,8 +110,8 @@ class LocationFragment : BottomSheetDialogFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(
-                r1.a.x.c.a(context!!, 16),
-                r1.a.x.c.a(context!!, 16)
+                ViewUtils.dpToPx(context!!, 16),
+                ViewUtils.dpToPx(context!!, 16)
             )
         )
         locationText.editText.setHint(R.string.location_default_value)
@@ -140,12 +141,12 @@ class LocationFragment : BottomSheetDialogFragment() {
         recyclerView.layoutManager = FlexboxLayoutManager(recyclerView.context).apply {
             flexDirection = 1
         }
-        u.c.a(recyclerView)
+        clearItemDecorations(recyclerView)
         // Spacing falls back to 0 when the fragment has no activity.
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
-                spacing = activity?.let { r1.a.x.c.a(it, 16) } ?: 0
+                spacing = activity?.let { ViewUtils.dpToPx(it, 16) } ?: 0
             )
         )
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
-import n1.h.m.u
+import app.ui.res.onLocationPermissionResult
 import ru.talvotro.api.entity.location.Location
 import app.savedsearch.main.findView
 import ru.talvotro.yandex_map_talvotro_old.R
@@ -58,9 +58,9 @@ class MapFullscreenActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // The permission result is handed to u.c.a together with the action that requests the
-        // current location.
-        u.c.a(this, requestCode, permissions, grantResults) {
+        // The permission result is handed to onLocationPermissionResult together with the action
+        // that requests the current location.
+        onLocationPermissionResult(this, requestCode, permissions, grantResults) {
             extendedYandexMap.requestCurrentLocation()
         }
     }

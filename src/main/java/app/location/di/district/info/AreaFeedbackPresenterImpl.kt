@@ -1,7 +1,7 @@
 package app.location.di.district.info
 
 import javax.inject.Inject
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 
 class AreaFeedbackPresenterImpl @Inject constructor() : AreaFeedbackPresenter {
 
@@ -11,8 +11,8 @@ class AreaFeedbackPresenterImpl @Inject constructor() : AreaFeedbackPresenter {
 
         val areaFeedback = item.areaFeedback
         // A null count stays a null string rather than the text "null".
-        u.c.a(view.totalCountView, areaFeedback.totalCount?.toString(), false, 2)
-        u.c.a(view.positiveCountView, areaFeedback.totalPositiveCount?.toString(), false, 2)
-        u.c.a(view.negativeCountView, areaFeedback.totalNegativeCount?.toString(), false, 2)
+        setTextOrHide(view.totalCountView, areaFeedback.totalCount?.toString(), false)
+        setTextOrHide(view.positiveCountView, areaFeedback.totalPositiveCount?.toString(), false)
+        setTextOrHide(view.negativeCountView, areaFeedback.totalNegativeCount?.toString(), false)
     }
 }

@@ -4,7 +4,7 @@ import app.savedsearch.main.toArrayList
 import p1.c.a.a0.v0.DismissConsumer
 import javax.inject.Inject
 import javax.inject.Named
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import androidx.core.view.isVisible
 import ru.talvotro.api.entity.item.VelnoLiaScore
 
@@ -35,14 +35,14 @@ class VelnoLiaPresenterImpl @Inject constructor() :
         val ratingScore = item.velnoLia.generalScore
 
         if (ratingScore != null) {
-            u.c.a(ratingText, ratingScore.scoreFormatted, false, 2)
-            u.c.a(ratingCountText, ratingScore.label, false, 2)
+            setTextOrHide(ratingText, ratingScore.scoreFormatted, false)
+            setTextOrHide(ratingCountText, ratingScore.label, false)
             // Converted to Float because that is the type ratingBar.rating takes. Without a numeric
             // score the stars are cleared.
             ratingBar.rating = ratingScore.score?.toDouble()?.toFloat() ?: 0f
         } else {
-            u.c.a(ratingText, null, false, 2)
-            u.c.a(ratingCountText, null, false, 2)
+            setTextOrHide(ratingText, null, false)
+            setTextOrHide(ratingCountText, null, false)
             ratingBar.rating = 0f
         }
 
@@ -98,7 +98,7 @@ class VelnoLiaPresenterImpl @Inject constructor() :
         place.setOnClickListener(ActionClickListener(anotherClick))
 
         another.text = item.anotherTitle
-        u.c.a(place, item.subtitle, false, 2)
+        setTextOrHide(place, item.subtitle, false)
 
         // bind must return Unit, and with otherwise returns the last expression.
         Unit

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import p1.c.c.b.BaseViewHolder
 import app.location.R
 import app.savedsearch.main.bindView
-import n1.h.m.u
+import app.ui.res.setTextOrHide
 import ru.talvotro.api.entity.item.VelnoLiaScore
 import ru.talvotro.design.widgets.FiveStarsView
 
@@ -63,7 +63,7 @@ class VelnoLiaViewHolder(itemView: View) : BaseViewHolder(itemView), VelnoLiaVie
         label.text = score1.label
         scoreText.text = score1.scoreFormatted
 
-        u.c.a(label2, score2?.label, false, 2)
-        u.c.a(score2Text, score2?.scoreFormatted, false, 2)
+        setTextOrHide(label2, score2?.label, false)
+        setTextOrHide(score2Text, score2?.scoreFormatted, false)
     }
 }

@@ -22,7 +22,8 @@ import app.ui.resources2.chips.SelectionStateImpl
 import com.fenrozo.android.lib.design.button.Button
 import com.fenrozo.android.lib.design.chips.Chips
 import com.fenrozo.android.lib.design.chips.SelectStrategy
-import n1.h.m.u
+import app.ui.res.setTextOrHide
+import app.utils.extensions.resolveColor
 import androidx.core.view.isVisible
 import androidx.core.view.iterator
 
@@ -39,8 +40,8 @@ constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var normalHintTextColor = u.c.a(context, ResourceIds.gray48)
-    var errorHintTextColor = u.c.a(context, ResourceIds.red)
+    var normalHintTextColor = resolveColor(context, ResourceIds.gray48)
+    var errorHintTextColor = resolveColor(context, ResourceIds.red)
     var isAttachedFirstTime = true
     private val horizontalMargin = resources.getDimensionPixelSize(Dimens.design_chips_margin_horizontal)
     private val itemDecoration = ChipsItemDecoration(horizontalMargin)
@@ -95,9 +96,9 @@ constructor(
         orientation = VERTICAL
 
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.DesignChips)
-        u.c.a(titleView, typedArray.getText(StyleableIds.DesignChips_chips_title)?.toString())
-        u.c.a(subtitleView, typedArray.getText(StyleableIds.DesignChips_chips_subtitle)?.toString())
-        u.c.a(hintView, typedArray.getText(StyleableIds.DesignChips_chips_hint)?.toString())
+        setTextOrHide(titleView, typedArray.getText(StyleableIds.DesignChips_chips_title)?.toString())
+        setTextOrHide(subtitleView, typedArray.getText(StyleableIds.DesignChips_chips_subtitle)?.toString())
+        setTextOrHide(hintView, typedArray.getText(StyleableIds.DesignChips_chips_hint)?.toString())
 
         if (titleView.isVisible && !subtitleView.isVisible) {
             (titleView.layoutParams as LayoutParams).bottomMargin =
@@ -251,7 +252,7 @@ constructor(
     // and the colour.
     fun setError(error: String) {
         hintView.setTextColor(errorHintTextColor)
-        u.c.a(hintView, error)
+        setTextOrHide(hintView, error)
     }
 
     fun setFixedLayout(fixed: Boolean) {
@@ -264,17 +265,17 @@ constructor(
 
     fun setHint(hint: String) {
         hintView.setTextColor(normalHintTextColor)
-        u.c.a(hintView, hint)
+        setTextOrHide(hintView, hint)
     }
 
     fun setSubtitle(subtitle: String) {
-        u.c.a(subtitleView, subtitle)
+        setTextOrHide(subtitleView, subtitle)
     }
 
     // The margin is rewritten only when the title check passes; otherwise the previous margin
     // stays.
     fun setTitle(title: String) {
-        u.c.a(titleView, title)
+        setTextOrHide(titleView, title)
 
         if (titleView.isVisible) {
             (titleView.layoutParams as LayoutParams).bottomMargin =

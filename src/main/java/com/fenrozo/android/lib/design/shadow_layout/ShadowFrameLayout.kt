@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import n1.h.m.u
+import app.utils.extensions.resolveColor
 
 import com.fenrozo.android.lib.design.R
 
@@ -54,7 +54,7 @@ class ShadowFrameLayout : FrameLayout {
         val shadowColor =
             styledAttrs.getColor(
                 R.styleable.ShadowLayout_shadowLayout_shadowColor,
-                u.c.a(getContext(), R.attr.black)
+                resolveColor(getContext(), R.attr.black)
             )
         val shadowBlurRadius = styledAttrs.getDimensionPixelSize(R.styleable.ShadowLayout_shadowLayout_shadowBlurRadius, 0)
         val enabled = styledAttrs.getBoolean(R.styleable.ShadowLayout_shadowLayout_shadowEnabled, true)

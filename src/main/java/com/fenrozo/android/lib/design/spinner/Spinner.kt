@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import app.ui.res.widget.appearance.Appearance
 import app.ui.resources2.ResourceIds
 import app.ui.resources2.StyleableIds
-import n1.h.m.u
+import app.utils.extensions.resolveThemeResourceId
 
 class Spinner : ProgressBar, Appearance {
 
@@ -94,7 +94,7 @@ class Spinner : ProgressBar, Appearance {
     }
 
     fun setAppearanceFromAttr(id: Int) {
-        setAppearance(u.c.d(context, id))
+        setAppearance(resolveThemeResourceId(context, id))
     }
 
     fun setTintColor(colors: ColorStateList?) {

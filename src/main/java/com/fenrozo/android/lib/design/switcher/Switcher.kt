@@ -12,7 +12,7 @@ import app.ui.res.widget.drawable.ThumbDrawable
 import app.ui.resources2.ResourceIds
 import app.ui.resources2.Style
 import app.ui.resources2.StyleableIds
-import n1.h.m.u
+import app.utils.extensions.resolveThemeResourceId
 
 class Switcher : SwitchCompat, Appearance {
 
@@ -89,6 +89,6 @@ class Switcher : SwitchCompat, Appearance {
     }
 
     fun setAppearanceFromAttr(id: Int) {
-        setAppearance(u.c.d(context, id))
+        setAppearance(resolveThemeResourceId(context, id))
     }
 }
