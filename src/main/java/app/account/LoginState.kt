@@ -8,3 +8,7 @@ sealed class LoginState {
 
     class LoggedOut : LoginState()
 }
+
+/** True when the state is signed in. */
+val LoginState.isLoggedIn: Boolean
+    get() = this is LoginState.LoggedIn

@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.account.LoginStates
+import app.account.isLoggedIn
 import app.account.AccountInteractor
 import app.account.LoginState.LoggedIn
 import app.savedsearch.main.toArrayList
@@ -336,12 +336,12 @@ class FavoritesViewModel(
         val totalCount = response.totalCount
         if (response.items.isNullOrEmpty()) {
             val type =
-                if (LoginStates.isLoggedIn(accountInteractor.getLoginState())) "Empty" else "NonAuthorizedEmpty"
+                if (accountInteractor.getLoginState().isLoggedIn) "Empty" else "NonAuthorizedEmpty"
             analytics.a(ViewFavouritesEvent(type))
             loadingState.setValue(LoadingState.Loaded(ListState.Empty()))
         } else {
             val type =
-                if (LoginStates.isLoggedIn(accountInteractor.getLoginState())) "NonEmpty" else "NonAuthorizedNonEmpty"
+                if (accountInteractor.getLoginState().isLoggedIn) "NonEmpty" else "NonAuthorizedNonEmpty"
             analytics.a(ViewFavouritesEvent(type))
 
             // summaries gets its own copy, so later removals do not change response.items.

@@ -1,6 +1,6 @@
 package app.search
 
-import app.account.LoginStates
+import app.account.isLoggedIn
 import android.graphics.Color
 import app.Features as AppFeatures
 import app.account.AccountInteractor
@@ -50,7 +50,7 @@ class ItemSummaryMapper @Inject constructor(
                 advertType = it.dataSummary.resultType,
                 premium = it.dataSummary.isPremium,
                 favoriteVisible = features.isPremiumPromotionAvailable() ||
-                        LoginStates.isLoggedIn(accountInteractor.getLoginState()),
+                        accountInteractor.getLoginState().isLoggedIn,
                 addressVisible = addressVisible,
                 subtitle = it.dataSummary.criteoProductId
             )

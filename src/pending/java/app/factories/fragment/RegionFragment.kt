@@ -30,7 +30,7 @@ import dagger.internal.Preconditions
 import dagger.internal.SetFactory
 import dagger.internal.SingleCheck
 import javax.inject.Inject
-import ru.talvotro.appcommon.helpers.ViewUtils
+import ru.talvotro.core.extensions.dpToPx
 import ru.talvotro.appcommon.helpers.hideKeyboard
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.FilterArea
@@ -179,8 +179,8 @@ internal class RegionFragment : BottomSheetDialogFragment() {
         recyclerView.adapter = itemAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
-        val horizontalMargin = ViewUtils.dpToPx(context!!, 16)
-        val verticalMargin = ViewUtils.dpToPx(context!!, 16)
+        val horizontalMargin = context!!.dpToPx(16)
+        val verticalMargin = context!!.dpToPx(16)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(horizontalMargin, verticalMargin)
         )

@@ -3,7 +3,6 @@ package ru.talvotro.appcommon.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,6 @@ public final class ViewUtils {
 
     public static float dpToPixel(float dp) {
         return DeviceUtils.dpToPx(dp);
-    }
-
-    /** Converts density-independent pixels to whole pixels. */
-    public static int dpToPx(Context context, int dp) {
-        return Math.round(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
     public static boolean isPhone(Context context) {

@@ -17,7 +17,7 @@ import dagger.internal.SingleCheck
 import javax.inject.Inject
 import javax.inject.Named
 import app.ui.res.clearItemDecorations
-import ru.talvotro.appcommon.helpers.ViewUtils
+import ru.talvotro.core.extensions.dpToPx
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import app.res.LoadingErrorView
@@ -198,7 +198,7 @@ class LocationActivity : AppCompatActivity(){
         clearItemDecorations(recyclerView)
         recyclerView.addItemDecoration(
                 GridSpacingDecoration(
-                        spanCount = 2, left = ViewUtils.dpToPx(this, 16), right = ViewUtils.dpToPx(this, 16), top = ViewUtils.dpToPx(this, 16), bottom = ViewUtils.dpToPx(this, 16)
+                        spanCount = 2, left = dpToPx(16), right = dpToPx(16), top = dpToPx(16), bottom = dpToPx(16)
                 )
         )
     }

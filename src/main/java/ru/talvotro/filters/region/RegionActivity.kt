@@ -1,6 +1,6 @@
 package ru.talvotro.filters.region
 
-import ru.talvotro.appcommon.helpers.ViewUtils
+import ru.talvotro.core.extensions.dpToPx
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -134,8 +134,8 @@ class RegionActivity : AppCompatActivity() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(
-                ViewUtils.dpToPx(this, 16),
-                ViewUtils.dpToPx(this, 16)
+                dpToPx(16),
+                dpToPx(16)
             )
         )
 

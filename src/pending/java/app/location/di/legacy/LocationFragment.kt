@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import javax.inject.Named
 import app.ui.res.clearItemDecorations
-import ru.talvotro.appcommon.helpers.ViewUtils
+import ru.talvotro.core.extensions.dpToPx
 import app.inject.di.componentDependencies
 import ru.talvotro.api.entity.location.SuggestedArea
 import ru.talvotro.design.TextInputLayout
@@ -110,8 +110,8 @@ class LocationFragment : BottomSheetDialogFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.addItemDecoration(
             LinearSpacingDecoration(
-                ViewUtils.dpToPx(context!!, 16),
-                ViewUtils.dpToPx(context!!, 16)
+                context!!.dpToPx(16),
+                context!!.dpToPx(16)
             )
         )
         locationText.editText.setHint(R.string.location_default_value)
@@ -146,7 +146,7 @@ class LocationFragment : BottomSheetDialogFragment() {
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
-                spacing = activity?.let { ViewUtils.dpToPx(it, 16) } ?: 0
+                spacing = activity?.let { it.dpToPx(16) } ?: 0
             )
         )
     }
