@@ -1,15 +1,16 @@
-// Stand-in for the maker's core library's PublishAction (obfuscated p1.c.a.a0.v0.a): a MutableLiveData (n1.m.o) of one-shot events.
+// Stand-in for the maker's core library's PublishAction (obfuscated p1.c.a.a0.v0.a): a MutableLiveData of one-shot events.
 // Each observer gets only the values posted after it started observing, each once; posting works from any thread.
 // observe/a(owner, observer) observe; accept/a(value)/b(value) post.
 package p1.c.a.a0.v0
 
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import io.reactivex.functions.Consumer
 import java.util.concurrent.atomic.AtomicInteger
 
-open class a<T> : n1.m.o<T>(), Consumer<T> {
+open class a<T> : MutableLiveData<T>(), Consumer<T> {
 
     private val version = AtomicInteger()
 
@@ -29,7 +30,7 @@ open class a<T> : n1.m.o<T>(), Consumer<T> {
         super.setValue(value)
     }
 
-    override fun a(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+    fun a(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     override fun accept(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
@@ -37,5 +38,5 @@ open class a<T> : n1.m.o<T>(), Consumer<T> {
 
     fun a(value: T) = accept(value)
 
-    override fun b(value: T) = accept(value)
+    fun b(value: T) = accept(value)
 }
