@@ -116,8 +116,7 @@ private const val LOCATION_PERMISSION_REQUEST = 1
 
 /** True when location access is granted; otherwise asks for it and answers false. */
 fun requestLocationPermissionIfNeeded(activity: Activity): Boolean {
-    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-        == PackageManager.PERMISSION_GRANTED) {
+    if (activity.checkLocationPermission()) {
         return true
     }
     ActivityCompat.requestPermissions(

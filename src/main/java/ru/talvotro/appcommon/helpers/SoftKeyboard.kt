@@ -13,21 +13,12 @@ import androidx.fragment.app.Fragment
 /** Hides the soft keyboard shown for the activity's focused view, or else for its window. */
 fun hideKeyboard(activity: Activity) {
     val view = activity.currentFocus ?: activity.window?.decorView ?: return
-    hideKeyboard(view, false)
+    KeyboardHelper.hide(view)
 }
 
 /** Hides the soft keyboard shown for the fragment's activity, when it has one. */
 fun hideKeyboard(fragment: Fragment) {
     fragment.activity?.let { hideKeyboard(it) }
-}
-
-/** Hides the soft keyboard shown for the view's window; clearFocus also drops the view's focus. */
-fun hideKeyboard(view: View, clearFocus: Boolean) {
-    val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-    manager?.hideSoftInputFromWindow(view.windowToken, 0)
-    if (clearFocus) {
-        view.clearFocus()
-    }
 }
 
 /**
