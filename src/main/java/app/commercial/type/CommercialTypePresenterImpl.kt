@@ -13,8 +13,7 @@ class CommercialTypePresenterImpl(
         if (selectedTypes != null) {
             view.setSelected(selectedTypes)
         }
-        // A deselected chip reports null, which is dropped here, so only selections reach the
-        // consumer.
+        // Selected and deselected chips both report their description; a null is dropped here.
         view.setSelectionListener { description ->
             if (description != null) {
                 consumer.b(description)

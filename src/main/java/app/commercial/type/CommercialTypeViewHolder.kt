@@ -88,7 +88,7 @@ class CommercialTypeViewHolder(view: View) : p1.c.c.b.b(view), CommercialTypeVie
 
             override fun b(item: p1.c.a.u.a.j.a) {
                 if (item is CommercialTypeChipItem) {
-                    listener?.invoke(null)
+                    listener?.invoke(item.getDescription())
                 }
             }
         })

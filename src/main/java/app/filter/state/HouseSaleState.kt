@@ -28,6 +28,7 @@ import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
+import app.di.switchmaps.FilterIds
 import app.filter.state.rent.HouseRentLongState
 import p1.c.c.c.FilterItem
 import app.ui.res.logThrowable
@@ -159,7 +160,7 @@ class HouseSaleState(override val filter: FiltersState, private val stateOwner: 
                 NumericRangeItem(StateIds.PLOT_SQUARE, filter.plotSquareFrom, filter.plotSquareTo, StringIds.plot_square_title),
 
                 DividerItem(StateIds.DIVIDER),
-                CityDistanceItem(StateIds.PLOT_SQUARE, filter.cityDistanceFrom, filter.cityDistanceTo,
+                CityDistanceItem(FilterIds.CITY_DISTANCE, filter.cityDistanceFrom, filter.cityDistanceTo,
                         StringIds.city_distance_title),
                 DividerItem(StateIds.DIVIDER),
                 RentChoice(StateIds.SELLER, StringIds.seller_title,

@@ -15,6 +15,7 @@ import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
+import app.di.switchmaps.FilterIds
 import app.filters.state.FilterKeys
 import app.filters.ui.FiltersState
 import app.ui.res.logThrowable
@@ -96,7 +97,7 @@ class PlotSaleState(
         ),
         DividerItem(StateIds.DIVIDER),
         CityDistanceItem(
-            id = StateIds.PLOT_AREA,
+            id = FilterIds.CITY_DISTANCE,
             filter.cityDistanceFrom,
             filter.cityDistanceTo,
             StringIds.city_distance_title

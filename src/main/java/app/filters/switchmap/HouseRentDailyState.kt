@@ -198,7 +198,7 @@ class HouseRentDailyState(
             ),
             DividerItem(StateIds.dividerId),
             CityDistanceItem(
-                StateIds.plotSquareId,
+                ItemIds.CITY_DISTANCE,
                 filter.cityDistanceFrom,
                 filter.cityDistanceTo,
                 R.string.city_distance_title

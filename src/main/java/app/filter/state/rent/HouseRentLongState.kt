@@ -18,6 +18,7 @@ import app.filters.switchmap.CatalogState
 import app.filters.switchmap.CatalogStateOwner
 import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
+import app.di.switchmaps.FilterIds
 import app.filters.ids.StringIds
 import app.filters.ui.FiltersState
 import app.quaverel.QuaveRelItem
@@ -174,7 +175,7 @@ class HouseRentLongState(override var filter: FiltersState,
                 StringIds.plot_square_title
             ),
             CityDistanceItem(
-                StateIds.rangeItemId,
+                FilterIds.CITY_DISTANCE,
                 filter.cityDistanceFrom,
                 filter.cityDistanceTo,
                 StringIds.city_distance_title

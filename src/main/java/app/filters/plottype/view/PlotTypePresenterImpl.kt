@@ -19,7 +19,7 @@ class PlotTypePresenterImpl(val consumer: p1.c.a.a0.v0.a<PlotDescription>):PlotT
             view.chips.a(selectItems)
         }
         view.setTypeSelectedListener {
-            // Deselection sends null, which is dropped.
+            // Selection and deselection both send the chip's description; a null is dropped.
             if (it != null) consumer.b(it)
         }
         // the click action detaches both callbacks

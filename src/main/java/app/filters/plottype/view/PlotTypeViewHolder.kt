@@ -39,8 +39,8 @@ class PlotTypeViewHolder(private val view: View) : p1.c.c.b.b(view), PlotTypeVie
     }
 
     /**
-     * Deselecting any plot chip reports null, not which description was removed. Other chip kinds
-     * are ignored.
+     * Selecting and deselecting a plot chip both report its description. Other chip kinds are
+     * ignored.
      */
     class PlotTypeChipsListener(private val listener: ((PlotDescription?) -> Unit)?) : Chips.d{
 
@@ -51,7 +51,7 @@ class PlotTypeViewHolder(private val view: View) : p1.c.c.b.b(view), PlotTypeVie
         }
         override fun b(item: p1.c.a.u.a.j.a) {
             if (item is PlotTypeChip){
-                listener?.invoke(null)
+                listener?.invoke(item.plotDescription)
             }
         }
     }

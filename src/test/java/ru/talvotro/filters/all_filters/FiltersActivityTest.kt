@@ -6,11 +6,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.app.Activity
 import android.content.Intent
+import app.commercial.type.CommercialTypeFilterItem
+import app.commercial.type.di.CommercialTypeModule
+import app.filters.plottype.view.PlotTypeItem
 import app.location.di.LocationIntents
+import filters.plot.di.PlotComponentFactory
 import app.search.SearchViewModel
 import core.common.preferences.PreferencesImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import ru.talvotro.BackendRule
 import ru.talvotro.api.loading_state.LoadingState
+import ru.talvotro.api.entity.item.CommercialDescription
 import ru.talvotro.api.entity.item.ItemType
+import ru.talvotro.api.entity.item.PlotDescription
 import ru.talvotro.api.entity.item.Order
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.RentalRate
@@ -215,5 +222,45 @@ class FiltersActivityTest {
         backend.await { (search.viewModel.getLoadingState().value as? LoadingState.Loaded)?.data is SearchViewModel.SearchLoadState.Loaded }
         val found = (search.viewModel.getLoadingState().value as LoadingState.Loaded).data as SearchViewModel.SearchLoadState.Loaded
         assertEquals(listOf(1001L, 1002L, 1007L, 1010L), found.items!!.map { it.id }.sorted())
+    }
+
+    @Test
+    fun theCityDistanceRowHasAnIdOfItsOwnBesideThePlotSquareRow() {
+        for (filter in listOf(SearchItemsFilter(itemType = ItemType.SALE, propertyType = PropertyType.HOUSE),
+                SearchItemsFilter(itemType = ItemType.SALE, propertyType = PropertyType.PLOT),
+                SearchItemsFilter(itemType = ItemType.RENT, propertyType = PropertyType.HOUSE, rentalRate = RentalRate.MONTH),
+                SearchItemsFilter(itemType = ItemType.RENT, propertyType = PropertyType.HOUSE, rentalRate = RentalRate.DAY))) {
+            store(filter)
+            val activity = open(SearchItemsFilter())
+            val rows = activity.rows()
+            val (plot, city) = listOf("Площадь участка", "Расстояние до города").map { title ->
+                activity.recyclerView.adapter!!.getItemId(rows.indexOfFirst { it.startsWith(title) }) }
+            assertNotEquals("${filter.propertyType} ${filter.rentalRate}", plot, city)
+        }
+    }
+
+    @Test
+    fun deselectingAPlotTypeOrCommercialTypeChipReportsItsType() {
+        val activity = open(SearchItemsFilter())
+        val plots = PlotComponentFactory()
+        val plotClicks = plots.createItemTypeClicks()
+        val plotTypes = mutableListOf<PlotDescription?>()
+        plotClicks.a(activity, androidx.lifecycle.Observer { plotTypes += it })
+        val plotDelegate = plots.createAdapter(plots.createPresenter(plotClicks)) as app.filters.plottype.view.PlotTypeDelegate
+        val plotRow = plotDelegate.a().create(activity.recyclerView)
+        plotDelegate.b().a(plotRow, PlotTypeItem(1, setOf(PlotDescription.SETTLEMENTS)), 0)
+        plotRow.chips.getChildAt(2).performClick()
+        plotRow.chips.getChildAt(0).performClick()
+        assertEquals(listOf(PlotDescription.SETTLEMENTS, PlotDescription.AGRICULTURAL), plotTypes)
+
+        val commercial = CommercialTypeModule()
+        val commercialClicks = commercial.createClickConsumer()
+        val commercialTypes = mutableListOf<CommercialDescription?>()
+        commercialClicks.a(activity, androidx.lifecycle.Observer { commercialTypes += it })
+        val commercialDelegate = commercial.createAdapter(commercial.createPresenter(commercialClicks)) as app.commercial.type.CommercialTypeDelegate
+        val commercialRow = commercialDelegate.a().create(activity.recyclerView)
+        commercialDelegate.b().a(commercialRow, CommercialTypeFilterItem(1, setOf(CommercialDescription.OFFICE)), 0)
+        commercialRow.chips.getChildAt(1).performClick()
+        assertEquals(listOf(CommercialDescription.OFFICE), commercialTypes)
     }
 }
