@@ -15,14 +15,14 @@ internal class ExpandToggleClickListener(
      */
     override fun onClick(v: View) {
         if (!viewHolder.expanded) {
-            ExpandablePanels.expand(viewHolder.getExpandablePanel(), viewHolder.view)
+            ExpandablePanels.collapse(viewHolder.getExpandablePanel(), viewHolder.view)
             viewHolder.expanded = true
             viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringRes.read_more))
         } else {
             onExpand?.let {
                 it()
             }
-            ExpandablePanels.collapse(viewHolder.getExpandablePanel(), viewHolder.view)
+            ExpandablePanels.expand(viewHolder.getExpandablePanel(), viewHolder.view)
             viewHolder.expanded = false
             viewHolder.getMoreInfoButton().setText(viewHolder.context.getString(StringIds.hide))
         }

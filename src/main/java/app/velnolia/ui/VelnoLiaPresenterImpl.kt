@@ -82,7 +82,7 @@ internal class VelnoLiaPresenterImpl @Inject constructor() : VelnoLiaPresenter {
                 if (expanded) {
                     getExpandablePanel().hide()
                 } else {
-                    ExpandablePanels.collapse(getExpandablePanel(), viewHolder.view)
+                    ExpandablePanels.expand(getExpandablePanel(), viewHolder.view)
                 }
             }
         }

@@ -218,6 +218,25 @@ class AdvertActivityTest {
     }
 
     @Test
+    fun theRatingBlocksMoreButtonOpensTheScoresAndHidesThemAgain() {
+        val activity = open(1001)
+        val feed = activity.findViewById<View>(R.id.advertRecyclerView)
+        backend.await { labelled(feed, "Рейтинг района") != null }
+        val block = labelled(feed, "Рейтинг района")!!.parent as View
+        val more = block.findViewById<TextView>(R.id.moreInfo)
+        val scores = block.findViewById<View>(R.id.expandablePanel)
+        assertEquals(View.GONE, scores.visibility)
+
+        more.performClick()
+        assertEquals(View.VISIBLE, scores.visibility)
+        assertEquals("Скрыть", more.text.toString())
+
+        more.performClick()
+        assertEquals(View.GONE, scores.visibility)
+        assertEquals("Подробнее", more.text.toString())
+    }
+
+    @Test
     fun withoutThePermissionTheCallWaitsForTheGrant() {
         val activity = open(1001)
         val call = activity.findViewById<View>(R.id.call)

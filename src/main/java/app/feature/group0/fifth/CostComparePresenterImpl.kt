@@ -69,6 +69,6 @@ class CostComparePresenterImpl @Inject constructor() : CostComparePresenter {
         // collapsed is kept on the holder, not the item, so the panel state follows the holder
         // across binds.
         if (vh.collapsed) vh.expandablePanel.hide()
-        else ExpandablePanels.collapse(vh.expandablePanel, vh.itemView)
+        else ExpandablePanels.expand(vh.expandablePanel, vh.itemView)
     }
 }

@@ -13,14 +13,14 @@ class ExpandToggleListener(private val holder: CostCompareViewHolder,
      */
     override fun onClick(v: View?) {
         if (!holder.collapsed) {
-            ExpandablePanels.expand(holder.expandablePanel, holder.itemView)
+            ExpandablePanels.collapse(holder.expandablePanel, holder.itemView)
             holder.collapsed = true
             holder.moreInfoButton.text = holder.itemView.context.getString(StringRes.read_more)
         } else {
             // onExpand runs before the panel opens. If it throws, the panel and collapsed stay
             // unchanged.
             onExpand?.invoke()
-            ExpandablePanels.collapse(holder.expandablePanel, holder.itemView)
+            ExpandablePanels.expand(holder.expandablePanel, holder.itemView)
             holder.collapsed = false
             holder.moreInfoButton.text = holder.itemView.context.getString(StringIds.hide)
         }
