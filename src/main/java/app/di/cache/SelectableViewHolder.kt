@@ -10,8 +10,8 @@ class SelectableViewHolder(
     val titleView: TextView = view.findViewById(R.id.title)
 
     fun setOnToggleListener(listener: ((Boolean) -> Unit)?) {
-        // Passes the current selected field; the click itself never flips it.
-        view.setOnClickListener { listener?.invoke(selected) }
+        // Each click flips the selected field and passes the new value.
+        view.setOnClickListener { selected = !selected; listener?.invoke(selected) }
     }
 
     private var unbindAction: (() -> Unit)? = null

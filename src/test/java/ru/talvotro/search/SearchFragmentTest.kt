@@ -29,6 +29,7 @@ import app.favorites.signIn
 import ru.talvotro.api.entity.item.PropertyType
 import ru.talvotro.api.entity.item.SearchItemsFilter
 import ru.talvotro.saved_search.settings.SavedSearchSettingsActivity
+import app.selection.dialog.SelectableItem
 
 /** The launcher's home tab: the search results, and the deep links the launcher is given. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +120,28 @@ class SearchFragmentTest {
         }
 
         assertFalse(fragment.extendedYandexMap.drawingEnabled)
+    }
+
+    @Test
+    fun aSortRowTappedInTheSheetComesBackSelected() {
+        val activity = launch()
+        backend.await { activity.titles().isNotEmpty() }
+        val fragment = activity.supportFragmentManager.findFragmentById(app.tracking.R.id.navigation_container) as SearchFragment
+        activity.findViewById<View>(R.id.sortButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.selectDialog!!
+        @Suppress("UNCHECKED_CAST")
+        val options = sheet.requireArguments().getSerializable("items") as List<SelectableItem>
+        assertFalse(options[1].isSelected)
+
+        sheet.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            getChildAt(1).performClick()
+        }
+
+        assertTrue(options[1].isSelected)
     }
 
     @Test
