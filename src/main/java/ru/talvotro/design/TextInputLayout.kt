@@ -68,7 +68,7 @@ class TextInputLayout @JvmOverloads constructor(
         // The edit text gets a fixed height whenever a layout height could be read
         val editTextHeight = if (layoutHeight != null) CollectionUtils.dpToPx(context, 170) else null
 
-        hasRightButton = a.getBoolean(R.styleable.TextInputLayout_singleLine, true)
+        hasRightButton = a.getBoolean(R.styleable.TextInputLayout_clearButtonEnabled, true)
 
         container = FrameLayout(context)
         editText = AppCompatEditText(context)
