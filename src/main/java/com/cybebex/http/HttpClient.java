@@ -16,8 +16,6 @@ import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
@@ -25,12 +23,9 @@ import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.InflaterInputStream;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.impl.cookie.DateUtils;
 
@@ -305,43 +300,10 @@ public class HttpClient
 	{
 		try
 		{
-			HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier()
-			{
-				@Override
-				public boolean verify(String hostname, SSLSession session)
-				{
-					return true;
-				}
-			});
-
-			// Create a trust manager that does not validate certificate chains
-			X509TrustManager[] trustAllCerts = new X509TrustManager[]
-			{new X509TrustManager()
-				{
-					@Override
-					public java.security.cert.X509Certificate[] getAcceptedIssuers()
-					{
-						return new X509Certificate[0];
-					}
-
-					@Override
-					public void checkServerTrusted(
-							X509Certificate[] certs, String authType)
-							throws CertificateException
-					{
-					}
-
-					@Override
-					public void checkClientTrusted(
-							X509Certificate[] certs, String authType)
-							throws CertificateException
-					{
-					}
-				}};
-
-			// Install the all-trusting trust manager
+			// Install a TLS context with the platform's default trust managers; the default hostname
+			// verifier stays in place
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, trustAllCerts, new SecureRandom());
+			sc.init(null, null, new SecureRandom());
 			HttpsURLConnection.setDefaultSSLSocketFactory(sc
 					.getSocketFactory());
 		}

@@ -59,16 +59,12 @@ public class AsyncManager {
                     protected Object doInBackground(Object... params) {
                         if (Constants.Debug.ENABLED)
                             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
+                        // This Async stays tracked until onPostExecute or onCancelled removes it,
+                        // so that destroy can still cancel it before its foreground part runs.
                         try {
                             work.background();
                         } catch (Throwable t) {
                             this.t = t;
-                        } finally {
-                            // Every completion path removes this Async. Removing an entry that is
-                            // already gone does nothing.
-                            synchronized (running) {
-                                running.remove(thisAsync);
-                            }
                         }
                         return null;
                     }

@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPopupMenu
 import ru.talvotro.R
 import ru.talvotro.appcommon.AppResources
 import ru.talvotro.appcommon.infrastructure.DaoManager
@@ -133,6 +135,20 @@ class PhoneActivityTest {
         val saved = SavedSearchDatabase.getInstance().all.single()
         assertEquals(ListingType.Rent, saved.criteria.ListingType)
         assertEquals(listOf(21), saved.regionCriteria.DistrictIds)
+    }
+
+    @Test
+    fun aSavedSearchTilesMenuRemovesTheSearch() {
+        saveTheCentralDistrictsSaleSearch()
+        val searches = with(service) { searchScreen().openFromDrawer(6, SavedSearchActivity::class.java) }
+        val tiles = searches.findViewById<RecyclerView>(AppResources.ResIds.saved_searches_RecyclerView)
+        StandIn.await { tiles.childCount == 1 }
+        tiles.getChildAt(0).findViewById<View>(AppResources.ResIds.result_tile_menu).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife takes clicks again once the looper runs
+
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(AppResources.ResIds.saved_search_menu_remove))
+        assertEquals(emptyList<SavedSearch>(), SavedSearchDatabase.getInstance().all)
     }
 
     @Test

@@ -150,6 +150,7 @@ public class ActivityIdealCityPage extends BaseActivity
     protected void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
+        setIntent(intent);
         cityId = getIntent().getIntExtra(cityIdExtra, 0);
     }
 

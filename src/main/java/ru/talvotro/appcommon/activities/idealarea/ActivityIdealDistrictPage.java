@@ -131,8 +131,8 @@ public class ActivityIdealDistrictPage extends BaseActivity
     {
         super.onNewIntent(intent);
 
-        // Reads the delivered intent. getIntent() keeps returning the earlier one, and onResume
-        // reads districtId from getIntent().
+        // The delivered intent becomes getIntent(), which onResume reads districtId from.
+        setIntent(intent);
         districtId = intent.getIntExtra(districtIdExtra, 0);
     }
 

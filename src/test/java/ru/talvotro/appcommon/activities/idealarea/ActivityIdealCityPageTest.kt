@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.activities.idealarea
 
+import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
@@ -35,5 +36,21 @@ class ActivityIdealCityPageTest {
         val district = shadowOf(app).nextStartedActivity
         assertEquals(ActivityIdealDistrictPage::class.java.name, district.component!!.className)
         assertEquals(12, district.getIntExtra("ActivityIdealDistrictPage.districtId", 0))
+    }
+
+    @Test
+    fun anOpenPageShowsTheCityOfANewIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityIdealCityPage.launch(app, 1)
+        val controller = Robolectric.buildActivity(ActivityIdealCityPage::class.java, shadowOf(app).nextStartedActivity).setup()
+        val title = controller.get().findViewById<TextView>(AppResources.ResIds.ideal_area_header_title)
+        StandIn.await { title.text.isNotEmpty() }
+
+        ActivityIdealCityPage.launch(app, 2)
+        // the page takes a new intent while paused, as the system delivers it
+        controller.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
+        val progress = controller.get().findViewById<View>(AppResources.ResIds.view_ideal_area_progress_bar)
+        StandIn.await { progress.visibility == View.GONE }
+        assertEquals("Санкт-Петербург", title.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package ru.talvotro.appcommon.activities.idealarea
 
 import android.support.v4.app.DialogFragment
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -62,5 +63,21 @@ class ActivityIdealDistrictPageTest {
             list?.count == 5
         }
         assertEquals("Центр, всё в шаговой доступности.", (list!!.adapter.getView(0, null, list) as TextView).text.toString())
+    }
+
+    @Test
+    fun anOpenPageShowsTheDistrictOfANewIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityIdealDistrictPage.launch(app, 11)
+        val controller = Robolectric.buildActivity(ActivityIdealDistrictPage::class.java, shadowOf(app).nextStartedActivity).setup()
+        val title = controller.get().findViewById<TextView>(AppResources.ResIds.ideal_area_header_title)
+        StandIn.await { title.text.isNotEmpty() }
+
+        ActivityIdealDistrictPage.launch(app, 21)
+        // the page takes a new intent while paused, as the system delivers it
+        controller.pause().newIntent(shadowOf(app).nextStartedActivity).resume()
+        val progress = controller.get().findViewById<View>(AppResources.ResIds.view_ideal_area_progress_bar)
+        StandIn.await { progress.visibility == View.GONE }
+        assertEquals("Центральный", title.text.toString())
     }
 }
