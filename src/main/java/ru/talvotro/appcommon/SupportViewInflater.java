@@ -7,8 +7,9 @@ import android.view.View;
 
 /**
  * The old support library's view inflater for the legacy screens (theme attribute viewInflaterClass).
- * The app has one resource set, whose AppCompat layouts (the window decor, menus) name the AndroidX
- * widgets; on a support-library screen each of those is made as its support-library counterpart.
+ * The app has one resource set, whose AppCompat layouts (the window decor, menus, the alert dialog)
+ * name the AndroidX widgets; on a support-library screen each of those is made as its support-library
+ * counterpart.
  */
 public class SupportViewInflater extends AppCompatViewInflater {
 
@@ -16,6 +17,7 @@ public class SupportViewInflater extends AppCompatViewInflater {
             {"androidx.appcompat.widget.", "android.support.v7.widget."},
             {"androidx.appcompat.view.menu.", "android.support.v7.view.menu."},
             {"androidx.appcompat.app.", "android.support.v7.app."},
+            {"androidx.core.widget.", "android.support.v4.widget."},
     };
 
     @Override

@@ -45,7 +45,7 @@ public class SavedSearchActivity extends DrawerActivity {
         }
 
         // The offline overlay covers the content area. register is paired with unregister in
-        // finish, and bind with detach in onResume/onPause.
+        // finish and onDestroy, and bind with detach in onResume/onPause.
         offlineView = new OfflineView(AppResources.LayoutIds.view_offline, (ViewGroup)getDrawerLayout().findViewById(AppResources.ResIds.content));
 
         offlineView.register(this);
@@ -160,6 +160,13 @@ public class SavedSearchActivity extends DrawerActivity {
         // Callbacks are cleared so they cannot touch the menu while the activity is paused.
         offlineView.setOnlineCallback(null, false);
         offlineView.setOfflineCallback(null, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also when the activity is destroyed without finish, as on recreation.
+        offlineView.unregister(this);
+        super.onDestroy();
     }
 
     @Override

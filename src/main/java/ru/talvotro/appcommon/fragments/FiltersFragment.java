@@ -64,6 +64,7 @@ import ru.talvotro.appcommon.persistence.SavedSearchDatabase;
 import ru.talvotro.appcommon.searchservice.ListingSearchCriteria;
 import ru.talvotro.appcommon.searchservice.OrderType;
 import ru.talvotro.appcommon.searchservice.ListingType;
+import ru.talvotro.appcommon.searchservice.RentalRate;
 import ru.talvotro.appcommon.searchservice.SearchPropertyType;
 import ru.talvotro.appcommon.views.filters.FilterAreasView;
 import ru.talvotro.appcommon.views.filters.FilterOptionsView;
@@ -442,8 +443,19 @@ public class FiltersFragment extends ListFragment implements View.OnClickListene
 
     private void clearFilters() {
         // Clearing gives a new criteria object, so the items are rebuilt to bind providers to it.
-        SearchCriteriaProvider.getInstance().clearCurrentSearchCriteria();
-        mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        // A saved search being edited gets the defaults under its own listing type and area, and
+        // the current search stays as it is.
+        if (mSavedSearch != null) {
+            ListingSearchCriteria cleared = SearchCriteriaProvider.getInstance().createNewListingSearchCriteria();
+            cleared.SearchCriteria.ListingType = mListingSearchCriteria.SearchCriteria.ListingType;
+            cleared.SearchCriteria.RentalRate = cleared.SearchCriteria.ListingType == ListingType.Rent ? RentalRate.Month : null;
+            cleared.SearchCriteria.GeographicPolygon = mListingSearchCriteria.SearchCriteria.GeographicPolygon;
+            cleared.RegionCriteria = mListingSearchCriteria.RegionCriteria;
+            mListingSearchCriteria = cleared;
+        } else {
+            SearchCriteriaProvider.getInstance().clearCurrentSearchCriteria();
+            mListingSearchCriteria = SearchCriteriaProvider.getInstance().getCurrentListingSearchCriteria();
+        }
         createFilterItems();
         reloadFilters();
     }

@@ -19,6 +19,11 @@ public class ServiceWorkerBroadcastReceiver extends BroadcastReceiver {
         statusDispatcher = new StatusDispatcher();
     }
 
+    /** The listener that gets each status; while none is set, statuses are dropped. */
+    public void setStatusListener(StatusListener listener) {
+        statusDispatcher.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d(logTag, "onReceive: ");

@@ -176,7 +176,7 @@ public class UrlChooser extends FrameLayout implements AdapterView.OnItemSelecte
         final UrlChooser chooser = new UrlChooser(App.getAppContext());
 
         android.app.AlertDialog.Builder builder =
-                new android.app.AlertDialog.Builder(App.getAppContext());
+                new android.app.AlertDialog.Builder(App.getCurrentActivityContext());
         builder.setTitle("Web Service URL");
         builder.setView(chooser);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -220,7 +220,7 @@ public class UrlChooser extends FrameLayout implements AdapterView.OnItemSelecte
 
     public static void showDebugDialog() {
         android.support.v7.app.AlertDialog.Builder builder =
-                new android.support.v7.app.AlertDialog.Builder(App.getAppContext());
+                new android.support.v7.app.AlertDialog.Builder(App.getCurrentActivityContext());
         builder.setTitle("Web Service URL");
         builder.setMessage("OneSignal Tags \n" + oneSignalTags);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

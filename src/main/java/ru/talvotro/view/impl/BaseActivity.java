@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -60,6 +61,15 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V> extends AppCom
         presenter.start(firstStart);
         // Cleared only after start runs, so a stop and restart passes false.
         firstStart=false;
+    }
+
+    @Override
+    public void onLoadFinished(Loader<P> loader, P data) {
+        presenter=data;
+        // A start that ran before the presenter arrived attaches the view now.
+        if(pendingStart.getAndSet(false)){
+            attachView();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ru.talvotro.appcommon.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import ru.talvotro.R
 import ru.talvotro.appcommon.AppResources
@@ -37,6 +39,8 @@ import ru.talvotro.appcommon.searchservice.ListingType
 import ru.talvotro.appcommon.searchservice.RegionCriteria
 import ru.talvotro.appcommon.searchservice.SearchCriteria
 import ru.talvotro.appcommon.views.ListingResultData
+import ru.talvotro.appcommon.views.OfflineView
+import ru.talvotro.appcommon.views.UrlChooser
 import ru.talvotro.backend.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +153,42 @@ class PhoneActivityTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(AppResources.ResIds.saved_search_menu_remove))
         assertEquals(emptyList<SavedSearch>(), SavedSearchDatabase.getInstance().all)
+    }
+
+    @Test
+    fun clearingTheFiltersOfASavedSearchClearsThatSearchAndKeepsTheCurrentOne() {
+        SavedSearchDatabase.getInstance().save(SavedSearch().apply {
+            name = "Центральный район"
+            criteria = SearchCriteria().apply { ListingType = ru.talvotro.appcommon.searchservice.ListingType.Sale; PriceFrom = 5000000.0 }
+            regionCriteria = RegionCriteria().apply { DistrictIds = arrayListOf(21) }
+        })
+        val searches = with(service) { searchScreen().openFromDrawer(6, SavedSearchActivity::class.java) }
+        SearchCriteriaProvider.getInstance().let { it.setCurrentListingSearchCriteria(it.currentListingSearchCriteria.apply { SearchCriteria.PriceTo = 9000000.0 }) }
+        // the tile menu's "change criteria", then Clear, Yes and the close button
+        searches.showRightDrawerItem(SavedSearchDatabase.getInstance().all.single())
+        searches.findViewById<View>(AppResources.ResIds.right_drawer).findViewById<Button>(R.id.clear_button).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(searches).clickMenuItem(AppResources.ResIds.menu_toolbar_close_action)
+
+        val saved = SavedSearchDatabase.getInstance().all.single()
+        assertEquals(null, saved.criteria.PriceFrom)
+        assertEquals(listOf(21), saved.regionCriteria.DistrictIds)
+        assertEquals(9000000.0 as Any, SearchCriteriaProvider.getInstance().currentListingSearchCriteria.SearchCriteria.PriceTo)
+    }
+
+    @Test
+    fun theSavedSearchesScreenDestroyedBeforeItIsResumedLeavesNoReceiverRegistered() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SavedSearchActivity::class.java)
+        Robolectric.buildActivity(SavedSearchActivity::class.java, intent).create().start().stop().destroy()
+        assertEquals(emptyList<Any>(), shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OfflineView>())
+    }
+
+    @Test
+    fun theDebugSettingsDebugDialogShowsOverTheScreen() {
+        service.searchScreen()
+        UrlChooser.showDebugDialog()
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
