@@ -21,7 +21,7 @@ public final class RoomsCatalogFactory implements Factory {
     @Override
     public Object get() {
         // The presenter is requested on every get().
-        p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
+        p1.c.c.c.b blueprint = module.createDelegate(presenterProvider.get());
         Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }

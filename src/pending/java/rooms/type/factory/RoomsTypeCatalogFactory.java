@@ -22,7 +22,7 @@ public final class RoomsTypeCatalogFactory implements Factory {
     @Override
     public Object get() {
         // The stream provider is queried on each get(); nothing is cached.
-        RoomsTypePresenter presenter = module.providePresenter(clicksProvider.get());
+        RoomsTypePresenter presenter = module.createPresenter(clicksProvider.get());
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -22,7 +22,7 @@ public final class RentalRateServiceFactory implements Factory {
     public Object get() {
         // Asks the provider for a presenter on every get(); this factory keeps no instance of its
         // own.
-        p1.c.c.c.b blueprint = module.provideBlueprint(presenterProvider.get());
+        p1.c.c.c.b blueprint = module.provideDelegate(presenterProvider.get());
         Preconditions.checkNotNull(blueprint, "Cannot return null from a non-@Nullable @Provides method");
         return blueprint;
     }

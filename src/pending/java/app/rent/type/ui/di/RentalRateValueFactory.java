@@ -13,9 +13,9 @@ public final class RentalRateValueFactory implements Factory {
 
     @Override
     public Object get() {
-        // Takes no provider inputs; each get() calls createClicks() on the module, and nothing is
+        // Takes no provider inputs; each get() calls provideClicks() on the module, and nothing is
         // stored between calls.
-        p1.c.a.a0.v0.a<RentalRate> clicks = module.createClicks();
+        p1.c.a.a0.v0.a<RentalRate> clicks = module.provideClicks();
         Preconditions.checkNotNull(clicks, "Cannot return null from a non-@Nullable @Provides method");
         return clicks;
     }
