@@ -7,9 +7,9 @@ import app.map.cluster.model.Cluster
 import app.savedsearch.main.toYandexPoint
 import ru.talvotro.yandex_extensions_old.widget.ExtendedYandexMapRaw
 
-class PinTapListener(
-    val mapView: ExtendedYandexMapRaw,
-    val pinItem: Cluster,
+class PinTapListener<T>(
+    val mapView: ExtendedYandexMapRaw<T>,
+    val pinItem: Cluster<T>,
 ) : MapObjectTapListener {
     /**
      * Single items, and multi-item clusters at zoom 16 or more, open the items. Otherwise the

@@ -6,13 +6,13 @@ class TextInputDelegate(private val textInputConsumer: p1.c.a.a0.v0.a<String>) :
         // The cast fails for any view other than a TextInputViewHolder.
         with(view as TextInputViewHolder) {
             // Null ids reset the views to empty, so no text from a previously bound item remains.
-            item.hintResId?.let {
+            item.titleResId?.let {
                 titleView.text = this.view.resources.getString(it)
             } ?: run {
                 titleView.text = ""
             }
 
-            item.titleResId?.let {
+            item.hintResId?.let {
                 inputView.setHint(this.view.resources.getString(it))
             } ?: run {
                 inputView.setHint("")
