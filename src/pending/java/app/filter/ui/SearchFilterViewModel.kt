@@ -112,7 +112,7 @@ class SearchFilterViewModel(
     private val navigationEvents = DismissConsumer<FiltersEvent>()
     /**
      * Mirrors the toggled new-building types; the filter itself stores only one value derived from
-     * this set.
+     * this set, and toggleNewBuildingPropertyType rebuilds the set from that value first.
      */
     var newBuildingPropertyTypes = HashSet<NewBuildingPropertyType>()
 
@@ -563,6 +563,12 @@ class SearchFilterViewModel(
 
     fun toggleNewBuildingPropertyType(type: NewBuildingPropertyType?) {
         type?.let {
+            // Synced from the filter first, as a saved search or a dialog pick may have set it.
+            newBuildingPropertyTypes = when (val current = state.filter.newBuildingPropertyType) {
+                NewBuildingPropertyType.ALL -> hashSetOf(NewBuildingPropertyType.NO_APARTMENTS, NewBuildingPropertyType.ONLY_APARTMENTS)
+                null -> HashSet()
+                else -> hashSetOf(current)
+            }
             // remove returns false when the type is absent, so one call adds or removes it.
             // Example: {A} plus B gives size 2, which the filter stores as ALL; removing A then
             // leaves B alone.
