@@ -7,6 +7,7 @@ import android.text.method.KeyListener
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -35,7 +36,6 @@ class InputView : LinearLayout {
         var title: CharSequence = ""
         var showTitleDescription: Boolean
         var titleDescription: CharSequence? = null
-        var showStatus: Boolean
         var status: CharSequence = ""
         var showLeftImage = false
         var resourceId: Int
@@ -118,8 +118,7 @@ class InputView : LinearLayout {
 
         statusTextView.apply {
             text = status
-            // An enabled status with empty text starts hidden. See setStatus for why this matters
-            // later.
+            // An enabled status with empty text starts hidden. setStatus shows it once it has text.
             show(showStatus && status.isNotEmpty())
         }
 
@@ -169,6 +168,7 @@ class InputView : LinearLayout {
     private var errorStatusTextColor = context.color(ResourceIds.red)
 
     private var mode = InputMode.INPUT
+    private var showStatus = true
 
     private val title: TextView
     private val titleDescription: TextView
@@ -401,11 +401,12 @@ class InputView : LinearLayout {
     }
 
     /**
-     * Visibility is decided once in the constructor. A status hidden there because its text was
-     * empty stays hidden after new text is set here.
+     * Shows the status row while the status is enabled and the text is not empty, and hides it
+     * otherwise.
      */
     fun setStatus(value: CharSequence?) {
         statusTextView.text = value
+        statusTextView.visibility = if (showStatus && !value.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     fun setText(text: String) {
@@ -418,7 +419,7 @@ class InputView : LinearLayout {
     }
 
     /**
-     * Like setStatus, this does not change visibility. A title hidden at construction stays
+     * Unlike setStatus, this does not change visibility. A title hidden at construction stays
      * hidden.
      */
     fun setTitle(value: CharSequence?) {
