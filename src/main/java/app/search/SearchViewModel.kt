@@ -458,8 +458,7 @@ class SearchViewModel @Inject constructor(
 
     // Subscribes to account state changes and reports them as view events.
     fun reload() {
-        // Any running search is cancelled before subscribing.
-        cancelSearch()
+        // Only the previous login-state subscription is dropped; a running search goes on.
         loginStateDisposable?.dispose()
         loginStateDisposable = accountInteractor.observeLoginState()
                 .subscribeOn(schedulers.io())

@@ -78,6 +78,7 @@ class SearchResultsViewModel @Inject constructor(
     private lateinit var mapResult: ItemList<FilterItem>
     private var searchDisposable: Disposable? = null
     private var urlDisposable: Disposable? = null
+    private var loginDisposable: Disposable? = null
     /**
      * Subscribed when the view model is built and disposed only in onCleared, so viewed marks
      * reach both the map and the list for its whole lifetime. SilentErrorHandler drops stream
@@ -149,6 +150,8 @@ class SearchResultsViewModel @Inject constructor(
         subscription = null
         urlDisposable?.dispose()
         urlDisposable = null
+        loginDisposable?.dispose()
+        loginDisposable = null
         favoritesInteractor.cancelPendingSubscription()
     }
 
@@ -177,9 +180,9 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     fun observeAccountStatus() {
-        // Any search still running is cancelled before login state is watched.
-        disposeSearch()
-        accountInteractor
+        // Only the previous login-state subscription is dropped; a running search goes on.
+        loginDisposable?.dispose()
+        loginDisposable = accountInteractor
             .observeLoginState()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

@@ -104,6 +104,14 @@ class SearchViewModelTest {
         assertEquals(listOf(1016L, 1020L), viewModel.advertIds().sorted())
     }
 
+    @Test
+    fun aSaveSearchTapWhileAPageLoadsLetsThatPageArrive() {
+        val viewModel = viewModel()
+        viewModel.reload()
+
+        assertEquals(7, ((viewModel.answer() as LoadingState.Loaded).data as SearchViewModel.SearchLoadState.Loaded).dataSource.count)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> provided(value: Any): Provider<T> = Provider { value as T }
 
