@@ -193,7 +193,7 @@ class ApartmentRentLongState(filter: FiltersState, stateOwner: StateOwner) : Fil
         // A sort order not in this list is cleared to null. For example, NEWEST is kept and any
         // other order becomes null.
         filter.order = when (filter.order) {
-            Order.NEWEST, Order.FLOOR_AREA_LOW, Order.FLOOR_AREA_HIGH, Order.PRICE_PER_DAY_LOW, Order.PRICE_PER_DAY_HIGH -> filter.order
+            Order.NEWEST, Order.FLOOR_AREA_LOW, Order.FLOOR_AREA_HIGH, Order.PRICE_PER_MONTH_LOW, Order.PRICE_PER_MONTH_HIGH -> filter.order
             else -> null
         }
     }

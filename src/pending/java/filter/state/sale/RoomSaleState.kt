@@ -1,5 +1,6 @@
 package filter.state.sale
 
+import common.ui.utils.isMoscowRegion
 import app.di.switchmaps.FilterIds
 import app.di.switchmaps.FilterState
 import app.di.switchmaps.StateOwner
@@ -115,15 +116,16 @@ internal class RoomSaleState(
 
     /**
      * Chooses the next state from the filter's current item and property type. Picking ROOM again
-     * for sale moves to RoomSaleMskState, not this class. An unknown property type only logs and
-     * keeps this state, and an unlisted item type does nothing.
+     * for sale moves to RoomSaleMskState in the Moscow region and stays in this class elsewhere. An
+     * unknown property type only logs and keeps this state, and an unlisted item type does nothing.
      */
     override fun updateState() {
         when (filter.itemType) {
             ItemType.RENT -> stateOwner.setState(RoomRentLongState(filter, stateOwner))
             ItemType.SALE -> when (filter.propertyType) {
                 PropertyType.APARTMENT -> stateOwner.setState(ApartmentSaleAllNotMskState(filter, stateOwner))
-                PropertyType.ROOM -> stateOwner.setState(RoomSaleMskState(filter, stateOwner))
+                PropertyType.ROOM -> if (filter.region.isMoscowRegion()) stateOwner.setState(RoomSaleMskState(filter, stateOwner))
+                else stateOwner.setState(RoomSaleState(filter, stateOwner))
                 PropertyType.HOUSE -> stateOwner.setState(HouseSaleState(filter, stateOwner))
                 PropertyType.COMMERCIAL -> stateOwner.setState(CommercialSaleState(filter, stateOwner))
                 PropertyType.PLOT -> stateOwner.setState(PlotSaleState(filter, stateOwner))
