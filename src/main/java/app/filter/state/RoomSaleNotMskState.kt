@@ -27,6 +27,7 @@ import app.filters.switchmap.DevelopmentCatalogState
 import app.filters.switchmap.StateIds
 import app.filters.ui.FiltersState
 import app.ui.res.logThrowable
+import common.ui.utils.isMsk
 import app.ui.textinput.addword.AddWordItem
 import app.ui.textinput.removeword.RemoveWordItem
 import numericrange.presentation.NumericRangeItem
@@ -417,7 +418,7 @@ internal class RoomSaleNotMskState(override val filter: FiltersState, private va
                             stateOwner
                         )
                     )
-                    PropertyType.ROOM -> stateOwner.setState(RoomSaleState(filter, stateOwner))
+                    PropertyType.ROOM -> stateOwner.setState(if (filter.region.isMsk()) RoomSaleState(filter, stateOwner) else this)
                     PropertyType.HOUSE -> stateOwner.setState(HouseSaleState(filter, stateOwner))
                     PropertyType.COMMERCIAL -> stateOwner.setState(CommercialSaleState(filter, stateOwner))
                     PropertyType.PLOT -> stateOwner.setState(PlotSaleState(filter, stateOwner))

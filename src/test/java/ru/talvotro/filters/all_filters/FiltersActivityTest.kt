@@ -12,6 +12,7 @@ import app.filters.plottype.view.PlotTypeItem
 import app.location.di.LocationIntents
 import filters.plot.di.PlotComponentFactory
 import app.search.SearchViewModel
+import app.selection.dialog.SelectableItem
 import core.common.preferences.PreferencesImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,6 +175,19 @@ class FiltersActivityTest {
         assertEquals(districts, model.state.filter.suggestedAreas)
         model.selectRegion(FilterArea(16, "Республика Татарстан", "Республике Татарстан", AreaType.REGION))
         assertEquals(null, model.state.filter.suggestedAreas)
+    }
+
+    @Test
+    fun aRoomSaleOutsideMoscowStaysWithoutMoscowsRowsWhenAnotherRegionOutsideMoscowIsPicked() {
+        val activity = open(SearchItemsFilter())
+        val model = activity.viewModel
+        model.selectRegion(FilterArea(16, "Республика Татарстан", "Республике Татарстан", AreaType.REGION))
+        model.onItemSelected(SelectableItem.PropertyTypeItem(0, 0, true, PropertyType.HOUSE))
+        model.onItemSelected(SelectableItem.PropertyTypeItem(0, 0, true, PropertyType.ROOM))
+        model.selectRegion(FilterArea(2, "Республика Башкортостан", "Республике Башкортостан", AreaType.REGION))
+        val rows = activity.rows()
+        assertTrue("Комната" in rows)
+        assertFalse(rows.any { "Дома под снос" in it })
     }
 
     @Test
